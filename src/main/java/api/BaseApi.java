@@ -1,0 +1,14 @@
+package api;
+
+import dd.ApiClient;
+
+public class BaseApi {
+  private ApiClient apiClient;
+
+  /**
+   * Keeps the given client as is; a null client is accepted here.
+   */
+  public BaseApi(ApiClient apiClient) {
+    this.apiClient = apiClient;
+  }
+}

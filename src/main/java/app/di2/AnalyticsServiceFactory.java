@@ -1,0 +1,37 @@
+package app.di2;
+
+import com.valmetro.mywifi.service.platform.AnalyticsService;
+
+import app.boost.UserSession;
+import sg.b_2;
+import ti.a_2;
+
+/**
+ * Factory for AnalyticsService. Its only dependency is the UserSession supplier, which is named
+ * analyticsProvider here even though it supplies the session.
+ */
+public final class AnalyticsServiceFactory implements a_2 {
+    private final ServiceModule2 module;
+    private final a_2<UserSession> analyticsProvider;
+
+    public AnalyticsServiceFactory(ServiceModule2 module, a_2<UserSession> analyticsProvider) {
+        this.module = module;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static AnalyticsService provideAnalyticsService(ServiceModule2 module, UserSession userSession) {
+        // Hands the session to the module, and the result goes through b_2.c.
+        return b_2.c(module.provideAnalyticsService(userSession));
+    }
+
+    public static AnalyticsServiceFactory create(ServiceModule2 module, a_2<UserSession> analyticsProvider) {
+        return new AnalyticsServiceFactory(module, analyticsProvider);
+    }
+
+    @Override
+    public AnalyticsService get() {
+        // The session is read from its supplier at call time, so each call can receive whatever
+        // that supplier currently gives.
+        return provideAnalyticsService(module, analyticsProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import com.valmetro.mywifi.service.platform.BoostLocations;
+
+import ti.a_2;
+
+/**
+ * Despite its name, this provider yields BoostLocations, obtained from the module's
+ * provideAppLifecycleService.
+ */
+public final class ClientProvider implements a_2<BoostLocations> {
+  private final ServiceModule2 module;
+
+  public ClientProvider(ServiceModule2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public BoostLocations get() {
+    return provideClient(module);
+  }
+
+  public static ClientProvider create(ServiceModule2 module) {
+    return new ClientProvider(module);
+  }
+
+  /**
+   * The module result is passed through sg.b_2.c before it is returned.
+   */
+  public static BoostLocations provideClient(ServiceModule2 module) {
+    return sg.b_2.c(module.provideAppLifecycleService());
+  }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import android.net.ConnectivityManager;
+
+import sg.b_2;
+import ti.a_2;
+
+/**
+ * Factory that exposes the Android ConnectivityManager from ServiceModule2.
+ */
+public final class ConnectivityManagerFactory implements a_2 {
+    private final ServiceModule2 module;
+
+    public ConnectivityManagerFactory(ServiceModule2 module) {
+        this.module = module;
+    }
+
+    public static ConnectivityManager provideConnectivityManager(ServiceModule2 module) {
+        // The module's provideConnectivityManager result goes through b_2.c before it is returned.
+        return b_2.c(module.provideConnectivityManager());
+    }
+
+    public static ConnectivityManagerFactory create(ServiceModule2 module) {
+        return new ConnectivityManagerFactory(module);
+    }
+
+    @Override
+    public ConnectivityManager get() {
+        // Every get delegates to the module.
+        return provideConnectivityManager(module);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import com.contentful.java.cda.CDAClient;
+
+import checks.NullChecks;
+
+import providers.Provider;
+
+/**
+ * Supplies the CDAClient built by ContentfulModule.
+ */
+public final class ContentfulClientFactory implements Provider<CDAClient> {
+  private final ContentfulModule module;
+
+  public ContentfulClientFactory(ContentfulModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public CDAClient get() {
+    return provideClient(module);
+  }
+
+  public static CDAClient provideClient(ContentfulModule instance) {
+    // Fails if the module returns null.
+    return NullChecks.checkNotNullFromProvides(instance.provideCdaClient());
+  }
+
+  public static ContentfulClientFactory create(ContentfulModule module) {
+    return new ContentfulClientFactory(module);
+  }
+}

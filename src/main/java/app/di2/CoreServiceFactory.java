@@ -1,0 +1,75 @@
+package app.di2;
+
+import com.valmetro.mywifi.service.NavigationService;
+import com.valmetro.mywifi.service.platform.AnalyticsService;
+import com.valmetro.mywifi.service.platform.LinkProviderService;
+import com.valmetro.mywifi.service.platform.ShareService;
+import com.valmetro.mywifi.service.vault.VaultService;
+
+import setup.BoostV2SetupFlowService;
+
+import checks.NullChecks;
+
+import providers.Provider;
+
+/**
+ * Builds the BoostV2SetupFlowService from five injected services.
+ */
+public final class CoreServiceFactory implements Provider<BoostV2SetupFlowService> {
+  private final AppServiceModule module;
+
+  private final Provider<NavigationService> navigationServiceProvider;
+
+  private final Provider<VaultService> vaultServiceProvider;
+
+  private final Provider<AnalyticsService> analyticsServiceProvider;
+
+  /**
+   * This provider's name does not match its ShareService type; it is passed in the profileService
+   * slot.
+   */
+  private final Provider<ShareService> profileServiceProvider;
+
+  /**
+   * This provider supplies the LinkProviderService that is passed as settingsService.
+   */
+  private final Provider<LinkProviderService> settingsServiceProvider;
+
+  public CoreServiceFactory(AppServiceModule module,
+      Provider<NavigationService> navigationServiceProvider,
+      Provider<VaultService> vaultServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<ShareService> profileServiceProvider,
+      Provider<LinkProviderService> settingsServiceProvider) {
+    this.module = module;
+    this.navigationServiceProvider = navigationServiceProvider;
+    this.vaultServiceProvider = vaultServiceProvider;
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    this.profileServiceProvider = profileServiceProvider;
+    this.settingsServiceProvider = settingsServiceProvider;
+  }
+
+  @Override
+  public BoostV2SetupFlowService get() {
+    // Every provider is queried on each get(), so the result is only shared if the providers and
+    // module share it.
+    return provideService(module, navigationServiceProvider.get(), vaultServiceProvider.get(), analyticsServiceProvider.get(), profileServiceProvider.get(), settingsServiceProvider.get());
+  }
+
+  public static BoostV2SetupFlowService provideService(AppServiceModule instance,
+      NavigationService navigationService, VaultService vaultService,
+      AnalyticsService analyticsService, ShareService profileService,
+      LinkProviderService settingsService) {
+    // Arguments must keep this order, which matches the module method's parameter list.
+    return NullChecks.checkNotNullFromProvides(instance.provideBoostV2SetupFlowService(navigationService, vaultService, analyticsService, profileService, settingsService));
+  }
+
+  public static CoreServiceFactory create(AppServiceModule module,
+      Provider<NavigationService> navigationServiceProvider,
+      Provider<VaultService> vaultServiceProvider,
+      Provider<AnalyticsService> analyticsServiceProvider,
+      Provider<ShareService> profileServiceProvider,
+      Provider<LinkProviderService> settingsServiceProvider) {
+    return new CoreServiceFactory(module, navigationServiceProvider, vaultServiceProvider, analyticsServiceProvider, profileServiceProvider, settingsServiceProvider);
+  }
+}

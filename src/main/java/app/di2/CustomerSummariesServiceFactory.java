@@ -1,0 +1,54 @@
+package app.di2;
+
+import app.boost.UserSession;
+import com.valmetro.mywifi.service.CustomerSummariesService;
+import com.valmetro.mywifi.service.platform.PerformanceTracer;
+import com.valmetro.mywifi.service.rest.BffApiProvider;
+import ti.a_2;
+
+/**
+ * Factory for CustomerSummariesService. The PerformanceTracer dependency is stored under the name
+ * preferenceStore, so go by its type, not its name, when rewiring.
+ */
+public final class CustomerSummariesServiceFactory implements a_2<CustomerSummariesService> {
+  private final ServiceModule module;
+
+  private final a_2<BffApiProvider> bffApiProvider;
+
+  private final a_2<UserSession> authStore;
+
+  private final a_2<PerformanceTracer> preferenceStore;
+
+  public CustomerSummariesServiceFactory(ServiceModule module,
+      a_2<BffApiProvider> bffApiProvider, a_2<UserSession> authStore,
+      a_2<PerformanceTracer> preferenceStore) {
+    this.module = module;
+    this.bffApiProvider = bffApiProvider;
+    this.authStore = authStore;
+    this.preferenceStore = preferenceStore;
+  }
+
+  /**
+   * Each call resolves all three providers again and builds through the module, so no instance is
+   * cached here.
+   */
+  @Override
+  public CustomerSummariesService get() {
+    return provideCustomerSummariesService(module, bffApiProvider.get(), authStore.get(), preferenceStore.get());
+  }
+
+  public static CustomerSummariesServiceFactory create(ServiceModule module,
+      a_2<BffApiProvider> bffApiProvider, a_2<UserSession> authStore,
+      a_2<PerformanceTracer> preferenceStore) {
+    return new CustomerSummariesServiceFactory(module, bffApiProvider, authStore, preferenceStore);
+  }
+
+  /**
+   * The module method is createCustomerSummariesService, not a provide method. The result passes
+   * through sg.b_2.c.
+   */
+  public static CustomerSummariesService provideCustomerSummariesService(ServiceModule instance,
+      BffApiProvider bffApiProvider, UserSession authStore, PerformanceTracer preferenceStore) {
+    return sg.b_2.c(instance.createCustomerSummariesService(bffApiProvider, authStore, preferenceStore));
+  }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import javax.net.ssl.HostnameVerifier;
+
+import ti.a_2;
+
+/**
+ * Provider with no dependencies besides its module; each get() asks the module for a
+ * HostnameVerifier again.
+ */
+public final class HostnameVerifierProvider implements a_2<HostnameVerifier> {
+  private final BoostServiceModule module;
+
+  public HostnameVerifierProvider(BoostServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HostnameVerifier get() {
+    return provideHostnameVerifier(module);
+  }
+
+  public static HostnameVerifierProvider create(BoostServiceModule module) {
+    return new HostnameVerifierProvider(module);
+  }
+
+  /**
+   * The module's verifier is passed through sg.b_2.c before it is returned.
+   */
+  public static HostnameVerifier provideHostnameVerifier(BoostServiceModule module) {
+    return sg.b_2.c(module.createHostnameVerifier());
+  }
+}

@@ -1,0 +1,70 @@
+package app.di2;
+
+import com.valmetro.mywifi.service.NavigationService;
+import com.valmetro.mywifi.service.PermissionService;
+import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService;
+import com.valmetro.mywifi.service.platform.AnalyticsService;
+import com.valmetro.mywifi.service.platform.LinkProviderService;
+import com.valmetro.mywifi.service.platform.OnboardingStepFactory;
+
+import app.boost.AppPreferences;
+import com.valmetro.mywifi.service.ModemStatusService;
+import sg.b_2;
+import ti.a_2;
+
+/**
+ * Factory for HubOnBoardingFlowService. The field sessionSettingsProvider supplies
+ * ModemStatusService.
+ */
+public final class HubOnBoardingFlowServiceFactory implements a_2 {
+    private final ServiceModule3 module;
+    private final a_2<NavigationService> navigationProvider;
+    private final a_2<OnboardingStepFactory> onboardingStepFactoryProvider;
+    private final a_2<PermissionService> permissionProvider;
+    private final a_2<LinkProviderService> linkProviderServiceProvider;
+    private final a_2<AppPreferences> appPreferencesProvider;
+    private final a_2<ModemStatusService> sessionSettingsProvider;
+    private final a_2<AnalyticsService> analyticsProvider;
+
+    /**
+     * The suppliers are only stored here, so building this factory resolves none of its
+     * dependencies.
+     */
+    public HubOnBoardingFlowServiceFactory(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<OnboardingStepFactory> onboardingStepFactoryProvider, a_2<PermissionService> permissionProvider, a_2<LinkProviderService> linkProviderServiceProvider, a_2<AppPreferences> appPreferencesProvider, a_2<ModemStatusService> sessionSettingsProvider, a_2<AnalyticsService> analyticsProvider) {
+        this.module = module;
+        this.navigationProvider = navigationProvider;
+        this.onboardingStepFactoryProvider = onboardingStepFactoryProvider;
+        this.permissionProvider = permissionProvider;
+        this.linkProviderServiceProvider = linkProviderServiceProvider;
+        this.appPreferencesProvider = appPreferencesProvider;
+        this.sessionSettingsProvider = sessionSettingsProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    public static HubOnBoardingFlowServiceFactory create(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<OnboardingStepFactory> onboardingStepFactoryProvider, a_2<PermissionService> permissionProvider, a_2<LinkProviderService> linkProviderServiceProvider, a_2<AppPreferences> appPreferencesProvider, a_2<ModemStatusService> sessionSettingsProvider, a_2<AnalyticsService> analyticsProvider) {
+        // Takes the same order as the constructor: navigation, step factory, permission, links,
+        // preferences, modem status, analytics.
+        return new HubOnBoardingFlowServiceFactory(module, navigationProvider, onboardingStepFactoryProvider, permissionProvider, linkProviderServiceProvider, appPreferencesProvider, sessionSettingsProvider, analyticsProvider);
+    }
+
+    public static HubOnBoardingFlowService provideHubOnBoardingFlowService(ServiceModule3 module, NavigationService navigationService, OnboardingStepFactory onboardingStepFactory, PermissionService permissionService, LinkProviderService linkProviderService, AppPreferences appPreferences, ModemStatusService modemStatusService, AnalyticsService analyticsService) {
+        // The seven services are passed in the order that provideHubOnBoardingFlowService
+        // declares. The wrapped result goes through b_2.c.
+        return b_2.c(module.provideHubOnBoardingFlowService(
+                navigationService,
+                onboardingStepFactory,
+                permissionService,
+                linkProviderService,
+                appPreferences,
+                modemStatusService,
+                analyticsService
+        ));
+    }
+
+    @Override
+    public HubOnBoardingFlowService get() {
+        // Each get calls every supplier once, in field order. Whatever lifetime each dependency
+        // has is decided by its own supplier, not by this factory.
+        return provideHubOnBoardingFlowService(module, navigationProvider.get(), onboardingStepFactoryProvider.get(), permissionProvider.get(), linkProviderServiceProvider.get(), appPreferencesProvider.get(), sessionSettingsProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,57 @@
+package app.di2;
+
+import com.valmetro.mywifi.service.NavigationService;
+import com.valmetro.mywifi.service.diy.HubSetupFlowService;
+import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService;
+import com.valmetro.mywifi.service.platform.AnalyticsService;
+import com.valmetro.mywifi.service.platform.LinkProviderService;
+import com.valmetro.mywifi.service.platform.ShareService;
+import com.valmetro.mywifi.service.vault.VaultService;
+
+import sg.b_2;
+import ti.a_2;
+
+/**
+ * Factory for HubSetupFlowService. It depends on HubOnBoardingFlowService, so it is built on top
+ * of that service's factory output.
+ */
+public final class HubSetupFlowServiceFactory implements a_2 {
+    private final ServiceModule3 module;
+    private final a_2<NavigationService> navigationProvider;
+    private final a_2<VaultService> vaultProvider;
+    private final a_2<HubOnBoardingFlowService> hubOnBoardingFlowProvider;
+    private final a_2<AnalyticsService> analyticsProvider;
+    private final a_2<ShareService> shareServiceProvider;
+    private final a_2<LinkProviderService> linkProviderServiceProvider;
+
+    /**
+     * Stores six suppliers. None of them is invoked until get runs.
+     */
+    public HubSetupFlowServiceFactory(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<VaultService> vaultProvider, a_2<HubOnBoardingFlowService> hubOnBoardingFlowProvider, a_2<AnalyticsService> analyticsProvider, a_2<ShareService> shareServiceProvider, a_2<LinkProviderService> linkProviderServiceProvider) {
+        this.module = module;
+        this.navigationProvider = navigationProvider;
+        this.vaultProvider = vaultProvider;
+        this.hubOnBoardingFlowProvider = hubOnBoardingFlowProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.shareServiceProvider = shareServiceProvider;
+        this.linkProviderServiceProvider = linkProviderServiceProvider;
+    }
+
+    public static HubSetupFlowServiceFactory create(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<VaultService> vaultProvider, a_2<HubOnBoardingFlowService> hubOnBoardingFlowProvider, a_2<AnalyticsService> analyticsProvider, a_2<ShareService> shareServiceProvider, a_2<LinkProviderService> linkProviderServiceProvider) {
+        // Same parameter order as the constructor: navigation, vault, onboarding flow, analytics,
+        // share, links.
+        return new HubSetupFlowServiceFactory(module, navigationProvider, vaultProvider, hubOnBoardingFlowProvider, analyticsProvider, shareServiceProvider, linkProviderServiceProvider);
+    }
+
+    public static HubSetupFlowService provideHubSetupFlowService(ServiceModule3 module, NavigationService navigationService, VaultService vaultService, HubOnBoardingFlowService hubOnBoardingFlowService, AnalyticsService analyticsService, ShareService shareService, LinkProviderService linkProviderService) {
+        // Forwards the services in the order provideHubSetupFlowService declares, and the result
+        // goes through b_2.c.
+        return b_2.c(module.provideHubSetupFlowService(navigationService, vaultService, hubOnBoardingFlowService, analyticsService, shareService, linkProviderService));
+    }
+
+    @Override
+    public HubSetupFlowService get() {
+        // Each get pulls a value from every supplier, including the onboarding flow.
+        return provideHubSetupFlowService(module, navigationProvider.get(), vaultProvider.get(), hubOnBoardingFlowProvider.get(), analyticsProvider.get(), shareServiceProvider.get(), linkProviderServiceProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import java.security.KeyStore;
+
+import ti.a_2;
+
+/**
+ * Yields the KeyStore returned by the module's loadClientKeyStore. Any loading happens on each
+ * get(), since nothing is cached here.
+ */
+public final class KeyStoreProvider implements a_2<KeyStore> {
+  private final SslProvider module;
+
+  public KeyStoreProvider(SslProvider module) {
+    this.module = module;
+  }
+
+  @Override
+  public KeyStore get() {
+    return provideKeyStore(module);
+  }
+
+  public static KeyStoreProvider create(SslProvider module) {
+    return new KeyStoreProvider(module);
+  }
+
+  /**
+   * The module result is passed through sg.b_2.c.
+   */
+  public static KeyStore provideKeyStore(SslProvider module) {
+    return sg.b_2.c(module.loadClientKeyStore());
+  }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import sg.b_2;
+import ti.a_2;
+
+/**
+ * Factory that builds the HTTP logging interceptor from BoostServiceModule and implements a_2.
+ */
+public final class LoggingInterceptorFactory2 implements a_2 {
+    private final BoostServiceModule module;
+
+    public LoggingInterceptorFactory2(BoostServiceModule module) {
+        this.module = module;
+    }
+
+    public static HttpLoggingInterceptor provideLoggingInterceptor(BoostServiceModule module) {
+        // The module's interceptor goes through b_2.c before it is returned.
+        return b_2.c(module.createLoggingInterceptor());
+    }
+
+    public static LoggingInterceptorFactory2 create(BoostServiceModule module) {
+        return new LoggingInterceptorFactory2(module);
+    }
+
+    @Override
+    public HttpLoggingInterceptor get() {
+        // Builds a new value on every call, because nothing is cached here.
+        return provideLoggingInterceptor(module);
+    }
+}

@@ -1,0 +1,81 @@
+package app.di2;
+
+import com.valmetro.mywifi.service.BffNetworkStatusService;
+import com.valmetro.mywifi.service.CustomerSummariesService;
+import com.valmetro.mywifi.service.LoadingStateStore;
+import com.valmetro.mywifi.service.ModemStatusService;
+
+import app.boost.AppPreferences;
+import app.boost.BoostPreferences;
+import app.boost.UserSession;
+
+import com.valmetro.mywifi.service.platform.ResourceStrings;
+
+import ti.a_2;
+
+/**
+ * Builds a ModemStatusService from seven resolved dependencies plus the module. No instance is
+ * cached here, so each get() asks the module for a new result.
+ */
+public final class NetworkSummaryProvider implements a_2<ModemStatusService> {
+  private final ServiceModule3 module;
+
+  private final a_2<AppPreferences> credentialsProvider;
+
+  private final a_2<CustomerSummariesService> customerSummariesProvider;
+
+  private final a_2<UserSession> sessionProvider;
+
+  private final a_2<BffNetworkStatusService> bffNetworkStatusProvider;
+
+  private final a_2<BoostPreferences> settingsProvider;
+
+  private final a_2<LoadingStateStore> clientProvider;
+
+  private final a_2<ResourceStrings> platformProvider;
+
+  public NetworkSummaryProvider(ServiceModule3 module, a_2<AppPreferences> credentialsProvider,
+      a_2<CustomerSummariesService> customerSummariesProvider,
+      a_2<UserSession> sessionProvider,
+      a_2<BffNetworkStatusService> bffNetworkStatusProvider,
+      a_2<BoostPreferences> settingsProvider, a_2<LoadingStateStore> clientProvider,
+      a_2<ResourceStrings> platformProvider) {
+    this.module = module;
+    this.credentialsProvider = credentialsProvider;
+    this.customerSummariesProvider = customerSummariesProvider;
+    this.sessionProvider = sessionProvider;
+    this.bffNetworkStatusProvider = bffNetworkStatusProvider;
+    this.settingsProvider = settingsProvider;
+    this.clientProvider = clientProvider;
+    this.platformProvider = platformProvider;
+  }
+
+  @Override
+  public ModemStatusService get() {
+    // The seven providers are resolved left to right, in the same order as the module method's
+    // parameters. Reordering this call must keep that order, because several arguments are not
+    // distinguishable by name alone.
+    return provideNetworkSummary(module, credentialsProvider.get(), customerSummariesProvider.get(), sessionProvider.get(), bffNetworkStatusProvider.get(), settingsProvider.get(), clientProvider.get(), platformProvider.get());
+  }
+
+  public static NetworkSummaryProvider create(ServiceModule3 module,
+      a_2<AppPreferences> credentialsProvider,
+      a_2<CustomerSummariesService> customerSummariesProvider,
+      a_2<UserSession> sessionProvider,
+      a_2<BffNetworkStatusService> bffNetworkStatusProvider,
+      a_2<BoostPreferences> settingsProvider, a_2<LoadingStateStore> clientProvider,
+      a_2<ResourceStrings> platformProvider) {
+    return new NetworkSummaryProvider(module, credentialsProvider, customerSummariesProvider, sessionProvider, bffNetworkStatusProvider, settingsProvider, clientProvider, platformProvider);
+  }
+
+  /**
+   * Static form used when the dependencies are already in hand. The module's return value is
+   * passed through sg.b_2.c, the same as in every other provider of this package.
+   */
+  public static ModemStatusService provideNetworkSummary(ServiceModule3 module,
+      AppPreferences credentials, CustomerSummariesService customerSummaries, UserSession session,
+      BffNetworkStatusService bffNetworkStatus, BoostPreferences settings,
+      LoadingStateStore client, ResourceStrings platform) {
+    return sg.b_2.c(module.provideModemService(credentials, customerSummaries, session, bffNetworkStatus, settings, client, platform));
+  }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import com.valmetro.mywifi.service.platform.PlatformConstants;
+
+import ti.a_2;
+
+/**
+ * Yields PlatformConstants, obtained from the module's provideProcessLifecycleService.
+ */
+public final class PlatformDataProvider implements a_2<PlatformConstants> {
+  private final ServiceModule2 module;
+
+  public PlatformDataProvider(ServiceModule2 module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlatformConstants get() {
+    return providePlatformData(module);
+  }
+
+  public static PlatformDataProvider create(ServiceModule2 module) {
+    return new PlatformDataProvider(module);
+  }
+
+  /**
+   * The module's return value is passed through sg.b_2.c before it is returned.
+   */
+  public static PlatformConstants providePlatformData(ServiceModule2 module) {
+    return sg.b_2.c(module.provideProcessLifecycleService());
+  }
+}

@@ -1,0 +1,39 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+import com.valmetro.mywifi.utils.FeatureFlags;
+import ti.a_2;
+
+/**
+ * Although it is named a preference helper, this factory provides FeatureFlags, built by
+ * ServiceModule3 from SharedPreferences.
+ */
+public final class PreferenceHelperFactory implements a_2<FeatureFlags> {
+  private final ServiceModule3 module;
+
+  private final a_2<SharedPreferences> preferences;
+
+  public PreferenceHelperFactory(ServiceModule3 module, a_2<SharedPreferences> preferences) {
+    this.module = module;
+    this.preferences = preferences;
+  }
+
+  @Override
+  public FeatureFlags get() {
+    return providePreferenceHelper(module, preferences.get());
+  }
+
+  public static PreferenceHelperFactory create(ServiceModule3 module,
+      a_2<SharedPreferences> preferences) {
+    return new PreferenceHelperFactory(module, preferences);
+  }
+
+  /**
+   * The module method is provideSharedPreferencesHelper. The result passes through sg.b_2.c like
+   * every other factory here.
+   */
+  public static FeatureFlags providePreferenceHelper(ServiceModule3 instance,
+      SharedPreferences preferences) {
+    return sg.b_2.c(instance.provideSharedPreferencesHelper(preferences));
+  }
+}

@@ -1,0 +1,40 @@
+package app.di2;
+
+import android.content.SharedPreferences;
+
+import app.boost.GroupingPreferences;
+
+import ti.a_2;
+
+/**
+ * Yields GroupingPreferences, backed by the SharedPreferences supplied through its provider.
+ */
+public final class PreferencesProvider implements a_2<GroupingPreferences> {
+  private final ServiceModule2 module;
+
+  private final a_2<SharedPreferences> sharedPreferencesProvider;
+
+  public PreferencesProvider(ServiceModule2 module,
+      a_2<SharedPreferences> sharedPreferencesProvider) {
+    this.module = module;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
+  }
+
+  @Override
+  public GroupingPreferences get() {
+    return providePreferences(module, sharedPreferencesProvider.get());
+  }
+
+  public static PreferencesProvider create(ServiceModule2 module,
+      a_2<SharedPreferences> sharedPreferencesProvider) {
+    return new PreferencesProvider(module, sharedPreferencesProvider);
+  }
+
+  /**
+   * Delegates to the module's provideSettingsPreferencesService; the result goes through sg.b_2.c.
+   */
+  public static GroupingPreferences providePreferences(ServiceModule2 module,
+      SharedPreferences sharedPreferences) {
+    return sg.b_2.c(module.provideSettingsPreferencesService(sharedPreferences));
+  }
+}

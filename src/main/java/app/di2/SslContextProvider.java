@@ -1,0 +1,48 @@
+package app.di2;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import com.valmetro.mywifi.utils.ValidityTrustManager;
+
+import ti.a_2;
+
+/**
+ * Builds an SSLContext from a KeyManagerFactory and a ValidityTrustManager, both supplied by
+ * providers. A new module call is made on each get().
+ */
+public final class SslContextProvider implements a_2<SSLContext> {
+  private final SslProvider module;
+
+  private final a_2<KeyManagerFactory> keyManagerFactoryProvider;
+
+  private final a_2<ValidityTrustManager> certificateProvider;
+
+  public SslContextProvider(SslProvider module,
+      a_2<KeyManagerFactory> keyManagerFactoryProvider,
+      a_2<ValidityTrustManager> certificateProvider) {
+    this.module = module;
+    this.keyManagerFactoryProvider = keyManagerFactoryProvider;
+    this.certificateProvider = certificateProvider;
+  }
+
+  @Override
+  public SSLContext get() {
+    return provideSslContext(module, keyManagerFactoryProvider.get(), certificateProvider.get());
+  }
+
+  public static SslContextProvider create(SslProvider module,
+      a_2<KeyManagerFactory> keyManagerFactoryProvider,
+      a_2<ValidityTrustManager> certificateProvider) {
+    return new SslContextProvider(module, keyManagerFactoryProvider, certificateProvider);
+  }
+
+  /**
+   * The key manager factory comes first and the trust manager second. The context from the
+   * module's createSslContext is passed through sg.b_2.c.
+   */
+  public static SSLContext provideSslContext(SslProvider module,
+      KeyManagerFactory keyManagerFactory, ValidityTrustManager certificate) {
+    return sg.b_2.c(module.createSslContext(keyManagerFactory, certificate));
+  }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import com.valmetro.mywifi.utils.JsonNoContentInterceptor;
+
+import ti.a_2;
+
+/**
+ * Yields the JsonNoContentInterceptor that the module's createNoContentInterceptor returns. No
+ * other dependencies are needed.
+ */
+public final class UtilsProvider implements a_2<JsonNoContentInterceptor> {
+  private final ServiceModule module;
+
+  public UtilsProvider(ServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public JsonNoContentInterceptor get() {
+    return provideUtils(module);
+  }
+
+  public static UtilsProvider create(ServiceModule module) {
+    return new UtilsProvider(module);
+  }
+
+  /**
+   * The result is passed through sg.b_2.c before it is returned.
+   */
+  public static JsonNoContentInterceptor provideUtils(ServiceModule module) {
+    return sg.b_2.c(module.createNoContentInterceptor());
+  }
+}

@@ -1,0 +1,32 @@
+package app.di2;
+
+import android.net.wifi.WifiManager;
+
+import sg.b_2;
+import ti.a_2;
+
+/**
+ * Factory that exposes the Android WifiManager from ServiceModule2.
+ */
+public final class WifiManagerFactory implements a_2 {
+    private final ServiceModule2 module;
+
+    public WifiManagerFactory(ServiceModule2 module) {
+        this.module = module;
+    }
+
+    public static WifiManager provideWifiManager(ServiceModule2 module) {
+        // The module's provideWifiManager result goes through b_2.c.
+        return b_2.c(module.provideWifiManager());
+    }
+
+    public static WifiManagerFactory create(ServiceModule2 module) {
+        return new WifiManagerFactory(module);
+    }
+
+    @Override
+    public WifiManager get() {
+        // Delegates to the module every time.
+        return provideWifiManager(module);
+    }
+}

@@ -1,0 +1,20 @@
+package app.household;
+
+import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
+
+/**
+ * Task that calls J2() on the fragment.
+ */
+public class FragmentActionTask implements Runnable {
+    public final LordetoFragment fragment;
+
+    public FragmentActionTask(LordetoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Used to run J2() later on a thread of the poster's choosing.
+        fragment.J2();
+    }
+}

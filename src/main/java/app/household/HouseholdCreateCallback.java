@@ -1,0 +1,55 @@
+package app.household;
+
+import app.client.CoreClient;
+import callbacks.Callback;
+import com.lordeto.backend.ApiException;
+import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
+import dto.Household;
+import logging.AppLog;
+
+/**
+ * Handles household creation result.
+ */
+public class HouseholdCreateCallback implements Callback {
+    public final LordetoFragment fragment;
+    public final Callback callback;
+
+    public HouseholdCreateCallback(LordetoFragment fragment, Callback callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        Household household = (Household) result;
+        // The new household is stored in the session before the profile reload so the reload sees
+        // it.
+        CoreClient.getSession().setHousehold(household);
+        LordetoFragment.A2(fragment, false);
+        AppLog.debug("LordetoFragment", "Reloading profile after household creation or change");
+        fragment.y2(false, new ProfileLoadCallback(fragment));
+        if (callback != null) {
+            callback.onSuccess(household);
+        }
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        // With a caller callback, error handling is left to it; otherwise the error is logged and,
+        // for HTTP-style codes 400 through 600, L2() runs.
+        if (callback != null) {
+            callback.onFailure(error);
+            LordetoFragment.A2(fragment, false);
+        } else {
+            AppLog.error("LordetoFragment", "Failed to create household: " + error.getLocalizedMessage(), error);
+            // Assumes every failure here is an ApiException; any other type throws
+            // ClassCastException.
+            ApiException apiError = (ApiException) error;
+            if (apiError.a() >= 400 && apiError.a() <= 600) {
+                fragment.L2();
+            }
+            // A2(false) runs on every path so the fragment leaves its in-progress state.
+            LordetoFragment.A2(fragment, false);
+        }
+    }
+}

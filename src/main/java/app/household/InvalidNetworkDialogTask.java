@@ -1,0 +1,48 @@
+package app.household;
+
+import app.client.CoreClient;
+import app.client.DialogStrings;
+import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
+import dialogs.DialogHelper;
+import logging.AppLog;
+import session.NetworkInfo2;
+import session.Session;
+
+/**
+ * Task run when the network does not match the household's SSID.
+ * Shows an invalid-network dialog.
+ */
+public class InvalidNetworkDialogTask implements Runnable {
+    public final LordetoFragment fragment;
+
+    public InvalidNetworkDialogTask(LordetoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        LordetoFragment fragment = this.fragment;
+        // Does nothing unless z2() allows it, since the task runs later on the main thread when
+        // the fragment may be gone.
+        if (!fragment.z2()) {
+            return;
+        }
+        try {
+            // Dialog id 100 is dismissed first so the same dialog is not stacked twice.
+            DialogHelper.dismissDialog(fragment, 100);
+            Session session = CoreClient.getConfig();
+            NetworkInfo2 networkInfo;
+            if (session != null) {
+                networkInfo = session.getNetworkInfo();
+            } else {
+                networkInfo = null;
+            }
+            // Falls back to a localized placeholder name when there is no config or network info.
+            String ssid = (networkInfo != null ? networkInfo.getName() : fragment.k0(DialogStrings.networkNameFallback));
+            String message = fragment.l0(DialogStrings.invalidNetworkMessage, ssid);
+            DialogHelper.showDialog(fragment, 100, DialogStrings.invalidNetworkTitle, message, DialogStrings.confirmButton, false);
+        } catch (Throwable exception) {
+            AppLog.error("LordetoFragment", "Failed to show invalid-network dialog", exception);
+        }
+    }
+}

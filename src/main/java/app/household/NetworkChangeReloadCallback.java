@@ -1,0 +1,33 @@
+package app.household;
+
+import callbacks.Callback;
+import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
+import dto.ProfileResponse;
+import logging.AppLog;
+
+/**
+ * Callback invoked after network state change and profile re-fetch.
+ */
+public class NetworkChangeReloadCallback implements Callback {
+    public final LordetoFragment fragment;
+
+    public NetworkChangeReloadCallback(LordetoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ProfileResponse profile = (ProfileResponse) result;
+        // Same G2 reset as DelegatingCallback before continuing with p2.
+        if (fragment.r0) {
+            LordetoFragment.G2(fragment, false);
+        }
+        LordetoFragment.p2(fragment);
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        // Failure is only logged; the fragment is not advanced.
+        AppLog.warn("LordetoFragment", "Failed to reload user's profile after network-state change");
+    }
+}

@@ -1,0 +1,30 @@
+package app.household;
+
+import callbacks.Callback;
+import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
+import dto.ProfileResponse;
+
+/**
+ * On success continues via H2(); on failure reloads the profile.
+ */
+public class ProfileRefreshCallback implements Callback {
+    public final LordetoFragment fragment;
+
+    public ProfileRefreshCallback(LordetoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // The cast only checks the result type; the profile itself is not used.
+        ProfileResponse profile = (ProfileResponse) result;
+        fragment.H2();
+    }
+
+    @Override
+    public void onFailure(Exception error) {
+        // On failure the profile is reloaded and handled by ProfileLoadCallback instead of
+        // continuing.
+        fragment.y2(false, new ProfileLoadCallback(fragment));
+    }
+}

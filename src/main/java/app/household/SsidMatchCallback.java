@@ -1,0 +1,46 @@
+package app.household;
+
+import app.thread.MainThreadRunner;
+import app.thread.PairCallback;
+import com.lordeto.framework.mobile.ui.components.ContentType;
+import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
+import dto.ProfileResponse;
+import logging.AppLog;
+
+/**
+ * Callback invoked with the current Wi-Fi SSID + state. If the profile has a
+ * household with a matching SSID, the fragment continues via D2(). Otherwise
+ * navigates to network selection (or opens the invalid-network dialog).
+ */
+public class SsidMatchCallback implements PairCallback {
+    public final LordetoFragment fragment;
+    public final ProfileResponse household;
+
+    public SsidMatchCallback(LordetoFragment fragment, ProfileResponse household) {
+        this.fragment = fragment;
+        this.household = household;
+    }
+
+    @Override
+    public void accept(Object ssid, Object connectionState) {
+        // The first argument must be a String (or null), otherwise this cast throws
+        // ClassCastException.
+        String currentSsid = (String) ssid;
+
+        if (fragment.K2(household, currentSsid)) {
+            // Matching household found
+            fragment.D2();
+        } else {
+            // No matching household
+            AppLog.debug("LordetoFragment", "Unable to find a household with matching SSID: " + currentSsid);
+            // When I2() is false the user is sent to network selection; otherwise the
+            // invalid-network dialog is posted to the main thread, since it touches the UI.
+            if (!fragment.I2()) {
+                fragment.a(ContentType.networkSelection);
+            } else {
+                fragment.c("changeNetworkStatus()");
+                MainThreadRunner.post(new InvalidNetworkDialogTask(fragment));
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.jsbridge2;
+
+import actions.ActionRegistry;
+
+/**
+ * A generic provider of an ActionRegistry.
+ */
+public interface ActionRegistryProvider {
+    /**
+     * Supplies the ActionRegistry used by implementors.
+     */
+    ActionRegistry getRegistry();
+}

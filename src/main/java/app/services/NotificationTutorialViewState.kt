@@ -1,0 +1,8 @@
+package app.services
+
+/**
+ * The only state is isLoading, which defaults to true.
+ */
+data class NotificationTutorialViewState(
+    val isLoading: Boolean = true
+)

@@ -1,0 +1,137 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.valmetro.mywifi.R;
+
+import h2.a_2;
+import h2.b_2;
+
+/**
+ * Holds direct references to the views of the notification tutorial screen, resolved once in bind.
+ */
+public final class NotificationTutorialBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final ImageView ivNotification;
+
+  @NonNull
+  public final LinearLayout layoutButtons;
+
+  @NonNull
+  public final TextView tvCustomize;
+
+  @NonNull
+  public final TextView tvDetail;
+
+  @NonNull
+  public final TextView tvDismiss;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private NotificationTutorialBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView ivNotification,
+      @NonNull LinearLayout layoutButtons, @NonNull TextView tvCustomize,
+      @NonNull TextView tvDetail, @NonNull TextView tvDismiss, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.ivNotification = ivNotification;
+    this.layoutButtons = layoutButtons;
+    this.tvCustomize = tvCustomize;
+    this.tvDetail = tvDetail;
+    this.tvDismiss = tvDismiss;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NotificationTutorialBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.screen_notification_tutorial, parent, false);
+    // parent must be non-null when attachToParent is true, since addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NotificationTutorialBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so that a missing view can be reported by name.
+    int id;
+    // Lookups run in a fixed order, so only the first missing view is reported even if several are
+    // absent.
+    missingId: {
+      // This looks up a child with this ID below the root; it is a separate view from the root,
+      // which is also a ConstraintLayout.
+      id = R.ViewIds.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.iv_notification;
+      ImageView ivNotification = (ImageView) b_2.a(rootView, id);
+      if (ivNotification == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.layout_buttons;
+      LinearLayout layoutButtons = (LinearLayout) b_2.a(rootView, id);
+      if (layoutButtons == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_customize;
+      TextView tvCustomize = (TextView) b_2.a(rootView, id);
+      if (tvCustomize == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_detail;
+      TextView tvDetail = (TextView) b_2.a(rootView, id);
+      if (tvDetail == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_dismiss;
+      TextView tvDismiss = (TextView) b_2.a(rootView, id);
+      if (tvDismiss == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tv_title;
+      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root is assumed to be a ConstraintLayout; another root type fails with
+      // ClassCastException.
+      return new NotificationTutorialBinding((ConstraintLayout) rootView, constraintLayout,
+          ivNotification, layoutButtons, tvCustomize, tvDetail, tvDismiss, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package cache;
+
+import gb.ChangeAccountViewState;
+
+public interface Cache {
+    void put(String name, ChangeAccountViewState item);
+    ChangeAccountViewState get(String key);
+}

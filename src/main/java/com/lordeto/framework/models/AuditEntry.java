@@ -1,0 +1,80 @@
+package com.lordeto.framework.models;
+
+import gson.Gson;
+
+import gsonannotations.SerializedName;
+
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Log entry serialised to JSON with one-letter keys to keep the payload small.
+ */
+@Instrumented
+public final class AuditEntry {
+
+	@SerializedName("m")
+	private final String message;
+
+	@SerializedName("o")
+	private final String origin;
+
+	@SerializedName("l")
+	private final AuditLevel level;
+
+	@SerializedName("d")
+	private final String date;
+
+	public AuditEntry(String m,
+					  String o,
+					  AuditLevel al) {
+
+		this.message = m;
+		this.origin = o;
+		this.level = al;
+		// The timestamp is taken at construction, not when the entry is serialised.
+		this.date = formatTimestamp(new Date());
+	}
+
+	private static String formatTimestamp(Date date) {
+		// Formats the device's local time but appends a literal 'Z'; no UTC zone is set. Locale.US
+		// keeps ASCII digits whatever the device locale.
+		SimpleDateFormat retVal = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+		return retVal.format(date);
+	}
+
+	@Override
+	public String toString() {
+		// Each call builds a new Gson, so toString creates one per entry.
+		return GsonInstrumentation.toJson(new Gson(), this);
+	}
+
+	public enum AuditLevel {
+
+		/**
+		 * The SerializedName value must match value so the JSON and getValue agree.
+		 */
+		@SerializedName("a")
+		Analytics("a"),
+
+		@SerializedName("c")
+		Care("c"),
+
+		@SerializedName("d")
+		Developer("d");
+
+		private final String value;
+
+		AuditLevel(String level) {
+			this.value = level;
+		}
+
+		public String getValue() {
+			return value;
+		}
+	}
+}

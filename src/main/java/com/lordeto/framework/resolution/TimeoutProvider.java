@@ -1,0 +1,8 @@
+package com.lordeto.framework.resolution;
+
+/**
+ * Gives a timeout in seconds.
+ */
+public interface TimeoutProvider {
+    double getTimeoutSeconds();
+}

@@ -1,0 +1,7 @@
+package com.valmetro.mywifi.model;
+
+/**
+ * Holds no members.
+ */
+public final class DeviceKt {
+}

@@ -1,0 +1,12 @@
+package com.valmetro.mywifi.model.bff
+
+import ca.SerializedName
+
+/**
+ * Permission type with its business objects. When the list is absent, it defaults to empty rather
+ * than null.
+ */
+data class CustomerPermission(
+    val type: String? = "",
+    @SerializedName("businessObjList") val businessObjects: List<CustomerBusinessObject> = listOf(),
+)

@@ -1,0 +1,8 @@
+package com.valmetro.mywifi.model.bff;
+
+/**
+ * Has no fields.
+ */
+public class EntryResponse {
+
+}

@@ -1,0 +1,9 @@
+package com.valmetro.mywifi.model.bff
+
+/**
+ * Both fields default to empty strings rather than null.
+ */
+data class Meta(
+    val account: String? = "",
+    val accessPoint: String? = ""
+)

@@ -1,0 +1,8 @@
+package com.valmetro.mywifi.model.bff
+
+/**
+ * Payload is wrapped under a "data" key; data has no default.
+ */
+data class PauseUnPauseResponse(
+    val data: PauseUnPause
+)

@@ -1,0 +1,15 @@
+package com.valmetro.mywifi.model.bff
+
+import ca.SerializedName
+
+data class StatusResponse(
+	val status: Status
+) {
+	/**
+	 * The statusCd key is read into the property named status.
+	 */
+	data class Status(
+		@SerializedName("statusCd") val status: String?,
+		val message: String?
+	)
+}

@@ -1,0 +1,8 @@
+package com.valmetro.mywifi.model.bff
+
+/**
+ * Single URL, empty by default.
+ */
+data class UrlResponse(
+    val url: String = ""
+)

@@ -1,0 +1,11 @@
+package com.valmetro.mywifi.model.boost.status
+
+import ca.SerializedName
+
+/**
+ * The group id is read from the gp_id key and may be null.
+ */
+data class GroupData(
+    @SerializedName("gp_id")
+    val groupId: String? = ""
+)

@@ -1,0 +1,18 @@
+package com.valmetro.mywifi.model.contentful;
+
+import com.contentful.vault.BaseFields;
+
+/**
+ * DESCIPTION keeps the field-id spelling; it must match the helper.
+ */
+public final class SingleChoiceTemplate$Fields extends BaseFields {
+  public static final String ID = "id";
+
+  public static final String TITLE = "title";
+
+  public static final String DESCIPTION = "desciption";
+
+  public static final String ITEMS = "items";
+
+  public static final String IMAGE = "image";
+}

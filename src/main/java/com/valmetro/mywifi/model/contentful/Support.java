@@ -1,0 +1,8 @@
+package com.valmetro.mywifi.model.contentful;
+
+/**
+ * Declares no members; any class may implement it.
+ */
+public interface Support {
+
+}

@@ -1,0 +1,12 @@
+package com.valmetro.mywifi.screens.boost
+
+import android.os.Bundle
+import base.BaseScreenController
+import base.BaseViewModel
+
+/**
+ * The args bundle may be null and is passed to BaseScreenController unchanged.
+ */
+abstract class BaseBoostFragment<VS : Any, VM : BaseViewModel<VS>> : BaseScreenController<VS, VM> {
+    constructor(args: Bundle? = null) : super(args)
+}

@@ -1,0 +1,78 @@
+package com.valmetro.mywifi.screens.boost
+
+import base.BaseViewModel
+import app.account.DismissEvent
+import com.valmetro.mywifi.exceptions.NetworkException
+import com.valmetro.mywifi.utils.PasswordValidator
+import com.valmetro.mywifi.utils.WifiNameType
+import com.valmetro.mywifi.utils.ext.onNext
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.v0_2
+
+abstract class BaseNewWifiViewModel : BaseViewModel<NewWifiViewState>() {
+
+    private var changeJob: Job? = null
+
+    abstract fun onStartChange()
+
+    abstract fun onBackRequested()
+
+    abstract suspend fun changeSsidAndPassword()
+
+    abstract fun isStartEnabled(): Boolean
+
+    /**
+     * Runs in GlobalScope, so the job is not tied to the view model's lifetime; cancelChangeJob is
+     * the only way to stop it.
+     */
+    private fun launchChangeJob() = GlobalScope.launch(v0_2.b()) {
+        viewState.onNext { copy(progressVisible = true) }
+        try {
+            changeSsidAndPassword()
+        } catch (cause: NetworkException) {
+            dialogs.onNext(NewWifiErrorDialog(NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM))
+        } finally {
+            viewState.onNext { copy(progressVisible = false) }
+        }
+    }
+
+    fun cancelChangeJob() {
+        changeJob?.cancel()
+    }
+
+    fun startChangeJob() {
+        // Empty name or password is ignored, even if isStartEnabled would allow saving.
+        if (viewState.value.wifiName.isNotEmpty() && viewState.value.wifiPassword.isNotEmpty()) {
+            // Starting again cancels the previous job, so at most one change runs at a time.
+            changeJob?.cancel()
+            changeJob = launchChangeJob()
+        }
+    }
+
+    fun onErrorDismissed() {
+        dialogs.onNext(DismissEvent)
+    }
+
+    fun onShowPasswordChanged(value: Boolean) {
+        viewState.onNext { copy(showPassword = value) }
+    }
+
+    fun onWifiNameChanged(value: String) {
+        // Validation runs on every keystroke and stores the error with the value, so name and
+        // error never go out of step.
+        val wifiNameError = PasswordValidator.validateWifiName(value, value, WifiNameType.Standard)
+        viewState.onNext {
+            copy(wifiName = value, wifiNameError = wifiNameError)
+        }
+    }
+
+    fun onWifiPasswordChanged(value: String) {
+        val wifiPasswordError = PasswordValidator.validateWifiPassword(value)
+        viewState.onNext {
+            copy(wifiPassword = value, wifiPasswordError = wifiPasswordError)
+        }
+    }
+
+}

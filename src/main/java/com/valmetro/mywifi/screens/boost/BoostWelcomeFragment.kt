@@ -1,0 +1,112 @@
+package com.valmetro.mywifi.screens.boost
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.account.BaseScreenController
+import app.ui.binding.BoostWelcomeBinding
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.service.wifi.RemoteBoostNetworkType
+import com.valmetro.mywifi.utils.ext.setGone
+import com.valmetro.mywifi.utils.ext.setTextRes
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.utils.ext.show
+import com.valmetro.mywifi.views.ToolbarIcon
+import com.valmetro.mywifi.views.ToolbarNameInt
+import com.valmetro.mywifi.views.ViewHelperBase
+
+class BoostWelcomeFragment : BaseScreenController<BoostWelcomeViewState, BoostWelcomeViewModel>() {
+
+    private var viewBinding: BoostWelcomeBinding? = null
+    private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.add_wifi_booster)
+
+    private val toolbarIcon3: ToolbarIcon = ToolbarIcon.Back
+    private val viewModel = BoostWelcomeViewModel()
+    override val isStateKept: Boolean = false
+
+    override val isInteractive: Boolean = false
+
+    override val isDialogAllowed: Boolean = false
+
+    override fun getViewModel(): BoostWelcomeViewModel = viewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup
+    ): View {
+        val binding = BoostWelcomeBinding.inflate(inflater, container, false)
+        viewBinding = binding
+        binding.boostWelcomeAdd.setOnClickListener { viewModel.onAddBoosterClick() }
+        binding.learnMore.setOnClickListener { viewModel.openLinkProviderScreen() }
+        // The safe call leaves the click unset when the included layout has no btnOnHomeWifi view.
+        binding.wifiNotOnHomeNetwork.btnOnHomeWifi?.setOnClickListener { viewModel.onMyHomeNetworkClick() }
+        return binding.root
+    }
+
+    /**
+     * The binding is cleared here, so render and updateNetworkState must not run after this or the
+     * !! access throws.
+     */
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        viewBinding = null
+    }
+
+    override fun getToolbarIcon(): ToolbarIcon {
+        return toolbarIcon3
+    }
+
+    override fun getTitleView(): ViewHelperBase {
+        return toolbarTitle
+    }
+
+    /**
+     * NONE hides the overlay, REMOTE shows only the no-connection title, and REMOTE_UDP_API_ERROR
+     * also shows the description and home-network button; other types leave the overlay unchanged.
+     */
+    private fun updateNetworkState(type: RemoteBoostNetworkType) {
+        when (type) {
+            RemoteBoostNetworkType.NONE -> {
+                setGone(viewBinding!!.wifiNotOnHomeNetwork.root)
+            }
+            RemoteBoostNetworkType.REMOTE -> {
+                setTextRes(viewBinding!!.wifiNotOnHomeNetwork.title, R.string.wifi_tab_no_connection)
+                // Description and button are hidden because the same views stay shown after an
+                // earlier REMOTE_UDP_API_ERROR state.
+                setGone(viewBinding!!.wifiNotOnHomeNetwork.description)
+                setGone(viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi)
+                show(viewBinding!!.wifiNotOnHomeNetwork.root)
+            }
+            RemoteBoostNetworkType.REMOTE_UDP_API_ERROR -> {
+                setTextRes(viewBinding!!.wifiNotOnHomeNetwork.title, R.string.boost_network_not_available)
+                show(viewBinding!!.wifiNotOnHomeNetwork.description)
+                show(viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi)
+                show(viewBinding!!.wifiNotOnHomeNetwork.root)
+            }
+            else -> {}
+        }
+    }
+
+    override fun render(viewState: BoostWelcomeViewState) {
+        viewBinding!!.apply {
+            // maxBoostsInstalled picks the image and shows either the maximum message or the add
+            // button, never both.
+            image.setImageResource(
+                if (viewState.maxBoostsInstalled) {
+                    R.drawable.boost_welcome_five
+                } else {
+                    R.drawable.boost_welcome_three
+                }
+            )
+            boostWelcomeMaximum.setVisibleOrGone(viewState.maxBoostsInstalled)
+            boostWelcomeAdd.setVisibleOrGone(!viewState.maxBoostsInstalled)
+            // Content and progress are exclusive while no remote overlay is shown: syncRunning
+            // picks the progress. With any other overlay type both stay hidden.
+            boostWelcomeContent.setVisibleOrGone(!viewState.syncRunning && viewState.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE)
+            boostWelcomeProgress.setVisibleOrGone(viewState.syncRunning && viewState.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE)
+        }
+        // Runs after the main views so the overlay reflects the same state that just hid the
+        // content.
+        updateNetworkState(viewState.remoteNetworkOverlayType)
+    }
+}

@@ -1,0 +1,16 @@
+package com.valmetro.mywifi.screens.boost
+
+import com.valmetro.mywifi.screens.ScreenEvent
+
+/**
+ * Screen event carrying the reason a scan or connection attempt failed.
+ */
+class QRCodeErrorDialog(val error: QRCodeErrorType) : ScreenEvent(){
+    enum class QRCodeErrorType {
+        NETWORK,
+        DISCOVERY,
+        WRONG_ADMIN_PASSWORD,
+        REQUEST_PROBLEM,
+        WRONG_QRCODE
+    }
+}

@@ -1,0 +1,21 @@
+package com.valmetro.mywifi.screens.boost.custom;
+
+import com.valmetro.mywifi.service.platform.AnalyticsService;
+
+/**
+ * Class containing injection methods that are used to populate the fields with the appropriate
+ * service in the {@link BoostFloorPlanViewModel}.
+ *
+ */
+public final class BoostAnalyticsInjector {
+  /**
+   * Injected field for {@link com.valmetro.mywifi.service.platform.AnalyticsService}.
+   *
+   * @param target the target parameter.
+   * @param value the value.
+   */
+  public static void injectAnalyticsService(BoostFloorPlanViewModel target, AnalyticsService value) {
+    // Despite the class name, the target is the floor plan view model.
+    target.analyticsService = value;
+  }
+}

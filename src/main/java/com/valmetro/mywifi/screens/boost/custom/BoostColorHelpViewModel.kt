@@ -1,0 +1,17 @@
+package com.valmetro.mywifi.screens.boost.custom
+
+import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.screens.boost.BaseBoostFlowViewModel
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+class BoostColorHelpViewModel : BaseBoostFlowViewModel<BoostColorHelpViewState>(){
+
+    private val stateSubject = BehaviorSubject.createDefault(BoostColorHelpViewState())
+
+    init {
+        MyWifiApp.appComponent.inject(this)
+    }
+
+    override fun getViewStateSubject(): BehaviorSubject<BoostColorHelpViewState> = stateSubject
+
+}

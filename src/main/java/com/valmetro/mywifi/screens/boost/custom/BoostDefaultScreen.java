@@ -1,0 +1,10 @@
+package com.valmetro.mywifi.screens.boost.custom;
+
+import com.valmetro.mywifi.screens.boost.BoostScreenBase;
+
+/**
+ * Adds nothing to BoostScreenBase.
+ */
+public final class BoostDefaultScreen extends BoostScreenBase {
+
+}

@@ -1,0 +1,52 @@
+package com.valmetro.mywifi.screens.boost.custom
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.ScreenBoostInWithTheNewBinding
+import com.valmetro.mywifi.screens.boost.BaseBoostController
+
+class BoostInWithTheNewController(args: Bundle) : BaseBoostController<BoostInWithTheNewViewState, BoostInWithTheNewViewModel>(args) {
+
+    override val viewModel = BoostInWithTheNewViewModel()
+
+    private var viewBinding: ScreenBoostInWithTheNewBinding? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        super.onCreateView(inflater, container)
+
+        // Attached into the base view's top container; the base root is returned so that it wraps
+        // this content.
+        viewBinding = ScreenBoostInWithTheNewBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
+
+        return baseViewBinding!!.root
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+
+        // The binding is cleared here, so render must not run after the view is destroyed.
+        viewBinding = null
+    }
+
+    override fun render(viewState: BoostInWithTheNewViewState) {
+        viewBinding!!.apply {
+            instructions.text = viewState.ssid
+        }
+    }
+
+    companion object FACTORY {
+
+        /**
+         * primary and secondary are stored only when given; shrinkBottomSheet is always stored.
+         */
+        fun newInstance(primary: Int? = null, secondary: Int? = null, shrinkBottomSheet : Boolean = true): BoostInWithTheNewController {
+            val args = Bundle()
+            primary?.let { args.putInt("primary", it) }
+            secondary?.let { args.putInt("secondary", it) }
+            args.putBoolean("shrinkBottomSheet", shrinkBottomSheet)
+            return BoostInWithTheNewController(args)
+        }
+    }
+}

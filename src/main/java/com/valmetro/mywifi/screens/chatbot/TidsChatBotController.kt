@@ -1,0 +1,218 @@
+package com.valmetro.mywifi.screens.chatbot
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.CookieManager
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.account.BaseScreenController
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.utils.Screens
+import com.valmetro.mywifi.utils.ext.fixWebViewKeyboardDetection
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.utils.ext.updateLoading
+import com.valmetro.mywifi.views.ToolbarIcon
+import com.valmetro.mywifi.views.ToolbarName
+import com.valmetro.mywifi.views.ToolbarNameInt
+import app.ui.binding.TidsChatbotBinding
+import fi.a_2
+
+class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsChatBotViewModel>() {
+
+    private val viewModel: TidsChatBotViewModel = TidsChatBotViewModel()
+
+    private var binding: TidsChatbotBinding? = null
+
+    private fun configureWebView(webView: WebView) {
+        val cookieManager = CookieManager.getInstance()
+        val webSettings: WebSettings = webView.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.domStorageEnabled = true
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        cookieManager.removeAllCookies(null)
+
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(
+                webView: WebView?,
+                url: String?
+            ) {
+                super.onPageFinished(webView, url)
+                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.updateLoading {
+                    false
+                }
+            }
+
+            override fun onPageStarted(
+                webView: WebView?,
+                url: String?,
+                favIcon: Bitmap?
+            ) {
+                super.onPageStarted(webView, url, favIcon)
+                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.updateLoading {
+                    true
+                }
+            }
+
+            override fun shouldOverrideUrlLoading(
+                wView: WebView,
+                request: WebResourceRequest?
+            ): Boolean {
+                val url = request!!.url
+                val urlString = url.toString()
+                if (urlString.contains(SSO_URL)) {
+                    with(this@TidsChatBotController) {
+                        binding!!.chatWidgetWebView.visibility = View.INVISIBLE
+                        binding!!.ssoLoginWebView.visibility = View.VISIBLE
+                        binding!!.ssoLoginWebView.loadUrl(urlString)
+                    }
+                } else {
+                    Intent(Intent.ACTION_VIEW, url).also {
+                        L0(it)
+                    }
+                }
+                return true
+            }
+        }
+    }
+
+    private fun configureWebView2(webView: WebView) {
+        val cookieManager = CookieManager.getInstance()
+        val webSettings: WebSettings = webView.settings
+        webSettings.javaScriptEnabled = true
+        webSettings.domStorageEnabled = true
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+        cookieManager.removeAllCookies(null)
+
+        webView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(
+                webView: WebView?,
+                url: String?
+            ) {
+                super.onPageFinished(webView, url)
+                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.updateLoading {
+                    false
+                }
+            }
+
+            override fun onPageStarted(
+                webView: WebView?,
+                url: String?,
+                favIcon: Bitmap?
+            ) {
+                super.onPageStarted(webView, url, favIcon)
+                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.updateLoading {
+                    true
+                }
+            }
+
+            override fun shouldOverrideUrlLoading(
+                wView: WebView,
+                request: WebResourceRequest?
+            ): Boolean {
+                val url = request!!.url
+                val urlString = url.toString()
+                if (urlString.contains(REDIRECT_URL)) {
+                    val data = url.getQueryParameter("data")
+
+                    with(this@TidsChatBotController) {
+                        binding!!.ssoLoginWebView.visibility = View.GONE
+                        binding!!.chatWidgetWebView.visibility = View.VISIBLE
+                        binding!!.chatWidgetWebView.loadUrl("javascript:onSSOAuthSuccess($data)")
+                    }
+                }
+                return false
+            }
+        }
+    }
+
+    override fun N(): Boolean {
+        return if (binding!!.chatWidgetWebView.canGoBack()) {
+            binding!!.chatWidgetWebView.goBack()
+            true
+        } else {
+            super.N()
+        }
+    }
+
+    override fun onReload() {
+        getViewModel().goBack()
+    }
+
+    override fun getToolbarActionText(): Int {
+        return R.string.done
+    }
+
+    override fun X(view: View) {
+        super.X(view)
+        addDisposables(
+            a_2.a_5
+                .a(
+                    binding!!.chatWidgetWebView.loading,
+                    binding!!.ssoLoginWebView.loading
+                )
+                .q()
+                .C { (isIntercomLoading, isSsoIntercomLoading) ->
+                    binding!!.progressBar.setVisibleOrGone(
+                        isIntercomLoading || isSsoIntercomLoading
+                    )
+                })
+    }
+
+    override fun isInteractive(): Boolean {
+        return false
+    }
+
+    override fun isDialogAllowed(): Boolean {
+        return false
+    }
+
+    override fun getTitle(): String {
+        return Screens.WEBVIEW.tag
+    }
+
+    override fun getToolbarIcon(): ToolbarIcon {
+        return ToolbarIcon.None
+    }
+
+    override fun getToolbarName(): ToolbarName {
+        return ToolbarNameInt(R.string.blank)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        binding = TidsChatbotBinding.inflate(inflater, container, false)
+        configureWebView(binding!!.chatWidgetWebView)
+        configureWebView2(binding!!.ssoLoginWebView)
+        binding!!.chatWidgetWebView.loading.updateLoading {
+            true
+        }
+        fixWebViewKeyboardDetection(binding!!.chatWidgetWebView)
+        fixWebViewKeyboardDetection(binding!!.ssoLoginWebView)
+        return binding!!.root
+    }
+
+    override fun g0(view: View) {
+        super.g0(view)
+        binding = null
+    }
+
+    override fun getViewModel(): TidsChatBotViewModel {
+        return viewModel
+    }
+
+    override fun render(viewState: TidsChatBotViewState) {
+        if (viewState.token.isNotEmpty()) {
+            binding!!.chatWidgetWebView.loadUrl("$CHATBOT_URL&userToken=${viewState.token}")
+        }
+    }
+
+    companion object {
+        private const val CHATBOT_URL = "https://widget.chat.example/ffhtva/ffhtva.html?lang=en"
+        private const val REDIRECT_URL = "https://widget.chat.example/auth.html"
+        private const val SSO_URL = "https://identity.example/as/authorization.oauth2"
+    }
+}

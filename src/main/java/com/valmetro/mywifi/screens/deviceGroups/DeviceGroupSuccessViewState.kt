@@ -1,0 +1,7 @@
+package com.valmetro.mywifi.screens.deviceGroups
+
+/**
+ * Defaults are an empty name and a count of zero.
+ */
+data class DeviceGroupSuccessViewState(val deviceGroupName: String = "",
+                                       val deviceNumber: Int = 0)

@@ -1,0 +1,124 @@
+package com.valmetro.mywifi.screens.deviceGroups.detail
+
+import base.BaseViewModel
+import app.account.DismissEvent
+import app.boost.UserSession
+import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.service.DeviceGroupState
+import com.valmetro.mywifi.service.DeviceGroupsService
+import com.valmetro.mywifi.service.NavigationService
+import com.valmetro.mywifi.service.PauseDeviceState
+import com.valmetro.mywifi.service.platform.AnalyticsPage
+import com.valmetro.mywifi.service.platform.AnalyticsService
+import com.valmetro.mywifi.service.rest.BffApiProvider
+import com.valmetro.mywifi.utils.PasswordLengthLimits
+import com.valmetro.mywifi.utils.ext.onNext
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.v0_2
+
+/**
+ * Screen state for one device group, keyed by deviceGroupId and rebuilt from the shared groups
+ * stream.
+ */
+class DeviceProfileDetailsViewModel(
+    private val deviceGroupId: String
+) : BaseViewModel<DeviceProfileDetailsViewState>() {
+
+    @Inject
+    lateinit var deviceGroupsService: DeviceGroupsService
+
+    @Inject
+    lateinit var analyticsService: AnalyticsService
+
+    @Inject
+    lateinit var navigationService: NavigationService
+
+    @Inject
+    lateinit var bffApiProvider: BffApiProvider
+
+    @Inject
+    lateinit var uiHelper: UserSession
+
+    private val stateSubject = BehaviorSubject.createDefault(DeviceProfileDetailsViewState())
+
+    override fun getViewStateSubject(): BehaviorSubject<DeviceProfileDetailsViewState> = stateSubject
+
+    /**
+     * Injection must run before the subscription, since it reads deviceGroupsService.
+     */
+    init {
+        MyWifiApp.instance.component().inject(this)
+        addDisposables(deviceGroupsService.getGroupsStateSubject().C {
+            updateDeviceGroups(it)
+        })
+    }
+
+    /**
+     * A missing group is treated as deleted, and the other fields keep their last values.
+     */
+    private fun updateDeviceGroups(deviceGroupState: DeviceGroupState) {
+        val deviceGroup = deviceGroupState.groups.find { it.groupId == deviceGroupId }
+
+        if (deviceGroup != null) {
+            // The schedule is active if at least one schedule is on; an empty list gives false.
+            getViewStateSubject().onNext {
+                copy(
+                    deviceProfileName = deviceGroup.name ?: "",
+                    deviceProfileState = deviceGroup.resolvePauseState(),
+                    isProfileDeleted = false,
+                    isScheduleActive = deviceGroup.schedules.any { it.scheduleIsOn }
+                )
+            }
+        } else {
+            getViewStateSubject().onNext { copy(isProfileDeleted = true) }
+        }
+    }
+
+    fun onBackClicked() {
+        navigationService.clearBackStackToDevices()
+    }
+
+    /**
+     * The click is tracked before the guards, so it is recorded even when no pause runs.
+     */
+    fun deviceGroupPauseClicked() {
+        deviceGroupsService.trackPauseClick(deviceGroupId, AnalyticsPage.DEVICE_GROUP_DETAILS, bffApiProvider.isCujoOnlineKnown())
+        val deviceGroup = deviceGroupsService.findGroupById(deviceGroupId) ?: return
+        // A second tap while a pause is PROCESSING is ignored, so requests are never stacked.
+        if (deviceGroup.resolvePauseState() == PauseDeviceState.PROCESSING) return
+
+        // The pause path is picked per click from isCujoOnlineKnown, so it follows the current
+        // backend state.
+        GlobalScope.launch(v0_2.b()) {
+            val event = if (!bffApiProvider.isCujoOnlineKnown()) {
+                deviceGroupsService.deviceGroupPauseProcess(deviceGroupId)
+            } else {
+                deviceGroupsService.cujoDeviceGroupPauseProcess(deviceGroupId)
+            }
+            // A null event means no dialog is shown.
+            event?.let { dialogs.c(it) }
+        }
+    }
+
+
+
+    fun emitDefaultAction() {
+        dialogs.c(DismissEvent)
+    }
+
+    fun onTabSelected(tabPosition: Int) {
+        // An out-of-range position yields null and no page is tracked.
+        val analyticsPage = when (getViewStateSubject().value!!.tabs.getOrNull(tabPosition)) {
+            DeviceProfileTab.OVERVIEW -> AnalyticsPage.DEVICE_GROUP_OVERVIEW
+            DeviceProfileTab.SETTINGS -> AnalyticsPage.DEVICE_GROUP_SETTINGS
+            else -> null
+        }
+
+        analyticsPage?.let { analyticsService.trackPage(page = it) }
+    }
+
+    fun getDeviceGroupStatusTextRes() = PasswordLengthLimits.passwordLengthLimit(bffApiProvider.isCujoOnlineKnown())
+}

@@ -1,0 +1,7 @@
+package com.valmetro.mywifi.screens.devices.details;
+
+/**
+ * This class has no members.
+ */
+public final class DeviceDetailsPlaceholder {
+}

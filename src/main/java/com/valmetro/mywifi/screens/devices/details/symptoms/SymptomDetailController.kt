@@ -1,0 +1,108 @@
+package com.valmetro.mywifi.screens.devices.details.symptoms
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.account.BaseScreenController
+import com.google.gson.Gson
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.devices.details.troubleshootdevice.SymptomForUi
+import com.valmetro.mywifi.views.ToolbarNameInt
+import com.valmetro.mywifi.views.ViewHelperBase
+import databinding.SymptomDetailBinding
+
+/**
+ * A controller to show symptom recommendations
+ */
+class SymptomDetailController(args: Bundle) : BaseScreenController<SymptomDetailViewState, SymptomDetailViewModel>() {
+
+    override val viewModel: SymptomDetailViewModel
+
+    override var isStateKept = false
+
+    override var isInteractive = false
+
+    override var isDialogAllowed = false
+
+    override var titleView: ViewHelperBase = ToolbarNameInt(nameRes = R.string.device_details)
+
+    private val adapter: SymptomAdapter
+
+    private var binding: SymptomDetailBinding? = null
+
+    /**
+     * Kept on the controller rather than the binding so it outlives onDestroyView; the Yes choice
+     * is not remembered this way.
+     */
+    private var feedbackNoSelected = false // Restores the feedback state when the view is created again
+
+    init {
+
+        val deviceName = args.getString("deviceName", "")
+        // The symptom arrives as JSON because newInstance stores it that way; both sides must use
+        // the same Gson mapping.
+        val symptoms = Gson().fromJson<SymptomForUi>(args.getString("symptoms", ""), SymptomForUi::class.java)
+
+        viewModel = SymptomDetailViewModel(deviceName, symptoms)
+
+        // The adapter is created once here, so it survives view recreation and is reattached in
+        // onCreateView.
+        adapter = SymptomAdapter { item -> viewModel.onItemClick(item) }
+
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+
+        binding = SymptomDetailBinding.inflate(inflater, container, false)
+        binding?.apply {
+            rvSymptomDetail.adapter = adapter
+            trfFeedback.getViewBinding()!!.feedbackYes.setOnClickListener {
+                viewModel.submitFeedback(true)
+                // Read through the field because the apply receiver is not in scope inside the
+                // listener; it is non-null while the view exists.
+                binding!!.trfFeedback.showFeedbackState()
+            }
+            trfFeedback.getViewBinding()!!.feedbackNo.setOnClickListener {
+                viewModel.submitFeedback(false)
+
+                // Records the No choice so that a recreated view shows the feedback state again.
+                setFeedbackNoSelected(true)
+            }
+
+            //for feedback no selected
+            if (feedbackNoSelected)
+                trfFeedback.showFeedbackState()
+
+        }
+
+        return binding!!.root
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        // Released so the destroyed view hierarchy is not held while the controller lives on.
+        binding = null
+    }
+
+    override fun render(viewState: SymptomDetailViewState) {
+        adapter.setItems(viewState.items)
+    }
+
+    /**
+     * Only sets the flag; the view is updated at the next onCreateView.
+     */
+    fun setFeedbackNoSelected(value: Boolean) {
+        this.feedbackNoSelected = value
+    }
+
+    companion object {
+        fun newInstance(deviceName: String, symptom: SymptomForUi): SymptomDetailController {
+
+            val bundle = Bundle()
+            bundle.putString("deviceName", deviceName)
+            bundle.putString("symptoms", Gson().toJson(symptom))
+            return SymptomDetailController(bundle)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.valmetro.mywifi.screens.diy;
+
+/**
+ * Has no members; any use of it relies only on its type.
+ */
+public class DiyMarker {
+}

@@ -1,0 +1,48 @@
+package com.valmetro.mywifi.screens.diy.nah
+
+import android.os.Bundle
+import ba.Gson
+import com.valmetro.mywifi.model.contentful.ParentTemplate
+import com.valmetro.mywifi.screens.diy.BasicTemplateController
+import com.valmetro.mywifi.screens.diy.BasicTemplateViewState
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+
+class NahHubFragment(args: Bundle) : BasicTemplateController(args) {
+
+    private val viewModel: NahHubViewModel
+
+    /**
+     * The template comes back from the bundle as JSON, so it must be written under the same key
+     * that newInstance uses.
+     */
+    init {
+        val parentTemplate = Gson().fromJson(
+            args.getString("basicTemplateIdKey", ""),
+            ParentTemplate::class.java
+        )
+        viewModel = NahHubViewModel(parentTemplate)
+    }
+
+    companion object {
+        fun newInstance(parentTemplate: ParentTemplate) =
+            NahHubFragment(
+                Bundle().apply {
+                    // This flag and the template JSON travel in the bundle, which is how the
+                    // controller receives its arguments.
+                    putBoolean("shrinkBottomSheet", true)
+                    putString("basicTemplateIdKey", Gson().toJson(parentTemplate))
+                }
+            )
+    }
+
+    override fun renderState(viewState: BasicTemplateViewState) {
+        super.renderState(viewState)
+        // The progress bar follows the loading flag that the view model sets around the inventory
+        // request.
+        baseViewBinding?.progressBase?.setVisibleOrGone(viewState.loading)
+    }
+
+    override fun getViewModel(): NahHubViewModel {
+        return viewModel
+    }
+}

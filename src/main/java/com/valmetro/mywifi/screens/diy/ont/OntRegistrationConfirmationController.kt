@@ -1,0 +1,150 @@
+package com.valmetro.mywifi.screens.diy.ont
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.Gson
+import databinding.OntRegistrationConfirmationBinding
+import app.account.ScreenEvent
+import com.newrelic.agent.android.instrumentation.GsonInstrumentation
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.valmetro.mywifi.model.contentful.ParentTemplate
+import com.valmetro.mywifi.screens.diy.BaseSetupParentController
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.utils.ext.showRegistrationFailureDialog
+import com.valmetro.mywifi.utils.ext.showDialogMessage
+import com.valmetro.mywifi.views.ToolbarIcon
+
+@Instrumented
+class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentController<OntRegistrationConfirmationViewState,
+        OntRegistrationConfirmationViewModel>(args) {
+
+    private var binding: OntRegistrationConfirmationBinding? = null
+    /**
+     * Built at construction from the "parentTemplateIdKey" JSON that newInstance writes, so args
+     * must carry it; a missing key falls back to an empty string before parsing.
+     */
+    private val viewModel: OntRegistrationConfirmationViewModel =
+        OntRegistrationConfirmationViewModel(GsonInstrumentation.fromJson(Gson(), args.getString("parentTemplateIdKey", ""), ParentTemplate::class.java))
+
+    private fun onPrimaryClick(view: View) {
+        getViewModel().onEditAddressClick()
+    }
+
+    private fun onSecondaryClick(view: View) {
+        getViewModel().onEditSerialNumberClick()
+    }
+
+    override fun getViewModel(): OntRegistrationConfirmationViewModel {
+        return viewModel
+    }
+
+    override fun bindViewState(viewState: OntRegistrationConfirmationViewState) {
+        updateMessages(viewState.getDescription(),
+            viewState.getPrimaryButton(),
+            viewState.getSecondaryButton())
+
+        val ontNumber = viewState.getSerialNumber()
+        binding?.networkTitle?.text = viewState.getTitle()
+        binding?.tvDescription?.text = viewState.getSubTitle()
+        // An absent address shows as blank text rather than "null".
+        val address = viewState.getFifaDetails()?.address ?: ""
+        binding?.tvAddress?.text = address
+        binding?.tvSerialNumberValue?.text = ontNumber
+
+        // The progress indicator follows isInProgress on every state update.
+        getBaseViewBinding()?.progressBase?.let { setVisibleOrGone(it, viewState.isInProgress()) }
+    }
+
+    override fun onDialogShown(type: ScreenEvent) {
+        var dialog: AlertDialog? = null
+        when (type) {
+            is DialogMessage -> {
+                dialog = activity?.showDialogMessage(
+                    type.title,
+                    type.message,
+                    onOk = {
+                        getViewModel().onSuccessDialogOkClick()
+                    }
+                )
+                // Each dialog shown is handed to setAlertDialog before the base handler runs.
+                setAlertDialog(dialog)
+            }
+            is OntScreen -> {
+                dialog = activity?.showRegistrationFailureDialog(
+                    onGetACallClick = {
+                        getViewModel().dismissCallBackState()
+                        getViewModel().onGetACall()
+                    },
+                    onCallValmetroClick = {
+                        getViewModel().dismissCallBackState()
+                        getViewModel().callValmetroSupportLine()
+                    },
+                    onCancelClick = {
+                        getViewModel().onFailureDialogCancelClick()
+                    }
+                )
+                setAlertDialog(dialog)
+            }
+        }
+
+        super.onDialogShown(type)
+    }
+
+    /**
+     * Both flags start false and nothing here sets them, so these return false unless changed
+     * elsewhere in the class.
+     */
+    override fun isInteractive(): Boolean {
+        return shrinkBottomSheet
+    }
+
+    override fun isDialogAllowed(): Boolean {
+        return dismissible
+    }
+
+    override fun getToolbarIcon(): ToolbarIcon {
+        return ToolbarIcon.Back
+    }
+
+    private var shrinkBottomSheet = false
+    private var dismissible = false
+
+    @Instrumented
+    companion object Factory {
+        fun newInstance(parentTemplate: ParentTemplate) =
+            OntRegistrationConfirmationController(
+                Bundle().apply {
+                    // Written to the arguments for the base controller; this class keeps its own
+                    // shrinkBottomSheet field separate.
+                    putBoolean("shrinkBottomSheet", true)
+                    putString("parentTemplateIdKey", GsonInstrumentation.toJson(Gson(), parentTemplate))
+                }
+            )
+    }
+
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.onCreateContentView(inflater, container)
+        // Inflated into the base layout's topContainer with attach set to true, so the returned
+        // view is the base view, not this binding's root.
+        this.binding = OntRegistrationConfirmationBinding
+            .inflate(inflater,
+                getBaseViewBinding()!!.topContainer,
+                true)
+
+        // Tapping the address leads to address editing and tapping the serial-number block to
+        // serial editing, through the view model.
+        binding!!.tvAddress.setOnClickListener { onPrimaryClick(it) }
+        binding!!.clSerialNumber.setOnClickListener { onSecondaryClick(it) }
+        return view
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        // Dropped here so bindViewState calls after the view is gone fall through the null-safe
+        // accesses instead of touching stale views.
+        binding = null
+    }
+}

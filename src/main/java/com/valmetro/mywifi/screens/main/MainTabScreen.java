@@ -1,0 +1,9 @@
+package com.valmetro.mywifi.screens.main;
+
+import app.account.ScreenEvent;
+
+/**
+ * Marker type with no members; it identifies the main tab screen as a ScreenEvent.
+ */
+public final class MainTabScreen extends ScreenEvent {
+}

@@ -1,0 +1,14 @@
+package com.valmetro.mywifi.screens.main
+
+import com.valmetro.mywifi.service.PermissionService
+import io.reactivex.functions.Predicate
+
+object PermissionTypeFilter :
+
+    Predicate<PermissionService.PermissionType> {
+  /**
+   * Drops NONE so no permission request is made without a permission.
+   */
+  override fun test(it: PermissionService.PermissionType) =
+    it != PermissionService.PermissionType.NONE
+}

@@ -1,0 +1,126 @@
+package com.valmetro.mywifi.screens.network.boostv2detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.account.BaseScreenController
+import app.account.ScreenEvent
+import app.ui.binding.ScreenBoostv2DetailsBinding
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.utils.ext.showConfirmDialog
+import com.valmetro.mywifi.utils.ext.showErrorDialog
+import com.valmetro.mywifi.views.ToolbarNameInt
+import com.valmetro.mywifi.views.ViewHelperBase
+
+class BoostV2DetailsController(args: Bundle) :
+    BaseScreenController<BoostV2DetailsViewState, BoostV2DetailsViewModel>() {
+
+    /**
+     * A missing "deviceId" argument gives an empty id rather than null.
+     */
+    private val viewModel = BoostV2DetailsViewModel(
+        deviceId = args.getString("deviceId", "")
+    )
+
+    companion object Factory {
+        // The MAC is stored under "deviceId", the key the constructor reads; both must stay the
+        // same.
+        fun newInstance(mac: String): BoostV2DetailsController {
+            return BoostV2DetailsController(
+                Bundle().apply { putString("deviceId", mac) }
+            )
+        }
+    }
+
+    private fun showRestartConfirmDialog() {
+        activity?.showConfirmDialog(
+            isCancelable = false,
+            title = R.string.restart_boost_wifi_6,
+            body = R.string.restart_boost_wifi_6_restart_message,
+            positiveButtonText = R.string.cancel,
+            neutralButtonText = R.string.restart,
+            onPositiveClick = { viewModel.clearDialog() },
+            onDismiss = { viewModel.restartBoost() },
+            onClose = { viewModel.clearDialog() }
+        )
+    }
+
+    private fun showRestartErrorDialog() {
+        activity?.showErrorDialog(
+            title = R.string.error,
+            body = R.string.restart_network_error_message,
+            onPositiveClick = { viewModel.clearDialog() }
+        )
+    }
+
+    override fun onDialogShown(type: ScreenEvent) {
+        // The dialog is chosen by event type, and the base class is told only after it is shown.
+        when (type) {
+            is BoostV2DetailsItem -> {
+                showRestartConfirmDialog()
+            }
+            is BoostV2DetailsEvent -> {
+                showRestartErrorDialog()
+            }
+        }
+        super.onDialogShown(type)
+    }
+
+    override fun isInteractive(): Boolean {
+        return loadingVisible
+    }
+
+    override fun isDialogAllowed(): Boolean {
+        return errorVisible
+    }
+
+    private var loadingVisible = false
+    private var errorVisible = false
+
+    private var viewBinding: ScreenBoostv2DetailsBinding? = null
+    private var title6 = ToolbarNameInt(R.string.boost_wifi_6_name)
+
+    /**
+     * The adapter keeps this same list instance, so render changes it in place; assigning a new
+     * list would leave the adapter on the old one.
+     */
+    private var detailItems = ArrayList<BoostV2DetailSubSection>()
+    private val detailAdapter = BoostV2SectionAdapter(detailItems) { viewModel.onRestartClicked() }
+
+    override fun getTitleView(): ViewHelperBase? {
+        return title6
+    }
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        // The binding exists only between createView and onViewDestroyed, and render's !! assumes
+        // it is called only in that window.
+        viewBinding = ScreenBoostv2DetailsBinding.inflate(inflater, container, false)
+        viewBinding!!.rvBoostv2Detail.adapter = detailAdapter
+
+        return viewBinding!!.root
+    }
+
+    override fun onViewDestroyed(view: View) {
+        super.onViewDestroyed(view)
+        // Releases the view hierarchy so the controller does not hold a destroyed view.
+        viewBinding = null
+    }
+
+    override fun getViewModel(): BoostV2DetailsViewModel {
+        return viewModel
+    }
+
+    override fun render(viewState: BoostV2DetailsViewState) {
+        viewBinding!!.progressContent.setVisibleOrGone(isVisible = viewState.loading)
+        // Clear, then refill, then refresh, so the adapter never shows old and new items together.
+        detailItems.clear()
+        detailItems.addAll(viewState.details)
+        detailAdapter.refresh()
+        detailAdapter.setSectionsVisible(true)
+        // The list is hidden while there are no details, for example during the first load.
+        viewBinding!!.rvBoostv2Detail.setVisibleOrGone(viewState.details.isNotEmpty())
+        viewBinding!!.rebootProgress.setVisibleOrGone(viewState.networkRestarting)
+    }
+}

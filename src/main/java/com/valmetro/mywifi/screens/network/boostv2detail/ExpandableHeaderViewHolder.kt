@@ -1,0 +1,50 @@
+package com.valmetro.mywifi.screens.network.boostv2detail
+
+import android.annotation.SuppressLint
+import app.ui.binding.ItemSectionBinding
+import com.valmetro.mywifi.utils.AnimationHelper
+import com.valmetro.mywifi.utils.ext.formatText
+import gf.c_2
+
+/**
+ * Expandable header view holder for Booster v2 detail sections
+ * Displays section title with expand/collapse arrow indicator
+ */
+class ExpandableHeaderViewHolder(private val binding: ItemSectionBinding) :
+    c_2<BoostV2DetailSubSection, BoostV2DetailSubSectionItem>(binding.root) {
+
+    override fun O(): Boolean = super.O()
+
+    /**
+     * Animates the arrow between 180 and 0 degrees over 200 ms; fillAfter keeps the final angle so
+     * the arrow does not snap back when the animation ends.
+     */
+    override fun P(expanded: Boolean) {
+        super.P(expanded)
+        (if (expanded) {
+            AnimationHelper.rotate(180f, 0f)
+        } else {
+            AnimationHelper.rotate(-180f, 0f)
+        }).run {
+            duration = 200
+            fillAfter = true
+            binding.arrow.startAnimation(this)
+        }
+    }
+
+    @SuppressLint("NewApi")
+    override fun Q(expanded: Boolean) {
+        super.Q(expanded)
+        binding?.run {
+            if (expanded) {
+                arrow.rotation = 180f
+            } else {
+                arrow.rotation = 0f
+            }
+        }
+    }
+
+    fun bind(subSection: BoostV2DetailSubSection) {
+        binding.title.setText(subSection.title.formatText)
+    }
+}

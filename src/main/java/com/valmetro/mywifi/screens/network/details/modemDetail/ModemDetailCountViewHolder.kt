@@ -1,0 +1,43 @@
+package com.valmetro.mywifi.screens.network.details.modemDetail
+
+import android.annotation.SuppressLint
+import app.ui.binding.SectionRecommendationBinding
+import com.valmetro.mywifi.utils.AnimationHelper
+import com.valmetro.mywifi.utils.ext.formatTitle
+import expandableholder.ParentViewHolder
+
+internal class ModemDetailCountViewHolder(
+    private val itemBinding: SectionRecommendationBinding
+) : ParentViewHolder<ModemDetailSubSection, ModemDetailSubSectionItem>(itemBinding.root) {
+
+    override fun isExpanded(): Boolean = super.isExpanded()
+
+    override fun animateArrow(expand: Boolean) {
+        super.animateArrow(expand)
+        // Same rotation as the section header, applied to imageArrow instead of arrow.
+        val matrix =
+            if (expand) AnimationHelper.createRotation(180f, 0f) else AnimationHelper.createRotation(-180f, 0f)
+        matrix.duration = 200
+        matrix.fillAfter = true
+        itemBinding.imageArrow.startAnimation(matrix)
+    }
+
+    /**
+     * Keeps the static arrow angle, 180 open or 0 closed, in line with where animateArrow ends.
+     */
+    @SuppressLint("NewApi")
+    override fun updateArrow(expand: Boolean) {
+        super.updateArrow(expand)
+        if (expand) {
+            itemBinding.imageArrow.rotation = 180f
+        } else {
+            itemBinding.imageArrow.rotation = 0f
+        }
+    }
+
+    fun bind(subSection: ModemDetailSubSection) = with(itemBinding) {
+        title.text = subSection.title.formatTitle()
+        // The badge counts child rows, so three items show "3" and an empty list shows "0".
+        recommendationBadge.text = subSection.detailSubSectionItemList.size.toString()
+    }
+}

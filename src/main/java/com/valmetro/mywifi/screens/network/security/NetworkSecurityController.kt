@@ -1,0 +1,260 @@
+package com.valmetro.mywifi.screens.network.security
+
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import app.account.BaseScreenController
+import app.account.ScreenEvent
+import app.ui.binding.NetworkSecurityBinding
+import com.google.android.material.tabs.TabLayout
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.model.contentful.MessagingContent
+import com.valmetro.mywifi.utils.ext.showDialog
+import com.valmetro.mywifi.utils.ext.setGoneIf
+import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.views.ToolbarIcon
+import com.valmetro.mywifi.views.ToolbarNameInt
+import com.valmetro.mywifi.views.ViewHelperBase
+
+/**
+ * Screen for turning network security on or off and listing blocked and allowed threats in two
+ * tabs.
+ */
+class NetworkSecurityController :
+    BaseScreenController<NetworkSecurityViewState, NetworkSecurityViewModel>() {
+
+    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.network_security)
+        protected set
+
+    private var viewBinding: NetworkSecurityBinding? = null
+    private val threatAdapter = ThreatListAdapter {
+        viewModel.onThreatItemClick(detail = it)
+    }
+
+    private var infoMenuItem: MenuItem? = null
+    /**
+     * Valid only between e0 and g0; calling it after g0 clears the binding throws.
+     */
+    private fun getViewBinding(): NetworkSecurityBinding = viewBinding!!
+
+    override val isStateKept: Boolean
+        get() = true
+    override val isInteractive: Boolean
+        get() = false
+    override val isDialogAllowed: Boolean
+        get() = false
+    override val toolbarIcon: ToolbarIcon
+        get() = ToolbarIcon.Back
+
+    override val viewModel = NetworkSecurityViewModel()
+
+    override fun d0(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.ns_info_menu, menu)
+        // Kept so render() can hide the info action unless security is enabled; stays null until
+        // the menu is created.
+        infoMenuItem = menu.findItem(R.id.action_info)
+        super.d0(menu, inflater)
+    }
+
+    protected override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+        viewBinding = NetworkSecurityBinding.inflate(inflater, container, false)
+
+        // This listener fires for render()'s programmatic isChecked writes too, so it is filtered
+        // in onSwitchCheckedChanged.
+        getViewBinding().switchNetworkSecurity.setOnCheckedChangeListener { compoundButton, checked ->
+            onSwitchCheckedChanged(compoundButton, checked)
+        }
+
+        getViewBinding().tabContent.d(object : TabLayout.d_2 {
+            override fun b(tab: TabLayout.g_2?) {
+                // A null tab falls back to position 0, the blocked tab.
+                viewModel.selectTab(tab?.g() ?: 0)
+            }
+
+            override fun a(tab: TabLayout.g_2?) {}
+            override fun c(tab: TabLayout.g_2?) {}
+        })
+
+        getViewBinding().rvThreatList.setAdapter(threatAdapter)
+        // Must run after the views are wired, so the listener and adapter exist before any state
+        // arrives.
+        E0(true)
+
+        val view = getViewBinding().root
+
+        return view
+    }
+
+    protected override fun f0() {
+        // Refreshes the status on each f0 before the base class continues.
+        viewModel.syncNetworkStatus()
+        super.f0()
+    }
+
+    protected override fun g0(view: View) {
+        super.g0(view)
+        // Dropped after the base teardown so the view hierarchy is not held past its lifetime.
+        viewBinding = null
+    }
+
+    private fun onSwitchCheckedChanged(compoundButton: CompoundButton, checked: Boolean) {
+        // Only user-initiated toggles are forwarded; render() also sets the checked state.
+        if (compoundButton.isPressed) {
+            // Reads the switch itself rather than the checked argument; both hold the same value
+            // inside this callback.
+            viewModel.onNetworkSecurityToggle(getViewBinding().switchNetworkSecurity.isChecked)
+        }
+    }
+
+    override fun i0(menuItem: MenuItem): Boolean {
+        when (menuItem.itemId) {
+
+            R.id.action_info -> viewModel.onThreatInfoClick()
+        }
+
+
+        // The info item is not consumed here; the base class still sees every item.
+        return super.i0(menuItem)
+    }
+
+    private fun onPromotionClicked(content: MessagingContent, view: View) {
+        viewModel.openPromotionLink(content)
+    }
+
+    override fun render(viewState: NetworkSecurityViewState) {
+        // The spinner becomes INVISIBLE rather than GONE, so it keeps its layout space.
+        setVisibleOrAlternate(getViewBinding().progressLoading, viewState.loading, View.INVISIBLE)
+        getViewBinding().switchNetworkSecurity.setGoneIf(viewState.loading)
+
+        // While loading or awaiting confirmation, the switch and panels keep their last values, so
+        // a pending dialog does not see the switch snap back.
+        if (!viewState.loading && !viewState.confirmationVisible) {
+            infoMenuItem?.isVisible = viewState.toggleState == NetworkSecurityState.ENABLE
+
+            getViewBinding().switchNetworkSecurity.isChecked =
+                viewState.toggleState == NetworkSecurityState.ENABLE
+
+            setVisibleOrGone(
+                getViewBinding().layoutDisable,
+                viewState.toggleState == NetworkSecurityState.DISABLE && viewState.toggleThreatList
+            )
+            setVisibleOrGone(
+                getViewBinding().layoutEnable,
+                viewState.toggleState == NetworkSecurityState.ENABLE && viewState.toggleThreatList
+            )
+        }
+
+        // Tab positions other than 0 and 1 leave the empty-message and list visibility as they
+        // were.
+        when (viewState.tabPosition) {
+            0 -> {
+                setVisibleOrGone(
+                    getViewBinding().tvYourDevicesMessage,
+                    viewState.blockedThreatList.isEmpty()
+                )
+                setVisibleOrGone(
+                    getViewBinding().ivCheetahRunning,
+                    viewState.blockedThreatList.isEmpty()
+                )
+                getViewBinding().rvThreatList.setGoneIf(viewState.blockedThreatList.isEmpty())
+            }
+
+            1 -> {
+                setVisibleOrGone(
+                    getViewBinding().tvYourDevicesMessage,
+                    viewState.allowedThreatList.isEmpty()
+                )
+                setVisibleOrGone(
+                    getViewBinding().ivCheetahRunning,
+                    viewState.allowedThreatList.isEmpty()
+                )
+                getViewBinding().rvThreatList.setGoneIf(viewState.allowedThreatList.isEmpty())
+            }
+        }
+
+        setVisibleOrGone(getViewBinding().threatProgress, viewState.threatListLoading)
+
+        // Selecting the tab from state keeps the tab bar in step after restore; re-selecting the
+        // current tab does not fire b.
+        getViewBinding().tabContent.x(viewState.tabPosition)?.l()
+
+        getViewBinding().tabContent.x(0)?.r(viewState.blockedTitle)
+        getViewBinding().tabContent.x(1)?.r(viewState.allowedTitle)
+
+        // Any position other than 0 shows the allowed list.
+        threatAdapter.setThreats(threats = if (viewState.tabPosition == 0) viewState.blockedThreatList else viewState.allowedThreatList)
+
+
+        setVisibleOrGone(getViewBinding().securityPromotion, viewState.securityPromotionCard != null)
+        viewState.securityPromotionCard?.let { content ->
+            getViewBinding().securityPromotion.bindPromotion(
+                title = content.title,
+                message = content.subTitle,
+                primaryActionText = content.primaryActionText,
+                imageUrl = content.imageLink
+            )
+            // The listener is re-set on every render so it captures the current content.
+            getViewBinding().securityPromotion.setOnClickListener {
+                onPromotionClicked(content, it)
+            }
+        }
+    }
+
+    private fun showNetworkSecurityDialog(
+        title: String,
+        message: String,
+        negativeButtonText: String,
+        positiveButtonText: String
+    ) {
+        showDialog(
+            context = x() ?: return,
+            title = title,
+            message = message,
+            positiveText = positiveButtonText,
+            negativeText = negativeButtonText,
+            onPositiveClick = { viewModel.onDisableClick() },
+            onNegativeClick = { viewModel.onCancelClick() },
+            cancelable = false
+        )
+    }
+
+    private fun showNetworkSecurityFailureDialog(
+        title: String,
+        message: String,
+        positiveButtonText: String
+    ) {
+        showDialog(
+            context = x() ?: return,
+            title = title,
+            message = message,
+            positiveText = positiveButtonText,
+            onPositiveClick = { viewModel.onFailureDialogOk() },
+            cancelable = false
+        )
+    }
+
+    /**
+     * Any other event type is ignored here.
+     */
+    override fun onDialogShown(type: ScreenEvent) {
+        when (type) {
+            is SecurityConfirmDialog -> showNetworkSecurityDialog(
+                title = type.title,
+                message = type.message,
+                negativeButtonText = type.negativeButtonText,
+                positiveButtonText = type.positiveButtonText
+            )
+
+            is SecurityErrorDialog -> showNetworkSecurityFailureDialog(
+                title = type.title,
+                message = type.message,
+                positiveButtonText = type.positiveButtonText
+            )
+        }
+    }
+}

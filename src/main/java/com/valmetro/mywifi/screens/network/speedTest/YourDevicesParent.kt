@@ -1,0 +1,19 @@
+package com.valmetro.mywifi.screens.network.speedTest
+
+import expandablemodel.ExpandableGroup
+
+data class YourDevicesParent(
+    var isExpanded: Boolean = false,
+    val icon: Int,
+    val name: String,
+    val serialNumber: String,
+    val devices: List<YourDevicesChild>,
+    val isEmptyView: Boolean = false
+) : ExpandableGroup<YourDevicesChild> {
+    /**
+     * The base adapter reads children and initial expansion from here; isExpanded is mutable so a
+     * copy keeps its state.
+     */
+    override fun getChildList(): List<YourDevicesChild> = devices
+    override fun isInitiallyExpanded(): Boolean = isExpanded
+}

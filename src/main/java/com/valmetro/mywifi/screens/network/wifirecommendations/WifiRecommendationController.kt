@@ -1,0 +1,68 @@
+package com.valmetro.mywifi.screens.network.wifirecommendations
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.account.BaseScreenController
+import app.ui.binding.WifiRecommendationBinding
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.views.ToolbarIcon
+import com.valmetro.mywifi.views.ToolbarNameInt
+import com.valmetro.mywifi.views.ViewHelperBase
+
+class WifiRecommendationController :
+    BaseScreenController<WifiRecommendationViewState, WifiRecommendationViewModel>() {
+
+    private var viewBinding: WifiRecommendationBinding? = null
+    private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.wifi_recommendations)
+    private val toolbarIcon = ToolbarIcon.Back
+    override val viewModel = WifiRecommendationViewModel()
+    override var showTitle: Boolean = false
+    override var showBottomBar: Boolean = false
+    /**
+     * Callback arguments are forwarded by position: rule, action and orderNumber arrive at the
+     * view model as deviceName, mac and recommendationTitle, with null turned into an empty
+     * string.
+     */
+    private val devicesAdapter =
+        WifiRecommendationsAdapter { deviceId: String?, iconName: String?, rule: String?, action: String?, orderNumber: String? ->
+            viewModel.onRecommendationSelected(
+                deviceId,
+                iconName,
+                rule ?: "",
+                action ?: "",
+                orderNumber ?: ""
+            )
+        }
+
+    override fun getTitleView(): ViewHelperBase = toolbarTitle
+
+    override fun getToolbarIcon(): ToolbarIcon = toolbarIcon
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val binding = WifiRecommendationBinding.inflate(inflater, container, false)
+        viewBinding = binding
+        binding.recommendationRecycler.adapter = devicesAdapter
+        return binding.root
+    }
+
+    override fun destroyView(view: View) {
+        super.destroyView(view)
+        // Cleared so the view is not held after destroy; render must not run after this point.
+        viewBinding = null
+    }
+
+    override fun render(viewState: WifiRecommendationViewState) {
+        // Throws if render runs before createView or after destroyView.
+        val binding = viewBinding!!
+        binding.recommendationLoading.setVisibleOrGone(viewState.loading)
+        binding.recommendationRecycler.setVisibleOrGone(!viewState.loading)
+        binding.layoutNoRecommendation.root.setVisibleOrGone(
+            !viewState.loading && viewState.recommendations.isEmpty())
+        // This overrides the loading-based visibility set above: the recycler shows whenever
+        // recommendations exist, even while loading.
+        binding.recommendationRecycler.setVisibleOrGone(viewState.recommendations.isNotEmpty())
+        devicesAdapter.setRecommendations(viewState.recommendations)
+    }
+}

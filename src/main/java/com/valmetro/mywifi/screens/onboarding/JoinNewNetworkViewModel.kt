@@ -1,0 +1,86 @@
+package com.valmetro.mywifi.screens.onboarding
+
+import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.exceptions.NetworkException
+import com.valmetro.mywifi.screens.boost.BaseNetworkListViewModel
+import com.valmetro.mywifi.screens.boost.NetworkErrorDialog
+import com.valmetro.mywifi.screens.boost.NetworkNameDialog
+import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService
+import com.valmetro.mywifi.utils.ext.onNext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
+    lateinit var hubOnBoardingFlowService: HubOnBoardingFlowService
+
+    private var connectJob: Job? = null
+
+    init {
+        MyWifiApp.appComponent.inject(this)
+    }
+
+    override fun onConnectionVerified() {
+        hubOnBoardingFlowService.goToNextStep()
+    }
+
+    override fun onNetworkSelected(network: String) {
+        with(viewState.value!!) {
+            updateViewState(copy(selectedNetwork = network))
+        }
+
+        // A stored password for the same SSID skips the name dialog and reconnects directly; an
+        // empty stored password always falls back to the dialog.
+        if (boostPreferencesService.getNetworkSSID() == network && boostPreferencesService.getNetworkPassword()
+                .isNotEmpty()
+        ) {
+            submitPassword(boostPreferencesService.getNetworkPassword())
+        } else {
+            getDialogs().onNext(NetworkNameDialog(network))
+        }
+    }
+
+    override fun onCleared() {
+        // The job runs in GlobalScope, so without this cancel it would outlive the view model and
+        // keep posting dialogs and state.
+        connectJob?.cancel()
+        super.onCleared()
+    }
+
+    override fun onBackRequested() {
+        hubOnBoardingFlowService.goBack()
+    }
+
+    override fun connectAndVerify(ssid: String, password: String) {
+        viewState.onNext {
+            copy(progressConnectingVisible = true)
+        }
+        // Cancelling first keeps only the latest attempt running when the user retries quickly.
+        connectJob?.cancel()
+        connectJob = GlobalScope.launch(Dispatchers.IO) {
+            try {
+                val connected =
+                    getWifiService().connectAndVerify(ssid, password, 3)
+                if (connected) {
+                    // Credentials are saved only after the connection is verified, so a failed
+                    // attempt never overwrites the stored network.
+                    boostPreferencesService.setNetworkSSID(ssid)
+                    boostPreferencesService.setNetworkPassword(password)
+                    onConnectionVerified()
+                } else {
+                    getDialogs().onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))
+                }
+            } catch (exception: NetworkException) {
+                // A thrown NetworkException shows the same dialog as an unverified connection.
+                getDialogs().onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))
+            } finally {
+                // Runs on success, failure and cancellation, so the progress indicator is always
+                // hidden.
+                viewState.onNext {
+                    copy(progressConnectingVisible = false)
+                }
+            }
+        }
+    }
+}

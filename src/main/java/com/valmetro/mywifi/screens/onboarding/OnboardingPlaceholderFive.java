@@ -1,0 +1,7 @@
+package com.valmetro.mywifi.screens.onboarding;
+
+/**
+ * An empty class with no members.
+ */
+public final class OnboardingPlaceholderFive {
+}

@@ -1,0 +1,50 @@
+package com.valmetro.mywifi.screens.onboarding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.ui.binding.HubConnectToNetworkBinding
+
+/**
+ * Uses HubConnectToNetworkPresenter as its view model; its next button calls onContinueClicked.
+ */
+internal class OnboardingStepController :
+    BaseHubOnBoardingController<OnboardingStepViewState, HubConnectToNetworkPresenter>() {
+
+
+    private val viewModel: HubConnectToNetworkPresenter = HubConnectToNetworkPresenter()
+
+    private var binding: HubConnectToNetworkBinding? = null
+
+    private var backEnabled = false
+    /**
+     * Always false, so this step never shows the toolbar.
+     */
+    override fun isToolbarVisible(): Boolean {
+        return backEnabled
+    }
+
+    private fun onCloseClicked(view: View) {
+        viewModel.onContinueClicked()
+    }
+
+    override fun getViewModel(): HubConnectToNetworkPresenter = viewModel
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        binding = HubConnectToNetworkBinding.inflate(inflater, container, false).apply {
+            btnBoostNext.setOnClickListener { onCloseClicked(it) }
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        binding = null
+    }
+
+    /**
+     * No state is rendered on this screen.
+     */
+    override fun bindViewState(viewState: OnboardingStepViewState) {
+    }
+}

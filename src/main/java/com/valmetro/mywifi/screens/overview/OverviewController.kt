@@ -1,0 +1,475 @@
+package com.valmetro.mywifi.screens.overview
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import base.DialogType
+import base.MviRxController
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.model.contentful.MessagingContent
+import com.valmetro.mywifi.screens.main.BoosterV1Dialog
+import com.valmetro.mywifi.screens.main.MainActivity
+import com.valmetro.mywifi.service.BffModemType
+import com.valmetro.mywifi.service.GroupDeviceDialog
+import com.valmetro.mywifi.service.InfoDialog
+import com.valmetro.mywifi.service.platform.WiFiConnectivityState
+import com.valmetro.mywifi.utils.Screens
+import com.valmetro.mywifi.utils.ext.goneIf
+import com.valmetro.mywifi.utils.ext.setGone
+import com.valmetro.mywifi.utils.ext.setVisible
+import com.valmetro.mywifi.utils.ext.showActionDialog
+import com.valmetro.mywifi.utils.ext.showBoosterOptionsDialog
+import com.valmetro.mywifi.utils.ext.showInfoDialog
+import com.valmetro.mywifi.utils.ext.showMessageDialog
+import com.valmetro.mywifi.utils.ext.visibleIf
+import com.valmetro.mywifi.views.ToolbarIcon
+import com.valmetro.mywifi.views.ToolbarTitle
+import com.valmetro.mywifi.views.ToolbarTitleRes
+import databinding.OverviewBinding
+
+/**
+ * Overview screen controller: wires view clicks to the view model and shows or hides every card
+ * from a single OverviewViewState in render.
+ */
+class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>() {
+
+    private val viewModel = OverviewViewModel()
+
+    private var binding: OverviewBinding? = null
+    /**
+     * Non-null only between onCreateView and g0; reading it outside that window throws.
+     */
+    private val viewBinding get() = binding!!
+
+    private var toolbarTitle: ToolbarTitle = ToolbarTitleRes(R.string.overview)
+    private val toolbarIcon: ToolbarIcon = ToolbarIcon.Menu
+    private val screenName: String = Screens.OVERVIEW.tag
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+
+        // inflate layout
+        binding = OverviewBinding.inflate(inflater, container, false)
+
+        // setup listeners
+        viewBinding.networkView.viewBinding!!.networkAction.setOnClickListener { onNetworkActionClick(it) }
+        viewBinding.networkView.setOnClickListener { onNetworkViewClick(it) }
+        viewBinding.devicesView.viewBinding.devicesTitle.setOnClickListener { onDevicesTitleClick(it) }
+        viewBinding.devicesView.viewBinding.devicesViewAll.setOnClickListener { onDevicesViewAllClick(it) }
+        viewBinding.unsupportedView.unsupportedRequestSupportCallback.setOnClickListener { onUnsupportedSupportClick(it) }
+        viewBinding.unsupportedView.unsupportedCallback.setOnClickListener { onUnsupportedCallbackClick(it) }
+        viewBinding.unavailableView.modemUnavailableCallback.setOnClickListener { onUnavailableCallbackClick(it) }
+        viewBinding.unavailableView.modemUnavailableSupport.setOnClickListener { onUnavailableSupportClick(it) }
+        viewBinding.devicesGroupView.setOnGroupClickListener { deviceGroupId, deviceGroupName -> viewModel.onDeviceGroupClicked(deviceGroupId, deviceGroupName) }
+        viewBinding.devicesGroupView.setOnGroupToggleListener { name -> viewModel.onDeviceGroupToggled(name) }
+        viewBinding.devicesGroupView.setOnFooterClickListener { viewModel.onDeviceGroupsFooterClicked() }
+        viewBinding.locationDeniedOverlay.locationDeniedAction.setOnClickListener { onLocationDeniedClick(it) }
+        viewBinding.cujoUnavailableView.viewBinding!!.cujoUnavailableAction.setOnClickListener { onCujoUnavailableClick(it) }
+        viewBinding.cardCujoUnpauseAll.viewBinding!!.btnRequestCallback.setOnClickListener { onCujoUnpauseClick(it) }
+        viewBinding.firmwareUpdate.root.setOnClickListener { onFirmwareCardClick(it) }
+
+        // update overview state
+        if (viewModel.shouldReload()) viewModel.reload()
+        // loadOverview runs on every view creation, whether or not a reload was needed.
+        viewModel.loadOverview()
+        return viewBinding.root
+    }
+
+    /**
+     * Subscriptions are registered through addDisposables so they are tied to the controller's
+     * disposable handling rather than held here; viewModel.onAttached runs after every stream is
+     * subscribed, so events it triggers are not missed.
+     */
+    override fun X(view: View) {
+        addDisposables(
+            viewBinding.cardLogin.clickEvents.subscribe { id ->
+                onClick(id)
+            },
+            viewBinding.cardSetUpDevice.clickEvents.subscribe { id ->
+                onClick(id)
+            },
+            viewBinding.cardValmetroService.clickEvents.subscribe { id ->
+                onClick(id)
+            },
+            viewBinding.devicesView.onClickEvents.subscribe { (deviceName: String, deviceVal: Int) ->
+                applyDevicePause(deviceName, deviceVal)
+            },
+            viewBinding.hdmCujoUnavailableView.clickEvents.subscribe { id ->
+                onClick(id)
+            },
+            viewBinding.dataUsageView.clickEvents.subscribe { id ->
+                onClick(id)
+            }
+        )
+        viewModel.onAttached()
+        super.X(view)
+    }
+
+    /**
+     * Runs super first, then drops the binding so the destroyed view hierarchy is not kept alive;
+     * any render after this point would throw through viewBinding.
+     */
+    override fun g0(view: View) {
+        super.g0(view)
+        binding = null
+    }
+
+    /**
+     * The view model is told about detach before the base class handles it.
+     */
+    override fun h0(view: View) {
+        viewModel.onDetached()
+        super.h0(view)
+    }
+
+    override fun render(viewState: OverviewViewState) {
+        // login card
+        viewBinding.cardLogin.goneIf(viewModel.isLoggedIn() || viewState.loginContent == null)
+
+        // data usage
+        val hideDataUsage = !(viewModel.isLoggedIn() && !viewState.isSetupMode && (!viewState.isRestricted || !viewState.isDataUsageDisabled))
+        viewBinding.dataUsageView.goneIf(hideDataUsage)
+        // The hidden flag is passed along as well, so the card receives the same decision used for
+        // its visibility.
+        viewBinding.dataUsageView.bindServiceCardStatus(viewState.dataUsage, viewState.billing, hideDataUsage)
+
+        // network view content
+        viewBinding.networkView.populateAutoUpdate(viewState.networkState) { viewModel.trackPage(it) }
+
+        // network view
+        val showConfiguringCard = viewState.isSetupMode &&
+                ((viewState.modemType == BffModemType.RG_FIBRE && viewState.connectivityState == WiFiConnectivityState.HOME) ||
+                        viewState.isConfigured)
+        // The network view stays visible while loading, so the loading state has a host even
+        // before availability is known.
+        viewBinding.networkView.visibleIf(viewState.networkState.isAvailable ||
+                viewState.isLoading ||
+                (viewState.modemType.isSupported && !viewState.isSetupMode) ||
+                showConfiguringCard)
+
+        // set up device card
+        viewBinding.cardSetUpDevice.goneIf(
+                viewModel.isLoggedIn() ||
+                        viewState.networkState.isAvailable ||
+                        viewState.isLoading ||
+                        (viewState.modemType.isSupported && !viewState.isSetupMode))
+
+        // devices view
+        if (viewState.showDevices) {
+            // pausedDevice is set before bindDevices so the bind can use it.
+            viewBinding.devicesView.pausedDevice = viewState.pausedDevice
+            viewBinding.devicesView.setVisible()
+            viewBinding.devicesView.bindDevices(
+                    viewState.devices,
+                    viewState.isPauseEnabled,
+                    viewState.deviceCount,
+                    viewState.isRestricted,
+                    viewState.pausingDevices,
+                    viewState.deviceLimit)
+        } else {
+            viewBinding.devicesView.setGone()
+        }
+        // group devices view
+        viewBinding.devicesGroupView.visibleIf(viewModel.isLoggedIn() &&
+                viewState.modemType.isSupported &&
+                !viewState.isSetupMode &&
+                !viewState.deviceGroups.isEmpty &&
+                !viewState.showCujoUnavailable &&
+                !viewState.showUnpauseAll &&
+                !viewState.showHdmCujoFailure)
+        // Groups are bound even while hidden, so the content is current when the view becomes
+        // visible again.
+        viewBinding.devicesGroupView.bindGroups(viewState.deviceGroups, viewState.isRestricted, viewState.isPauseEnabled)
+
+        // login card content
+        if (!viewModel.isLoggedIn()) {
+            // Missing login content falls back to empty strings; the card itself is already gone
+            // when loginContent is null.
+            viewBinding.cardLogin.setContent(
+                    title = viewState.loginContent?.title ?: "",
+                    message = viewState.loginContent?.body ?: "",
+                    button = viewState.loginContent?.primaryActionText ?: "")
+        }
+
+        // almost there view
+        viewBinding.almostThereView.root.visibleIf(
+                !viewState.networkState.isAvailable &&
+                        (viewState.isSetupMode && viewState.modemType == BffModemType.T3200 &&
+                                !viewState.isLoading &&
+                                viewState.connectivityState != WiFiConnectivityState.REMOTE &&
+                                !viewState.isConfigured))
+
+        // modem not on your home network view
+        viewBinding.viewModemNotOnYourHomeView.root.visibleIf(
+                !viewState.networkState.isAvailable && viewState.isSetupMode && (
+                        (viewState.modemType.isSupported && viewState.connectivityState == WiFiConnectivityState.REMOTE) ||
+                                (viewState.modemType == BffModemType.RG_FIBRE && !viewState.isLoading && viewState.connectivityState == WiFiConnectivityState.FRESH)))
+
+        // Unsupported modem view
+        viewBinding.unsupportedView.root.visibleIf(
+                !viewState.networkState.isAvailable &&
+                        ((!viewState.isSetupMode && viewState.isModemUnsupported && !viewState.isLoading) ||
+                                (viewState.isSetupMode && !viewState.modemType.isSupported && !viewState.isLoading)))
+
+        // Modem unavailable view
+        viewBinding.unavailableView.root.visibleIf(
+                viewModel.isLoggedIn() &&
+                        !viewState.networkState.isAvailable &&
+                        (!viewState.isSetupMode && viewState.isModemUnavailable && !viewState.isLoading))
+
+        // unpause all card
+        viewBinding.cardCujoUnpauseAll.visibleIf(viewState.showUnpauseAll)
+        // Bound even while hidden, like the group view.
+        viewBinding.cardCujoUnpauseAll.bind(viewState.unpauseAllState)
+
+        // CUJO status
+        viewBinding.cujoUnavailableView.bind(viewModel.getCujoStatus())
+        // Suppressed whenever the HDM failure card or the unpause-all card is shown, so at most
+        // one of these CUJO cards appears at a time.
+        viewBinding.cujoUnavailableView.visibleIf(!(viewState.showHdmCujoFailure || viewState.showUnpauseAll) && viewState.showCujoUnavailable)
+
+        // CUJO status
+        viewBinding.hdmCujoUnavailableView.bind(viewModel.getCujoStatus())
+        viewBinding.hdmCujoUnavailableView.visibleIf(viewState.showHdmCujoFailure)
+
+        // location denied overlay
+        viewBinding.locationDeniedOverlay.root.visibleIf(viewState.showLocationDenied)
+
+        // support buttons and unsupported modem texts
+        viewBinding.unavailableView.modemUnavailableSupport.goneIf(viewState.isRestricted)
+        // Restricted accounts lose every support or callback button, including the unpause-all
+        // callback button below.
+        viewBinding.unsupportedView.unsupportedRequestSupportCallback.goneIf(viewState.isRestricted)
+        viewBinding.unsupportedView.unsupportedTitleText.text = viewState.unsupportedTitle
+        viewBinding.unsupportedView.unsupportedMessageText.text = viewState.unsupportedMessage
+        viewBinding.unsupportedView.unsupportedFirstStepText.text = viewState.unsupportedFirstStep
+        viewBinding.unsupportedView.unsupportedSecondStepText.text = viewState.unsupportedSecondStep
+        viewBinding.cardCujoUnpauseAll.viewBinding!!.btnRequestCallback.goneIf(viewState.isRestricted)
+
+        // tips card
+        viewBinding.valmetroTips.let {
+            // The tip is bound only when one is present; visibility follows the same null check.
+            if (viewState.tip != null) {
+                it.bind(viewState.tip) { tipId ->
+                    viewModel.onTipClicked(tipId)
+                }
+            }
+            it.visibleIf(viewState.tip != null)
+        }
+
+        // VALMETRO service card
+        viewBinding.cardValmetroService.visibleIf(viewState.showServiceCard)
+
+        // firmware update card
+        viewBinding.firmwareUpdate.root.visibleIf(viewState.showFirmwareUpdate)
+    }
+
+    override fun getTitle(): String = screenName
+
+    override fun getToolbarIcon(): ToolbarIcon? = toolbarIcon
+
+    override fun getTitleView(): ToolbarTitle? = toolbarTitle
+
+    override fun getViewModel(): OverviewViewModel = viewModel
+
+    override fun dialog(type: DialogType) {
+        // With no activity there is nothing to show a dialog on, so the request is dropped. Dialog
+        // types not listed here are ignored.
+        val activity = x() ?: return
+        when (type) {
+            is BoosterOptionsDialog -> {
+                showBoosterOptionsDialog(activity, type.booster,
+                        onBoosterPauseClick = { viewModel.onBoosterPauseClicked() },
+                        onBoosterReplaceClick = { viewModel.onBoosterReplaceClicked() },
+                        onBoosterResetClick = { viewModel.onBoosterResetClicked() },
+                        onAttatchBoosterClick = { viewModel.onAttachBoosterClicked() }
+                )
+            }
+            is RebootBoosterDialog -> showRebootBoosterDialog(type.content)
+            is BoosterV1Dialog -> showBoosterDialog()
+            is GroupDeviceDialog -> showGroupDeviceDialog(type.dialogType, type.devices, type.deviceName)
+            is InfoDialog -> showInfoDialog(
+                    activity = activity,
+                    primaryActionText = type.actionText,
+                    message = type.message,
+                    primaryAction = { viewModel.onDialogDismissed() },
+            )
+        }
+    }
+
+    /**
+     * A single handler for the click streams of several cards, keyed by view id; ids not listed
+     * here do nothing.
+     */
+    private fun onClick(id: Int) {
+        when (id) {
+            // request callback button
+            R.id.btn_request_callback -> viewModel.onRequestCallbackClicked()
+            // log in button
+            R.id.button_login -> viewModel.onLoginClicked()
+            // card content click
+            R.id.card_content -> viewModel.onCardContentClicked()
+            // billing card click
+            R.id.container_billing_info -> viewModel.onBillingInfoClicked()
+            // cancel icon click
+            R.id.iv_cancel -> viewModel.onCancelClicked()
+            // data usage billing click
+            R.id.layout_data_usage_billing -> viewModel.onDataUsageBillingClicked()
+            // restart modem card click
+            R.id.restart_modem -> viewModel.onRestartModemClicked()
+            // primary button device card is tapped
+            R.id.view_clickable_primary -> {
+                // Logged-out users are sent straight to login; this assumes the host activity is a
+                // MainActivity.
+                if (viewModel.isLoggedIn()) {
+                    viewModel.onDevicesPrimaryClicked()
+                } else {
+                    (x() as MainActivity).openLogin()
+                }
+            }
+            // secondary button device card is tapped
+            R.id.view_clickable_secondary -> viewModel.onDevicesSecondaryClicked()
+        }
+    }
+
+    /**
+     * Name and value come straight from the devices view click event and are passed on unchanged.
+     */
+    private fun applyDevicePause(name: String, value: Int) {
+        viewModel.onDeviceClicked(name, value)
+    }
+
+    private fun onNetworkActionClick(view: View) {
+        viewModel.onNetworkActionClicked()
+    }
+
+    private fun onNetworkViewClick(view: View) {
+        viewModel.onNetworkViewClicked()
+    }
+
+    private fun onCujoUnpauseClick(view: View) {
+        viewModel.onUnpauseAllClicked()
+    }
+
+    private fun onFirmwareCardClick(view: View) {
+        viewModel.onFirmwareUpdateClicked()
+    }
+
+    private fun onDevicesTitleClick(view: View) {
+        viewModel.onDevicesClicked()
+    }
+
+    private fun onDevicesViewAllClick(view: View) {
+        viewModel.onDevicesClicked()
+    }
+
+    private fun onUnsupportedSupportClick(view: View) {
+        viewModel.onRequestSupportClicked()
+    }
+
+    private fun onUnsupportedCallbackClick(view: View) {
+        viewModel.onUnsupportedActionClicked()
+    }
+
+    private fun onUnavailableCallbackClick(view: View) {
+        viewModel.onUnavailableActionClicked()
+    }
+
+    private fun onUnavailableSupportClick(view: View) {
+        viewModel.onRequestSupportClicked()
+    }
+
+    private fun onLocationDeniedClick(view: View) {
+        viewModel.onLocationDeniedActionClicked()
+    }
+
+    private fun onCujoUnavailableClick(view: View) {
+        viewModel.onCujoUnavailableActionClicked()
+    }
+
+    private fun showBoosterDialog() {
+        val activity = x() ?: return
+        showActionDialog(
+                activity = activity,
+                title = y()?.getString(R.string.booster_v1_toggle_title) ?: "",
+                message = y()?.getString(R.string.booster_v1_toggle_message) ?: "",
+                primaryActionText = y()?.getString(R.string.manual_install) ?: "",
+                secondaryActionText = y()?.getString(R.string.ok) ?: "",
+                secondaryAction = { viewModel.onBoosterDialogOkClicked() },
+                primaryAction = { viewModel.onManualInstallClicked() })
+    }
+
+    private fun showGroupDeviceDialog(type: GroupDeviceDialog.GroupDeviceDialogType, devices: List<String>, device:String) {
+        val activity = x() ?: return
+        // The dialog cannot be cancelled, and both dismissal paths report back through the same
+        // view model call.
+        showMessageDialog(
+            activity = activity,
+            title = groupDeviceDialogTitleRes(type),
+            message = groupDeviceErrorMessage(type, devices , device),
+            buttonText = R.string.ok,
+            cancelAllowed = false,
+            isCancelled = { viewModel.onDialogDismissed() },
+            okAction = { viewModel.onDialogDismissed() }
+        )
+    }
+
+    private fun showRebootBoosterDialog(content: MessagingContent) {
+        val activity = x() ?: return
+        // Every content field used here must be non-null, or this throws.
+        showActionDialog(
+                activity = activity,
+                title = content.title!!,
+                message = content.body!!,
+                primaryActionText = content.primaryActionText!!,
+                primaryAction = { viewModel.onRebootBoosterActionClicked(content.primaryActionTrackingKey!!) })
+    }
+
+    private fun groupDeviceErrorMessage(type: GroupDeviceDialog.GroupDeviceDialogType,
+                                         devices: List<String>,
+                                         device: String): String {
+        // With no context the message becomes an empty string.
+        val context = y() ?: return ""
+        return when (type) {
+            GroupDeviceDialog.GroupDeviceDialogType.PAUSE_ERROR ->
+                context.getString(R.string.device_pause_error_message)
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_T3200 ->
+                context.getString(R.string.device_pause_limit_information_message_for_t3200)
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB ->
+                context.getString(R.string.device_pause_limit_information_message_for_hub)
+            // Device names are joined one per line, each followed by a newline. Example: ["A","B"]
+            // gives "A\nB\n".
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_PAUSE ->
+                context.getString(R.string.device_pause_error_some_devices_message,
+                        devices.joinToString("") { "$it\n" })
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_UNPAUSE ->
+                context.getString(R.string.device_unpause_error_some_devices_message,
+                        devices.joinToString("") { "$it\n" })
+            GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_PAUSE ->
+                context.getString(R.string.pause_error, device)
+            GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_UNPAUSE ->
+                context.getString(R.string.unpause_error, device)
+            GroupDeviceDialog.GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP ->
+                context.getString(R.string.device_group_pause_own_device)
+            GroupDeviceDialog.GroupDeviceDialogType.ERROR_EXPIRED_DEVICES ->
+                context.getString(R.string.group_pause_expired_devices, viewModel.getExpiredDevicesCount())
+        } ?: ""
+    }
+
+    /**
+     * Each dialog type has its own title; only CURRENT_DEVICE_IN_GROUP and ERROR_EXPIRED_DEVICES
+     * differ from the shared oops title.
+     */
+    private fun groupDeviceDialogTitleRes(type: GroupDeviceDialog.GroupDeviceDialogType): Int {
+        return when (type) {
+            GroupDeviceDialog.GroupDeviceDialogType.PAUSE_ERROR -> R.string.oops
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_T3200 -> R.string.oops
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB -> R.string.oops
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_PAUSE -> R.string.oops
+            GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_UNPAUSE -> R.string.oops
+            GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_PAUSE -> R.string.oops
+            GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_UNPAUSE -> R.string.oops
+            GroupDeviceDialog.GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP -> R.string.error
+            GroupDeviceDialog.GroupDeviceDialogType.ERROR_EXPIRED_DEVICES -> R.string.title_dialog_pause_profile
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.valmetro.mywifi.screens.settings.booster
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.SeekBar
+import app.account.BaseScreenController
+import app.ui.binding.ScreenLedBrightnessSettingsBinding
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.views.ToolbarIcon
+import com.valmetro.mywifi.views.ToolbarNameInt
+import com.valmetro.mywifi.views.ViewHelperBase
+
+class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettingsViewState, LedBrightnessSettingsViewModel>(){
+
+    private val viewModel: LedBrightnessSettingsViewModel =
+        LedBrightnessSettingsViewModel()
+    private var viewBinding: ScreenLedBrightnessSettingsBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
+     */
+    private val viewBindingNonNull get() = viewBinding!!
+
+    private var brightness = LedBrightnessMode.Off
+
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        viewModel.load()
+    }
+
+    private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.settings_led_brightness)
+    private val toolbarIcon = ToolbarIcon.Back
+
+    private var bottomBarVisible = false
+    private var toolbarVisible = false
+
+    override fun isInteractive(): Boolean {
+        return bottomBarVisible
+    }
+
+    override fun isDialogAllowed(): Boolean {
+        return toolbarVisible
+    }
+
+    override fun getToolbarIcon(): ToolbarIcon = toolbarIcon
+
+    override fun getTitleView(): ViewHelperBase = toolbarTitle
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        viewBinding = ScreenLedBrightnessSettingsBinding.inflate(inflater, container, false)
+        viewBindingNonNull.brightnessSeekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
+
+            override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
+            }
+
+            // Remember the mode at drag start so an unchanged mode only snaps the bar back
+            override fun onStartTrackingTouch(seek: SeekBar) {
+                // Remember the mode at drag start so an unchanged mode only snaps the bar back.
+                brightness = LedBrightnessMode.fromBrightnessPercent(seek.progress)
+            }
+
+            override fun onStopTrackingTouch(seek: SeekBar) {
+                // Percent maps to a mode, so small drags inside one mode's range leave the mode
+                // unchanged.
+                val tempBrightness = LedBrightnessMode.fromBrightnessPercent(seek.progress)
+                // Only a real mode change reaches the view model; otherwise the bar snaps to the
+                // mode's own percent, so it always rests on a mode value.
+                if(brightness != tempBrightness){
+                    viewModel.changeBrightness(tempBrightness)
+                }
+                else{
+                    seek.progress = LedBrightnessMode.getBrightnessPercent(brightness)
+                }
+            }
+
+        })
+        return viewBindingNonNull.root
+    }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        // Cleared so the destroyed view hierarchy is not held past the view's life.
+        viewBinding = null
+    }
+
+    override fun getViewModel(): LedBrightnessSettingsViewModel {
+        return viewModel
+    }
+
+    override fun renderViewState(viewState: LedBrightnessSettingsViewState) {
+        // The second header is shown only when size is above one.
+        viewBindingNonNull.brightnessView.update(viewState.size, viewState.brightness)
+        setVisibleOrGone(viewBindingNonNull.ledBrightnessSecondHeader, viewState.size > 1)
+        // Setting progress in code fires onProgressChanged, which does nothing, so rendering never
+        // triggers a brightness change.
+        viewBindingNonNull.brightnessSeekBar.progress = LedBrightnessMode.getBrightnessPercent(viewState.brightness)
+        setVisibleOrGone(viewBindingNonNull.loadingProgressContent, viewState.loadingProgressVisible)
+        viewBindingNonNull.brightnessHeader.text = resources?.getString(R.string.light_brightness_title)
+    }
+}

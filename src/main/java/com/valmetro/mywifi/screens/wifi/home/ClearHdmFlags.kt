@@ -1,0 +1,14 @@
+package com.valmetro.mywifi.screens.wifi.home
+
+import com.valmetro.mywifi.service.NetworkStatusData
+
+/**
+ * Clears the in-progress flag on the network status, whatever the outcome.
+ */
+internal object ClearHdmFlags : (NetworkStatusData) -> NetworkStatusData {
+    override fun invoke(onNext: NetworkStatusData): NetworkStatusData {
+        return onNext.copy(
+            enableDisableHdmInProgress = false
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.valmetro.mywifi.screens.wifi.home
+
+import com.valmetro.mywifi.service.wifi.WifiTabsData
+
+/**
+ * Reducer for the 5 GHz entry; a missing status or radio yields an empty network name.
+ */
+class RefreshNetworkInfoGhz5(private val tabsData: WifiTabsData, private val viewModel: WifiTabViewModel) : (WifiTabViewState) -> WifiTabViewState {
+
+    /**
+     * Password and visibility are read back from the current view state so they survive the
+     * refresh.
+     */
+    override fun invoke(result: WifiTabViewState) =
+        result.copy(
+            networkInfoGHZ5 = WifiNetworkInfo(
+                networkName = tabsData.networkStatus?.wireless5Ghz?.ssid ?: "",
+                networkPassword = viewModel.viewStateSubject.I().networkInfoGHZ5.networkPassword,
+                passwordDisplayed = viewModel.viewStateSubject.I().networkInfoGHZ5.passwordDisplayed,
+                showPasswordEnabled = tabsData.showPasswordEnabled,
+                functionalityEnabled = tabsData.functionalityForTabEnabled,
+                notHomeNetwork = tabsData.notHomeNetwork
+            )
+        )
+}

@@ -1,0 +1,20 @@
+package com.valmetro.mywifi.screens.wifi.home
+
+import com.valmetro.mywifi.service.NetworkStatusData
+
+/**
+ * Sets the guest network's enabled state. It copies wirelessGuest from the service's current
+ * value, not from onNext.
+ */
+internal class SetGuestDeviceEnable(
+    private val viewModel: WifiTabViewModel,
+    private val enable: Boolean
+) : (NetworkStatusData) -> NetworkStatusData {
+    override fun invoke(onNext: NetworkStatusData): NetworkStatusData {
+        return onNext.copy(
+            wirelessGuest = viewModel
+                .bffNetworkStatusService.networkStatusSubject().value
+                .wirelessGuest.copy(enabled = enable)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.valmetro.mywifi.screens.wifi.home
+
+import com.valmetro.mywifi.service.NetworkStatusData
+
+/**
+ * Flags the network status as having a guest network change in progress.
+ */
+internal object SetHdmFlag : (NetworkStatusData) -> NetworkStatusData {
+    override fun invoke(onNext: NetworkStatusData): NetworkStatusData {
+        return onNext.copy(
+            enableDisableHdmInProgress = true
+        )
+    }
+}

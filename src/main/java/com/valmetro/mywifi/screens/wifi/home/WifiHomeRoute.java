@@ -1,0 +1,7 @@
+package com.valmetro.mywifi.screens.wifi.home;
+
+/**
+ * Empty final class with no members.
+ */
+public final class WifiHomeRoute {
+}

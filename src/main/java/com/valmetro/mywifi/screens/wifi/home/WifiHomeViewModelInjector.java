@@ -1,0 +1,33 @@
+package com.valmetro.mywifi.screens.wifi.home;
+
+import com.valmetro.mywifi.service.BffNetworkStatusService;
+import com.valmetro.mywifi.service.NavigationService;
+import com.valmetro.mywifi.service.boost.BoostStatusService;
+import app.boost.AppPreferences;
+
+/**
+ * Despite the class name, every setter here targets GuestWifiConfirmationViewModel.
+ */
+public final class WifiHomeViewModelInjector {
+  public static void injectNetworkStatusService(GuestWifiConfirmationViewModel target,
+      BffNetworkStatusService instance) {
+    target.bffNetworkStatusService = instance;
+  }
+
+  public static void injectBoostStatusService(GuestWifiConfirmationViewModel target,
+      BoostStatusService instance) {
+    target.boostStatusService = instance;
+  }
+
+  public static void injectNavigationService(GuestWifiConfirmationViewModel target,
+      NavigationService instance) {
+    target.navigationService = instance;
+  }
+
+  /**
+   * AppPreferences is stored in userPreferencesService.
+   */
+  public static void injectAppPreferences(GuestWifiConfirmationViewModel target, AppPreferences instance) {
+    target.userPreferencesService = instance;
+  }
+}

@@ -1,0 +1,36 @@
+package com.valmetro.mywifi.screens.wifi.password
+
+import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.screens.boost.BaseNetworkListViewModel
+import com.valmetro.mywifi.screens.boost.NetworkListViewState
+import com.valmetro.mywifi.screens.boost.NetworkNameDialog
+
+class WifiPasswordChangeViewModel : BaseNetworkListViewModel() {
+    init {
+        MyWifiApp.getComponent().inject(this)
+    }
+
+    /**
+     * Verification and back both clear the whole navigation stack instead of popping one screen.
+     */
+    override fun onConnectionVerified() {
+        navigationService.clearNavigation()
+    }
+
+    override fun onNetworkSelected(network: String) {
+        // Records the selection before connecting so later steps can see which network was chosen.
+        val state = viewState.value as NetworkListViewState
+        updateViewState(state.copy(selectedNetwork = network))
+        // A saved password is reused only when it matches this network name and is non-empty;
+        // otherwise a dialog asks for it.
+        if (boostPreferencesService.savedNetworkName() == network && boostPreferencesService.savedNetworkPassword().isNotEmpty()) {
+            submitPassword(boostPreferencesService.savedNetworkPassword())
+        } else {
+            boostDiscoveryService.showDialog(NetworkNameDialog(network))
+        }
+    }
+
+    override fun onBackRequested() {
+        navigationService.clearNavigation()
+    }
+}

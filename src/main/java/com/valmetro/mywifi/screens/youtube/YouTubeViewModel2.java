@@ -1,0 +1,9 @@
+package com.valmetro.mywifi.screens.youtube;
+
+import app.account.ScreenEvent;
+
+/**
+ * A screen event type with no fields or behaviour of its own.
+ */
+public final class YouTubeViewModel2 extends ScreenEvent {
+}

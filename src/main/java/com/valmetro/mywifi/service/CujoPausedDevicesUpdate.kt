@@ -1,0 +1,18 @@
+package com.valmetro.mywifi.service
+
+import com.valmetro.mywifi.model.bff.PauseWifiResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads the shared reference only when invoked, so it applies whatever list was stored last, which
+ * may be null.
+ */
+internal class CujoPausedDevicesUpdate(private val newPausedDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>?>) : (PauseDeviceListData) -> PauseDeviceListData {
+    override operator fun invoke(p1: PauseDeviceListData) = withPausedDevices(p1)
+
+    private fun withPausedDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
+        pausedDevices = newPausedDevices.element,
+        loading = false,
+        loadingFailed = false
+    )
+}

@@ -1,0 +1,15 @@
+package com.valmetro.mywifi.service
+
+import functions.ActionWithArg
+
+/**
+ * Replaces the group list with the caller's updated list, keeping other fields.
+ */
+private class DeviceGroupsServiceUpdateLocalDeviceGroup1(
+    private val newDeviceGroupsList: List<DeviceGroupData>
+): ActionWithArg<DeviceGroupState, DeviceGroupState> {
+    override fun invoke(groupState: DeviceGroupState): DeviceGroupState {
+        return groupState.copy(groups = newDeviceGroupsList)
+    }
+
+}

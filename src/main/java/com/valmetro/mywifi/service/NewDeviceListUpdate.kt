@@ -1,0 +1,16 @@
+package com.valmetro.mywifi.service
+
+import com.valmetro.mywifi.model.bff.StationListResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * Replaces only the devices, taken from the shared reference at invoke time; the loading flags
+ * stay untouched.
+ */
+internal class NewDeviceListUpdate(private val newDeviceList: Ref.ObjectRef<List<StationListResponse.DeviceMeasurement>?>) : (DeviceListData) -> DeviceListData {
+    override operator fun invoke(p1: DeviceListData) = withNewDeviceList(p1)
+
+    private fun withNewDeviceList(onNext: DeviceListData) : DeviceListData = onNext.copy(
+        devices = newDeviceList.element
+    )
+}

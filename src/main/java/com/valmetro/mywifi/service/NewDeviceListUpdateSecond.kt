@@ -1,0 +1,16 @@
+package com.valmetro.mywifi.service
+
+import com.valmetro.mywifi.model.bff.StationListResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * Same as NewDeviceListUpdate: swaps in the referenced list, possibly null, and keeps both loading
+ * flags as they were.
+ */
+internal class NewDeviceListUpdateSecond(private val newDeviceList: Ref.ObjectRef<List<StationListResponse.DeviceMeasurement>?>) : (DeviceListData) -> DeviceListData {
+    override operator fun invoke(p1: DeviceListData) = withNewDeviceList(p1)
+
+    private fun withNewDeviceList(onNext: DeviceListData) : DeviceListData = onNext.copy(
+        devices = newDeviceList.element
+    )
+}

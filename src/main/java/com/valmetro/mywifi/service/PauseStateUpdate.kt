@@ -1,0 +1,17 @@
+package com.valmetro.mywifi.service
+
+import com.valmetro.mywifi.model.bff.PauseWifiResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reads the reference at invoke time and sets pollForStatus from the constructor, while the
+ * loading flags are kept.
+ */
+internal class PauseStateUpdate(private val newDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>?>, private val pollForStatus: Boolean) : (PauseDeviceListData) -> PauseDeviceListData {
+    override operator fun invoke(p1: PauseDeviceListData) = withNewDevices(p1)
+
+    private fun withNewDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
+        pausedDevices = newDevices.element,
+        pollForStatus = pollForStatus
+    )
+}

@@ -1,0 +1,13 @@
+package com.valmetro.mywifi.service
+
+/**
+ * Marks a failed load: loading stops and loadingFailed is set, while the device list is kept.
+ */
+internal object PollingFlagUpdate : (DeviceListData) -> DeviceListData {
+    override operator fun invoke(p1: DeviceListData) = withPollingFlag(p1)
+
+    private fun withPollingFlag(onNext: DeviceListData) : DeviceListData = onNext.copy(
+        loading = false,
+        loadingFailed = true
+    )
+}

@@ -1,0 +1,14 @@
+package com.valmetro.mywifi.service
+
+import com.valmetro.mywifi.model.bff.PauseWifiResponse
+
+/**
+ * Unlike the ref-based setters, this captures a fixed list and leaves pollForStatus unchanged.
+ */
+internal class SetPausedDevicesList(
+    private val newDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>
+) : (PauseDeviceListData) -> PauseDeviceListData {
+    override fun invoke(p1: PauseDeviceListData): PauseDeviceListData {
+        return p1.copy(pausedDevices = newDevices)
+    }
+}

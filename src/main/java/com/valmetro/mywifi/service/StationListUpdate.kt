@@ -1,0 +1,17 @@
+package com.valmetro.mywifi.service
+
+import com.valmetro.mywifi.model.bff.StationListResponse
+
+/**
+ * Replaces the device list and clears both loading flags, marking the load as finished
+ * successfully.
+ */
+internal class StationListUpdate(private val stationList: List<StationListResponse.DeviceMeasurement>) : (DeviceListData) -> DeviceListData {
+    override operator fun invoke(p1: DeviceListData) = withStationList(p1)
+
+    private fun withStationList(onNext: DeviceListData) : DeviceListData = onNext.copy(
+        devices = stationList,
+        loading = false,
+        loadingFailed = false
+    )
+}

@@ -1,0 +1,136 @@
+package com.valmetro.mywifi.service
+
+import app.boost.AppPreferences
+import app.boost.UserSession
+import com.valmetro.mywifi.model.bff.DiyTracking
+import com.valmetro.mywifi.model.bff.RequestCallBack
+import com.valmetro.mywifi.model.bff.RequestCallBackResponse
+import com.valmetro.mywifi.service.rest.BffApiProvider
+import org.joda.time.Duration
+
+/**
+ * Decides when the feedback prompt may appear and forwards call-back and DIY tracking requests to
+ * the BFF API using the stored session identity.
+ */
+class SupportAndFeedbackService(
+    private val userPreferencesService: AppPreferences,
+    private val authPreferencesService: UserSession,
+    private val bffApiProvider: BffApiProvider
+) {
+    /**
+     * Counts only while a valid session exists, so launches before login never move the prompt
+     * toward its threshold.
+     */
+    fun incrementPromptCount() {
+        if (!authPreferencesService.hasValidSession()) {
+            return
+        }
+        // Reads appStartCount2 and writes appStartCount; the increment only accumulates if both
+        // refer to the same stored value.
+        userPreferencesService.appStartCount = userPreferencesService.appStartCount2 + 1
+    }
+
+    fun recordPromptTime() {
+        userPreferencesService.remindMeLaterTimeStampJava = System.currentTimeMillis()
+    }
+
+    private fun isAttemptCountAboveLimit(): Boolean {
+        // Strictly above 9, so the prompt needs at least ten counted sessions.
+        return userPreferencesService.appStartCount2 > 9
+    }
+
+    private fun isLastPromptStale(): Boolean {
+        val duration = Duration(
+            userPreferencesService.remindMeLaterTimeStamp2,
+            System.currentTimeMillis()
+        )
+        // Whole days only: 30 days and 23 hours gives 30, which is not stale.
+        return duration.standardDays > 30
+    }
+
+    /**
+     * A prompt already displayed always wins; otherwise the count must pass the limit, and a
+     * recorded reminder time then requires more than 30 days since it.
+     */
+    fun canShowPrompt(): Boolean {
+        return when {
+            userPreferencesService.feedbackPopupDisplayed2 -> false
+            !isAttemptCountAboveLimit() -> false
+            // Zero means no reminder was ever recorded, so the time check is skipped.
+            userPreferencesService.remindMeLaterTimeStamp2 != 0L -> isLastPromptStale()
+            else -> true
+        }
+    }
+
+    suspend fun getACallBack(
+        wifiPhoneNumber: String,
+        firstName: String,
+        lastName: String,
+        planDescription: String,
+        serviceAddress: String,
+        city: String,
+        postalCode: String,
+        notes: String,
+        number: String,
+        flow: String,
+        reasonForCall: String,
+    ): RequestCallBackResponse {
+        // tokenCall supplies bffApi, token and uuid to the block; the request body reads its own
+        // identity fields from the session.
+        return bffApiProvider.tokenCall {
+            this.bffApi.requestCallBack(
+                this.token,
+                "mywifi-customer",
+                this.uuid,
+                RequestCallBack(
+                    uuid = authPreferencesService.uuid2,
+                    customerid = authPreferencesService.customerId2,
+                    instanceId = authPreferencesService.activeUserProduct2,
+                    email = authPreferencesService.userEmail2,
+                    firstName = firstName,
+                    lastName = lastName,
+                    acctLang = "en",
+                    phoneNumber = number,
+                    planName = planDescription,
+                    address = serviceAddress,
+                    city = city,
+                    province = authPreferencesService.activeUserProvince2,
+                    postalCode = postalCode,
+                    issueStatus = "new",
+                    interactionIssueType = "fixhsia",
+                    interactionIssueSubtype = "examplecorp",
+                    interactionIssueLevel1 = "examplecorp",
+                    interactionIssueLevel2 = "Purefibre",
+                    interactionPriority = "urgent",
+                    interactionTopic = "ContactEngine CB - My Wi-Fi app $flow",
+                    notes = reasonForCall,
+                    wifiPhoneNumber = wifiPhoneNumber
+                )
+            )
+        }
+    }
+
+    suspend fun diyTrackingResponse(
+        firstName: String,
+        lastName: String,
+        number: String,
+        reasonForCall: String,
+    ): RequestCallBackResponse {
+        return bffApiProvider.tokenCall {
+            this.bffApi.submitDiyTracking(
+                this.token,
+                "mywifi-customer",
+                this.uuid,
+                DiyTracking(
+                    customerId = authPreferencesService.customerId2,
+                    firstName = firstName,
+                    lastName = lastName,
+                    acctLang = "en",
+                    phoneNumber = number,
+                    retailerUrl = "examplecorp.example/mywifi",
+                    notes = reasonForCall
+                )
+            )
+        }
+    }
+}

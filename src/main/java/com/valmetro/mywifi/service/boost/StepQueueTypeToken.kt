@@ -1,0 +1,6 @@
+package com.valmetro.mywifi.service.boost
+
+import com.google.gson.reflect.TypeToken
+import java.util.ArrayDeque
+
+class StepQueueTypeToken : TypeToken<ArrayDeque<BoostFlowStep>>()

@@ -1,0 +1,8 @@
+package com.valmetro.mywifi.service.wifi
+
+import app.account.ScreenEvent
+
+/**
+ *  Event carrying a [WifiTabsErrorType]
+ */
+class WifiTabsErrorEvent(val error : WifiTabsErrorType) : ScreenEvent()

@@ -1,0 +1,17 @@
+package com.valmetro.mywifi.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView.BufferType
+
+import androidx.appcompat.widget.z_2
+
+import com.valmetro.mywifi.utils.ext.formatHtml
+
+class ValmetroHTMLTextView(context: Context, attrs: AttributeSet?): z_2(context, attrs) {
+
+    /**
+     * Every text, including XML-set text, passes through formatHtml; null stays null.
+     */
+    override fun setText(text: CharSequence?, type: BufferType?) = super.setText(text?.formatHtml(), type)
+}

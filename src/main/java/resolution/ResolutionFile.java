@@ -1,0 +1,35 @@
+package resolution;
+
+import com.lordeto.framework.resolution.models.Step;
+
+import java.util.List;
+import java.util.Map;
+import json.JsonKey;
+
+/**
+ * Parsed form of a resolution; every field may be null if absent from JSON.
+ */
+@SuppressWarnings("unused")
+public final class ResolutionFile {
+    @JsonKey("name")
+    private String name;
+    @JsonKey("steps")
+    private List<Step> steps;
+    @JsonKey("context")
+    private Map<String, Object> context;
+
+    public Map<String, Object> getContext() {
+        return context;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Returned list is the stored one, so ResolutionMessage.loadSteps shares it.
+     */
+    public List<Step> getSteps() {
+        return steps;
+    }
+}
