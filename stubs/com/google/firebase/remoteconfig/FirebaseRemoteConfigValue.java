@@ -1,0 +1,27 @@
+// Stand-in for a Firebase Remote Config value (not served by a registry): the string that was set
+// for a key, read as the caller asks; a key with no value reads as "", false or 0.
+package com.google.firebase.remoteconfig;
+
+public class FirebaseRemoteConfigValue {
+    private final String value;
+
+    FirebaseRemoteConfigValue(String value) {
+        this.value = value;
+    }
+
+    public String asString() {
+        return value == null ? "" : value;
+    }
+
+    public boolean asBoolean() {
+        return value != null && value.matches("(?i)1|true|t|yes|y|on");
+    }
+
+    public long asLong() {
+        return value == null ? 0L : Long.parseLong(value.trim());
+    }
+
+    public double asDouble() {
+        return value == null ? 0D : Double.parseDouble(value.trim());
+    }
+}
