@@ -3,11 +3,11 @@ package com.valmetro.mywifi.database
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import dao.Dao
+import app.speedtest.dao.SpeedTestDao
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getDao(): Dao
+    abstract fun getDao(): SpeedTestDao
 
     companion object {
         private var INSTANCE: AppDatabase? = null
@@ -20,7 +20,7 @@ abstract class AppDatabase : RoomDatabase() {
         @Synchronized
         fun getDatabase(context: Context): AppDatabase {
             if (INSTANCE == null) {
-                INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, databaseName).b().build()
+                INSTANCE = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, databaseName).allowMainThreadQueries().build()
             }
             return INSTANCE!!
         }

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import dao.SpeedTestDao;
-import dao.SpeedTestDao_Impl;
+import app.speedtest.dao.SpeedTestDao;
+import app.speedtest.dao.SpeedTestDaoImpl;
 
 /**
  * The table, index and master-table statements are routed through New Relic instrumentation when
@@ -49,29 +49,29 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement takes the instrumented path only when the cast to SQLiteDatabase holds;
         // the SQL text must stay identical in both branches.
-        if(!(_db instanceof SQLiteDatabase)){
+        if(!((Object) _db instanceof SQLiteDatabase)){
           _db.execSQL("CREATE TABLE IF NOT EXISTS `speedTest` (`averageDownloadThroughputKbits` INTEGER NOT NULL, `averageUploadThroughputKbits` INTEGER NOT NULL, `maxDownloadThroughputKbits` INTEGER NOT NULL, `maxUploadThroughputKbits` INTEGER NOT NULL, `lastSampleTimeStamp` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         }else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS `speedTest` (`averageDownloadThroughputKbits` INTEGER NOT NULL, `averageUploadThroughputKbits` INTEGER NOT NULL, `maxDownloadThroughputKbits` INTEGER NOT NULL, `maxUploadThroughputKbits` INTEGER NOT NULL, `lastSampleTimeStamp` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `speedTest` (`averageDownloadThroughputKbits` INTEGER NOT NULL, `averageUploadThroughputKbits` INTEGER NOT NULL, `maxDownloadThroughputKbits` INTEGER NOT NULL, `maxUploadThroughputKbits` INTEGER NOT NULL, `lastSampleTimeStamp` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
         }
         // Unique index means two rows with the same lastSampleTimeStamp cannot coexist, so inserts
         // with a repeated timestamp conflict.
-        if(!(_db instanceof SQLiteDatabase)){
+        if(!((Object) _db instanceof SQLiteDatabase)){
           _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_speedTest_lastSampleTimeStamp` ON `speedTest` (`lastSampleTimeStamp`)");
         }else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_speedTest_lastSampleTimeStamp` ON `speedTest` (`lastSampleTimeStamp`)");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_speedTest_lastSampleTimeStamp` ON `speedTest` (`lastSampleTimeStamp`)");
         }
-        if(!(_db instanceof SQLiteDatabase)){
+        if(!((Object) _db instanceof SQLiteDatabase)){
           _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
         // Row id 42 holds the identity hash Room checks on open; changing the schema without
         // updating it makes validation fail.
-        if(!(_db instanceof SQLiteDatabase)){
+        if(!((Object) _db instanceof SQLiteDatabase)){
           _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '89376a9647a3030019a451124775c05c')");
         }else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '89376a9647a3030019a451124775c05c')");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '89376a9647a3030019a451124775c05c')");
         }
       }
 
@@ -79,10 +79,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         // Dropping tables notifies every registered callback of a destructive migration after the
         // drop.
-        if(!(_db instanceof SQLiteDatabase)){
+        if(!((Object) _db instanceof SQLiteDatabase)){
           _db.execSQL("DROP TABLE IF EXISTS `speedTest`");
         }else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) _db, "DROP TABLE IF EXISTS `speedTest`");
+          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `speedTest`");
         }
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -125,7 +125,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Rebuilds the expected speedTest layout and compares it with what is on disk; any
       // difference in columns, nullability, primary key or index fails the open.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSpeedTest = new HashMap<String, TableInfo.Column>(6);
         _columnsSpeedTest.put("averageDownloadThroughputKbits", new TableInfo.Column("averageDownloadThroughputKbits", "INTEGER", true, 0, null, 1));
         _columnsSpeedTest.put("averageUploadThroughputKbits", new TableInfo.Column("averageUploadThroughputKbits", "INTEGER", true, 0, null, 1));
@@ -159,6 +159,23 @@ public final class AppDatabase_Impl extends AppDatabase {
     return _helper;
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `speedTest`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Double-checked locking: at most one DAO is created per database instance.
    */
@@ -169,7 +186,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_speedTestDao == null) {
-          _speedTestDao = new SpeedTestDao_Impl(this);
+          _speedTestDao = new SpeedTestDaoImpl(this);
         }
         return _speedTestDao;
       }

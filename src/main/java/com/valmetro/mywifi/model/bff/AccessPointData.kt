@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The SerializedName annotations map these properties to differently named JSON keys; the Boolean

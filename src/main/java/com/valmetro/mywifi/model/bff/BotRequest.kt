@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default; UserName is mapped explicitly because its

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model for a billing account. Each SerializedName key is the wire name, so renaming that

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Billing cycle dates are kept as raw strings, so no date parsing or format check happens here.

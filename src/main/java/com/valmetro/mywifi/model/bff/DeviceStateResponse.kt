@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only pausedDevices has a default; transitions and requestId must be supplied.
@@ -22,10 +22,10 @@ data class DeviceStateResponse(
         /**
          * The annotation values "pause" and "unpause" are the names used for PAUSE and RESUME.
          */
-        @c_2("pause")
+        @SerializedName("pause")
         PAUSE,
 
-        @c_2("unpause")
+        @SerializedName("unpause")
         RESUME
     }
 }

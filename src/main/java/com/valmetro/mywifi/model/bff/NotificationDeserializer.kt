@@ -1,9 +1,9 @@
 package com.valmetro.mywifi.model.bff
 
-import ba.Gson
-import ba.JsonDeserializationContext
-import ba.JsonDeserializer
-import ba.JsonElement
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.newrelic.agent.android.instrumentation.Instrumented
 import java.lang.reflect.Type

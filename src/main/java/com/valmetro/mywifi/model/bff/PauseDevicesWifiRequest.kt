@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry in deviceUpdates carries its own desired state, so one request can pause some devices
@@ -23,10 +23,10 @@ data class PauseDevicesWifiRequest(
      * leaves the payload unchanged.
      */
     enum class DesiredState {
-        @c_2("pause")
+        @SerializedName("pause")
         PAUSE,
 
-        @c_2("unpause")
+        @SerializedName("unpause")
         RESUME
     }
 }

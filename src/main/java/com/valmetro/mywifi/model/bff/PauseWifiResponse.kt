@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Absent fields default to empty strings or lists, though an explicit null still reaches the
@@ -27,7 +27,7 @@ data class PauseWifiResponse(
             val mac: String? = "",
             val deviceId: String? = "",
             val state: String? = "",
-            @field:c_2("status")
+            @field:SerializedName("status")
             val pendingStatus: String? = ""
         )
     }

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names differ from the Kotlin property names; the annotations keep that JSON mapping.

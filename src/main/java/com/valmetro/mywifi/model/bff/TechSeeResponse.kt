@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.bff
 
-import ca.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the analysis result under a single non-null data field.
@@ -9,19 +9,19 @@ class TechSeeResponse (
     var data: TechSeeData
 ){
     class TechSeeData {
-        @c_2("customerReferenceId")
+        @SerializedName("customerReferenceId")
         var customerReferenceId: String? = null
 
-        @c_2("uniqueRequestId")
+        @SerializedName("uniqueRequestId")
         var uniqueRequestId: String? = null
 
-        @c_2("explanatoryText")
+        @SerializedName("explanatoryText")
         var explanatoryText: String? = null
 
-        @c_2("deviceSegments")
+        @SerializedName("deviceSegments")
         var deviceSegments: List<DeviceSegment>? = null
 
-        @c_2("deviceInfo")
+        @SerializedName("deviceInfo")
         var deviceInfo: DeviceInfo? = null
     }
 }

@@ -4,14 +4,14 @@ import com.contentful.vault.ContentType
 import com.contentful.vault.Field
 import com.contentful.vault.Resource
 
-import expandable.ApiModule
+import com.bignerdranch.expandablerecyclerview.model.Parent
 
 /**
  * Maps the content type "optimizeWiFiArticleSubSection" onto this class, which also serves as an
  * expandable group whose children are the items.
  */
 @ContentType("optimizeWiFiArticleSubSection")
-class OptimizeWiFiArticleSubSection : Resource(), ApiModule<OptimizeWiFiArticleSubSectionItem> {
+class OptimizeWiFiArticleSubSection : Resource(), Parent<OptimizeWiFiArticleSubSectionItem> {
     @Field
     @JvmField
     var title: String = ""
@@ -26,13 +26,13 @@ class OptimizeWiFiArticleSubSection : Resource(), ApiModule<OptimizeWiFiArticleS
      * Backed by the same list as optimizeWiFiArticleSubSectionItem, so replacing that list changes
      * the children too.
      */
-    override val childList: List<OptimizeWiFiArticleSubSectionItem?>
-        get() = optimizeWiFiArticleSubSectionItem
+    override fun getChildList(): List<OptimizeWiFiArticleSubSectionItem?> =
+        optimizeWiFiArticleSubSectionItem
     /**
      * Groups always start collapsed.
      */
-    override val isInitiallyExpanded: Boolean
-        get() = false
+    override fun isInitiallyExpanded(): Boolean =
+        false
 
     fun setOptimizeWiFiArticleSubSectionItem(optimizeWiFiArticleSubSectionItem: List<OptimizeWiFiArticleSubSectionItem>) {
         this.optimizeWiFiArticleSubSectionItem = optimizeWiFiArticleSubSectionItem

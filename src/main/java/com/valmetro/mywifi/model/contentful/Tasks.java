@@ -4,7 +4,7 @@ import com.contentful.vault.ContentType;
 import com.contentful.vault.Field;
 import com.contentful.vault.Resource;
 
-import expandable.ApiModule;
+import com.bignerdranch.expandablerecyclerview.model.Parent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.List;
  * Stored as content type "tasks" and used as an expandable group whose children are its steps.
  */
 @ContentType("tasks")
-public final class Tasks extends Resource implements ApiModule<TaskStep> {
+public final class Tasks extends Resource implements Parent<TaskStep> {
 
     @Field
     public String task = "";

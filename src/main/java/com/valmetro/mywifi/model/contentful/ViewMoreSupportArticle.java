@@ -4,9 +4,6 @@ import com.contentful.vault.ContentType;
 import com.contentful.vault.Field;
 import com.contentful.vault.Resource;
 
-import lombok.Getter;
-import lombok.Setter;
-
 /**
  * A class model representing a view more support article in Contentful.
  */
@@ -21,10 +18,26 @@ public final class ViewMoreSupportArticle extends Resource implements Support {
   @Field public String link = "";
   @Field public String linkTitle = "";
   @Field public String key = "";
-  @Getter @Setter private boolean isHeader;
+  private boolean isHeader;
   /**
    * Defaults to true on every new instance, including those built by the model helper from a
    * cursor.
    */
-  @Getter @Setter private boolean isWelcome = true;
+  private boolean isWelcome = true;
+
+  public boolean isHeader() {
+    return isHeader;
+  }
+
+  public void setHeader(boolean header) {
+    isHeader = header;
+  }
+
+  public boolean isWelcome() {
+    return isWelcome;
+  }
+
+  public void setWelcome(boolean welcome) {
+    isWelcome = welcome;
+  }
 }
