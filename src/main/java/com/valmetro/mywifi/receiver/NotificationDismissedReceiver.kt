@@ -32,7 +32,7 @@ class NotificationDismissedReceiver : BroadcastReceiver() {
                     broadlogId,
                     PushAnalyticsAction.ADOBE_PUSH_NOTIFICATION_CLICK_EVENT
                 )
-                MobileCore.b(params)
+                MobileCore.collectMessageInfo(params)
             }
         }
     }

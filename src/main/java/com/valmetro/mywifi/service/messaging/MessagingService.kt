@@ -66,7 +66,7 @@ class MessagingService : FirebaseMessagingService() {
                 receiverIntent.putExtra("deliveryId", deliveryId)
                 receiverIntent.putExtra("broadlogId", broadlogId)
 
-                MobileCore.b(analyticsService.pushAnalyticsParams(deliveryId, broadlogId, PushAnalyticsAction.ADOBE_PUSH_NOTIFICATION_IMPRESSION_EVENT))
+                MobileCore.collectMessageInfo(analyticsService.pushAnalyticsParams(deliveryId, broadlogId, PushAnalyticsAction.ADOBE_PUSH_NOTIFICATION_IMPRESSION_EVENT))
             }
 
             //setup deepLink, if not null, 'extra' attached intent
@@ -109,14 +109,14 @@ class MessagingService : FirebaseMessagingService() {
         }
     }
 
-    override fun r(newToken: String) {
+    override fun onNewToken(newToken: String) {
         // Empty tokens are ignored so neither Adobe nor BFF is given a blank registration.
         if (newToken.isEmpty()) {
             return
         }
 
         Logger.info("New FCM Token received")
-        MobileCore.n(newToken)
+        MobileCore.setPushIdentifier(newToken)
         bffPushService.sendFCMTokenToBff(newToken)
     }
 
@@ -124,13 +124,13 @@ class MessagingService : FirebaseMessagingService() {
         get() = notificationBuilderService.areNotificationsEnabled()
 
     fun fetchFcmToken(callback: (String?) -> Unit) {
-        FirebaseInstanceId.getInstance().instanceId.d { resultTask ->
-            if (!resultTask.q()) {
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener { resultTask ->
+            if (!resultTask.isSuccessful) {
                 Logger.error("FirebaseMessagingService getInstanceId resultTask failed  ${resultTask}.exception!!")
                 callback(null)
             } else {
                 // A successful task is assumed to carry a result; a null one would throw here.
-                val token = resultTask.m()!!.token
+                val token = resultTask.result!!.token
 
                 Logger.info("FirebaseMessagingService FCM Token received")
                 callback(token)
