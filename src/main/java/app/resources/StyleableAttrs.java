@@ -200,4 +200,20 @@ public final class StyleableAttrs
     public static final int[] attrIds97 = {16843958, 16844159, 2130969203};
     public static final int[] attrIds98 = {16842804, 16844159, 2130969203};
     public static final int[] attrIds99 = {2130968783, 2130969120};
+
+    // The styleables that the custom views in com.valmetro.mywifi.views read: res/values/attrs.xml
+    // declares them, src/main/res-ids.txt gives their attributes these ids.
+    public static final int[] TextAttributes = attrIds7;
+    public static final int[] ValmetroEmptyListView = attrIds21;
+    public static final int[] ValmetroErrorUnPauseAllView = attrIds111;
+    public static final int[] ValmetroInternetQualityView = attrIds143;
+    public static final int[] ValmetroMoneyTextView = attrIds165;
+    public static final int[] ValmetroNativeSupportCard = attrIds164;
+    public static final int[] ValmetroNavigationViewItem = attrIds15;
+    public static final int[] ValmetroOnbordingCard = attrIds168;
+    public static final int[] ValmetroProgressView = attrIds161;
+    public static final int[] ValmetroRecoFeedback = attrIds102;
+    public static final int[] ValmetroSettingsHeaderView = attrIds37;
+    public static final int[] ValmetroSettingsItemView = attrIds87;
+    public static final int[] ValmetroWifiTrafficUserInfoView = attrIds178;
 }

@@ -64,16 +64,16 @@ public final class ActivityLordetoBinding implements ViewBinding {
     public static ActivityLordetoBinding bind(@NonNull View rootView) {
         // The four lookups run in field order; id tracks the current one so the failure message
         // names the first view not found.
-        int id = R.ViewIds.app_bar;
+        int id = R.id.app_bar;
         AppBarLayout lordetoAppBarLayout = ViewBindings.findChildViewById(rootView, id);
         if (lordetoAppBarLayout != null) {
-            id = R.ViewIds.placeholder;
+            id = R.id.placeholder;
             FrameLayout lordetoLauncherFragmentPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (lordetoLauncherFragmentPlaceholder != null) {
-                id = R.ViewIds.progress;
+                id = R.id.progress;
                 ValmetroProgressView valmetroProgressView = ViewBindings.findChildViewById(rootView, id);
                 if (valmetroProgressView != null) {
-                    id = R.ViewIds.toolbar;
+                    id = R.id.toolbar;
                     ValmetroToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         // The root must be a ConstraintLayout, or the cast throws

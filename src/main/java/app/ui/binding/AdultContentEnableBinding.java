@@ -38,13 +38,13 @@ public final class AdultContentEnableBinding implements ViewBinding {
     public static AdultContentEnableBinding bind(@NonNull View rootView) {
         // Children are looked up one at a time and id is reassigned before each lookup, so when a
         // lookup fails id still names the view that was missing.
-        int id = R.ViewIds.iv_icon;
+        int id = R.id.iv_icon;
         ImageView iconAdultContent = ViewBindings.findChildViewById(rootView, id);
         if (iconAdultContent != null) {
-            id = R.ViewIds.tv_description;
+            id = R.id.tv_description;
             TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription != null) {
-                id = R.ViewIds.tv_title;
+                id = R.id.tv_title;
                 TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvTitle != null) {
                     // The root is cast to ConstraintLayout, so binding any other root type throws

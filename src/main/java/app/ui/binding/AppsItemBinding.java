@@ -62,9 +62,7 @@ public final class AppsItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The icon id comes from the com.talradex R class, so the layout must reference that
-            // same id.
-            id = com.talradex.R.id.icon;
+            id = com.valmetro.mywifi.R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;

@@ -19,8 +19,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroMoneyView;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.view_billing_data

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the booster admin password step, including a nested binding for the password button.
@@ -69,19 +69,19 @@ public final class BoostAdminPasswordBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.boost_admin_password_header;
+      id = R.id.boost_admin_password_header;
       TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_admin_password_image;
+      id = R.id.boost_admin_password_image;
       ImageView passwordImage = ViewBindings.findChildViewById(rootView, id);
       if (passwordImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.password_button_content;
+      id = R.id.password_button_content;
       // Looked up as a plain View because it is the root of an included layout, not a single
       // widget.
       View passwordButtonContent = ViewBindings.findChildViewById(rootView, id);
@@ -92,7 +92,7 @@ public final class BoostAdminPasswordBinding implements ViewBinding {
       // error surfaces instead of this one.
       PasswordButtonBinding binding_passwordButtonContent = PasswordButtonBinding.bind(passwordButtonContent);
 
-      id = R.ViewIds.scrollview;
+      id = R.id.scrollview;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

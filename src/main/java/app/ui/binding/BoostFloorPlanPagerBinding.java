@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a pager with a TabLayout used as page dots.
@@ -56,14 +56,14 @@ public final class BoostFloorPlanPagerBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.boost_floor_plan_viewpager;
+      id = R.id.boost_floor_plan_viewpager;
       ViewPager floorPlanPager = ViewBindings.findChildViewById(rootView, id);
       if (floorPlanPager == null) {
         break missingId;
       }
 
       // This id is camel-case (tabDots), unlike the others, and the layout must match it exactly.
-      id = R.ViewIds.tabDots;
+      id = R.id.tabDots;
       TabLayout tabDots = ViewBindings.findChildViewById(rootView, id);
       if (tabDots == null) {
         break missingId;

@@ -76,37 +76,37 @@ public final class BoostMigrationDoneBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups go in this order, so with several missing views only the first one is reported.
-      id = R.ViewIds.b_add_booster;
+      id = R.id.b_add_booster;
       TextView addBooster = ViewBindings.findChildViewById(rootView, id);
       if (addBooster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.b_finish;
+      id = R.id.b_finish;
       TextView finish = ViewBindings.findChildViewById(rootView, id);
       if (finish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_bottom_sheet;
+      id = R.id.boost_bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_migration_done;
+      id = R.id.iv_migration_done;
       ImageView migrationDoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (migrationDoneIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_wifi_name;
+      id = R.id.tv_wifi_name;
       TextView wifiName = ViewBindings.findChildViewById(rootView, id);
       if (wifiName == null) {
         break missingId;

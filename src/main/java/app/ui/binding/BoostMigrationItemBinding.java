@@ -76,25 +76,25 @@ public final class BoostMigrationItemBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       // Lookups run in this order, and the first absent id is the one reported in the exception.
-      id = R.ViewIds.ll_message;
+      id = R.id.ll_message;
       LinearLayout messageLayout = ViewBindings.findChildViewById(rootView, id);
       if (messageLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_step;
+      id = R.id.rb_step;
       RadioButton radioStep = ViewBindings.findChildViewById(rootView, id);
       if (radioStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout holds only the progress view as its root, so progressView and getRoot() return the

@@ -136,7 +136,7 @@ public final class BoostNewWifiBinding implements ViewBinding {
       }
 
       // The scrollView id comes from a different package's R class, not this app's.
-      id = com.talradex.R.id.scrollView;
+      id = com.valmetro.mywifi.R.id.scrollView;
       final ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

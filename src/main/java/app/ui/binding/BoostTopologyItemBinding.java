@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one booster topology item; the container field is the root itself.
@@ -68,7 +68,7 @@ public final class BoostTopologyItemBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.add_more_booster;
+      id = R.id.add_more_booster;
       TextView addBoosterText = ViewBindings.findChildViewById(rootView, id);
       if (addBoosterText == null) {
         break missingId;
@@ -78,13 +78,13 @@ public final class BoostTopologyItemBinding implements ViewBinding {
       // throws ClassCastException here.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.boost_location_name;
+      id = R.id.boost_location_name;
       TextView locationNameText = ViewBindings.findChildViewById(rootView, id);
       if (locationNameText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_booster;
+      id = R.id.iv_booster;
       ImageView boosterIcon = ViewBindings.findChildViewById(rootView, id);
       if (boosterIcon == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroBoostV2TopologyView;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_boostv2_card layout. Every field is looked up once in bind and is
@@ -156,67 +156,67 @@ public final class BoostV2CardBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.add_booster;
+      id = R.id.add_booster;
       TextView addBooster = ViewBindings.findChildViewById(rootView, id);
       if (addBooster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boosts_id_1;
+      id = R.id.boosts_id_1;
       ValmetroBoostV2TopologyView boost1 = ViewBindings.findChildViewById(rootView, id);
       if (boost1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boosts_id_2;
+      id = R.id.boosts_id_2;
       ValmetroBoostV2TopologyView boost2 = ViewBindings.findChildViewById(rootView, id);
       if (boost2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boosts_id_3;
+      id = R.id.boosts_id_3;
       ValmetroBoostV2TopologyView boost3 = ViewBindings.findChildViewById(rootView, id);
       if (boost3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boosts_id_4;
+      id = R.id.boosts_id_4;
       ValmetroBoostV2TopologyView boost4 = ViewBindings.findChildViewById(rootView, id);
       if (boost4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boosts_id_5;
+      id = R.id.boosts_id_5;
       ValmetroBoostV2TopologyView boost5 = ViewBindings.findChildViewById(rootView, id);
       if (boost5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connected_interface1;
+      id = R.id.connected_interface1;
       ImageView connectedInterface1 = ViewBindings.findChildViewById(rootView, id);
       if (connectedInterface1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connected_interface2;
+      id = R.id.connected_interface2;
       ImageView connectedInterface2 = ViewBindings.findChildViewById(rootView, id);
       if (connectedInterface2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connected_interface3;
+      id = R.id.connected_interface3;
       ImageView connectedInterface3 = ViewBindings.findChildViewById(rootView, id);
       if (connectedInterface3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connected_interface4;
+      id = R.id.connected_interface4;
       ImageView connectedInterface4 = ViewBindings.findChildViewById(rootView, id);
       if (connectedInterface4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.connected_interface5;
+      id = R.id.connected_interface5;
       ImageView connectedInterface5 = ViewBindings.findChildViewById(rootView, id);
       if (connectedInterface5 == null) {
         break missingId;
@@ -226,55 +226,55 @@ public final class BoostV2CardBinding implements ViewBinding {
       // lookup and no null check.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.iv_no_booster;
+      id = R.id.iv_no_booster;
       ImageView ivNoBooster = ViewBindings.findChildViewById(rootView, id);
       if (ivNoBooster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_no_booster;
+      id = R.id.layout_no_booster;
       ConstraintLayout layoutNoBooster = ViewBindings.findChildViewById(rootView, id);
       if (layoutNoBooster == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_content;
+      id = R.id.network_content;
       ConstraintLayout networkContent = ViewBindings.findChildViewById(rootView, id);
       if (networkContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wire1;
+      id = R.id.wire1;
       View wire1 = ViewBindings.findChildViewById(rootView, id);
       if (wire1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wire2;
+      id = R.id.wire2;
       View wire2 = ViewBindings.findChildViewById(rootView, id);
       if (wire2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wire3;
+      id = R.id.wire3;
       View wire3 = ViewBindings.findChildViewById(rootView, id);
       if (wire3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wire4;
+      id = R.id.wire4;
       View wire4 = ViewBindings.findChildViewById(rootView, id);
       if (wire4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wire5;
+      id = R.id.wire5;
       View wire5 = ViewBindings.findChildViewById(rootView, id);
       if (wire5 == null) {
         break missingId;

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the boost welcome screen, resolved once in bind so
  * callers skip repeated lookups.
  */
-public final class BoostWelcomeBinding implements a_2 {
+public final class BoostWelcomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,7 +72,7 @@ public final class BoostWelcomeBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -97,58 +97,58 @@ public final class BoostWelcomeBinding implements a_2 {
     // Any failed lookup breaks out here with id still holding the ID that failed, so the error
     // names the first missing view.
     missingId: {
-      id = R.ViewIds.boost_welcome_add;
-      TextView boostWelcomeAdd = (TextView) b_2.a(rootView, id);
+      id = R.id.boost_welcome_add;
+      TextView boostWelcomeAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_welcome_content;
-      LinearLayout boostWelcomeContent = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.boost_welcome_content;
+      LinearLayout boostWelcomeContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_welcome_description;
-      TextView boostWelcomeDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.boost_welcome_description;
+      TextView boostWelcomeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_welcome_header;
-      TextView boostWelcomeHeader = (TextView) b_2.a(rootView, id);
+      id = R.id.boost_welcome_header;
+      TextView boostWelcomeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_welcome_image;
-      ImageView boostWelcomeImage = (ImageView) b_2.a(rootView, id);
+      id = R.id.boost_welcome_image;
+      ImageView boostWelcomeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_welcome_learn_more;
-      TextView boostWelcomeLearnMore = (TextView) b_2.a(rootView, id);
+      id = R.id.boost_welcome_learn_more;
+      TextView boostWelcomeLearnMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeLearnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_welcome_maximum;
-      TextView boostWelcomeMaximum = (TextView) b_2.a(rootView, id);
+      id = R.id.boost_welcome_maximum;
+      TextView boostWelcomeMaximum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeMaximum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_welcome_progress;
-      ValmetroProgressView boostWelcomeProgress = (ValmetroProgressView) b_2.a(rootView, id);
+      id = R.id.boost_welcome_progress;
+      ValmetroProgressView boostWelcomeProgress = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (boostWelcomeProgress == null) {
         break missingId;
       }
 
       // This entry is an included layout, so only its root is looked up here and its own views are
       // bound by the nested binding.
-      id = R.ViewIds.wifi_not_on_home_network;
-      View wifiNotOnHomeNetwork = b_2.a(rootView, id);
+      id = R.id.wifi_not_on_home_network;
+      View wifiNotOnHomeNetwork = ViewBindings.findChildViewById(rootView, id);
       if (wifiNotOnHomeNetwork == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View of the Call Support Section.
@@ -89,43 +89,43 @@ public final class CallSupportSectionBinding implements ViewBinding {
     missingId: {
       // Uses the camel-case resource ID shortDetail, unlike the snake-case IDs that follow.
       // Renaming it in the layout requires changing this reference too.
-      id = R.ViewIds.shortDetail;
+      id = R.id.shortDetail;
       TextView shortDetail = ViewBindings.findChildViewById(rootView, id);
       if (shortDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_contact;
+      id = R.id.text_contact;
       TextView textContact = ViewBindings.findChildViewById(rootView, id);
       if (textContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_day1;
+      id = R.id.text_day1;
       TextView textDay1 = ViewBindings.findChildViewById(rootView, id);
       if (textDay1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_day2;
+      id = R.id.text_day2;
       TextView textDay2 = ViewBindings.findChildViewById(rootView, id);
       if (textDay2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_location;
+      id = R.id.text_location;
       TextView textLocation = ViewBindings.findChildViewById(rootView, id);
       if (textLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time1;
+      id = R.id.text_time1;
       TextView textTime1 = ViewBindings.findChildViewById(rootView, id);
       if (textTime1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_time2;
+      id = R.id.text_time2;
       TextView textTime2 = ViewBindings.findChildViewById(rootView, id);
       if (textTime2 == null) {
         break missingId;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.barcode.camera.GraphicOverlay;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the camera overlay layout. Its root must be a LinearLayout. There is no
@@ -49,13 +49,13 @@ public final class CameraOverlayBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.camera_preview_graphic_overlay;
+      id = R.id.camera_preview_graphic_overlay;
       GraphicOverlay cameraPreviewGraphicOverlay = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreviewGraphicOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.static_overlay_container;
+      id = R.id.static_overlay_container;
       FrameLayout staticOverlayContainer = ViewBindings.findChildViewById(rootView, id);
       if (staticOverlayContainer == null) {
         break missingId;

@@ -101,9 +101,7 @@ public final class ChangeAdminPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.talradex R class, not the app's, so renaming the layout id
-      // will not change it.
-      id = com.talradex.R.id.scrollView;
+      id = com.valmetro.mywifi.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

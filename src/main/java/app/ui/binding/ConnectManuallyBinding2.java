@@ -98,7 +98,7 @@ public final class ConnectManuallyBinding2 implements ViewBinding {
 
       // This id is taken from another library's R class, so the layout's scroll view must carry
       // that id rather than one declared in the app.
-      id = com.talradex.R.id.scrollView;
+      id = com.valmetro.mywifi.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the create-profile layout. contentLayout is the root itself, not a child.
@@ -47,7 +47,7 @@ public final class CreateProfileBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.create_profile_button;
+      id = R.id.create_profile_button;
       TextView createProfileButton = ViewBindings.findChildViewById(rootView, id);
       if (createProfileButton == null) {
         break missingId;
@@ -57,9 +57,7 @@ public final class CreateProfileBinding implements ViewBinding {
       // title lookup.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      // The title id is taken from com.talradex.R, not from the app's own R. The layout must
-      // contain a view with exactly that id.
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -72,9 +72,7 @@ public final class CreateScheduleHeaderBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The title id comes from the com.talradex R class rather than the app R class, so
-            // the layout must use that same resource id.
-            id = com.talradex.R.id.title;
+            id = com.valmetro.mywifi.R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The view shown for unpausing all while Cujo is unavailable.
@@ -80,19 +80,19 @@ public final class CujoUnpauseAllBinding implements ViewBinding {
     // Records the ID being looked up so the thrown message names the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btn_request_callback;
+      id = R.id.btn_request_callback;
       Button btnRequestCallback = ViewBindings.findChildViewById(rootView, id);
       if (btnRequestCallback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cujo_unavailable_body;
+      id = R.id.cujo_unavailable_body;
       TextView cujoUnavailableBody = ViewBindings.findChildViewById(rootView, id);
       if (cujoUnavailableBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cujo_unavailable_title;
+      id = R.id.cujo_unavailable_title;
       TextView cujoUnavailableTitle = ViewBindings.findChildViewById(rootView, id);
       if (cujoUnavailableTitle == null) {
         break missingId;
@@ -102,7 +102,7 @@ public final class CujoUnpauseAllBinding implements ViewBinding {
       // here. A non-CardView root throws ClassCastException at this point.
       CardView container = (CardView) rootView;
 
-      id = R.ViewIds.progress_loading;
+      id = R.id.progress_loading;
       AVLoadingIndicatorView progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;

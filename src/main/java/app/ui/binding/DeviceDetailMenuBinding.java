@@ -11,8 +11,8 @@ import androidx.cardview.widget.CardView;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the device_detail_menu layout, whose root must be a CardView. Each child

@@ -15,8 +15,8 @@ import com.valmetro.mywifi.views.ValmetroEditText;
 import com.valmetro.mywifi.views.ValmetroInputLayout;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rename-device screen: the input, its wrapping layout, a label, a save button and
@@ -75,7 +75,7 @@ public final class DeviceEditNameBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.device_edit_name_input;
+      id = R.id.device_edit_name_input;
       // The input and its wrapping layout use separate ids. Both must exist, and neither is
       // derived from the other.
       ValmetroEditText nameInput = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +83,19 @@ public final class DeviceEditNameBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.device_edit_name_input_layout;
+      id = R.id.device_edit_name_input_layout;
       ValmetroInputLayout nameInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_edit_name_label;
+      id = R.id.device_edit_name_label;
       TextView nameLabel = ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_edit_name_save_button;
+      id = R.id.device_edit_name_save_button;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
@@ -103,7 +103,7 @@ public final class DeviceEditNameBinding implements ViewBinding {
 
       // The progress view is found under rename_progress_content, not the progress_content id used
       // by other screens.
-      id = R.ViewIds.rename_progress_content;
+      id = R.id.rename_progress_content;
       ValmetroProgressView renameProgress = ViewBindings.findChildViewById(rootView, id);
       if (renameProgress == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a device-group card that embeds two nested bindings: one for the group list and one
@@ -70,13 +70,13 @@ public final class DeviceGroupBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.card_content;
+      id = R.id.card_content;
       ConstraintLayout cardContent = ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_groups_view;
+      id = R.id.device_groups_view;
       View deviceGroupsView = ViewBindings.findChildViewById(rootView, id);
       if (deviceGroupsView == null) {
         break missingId;
@@ -87,13 +87,13 @@ public final class DeviceGroupBinding implements ViewBinding {
 
       // The loader is only looked up after the group view has bound in full, so a nested failure
       // hides any later missing ids.
-      id = R.ViewIds.group_devices_loader;
+      id = R.id.group_devices_loader;
       ValmetroProgressView groupDevicesLoader = ViewBindings.findChildViewById(rootView, id);
       if (groupDevicesLoader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.no_device_groups_view;
+      id = R.id.no_device_groups_view;
       View noDeviceGroupsView = ViewBindings.findChildViewById(rootView, id);
       if (noDeviceGroupsView == null) {
         break missingId;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one device list row; bind runs per inflated row, so a missing view fails on
  * the first row created.
  */
-public final class DeviceItemBinding implements a_2 {
+public final class DeviceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,7 +66,7 @@ public final class DeviceItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -88,53 +88,53 @@ public final class DeviceItemBinding implements a_2 {
     // On the first missing view control leaves this block with id set to that view's ID, which
     // names it in the exception.
     missingId: {
-      id = R.ViewIds.avl_pause_progress;
-      AVLoadingIndicatorView avlPauseProgress = (AVLoadingIndicatorView) b_2.a(rootView, id);
+      id = R.id.avl_pause_progress;
+      AVLoadingIndicatorView avlPauseProgress = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (avlPauseProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_bottom_divider;
+      id = R.id.device_bottom_divider;
       // Kept as a plain View, so any view type with this ID is accepted.
-      View deviceBottomDivider = b_2.a(rootView, id);
+      View deviceBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (deviceBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_icon;
-      ImageView deviceIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.device_icon;
+      ImageView deviceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_name_label;
-      TextView deviceNameLabel = (TextView) b_2.a(rootView, id);
+      id = R.id.device_name_label;
+      TextView deviceNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_profile_name;
-      TextView deviceProfileName = (TextView) b_2.a(rootView, id);
+      id = R.id.device_profile_name;
+      TextView deviceProfileName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceProfileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_recommendation_icon;
-      ImageView deviceRecommendationIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.device_recommendation_icon;
+      ImageView deviceRecommendationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceRecommendationIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pause;
-      ImageView ivPause = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_pause;
+      ImageView ivPause = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPause == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_clickable_area;
+      id = R.id.pause_clickable_area;
       // This nested ConstraintLayout is found by ID below the root and is a separate view from the
       // row root.
-      ConstraintLayout pauseClickableArea = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pauseClickableArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pauseClickableArea == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class DeviceListBinding implements ViewBinding {
     // The id of each lookup is kept so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.card_login;
+      id = R.id.card_login;
       ValmetroLoginCard loginCard = ViewBindings.findChildViewById(rootView, id);
       if (loginCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devices_loading;
+      id = R.id.devices_loading;
       ValmetroProgressView devicesLoading = ViewBindings.findChildViewById(rootView, id);
       if (devicesLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devices_recycler;
+      id = R.id.devices_recycler;
       RecyclerView devicesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (devicesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_unpause_all;
+      id = R.id.error_unpause_all;
       ValmetroErrorUnPauseAllView errorUnpauseAll = ViewBindings.findChildViewById(rootView, id);
       if (errorUnpauseAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_background;
+      id = R.id.toolbar_background;
       View toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
@@ -110,7 +110,7 @@ public final class DeviceListBinding implements ViewBinding {
 
       // The included layout is first found as a plain View. Its presence is checked here, so a
       // missing include is reported under the unavailable_view id.
-      id = R.ViewIds.unavailable_view;
+      id = R.id.unavailable_view;
       View unavailableView = ViewBindings.findChildViewById(rootView, id);
       if (unavailableView == null) {
         break missingId;

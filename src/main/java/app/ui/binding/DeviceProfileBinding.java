@@ -96,55 +96,55 @@ public final class DeviceProfileBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.device_group_progress;
+      id = R.id.device_group_progress;
       ValmetroProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_group_tab_layout;
+      id = R.id.device_group_tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_group_view_pager;
+      id = R.id.device_group_view_pager;
       ValmetroViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.element;
+      id = R.id.element;
       ConstraintLayout element = ViewBindings.findChildViewById(rootView, id);
       if (element == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_progress;
+      id = R.id.layout_progress;
       ConstraintLayout layoutProgress = ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_image;
+      id = R.id.pause_image;
       ImageView pauseImage = ViewBindings.findChildViewById(rootView, id);
       if (pauseImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pause_progress;
+      id = R.id.pause_progress;
       AVLoadingIndicatorView pauseProgress = ViewBindings.findChildViewById(rootView, id);
       if (pauseProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_deleted;
+      id = R.id.profile_deleted;
       ValmetroEmptyListView profileDeleted = ViewBindings.findChildViewById(rootView, id);
       if (profileDeleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_device_group_name;
+      id = R.id.text_device_group_name;
       TextView deviceGroupName = ViewBindings.findChildViewById(rootView, id);
       if (deviceGroupName == null) {
         break missingId;

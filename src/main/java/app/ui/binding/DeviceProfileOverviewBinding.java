@@ -12,8 +12,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroAdultContentCard;
 import com.valmetro.mywifi.views.ValmetroScheduleCard;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the overview tab of a device profile: a scrolling root with the adult content card and the
@@ -66,13 +66,13 @@ public final class DeviceProfileOverviewBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.adult_content_card;
+      id = R.id.adult_content_card;
       ValmetroAdultContentCard adultContentCard = ViewBindings.findChildViewById(rootView, id);
       if (adultContentCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.schedule_access_card;
+      id = R.id.schedule_access_card;
       ValmetroScheduleCard scheduleAccessCard = ViewBindings.findChildViewById(rootView, id);
       if (scheduleAccessCard == null) {
         break missingId;

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talradex.R;
+import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the restart dialog layout; every field is resolved once in bind and cannot be
@@ -73,19 +73,19 @@ public final class DialogRestartModemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; only that view's id is
     // reported even if later ones are also missing.
     missingId: {
-      id = R.ViewIds.chronometer;
+      id = R.id.chronometer;
       TextView chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = com.valmetro.mywifi.R.ViewIds.progress_bar;
+      id = com.valmetro.mywifi.R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.valmetro.mywifi.R.ViewIds.tv_title;
+      id = com.valmetro.mywifi.R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

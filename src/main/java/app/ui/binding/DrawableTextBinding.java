@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and text views of a single drawable-with-text row, resolved once in bind.
  */
-public final class DrawableTextBinding implements a_2 {
+public final class DrawableTextBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class DrawableTextBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,14 +58,14 @@ public final class DrawableTextBinding implements a_2 {
     int id;
     // On the first missing view control leaves this block with id set to that view's ID.
     missingId: {
-      id = R.ViewIds.item_icon;
-      ImageView itemIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.item_icon;
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
-      TextView tvContent = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the screen for editing the network name and password; all eight views must be present.
@@ -93,37 +93,37 @@ public final class EditSsidAndPasswordBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.error_success_password;
+      id = R.id.error_success_password;
       TextView errorPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (errorPasswordText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_success_ssid;
+      id = R.id.error_success_ssid;
       TextView errorSsidText = ViewBindings.findChildViewById(rootView, id);
       if (errorSsidText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_title;
+      id = R.id.network_title;
       TextView networkTitleText = ViewBindings.findChildViewById(rootView, id);
       if (networkTitleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_network_settings_save;
+      id = R.id.wifi_network_settings_save;
       // The view with this id must be a Button subclass for this lookup to return it typed
       // correctly.
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
@@ -131,7 +131,7 @@ public final class EditSsidAndPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_settings_password_text_input;
+      id = R.id.wifi_settings_password_text_input;
       // Both inputs are TextInputLayout wrappers; the editable text is inside them, not these
       // views.
       TextInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
@@ -139,7 +139,7 @@ public final class EditSsidAndPasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_settings_ssid_text_input;
+      id = R.id.wifi_settings_ssid_text_input;
       TextInputLayout ssidInput = ViewBindings.findChildViewById(rootView, id);
       if (ssidInput == null) {
         break missingId;

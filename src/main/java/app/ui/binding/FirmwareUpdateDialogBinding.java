@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talradex.R;
+import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds the firmware update dialog; ids come from two different R classes, so each lookup must use
- * the class that owns its id.
+ * Binds the firmware update dialog.
  */
 public final class FirmwareUpdateDialogBinding implements ViewBinding {
   @NonNull
@@ -71,20 +70,19 @@ public final class FirmwareUpdateDialogBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      // This id is taken from com.talradex.R, unlike the two lookups after it.
-      id = R.id_2.chronometer;
+      id = R.id.chronometer;
       TextView chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = com.valmetro.mywifi.R.ViewIds.progress_bar;
+      id = com.valmetro.mywifi.R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = com.valmetro.mywifi.R.ViewIds.tv_title;
+      id = com.valmetro.mywifi.R.id.tv_title;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

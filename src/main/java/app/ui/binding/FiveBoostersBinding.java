@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row of exactly five booster images. container is the root LinearLayout, not a
@@ -76,31 +76,31 @@ public final class FiveBoostersBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.booster_1;
+      id = R.id.booster_1;
       ImageView booster1 = ViewBindings.findChildViewById(rootView, id);
       if (booster1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.booster_2;
+      id = R.id.booster_2;
       ImageView booster2 = ViewBindings.findChildViewById(rootView, id);
       if (booster2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.booster_3;
+      id = R.id.booster_3;
       ImageView booster3 = ViewBindings.findChildViewById(rootView, id);
       if (booster3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.booster_4;
+      id = R.id.booster_4;
       ImageView booster4 = ViewBindings.findChildViewById(rootView, id);
       if (booster4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.booster_5;
+      id = R.id.booster_5;
       ImageView booster5 = ViewBindings.findChildViewById(rootView, id);
       if (booster5 == null) {
         break missingId;

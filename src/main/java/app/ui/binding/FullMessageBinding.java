@@ -13,8 +13,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroHTMLTextView;
 import com.valmetro.mywifi.views.ValmetroRecoFeedback;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the Full Message screen layout.
@@ -101,9 +101,7 @@ public final class FullMessageBinding implements ViewBinding {
             // method's missing-id error.
             RecoVideoCardBinding video = RecoVideoCardBinding.bind(layout_video);
 
-            // This id comes from the com.talradex R class rather than the app's own R. The view
-            // must carry that exact id to be found.
-            id = com.talradex.R.id.title;
+            id = com.valmetro.mywifi.R.id.title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

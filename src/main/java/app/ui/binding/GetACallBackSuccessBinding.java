@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A dialog showing that a callback has been requested.
@@ -78,25 +78,25 @@ public final class GetACallBackSuccessBinding implements ViewBinding {
     missingId: {
       // The OK control is looked up as a TextView, so any TextView subclass in the layout
       // satisfies it.
-      id = R.ViewIds.btn_ok;
+      id = R.id.btn_ok;
       TextView btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       TextView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_success;
+      id = R.id.iv_success;
       ImageView ivSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.success_description;
+      id = R.id.success_description;
       TextView successDescription = ViewBindings.findChildViewById(rootView, id);
       if (successDescription == null) {
         break missingId;

@@ -132,9 +132,7 @@ public final class GetCallBackDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a different R class than the other lookups; the layout must use that
-      // same id for title to be found.
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

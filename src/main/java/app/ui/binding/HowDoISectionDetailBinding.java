@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import br.tiagohm.markdownview.MarkdownView;
 
-import com.talradex.R;
+import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds a how-do-I section detail; the image id comes from com.talradex.R and the rest from the
- * app R class.
+ * Binds a how-do-I section detail.
  */
 public final class HowDoISectionDetailBinding implements ViewBinding {
   @NonNull
@@ -67,21 +66,20 @@ public final class HowDoISectionDetailBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      // This id is taken from a different R class than the two lookups below.
-      id = R.id_2.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = com.valmetro.mywifi.R.ViewIds.tv_instruction;
+      id = com.valmetro.mywifi.R.id.tv_instruction;
       // The view with this id must be a MarkdownView, not a TextView.
       MarkdownView instructionView = ViewBindings.findChildViewById(rootView, id);
       if (instructionView == null) {
         break missingId;
       }
 
-      id = com.valmetro.mywifi.R.ViewIds.tv_introduction;
+      id = com.valmetro.mywifi.R.id.tv_introduction;
       TextView introText = ViewBindings.findChildViewById(rootView, id);
       if (introText == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the idle devices screen, resolved once in bind.
  */
-public final class IdleDevicesBinding implements a_2 {
+public final class IdleDevicesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class IdleDevicesBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,20 +63,20 @@ public final class IdleDevicesBinding implements a_2 {
     int id;
     // On the first missing view control leaves this block with id set to that view's ID.
     missingId: {
-      id = R.ViewIds.devices_loading;
-      ValmetroProgressView devicesLoading = (ValmetroProgressView) b_2.a(rootView, id);
+      id = R.id.devices_loading;
+      ValmetroProgressView devicesLoading = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (devicesLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.devices_recycler;
-      RecyclerView devicesRecycler = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.devices_recycler;
+      RecyclerView devicesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (devicesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_background;
-      View toolbarBackground = b_2.a(rootView, id);
+      id = R.id.toolbar_background;
+      View toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
       }

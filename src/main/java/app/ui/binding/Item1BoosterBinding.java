@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_1_booster; booster_1 is the only child that must exist, and container is the root
  * itself.
  */
-public final class Item1BoosterBinding implements a_2 {
+public final class Item1BoosterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView booster1;
@@ -30,7 +30,7 @@ public final class Item1BoosterBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -48,7 +48,7 @@ public final class Item1BoosterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.booster_1;
-      ImageView booster1 = (ImageView) b_2.a(rootView, id);
+      ImageView booster1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (booster1 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talradex.R;
+import com.valmetro.mywifi.R;
 
 /**
  * View binding for the item_apps_header layout, whose root is a LinearLayout with one required

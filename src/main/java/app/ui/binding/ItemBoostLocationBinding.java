@@ -58,10 +58,10 @@ public final class ItemBoostLocationBinding implements ViewBinding {
         int id;
         // The name lookup runs first, so when both views are missing the message names the name
         // view.
-        id = R.ViewIds.boost_location_name;
+        id = R.id.boost_location_name;
         TextView name = ViewBindings.findChildViewById(rootView, id);
         if (name != null) {
-            id = R.ViewIds.boost_location_radio_button;
+            id = R.id.boost_location_radio_button;
             RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroImageTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_boost_v2_detail_header layout, which has a ConstraintLayout root. The restart

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_3_boosters layout; the root is a LinearLayout and the three booster
  * images are required children.
  */
-public final class ItemBoostersBinding implements a_2 {
+public final class ItemBoostersBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ItemBoostersBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class ItemBoostersBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.booster_1;
-      ImageView booster1 = (ImageView) b_2.a(rootView, id);
+      ImageView booster1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (booster1 == null) {
         break missingId;
       }
 
       id = R.id.booster_2;
-      ImageView booster2 = (ImageView) b_2.a(rootView, id);
+      ImageView booster2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (booster2 == null) {
         break missingId;
       }
 
       id = R.id.booster_3;
-      ImageView booster3 = (ImageView) b_2.a(rootView, id);
+      ImageView booster3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (booster3 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroTextInCircleView;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_device_group; nine children are required and each is checked before construction,
  * so no field is ever null.
  */
-public final class ItemDeviceGroupBinding implements a_2 {
+public final class ItemDeviceGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ValmetroTextInCircleView circleView;
@@ -58,7 +58,7 @@ public final class ItemDeviceGroupBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,33 +76,33 @@ public final class ItemDeviceGroupBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.circle_view;
-      ValmetroTextInCircleView circleView = (ValmetroTextInCircleView) b_2.a(rootView, id);
+      ValmetroTextInCircleView circleView = (ValmetroTextInCircleView) ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
       id = R.id.device_bottom_divider;
       // Plain View lookups need no cast, so any view type with this id is accepted.
-      View deviceBottomDivider = b_2.a(rootView, id);
+      View deviceBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (deviceBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.layout_progress;
-      ConstraintLayout layoutProgress = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutProgress = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutProgress == null) {
         break missingId;
       }
 
       id = R.id.name_clickable_area;
       // Any view type with this id is accepted, since no cast is made.
-      View nameClickableArea = b_2.a(rootView, id);
+      View nameClickableArea = ViewBindings.findChildViewById(rootView, id);
       if (nameClickableArea == null) {
         break missingId;
       }
 
       id = R.id.name_label;
-      TextView nameLabel = (TextView) b_2.a(rootView, id);
+      TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ItemDeviceGroupBinding implements a_2 {
       id = R.id.pause_clickable_area;
       // Any view type with this id is accepted here too; the other binding requires this id to be
       // a ConstraintLayout.
-      View pauseClickableArea = b_2.a(rootView, id);
+      View pauseClickableArea = ViewBindings.findChildViewById(rootView, id);
       if (pauseClickableArea == null) {
         break missingId;
       }
 
       id = R.id.pause_image;
-      ImageView pauseImage = (ImageView) b_2.a(rootView, id);
+      ImageView pauseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseImage == null) {
         break missingId;
       }
 
       id = R.id.pause_progress;
-      AVLoadingIndicatorView pauseProgress = (AVLoadingIndicatorView) b_2.a(rootView, id);
+      AVLoadingIndicatorView pauseProgress = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pauseProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_schedule_name;
-      TextView tvScheduleName = (TextView) b_2.a(rootView, id);
+      TextView tvScheduleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleName == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_device_header with a ConstraintLayout root.
  */
-public final class ItemDeviceHeaderBinding implements a_2 {
+public final class ItemDeviceHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ItemDeviceHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -73,13 +73,13 @@ public final class ItemDeviceHeaderBinding implements a_2 {
     missingId: {
       id = R.id.device_bottom_divider;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View deviceBottomDivider = b_2.a(rootView, id);
+      View deviceBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (deviceBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.device_recent;
-      TextView deviceRecent = (TextView) b_2.a(rootView, id);
+      TextView deviceRecent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceRecent == null) {
         break missingId;
       }
@@ -87,19 +87,19 @@ public final class ItemDeviceHeaderBinding implements a_2 {
       // iv_sort is exposed as sortIcon and layout_sort as sortLayout; the field names differ from
       // the ids.
       id = R.id.iv_sort;
-      ImageView sortIcon = (ImageView) b_2.a(rootView, id);
+      ImageView sortIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIcon == null) {
         break missingId;
       }
 
       id = R.id.layout_sort;
-      LinearLayout sortLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout sortLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_sort_type;
-      TextView sortType = (TextView) b_2.a(rootView, id);
+      TextView sortType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortType == null) {
         break missingId;
       }

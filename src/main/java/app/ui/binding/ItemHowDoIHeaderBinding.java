@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_how_do_i_header layout with a LinearLayout root holding tv_description and

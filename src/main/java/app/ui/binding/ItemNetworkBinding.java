@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a network row; the root is a RelativeLayout and all six children, including
@@ -82,25 +82,25 @@ public final class ItemNetworkBinding implements ViewBinding {
     // The block exits at the first missing view, so one run reports one missing id even if several
     // are absent.
     missingId: {
-      id = R.ViewIds.image_modem;
+      id = R.id.image_modem;
       ImageView imageModem = ViewBindings.findChildViewById(rootView, id);
       if (imageModem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_root;
+      id = R.id.ll_root;
       LinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_chevron;
+      id = R.id.network_chevron;
       ImageView networkChevron = ViewBindings.findChildViewById(rootView, id);
       if (networkChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_loader;
+      id = R.id.network_loader;
       // The lookup result is cast to ValmetroProgressView; a view with this id of another type throws
       // ClassCastException instead of the missing view error.
       ValmetroProgressView networkLoader = ViewBindings.findChildViewById(rootView, id);
@@ -108,13 +108,13 @@ public final class ItemNetworkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.network_name;
+      id = R.id.network_name;
       TextView networkName = ViewBindings.findChildViewById(rootView, id);
       if (networkName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.troubleshoot_button;
+      id = R.id.troubleshoot_button;
       Button troubleshootButton = ViewBindings.findChildViewById(rootView, id);
       if (troubleshootButton == null) {
         break missingId;

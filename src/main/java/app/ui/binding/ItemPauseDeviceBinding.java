@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of item_pause_device; the root doubles as container, and seven children are required.
  */
-public final class ItemPauseDeviceBinding implements a_2 {
+public final class ItemPauseDeviceBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout container;
@@ -53,7 +53,7 @@ public final class ItemPauseDeviceBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -76,44 +76,44 @@ public final class ItemPauseDeviceBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.device_bottom_divider;
-      View deviceBottomDivider = b_2.a(rootView, id);
+      View deviceBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (deviceBottomDivider == null) {
         break missingId;
       }
 
       id = R.id.name_clickable_area;
-      View nameClickableArea = b_2.a(rootView, id);
+      View nameClickableArea = ViewBindings.findChildViewById(rootView, id);
       if (nameClickableArea == null) {
         break missingId;
       }
 
       id = R.id.name_label;
-      TextView nameLabel = (TextView) b_2.a(rootView, id);
+      TextView nameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameLabel == null) {
         break missingId;
       }
 
       id = R.id.pause_clickable_area;
       // Unlike item_device_group, this id must here be a ConstraintLayout, or the cast throws.
-      ConstraintLayout pauseClickableArea = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout pauseClickableArea = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (pauseClickableArea == null) {
         break missingId;
       }
 
       id = R.id.pause_image;
-      ImageView pauseImage = (ImageView) b_2.a(rootView, id);
+      ImageView pauseImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (pauseImage == null) {
         break missingId;
       }
 
       id = R.id.pause_progress;
-      AVLoadingIndicatorView pauseProgress = (AVLoadingIndicatorView) b_2.a(rootView, id);
+      AVLoadingIndicatorView pauseProgress = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (pauseProgress == null) {
         break missingId;
       }
 
       id = R.id.paused_label;
-      TextView pausedLabel = (TextView) b_2.a(rootView, id);
+      TextView pausedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pausedLabel == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_reco_feedback; all four children are required and the root must be a
  * ConstraintLayout.
  */
-public final class ItemRecoFeedbackBinding implements a_2 {
+public final class ItemRecoFeedbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -47,7 +47,7 @@ public final class ItemRecoFeedbackBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -68,25 +68,25 @@ public final class ItemRecoFeedbackBinding implements a_2 {
     // Lookups stop at the first null; later ids are not checked once one is missing.
     missingId: {
       id = R.id.iv_success;
-      ImageView successIcon = (ImageView) b_2.a(rootView, id);
+      ImageView successIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (successIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_no;
-      TextView feedbackNo = (TextView) b_2.a(rootView, id);
+      TextView feedbackNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackNo == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_title;
-      TextView feedbackTitle = (TextView) b_2.a(rootView, id);
+      TextView feedbackTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_feedback_yes;
-      TextView feedbackYes = (TextView) b_2.a(rootView, id);
+      TextView feedbackYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (feedbackYes == null) {
         break missingId;
       }

@@ -75,7 +75,7 @@ public final class ItemRecommendationBinding implements ViewBinding {
 
       // The title id comes from another package's R class; the layout must use that exact id or
       // the lookup fails.
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       final TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -134,49 +134,49 @@ public final class ItemScheduleBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the missing view's id, so
     // the code after the block only runs on failure.
     missingId: {
-      id = R.ViewIds.card_content;
+      id = R.id.card_content;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.circle_view;
+      id = R.id.circle_view;
       ValmetroTextInCircleView circleView = ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.days_list;
+      id = R.id.days_list;
       FlowLayout daysList = ViewBindings.findChildViewById(rootView, id);
       if (daysList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.everyday;
+      id = R.id.everyday;
       TextView everyday = ViewBindings.findChildViewById(rootView, id);
       if (everyday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.friday;
+      id = R.id.friday;
       TextView friday = ViewBindings.findChildViewById(rootView, id);
       if (friday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_shadow;
+      id = R.id.image_shadow;
       ImageView imageShadow = ViewBindings.findChildViewById(rootView, id);
       if (imageShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_chevron;
+      id = R.id.iv_chevron;
       ImageView chevronIcon = ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.monday;
+      id = R.id.monday;
       TextView monday = ViewBindings.findChildViewById(rootView, id);
       if (monday == null) {
         break missingId;
@@ -187,57 +187,55 @@ public final class ItemScheduleBinding implements ViewBinding {
       // missing-view exception.
       CardView rootCard = (CardView) rootView;
 
-      id = R.ViewIds.saturday;
+      id = R.id.saturday;
       TextView saturday = ViewBindings.findChildViewById(rootView, id);
       if (saturday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sunday;
+      id = R.id.sunday;
       TextView sunday = ViewBindings.findChildViewById(rootView, id);
       if (sunday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thursday;
+      id = R.id.thursday;
       TextView thursday = ViewBindings.findChildViewById(rootView, id);
       if (thursday == null) {
         break missingId;
       }
 
-      // This id and the title id come from com.talradex.R rather than the app's R, so the layout
-      // must use ids that resolve to those values.
-      id = com.talradex.R.id.time;
+      id = com.valmetro.mywifi.R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tuesday;
+      id = R.id.tuesday;
       TextView tuesday = ViewBindings.findChildViewById(rootView, id);
       if (tuesday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wednesday;
+      id = R.id.wednesday;
       TextView wednesday = ViewBindings.findChildViewById(rootView, id);
       if (wednesday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekday;
+      id = R.id.weekday;
       TextView weekday = ViewBindings.findChildViewById(rootView, id);
       if (weekday == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekend;
+      id = R.id.weekend;
       TextView weekend = ViewBindings.findChildViewById(rootView, id);
       if (weekend == null) {
         break missingId;

@@ -40,10 +40,10 @@ public final class ItemSectionBinding implements ViewBinding {
     @NonNull
     public static ItemSectionBinding bind(@NonNull View rootView) {
         int id;
-        id = R.ViewIds.image_arrow;
+        id = R.id.image_arrow;
         ImageView imageArrow = ViewBindings.findChildViewById(rootView, id);
         if (imageArrow != null) {
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle != null) {
                 // The root must be a ConstraintLayout, or the cast throws ClassCastException.

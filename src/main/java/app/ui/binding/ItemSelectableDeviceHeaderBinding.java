@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_selectable_device_header layout. The field names drop the select_device_ prefix

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the tips footer; the root is a LinearLayout.
@@ -61,13 +61,13 @@ public final class ItemTipsFooterBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_title;
+      id = R.id.tv_more_title;
       TextView moreTitle = ViewBindings.findChildViewById(rootView, id);
       if (moreTitle == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_title_diy: a location icon and a title under a ConstraintLayout root.
  */
-public final class ItemTitleDiyBinding implements a_2 {
+public final class ItemTitleDiyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemTitleDiyBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,13 +58,13 @@ public final class ItemTitleDiyBinding implements a_2 {
     // On a missing view, id holds that view's id when the block is left.
     missingId: {
       id = R.id.iv_location;
-      ImageView locationIcon = (ImageView) b_2.a(rootView, id);
+      ImageView locationIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -165,13 +165,13 @@ public final class ItemTopSchedulesBinding implements ViewBinding {
 
       // The time and title ids come from a different package's R class, so renaming them in this
       // app's layout will not update these lookups.
-      id = com.talradex.R.id.time;
+      id = com.valmetro.mywifi.R.id.time;
       final TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       final TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

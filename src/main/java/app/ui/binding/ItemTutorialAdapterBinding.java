@@ -52,16 +52,16 @@ public final class ItemTutorialAdapterBinding implements ViewBinding {
     public static ItemTutorialAdapterBinding bind(@NonNull View rootView) {
         int id;
         // id is reassigned before each lookup so that the failure path can resolve its name.
-        id = R.ViewIds.card_bottom;
+        id = R.id.card_bottom;
         LinearLayout cardBottom = ViewBindings.findChildViewById(rootView, id);
         if (cardBottom != null) {
-            id = R.ViewIds.iv_tutorial;
+            id = R.id.iv_tutorial;
             ImageView ivTutorial = ViewBindings.findChildViewById(rootView, id);
             if (ivTutorial != null) {
-                id = R.ViewIds.tv_description;
+                id = R.id.tv_description;
                 TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
                 if (tvDescription != null) {
-                    id = R.ViewIds.tv_title;
+                    id = R.id.tv_title;
                     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // The root must be a RelativeLayout, or the cast throws

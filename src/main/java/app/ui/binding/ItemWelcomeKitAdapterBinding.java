@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the item_welcome_kit_adapter layout. Its CardView root is exposed twice, as rootView and

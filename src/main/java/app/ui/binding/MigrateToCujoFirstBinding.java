@@ -102,7 +102,7 @@ public final class MigrateToCujoFirstBinding implements ViewBinding {
 
       // This id comes from another package's R class, so the layout must use that same id for the
       // lookup to succeed.
-      id = com.talradex.R.id.image;
+      id = com.valmetro.mywifi.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
@@ -121,7 +121,7 @@ public final class MigrateToCujoFirstBinding implements ViewBinding {
       }
 
       // Also resolved from the other R class; a same-named id from the app's R would not match.
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

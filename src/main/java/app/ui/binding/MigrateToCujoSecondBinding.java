@@ -99,9 +99,7 @@ public final class MigrateToCujoSecondBinding implements ViewBinding {
                 break missingId;
             }
 
-            // The image and title ids come from the com.talradex R class, unlike the app R ids
-            // around them; the layout must use those same ids.
-            id = com.talradex.R.id.image;
+            id = com.valmetro.mywifi.R.id.image;
             ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
@@ -120,7 +118,7 @@ public final class MigrateToCujoSecondBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = com.talradex.R.id.title;
+            id = com.valmetro.mywifi.R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

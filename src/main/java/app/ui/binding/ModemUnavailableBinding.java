@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an existing view tree only; there is no inflate method, so the caller supplies a view with
  * a CardView root.
  */
-public final class ModemUnavailableBinding implements a_2 {
+public final class ModemUnavailableBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -44,7 +44,7 @@ public final class ModemUnavailableBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -54,20 +54,20 @@ public final class ModemUnavailableBinding implements a_2 {
     // Children are checked in order and the first missing id is reported below.
     missingId: {
       id = R.id.modem_unavailable_body;
-      TextView modemUnavailableBody = (TextView) b_2.a(rootView, id);
+      TextView modemUnavailableBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modemUnavailableBody == null) {
         break missingId;
       }
 
       id = R.id.modem_unavailable_support_short;
       // modem_unavailable_support_short must be a Button, not just a TextView, or the cast throws.
-      Button supportShortButton = (Button) b_2.a(rootView, id);
+      Button supportShortButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (supportShortButton == null) {
         break missingId;
       }
 
       id = R.id.modem_unavailable_title;
-      TextView modemUnavailableTitle = (TextView) b_2.a(rootView, id);
+      TextView modemUnavailableTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (modemUnavailableTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the modem-unavailable card. cardView and the root are the same CardView instance.
@@ -52,7 +52,7 @@ public final class ModemUnavailableBinding2 implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.modem_unavailable_body;
+      id = R.id.modem_unavailable_body;
       TextView modemUnavailableBody = ViewBindings.findChildViewById(rootView, id);
       if (modemUnavailableBody == null) {
         break missingId;
@@ -60,13 +60,13 @@ public final class ModemUnavailableBinding2 implements ViewBinding {
 
       // The support button is found under the modem_unavailable_support_short id, so the layout
       // must use that id.
-      id = R.ViewIds.modem_unavailable_support_short;
+      id = R.id.modem_unavailable_support_short;
       Button supportButton = ViewBindings.findChildViewById(rootView, id);
       if (supportButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modem_unavailable_title;
+      id = R.id.modem_unavailable_title;
       TextView modemUnavailableTitle = ViewBindings.findChildViewById(rootView, id);
       if (modemUnavailableTitle == null) {
         break missingId;

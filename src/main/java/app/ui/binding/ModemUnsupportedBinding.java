@@ -67,16 +67,16 @@ public final class ModemUnsupportedBinding implements ViewBinding {
         int id;
         // Each lookup reassigns id first, so the exception below names exactly the first child
         // that was absent.
-        id = R.ViewIds.modem_unsupported_body_1;
+        id = R.id.modem_unsupported_body_1;
         TextView modemUnsupportedBody1 = ViewBindings.findChildViewById(rootView, id);
         if (modemUnsupportedBody1 != null) {
-            id = R.ViewIds.modem_unsupported_body_2;
+            id = R.id.modem_unsupported_body_2;
             TextView modemUnsupportedBody2 = ViewBindings.findChildViewById(rootView, id);
             if (modemUnsupportedBody2 != null) {
-                id = R.ViewIds.modem_unsupported_body_3;
+                id = R.id.modem_unsupported_body_3;
                 TextView modemUnsupportedBody3 = ViewBindings.findChildViewById(rootView, id);
                 if (modemUnsupportedBody3 != null) {
-                    id = R.ViewIds.modem_unsupported_title;
+                    id = R.id.modem_unsupported_title;
                     TextView modemUnsupportedTitle = ViewBindings.findChildViewById(rootView, id);
                     if (modemUnsupportedTitle != null) {
                         // unsupportedModemCard is the root itself, not a child lookup, so it and
@@ -85,10 +85,10 @@ public final class ModemUnsupportedBinding implements ViewBinding {
                         CardView unsupportedModemCard = (CardView) rootView;
                         // The root cast happens before this lookup, so a non-CardView root throws
                         // ClassCastException even when all earlier children exist.
-                        id = R.ViewIds.unsupported_call_us;
+                        id = R.id.unsupported_call_us;
                         TextView unsupportedCallUs = ViewBindings.findChildViewById(rootView, id);
                         if (unsupportedCallUs != null) {
-                            id = R.ViewIds.unsupported_request_support_callback;
+                            id = R.id.unsupported_request_support_callback;
                             Button unsupportedRequestSupportCallback = ViewBindings.findChildViewById(rootView, id);
                             if (unsupportedRequestSupportCallback != null) {
                                 return new ModemUnsupportedBinding(

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one support card; the card root itself is exposed both privately and as
  * inscItem.
  */
-public final class NativeSupportCardBinding implements a_2 {
+public final class NativeSupportCardBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -57,7 +57,7 @@ public final class NativeSupportCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -78,14 +78,14 @@ public final class NativeSupportCardBinding implements a_2 {
     int id;
     // On the first missing view control leaves this block with id set to that view's ID.
     missingId: {
-      id = R.ViewIds.divider;
-      View divider = b_2.a(rootView, id);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insc_card_content;
-      ConstraintLayout inscCardContent = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.insc_card_content;
+      ConstraintLayout inscCardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inscCardContent == null) {
         break missingId;
       }
@@ -94,20 +94,20 @@ public final class NativeSupportCardBinding implements a_2 {
       // a non-CardView root throws ClassCastException here.
       CardView inscItem = (CardView) rootView;
 
-      id = R.ViewIds.insc_description;
-      TextView inscDescription = (TextView) b_2.a(rootView, id);
+      id = R.id.insc_description;
+      TextView inscDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inscDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insc_icon;
-      ImageView inscIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.insc_icon;
+      ImageView inscIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (inscIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.insc_title;
-      TextView inscTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.insc_title;
+      TextView inscTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (inscTitle == null) {
         break missingId;
       }

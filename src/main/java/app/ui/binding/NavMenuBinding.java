@@ -204,139 +204,139 @@ public final class NavMenuBinding implements ViewBinding {
     missingId: {
       // The field is called brandLogo, but it is bound to the logo_valmetro id. Renaming the id in
       // the layout requires changing it here too.
-      id = R.ViewIds.logo_valmetro;
+      id = R.id.logo_valmetro;
       ImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_content;
+      id = R.id.main_content;
       ConstraintLayout mainContent = ViewBindings.findChildViewById(rootView, id);
       if (mainContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profile_divider;
+      id = R.id.my_profile_divider;
       View myProfileDivider = ViewBindings.findChildViewById(rootView, id);
       if (myProfileDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profile_email;
+      id = R.id.my_profile_email;
       TextView myProfileEmail = ViewBindings.findChildViewById(rootView, id);
       if (myProfileEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profile_image;
+      id = R.id.my_profile_image;
       ImageView myProfileImage = ViewBindings.findChildViewById(rootView, id);
       if (myProfileImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profile_manage;
+      id = R.id.my_profile_manage;
       TextView myProfileManage = ViewBindings.findChildViewById(rootView, id);
       if (myProfileManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profile_name;
+      id = R.id.my_profile_name;
       TextView myProfileName = ViewBindings.findChildViewById(rootView, id);
       if (myProfileName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profiles_list;
+      id = R.id.my_profiles_list;
       LinearLayout myProfilesList = ViewBindings.findChildViewById(rootView, id);
       if (myProfilesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_profiles_recycler;
+      id = R.id.my_profiles_recycler;
       RecyclerView myProfilesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (myProfilesRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myaccount_image;
+      id = R.id.myaccount_image;
       ImageView myaccountImage = ViewBindings.findChildViewById(rootView, id);
       if (myaccountImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myaccount_subtitle;
+      id = R.id.myaccount_subtitle;
       TextView myaccountSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (myaccountSubtitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myaccount_title;
+      id = R.id.myaccount_title;
       TextView myaccountTitle = ViewBindings.findChildViewById(rootView, id);
       if (myaccountTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_apps_divider;
+      id = R.id.nav_apps_divider;
       View navAppsDivider = ViewBindings.findChildViewById(rootView, id);
       if (navAppsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_apps_myaccount;
+      id = R.id.nav_apps_myaccount;
       ConstraintLayout navAppsMyaccount = ViewBindings.findChildViewById(rootView, id);
       if (navAppsMyaccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_logout;
+      id = R.id.nav_logout;
       ValmetroNavigationViewItem navLogout = ViewBindings.findChildViewById(rootView, id);
       if (navLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_notifications;
+      id = R.id.nav_notifications;
       ValmetroNavigationViewItem navNotifications = ViewBindings.findChildViewById(rootView, id);
       if (navNotifications == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_optimize;
+      id = R.id.nav_optimize;
       ValmetroNavigationViewItem navOptimize = ViewBindings.findChildViewById(rootView, id);
       if (navOptimize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_profiles;
+      id = R.id.nav_profiles;
       ValmetroNavigationViewItem navProfiles = ViewBindings.findChildViewById(rootView, id);
       if (navProfiles == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_region;
+      id = R.id.nav_region;
       ValmetroNavigationRegionViewItem navRegion = ViewBindings.findChildViewById(rootView, id);
       if (navRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_schedules;
+      id = R.id.nav_schedules;
       ValmetroNavigationViewItem navSchedules = ViewBindings.findChildViewById(rootView, id);
       if (navSchedules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_send_feedback;
+      id = R.id.nav_send_feedback;
       ValmetroNavigationViewItem navSendFeedback = ViewBindings.findChildViewById(rootView, id);
       if (navSendFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_settings;
+      id = R.id.nav_settings;
       ValmetroNavigationViewItem navSettings = ViewBindings.findChildViewById(rootView, id);
       if (navSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_settings_divider;
+      id = R.id.nav_settings_divider;
       View navSettingsDivider = ViewBindings.findChildViewById(rootView, id);
       if (navSettingsDivider == null) {
         break missingId;
@@ -344,13 +344,13 @@ public final class NavMenuBinding implements ViewBinding {
 
       // The field name and the layout id differ here: navSetupDevice is bound to
       // nav_setup_valmetro_device.
-      id = R.ViewIds.nav_setup_valmetro_device;
+      id = R.id.nav_setup_valmetro_device;
       ValmetroNavigationViewItem navSetupDevice = ViewBindings.findChildViewById(rootView, id);
       if (navSetupDevice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_support;
+      id = R.id.nav_support;
       ValmetroNavigationViewItem navSupport = ViewBindings.findChildViewById(rootView, id);
       if (navSupport == null) {
         break missingId;
@@ -358,25 +358,25 @@ public final class NavMenuBinding implements ViewBinding {
 
       // navBrandApps, navBrandAppsDivider, brandAppsImage and brandAppsTitle map to the valmetro_apps
       // ids, not ids with matching names.
-      id = R.ViewIds.nav_valmetro_apps;
+      id = R.id.nav_valmetro_apps;
       ConstraintLayout navBrandApps = ViewBindings.findChildViewById(rootView, id);
       if (navBrandApps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nav_valmetro_apps_divider;
+      id = R.id.nav_valmetro_apps_divider;
       View navBrandAppsDivider = ViewBindings.findChildViewById(rootView, id);
       if (navBrandAppsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valmetro_apps_image;
+      id = R.id.valmetro_apps_image;
       ImageView brandAppsImage = ViewBindings.findChildViewById(rootView, id);
       if (brandAppsImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valmetro_apps_title;
+      id = R.id.valmetro_apps_title;
       TextView brandAppsTitle = ViewBindings.findChildViewById(rootView, id);
       if (brandAppsTitle == null) {
         break missingId;

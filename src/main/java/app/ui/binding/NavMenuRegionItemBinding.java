@@ -12,8 +12,8 @@ import com.valmetro.mywifi.R;
 
 import java.util.Objects;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a plain View, not a typed layout, because bind receives the parent that the item was
@@ -73,25 +73,25 @@ public final class NavMenuRegionItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.change_region;
+      id = R.id.change_region;
       TextView changeRegion = ViewBindings.findChildViewById(rootView, id);
       if (changeRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_icon;
+      id = R.id.item_icon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_region;
+      id = R.id.item_region;
       TextView itemRegion = ViewBindings.findChildViewById(rootView, id);
       if (itemRegion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.item_title;
+      id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;

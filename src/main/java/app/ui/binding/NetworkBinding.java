@@ -111,37 +111,37 @@ public final class NetworkBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.card_boosters_v1;
+      id = R.id.card_boosters_v1;
       ValmetroBoostV1Card boostV1Card = ViewBindings.findChildViewById(rootView, id);
       if (boostV1Card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_boosters_v2;
+      id = R.id.card_boosters_v2;
       ValmetroBoostV2Card boostV2Card = ViewBindings.findChildViewById(rootView, id);
       if (boostV2Card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_diagnostics;
+      id = R.id.card_diagnostics;
       ValmetroDiagnosticsCard diagnosticsCard = ViewBindings.findChildViewById(rootView, id);
       if (diagnosticsCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_network_security;
+      id = R.id.card_network_security;
       ValmetroNetworkSecurityCard networkSecurityCard = ViewBindings.findChildViewById(rootView, id);
       if (networkSecurityCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_modem;
+      id = R.id.image_modem;
       ImageView modemImage = ViewBindings.findChildViewById(rootView, id);
       if (modemImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.location_denied_overlay;
+      id = R.id.location_denied_overlay;
       // Found as a plain View because it is an included layout whose own children are bound by
       // BoostLocationDeniedBinding below.
       View locationDeniedOverlay = ViewBindings.findChildViewById(rootView, id);
@@ -152,39 +152,37 @@ public final class NetworkBinding implements ViewBinding {
       // before the remaining views here are looked up, and id here is not updated for them.
       BoostLocationDeniedBinding binding_locationDeniedOverlay = BoostLocationDeniedBinding.bind(locationDeniedOverlay);
 
-      id = R.ViewIds.modem_content;
+      id = R.id.modem_content;
       LinearLayout modemContent = ViewBindings.findChildViewById(rootView, id);
       if (modemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modem_type;
+      id = R.id.modem_type;
       TextView modemType = ViewBindings.findChildViewById(rootView, id);
       if (modemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_chevron;
+      id = R.id.network_chevron;
       ImageView networkChevron = ViewBindings.findChildViewById(rootView, id);
       if (networkChevron == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      // This id comes from com.talradex.R, not the app's R, so the layout must use an id matching
-      // it.
-      id = com.talradex.R.id.scrollView;
+      id = com.valmetro.mywifi.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.troubleshoot_button;
+      id = R.id.troubleshoot_button;
       Button troubleshootButton = ViewBindings.findChildViewById(rootView, id);
       if (troubleshootButton == null) {
         break missingId;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmetro.mywifi.R;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the boost details screen, whose only required child is the recycler that lists the
@@ -59,7 +59,7 @@ public final class NetworkBoostDetailsBinding implements ViewBinding {
     // Leaves the block when the view is missing; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.recycler_booster_detail;
+      id = R.id.recycler_booster_detail;
       RecyclerView recyclerBoosterDetail = ViewBindings.findChildViewById(rootView, id);
       if (recyclerBoosterDetail == null) {
         break missingId;

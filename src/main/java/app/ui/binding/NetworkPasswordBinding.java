@@ -9,12 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talradex.R;
+import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroHTMLTextView;
 
 /**
- * Binds the network password view. R here is com.talradex.R, so unqualified IDs come from that
- * package and app IDs are written out in full.
+ * Binds the network password view.
  */
 public final class NetworkPasswordBinding implements ViewBinding {
   @NonNull
@@ -63,7 +62,6 @@ public final class NetworkPasswordBinding implements ViewBinding {
       // missing-view path but throws ClassCastException on a non-LinearLayout root.
       LinearLayout contentLayout = (LinearLayout) rootView;
 
-      // This image ID resolves through the imported com.talradex.R, not the app's R.
       id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {

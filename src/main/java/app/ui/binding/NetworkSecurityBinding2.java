@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the network security card; cardView and the root are the same CardView.
@@ -105,49 +105,49 @@ public final class NetworkSecurityBinding2 implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, so only that one is
     // reported.
     missingId: {
-      id = R.ViewIds.layoutSecurityOff;
+      id = R.id.layoutSecurityOff;
       LinearLayout securityOffLayout = ViewBindings.findChildViewById(rootView, id);
       if (securityOffLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layoutSecurityOn;
+      id = R.id.layoutSecurityOn;
       ConstraintLayout securityOnLayout = ViewBindings.findChildViewById(rootView, id);
       if (securityOnLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_security_body;
+      id = R.id.network_security_body;
       TextView bodyText = ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_security_option1;
+      id = R.id.network_security_option1;
       TextView option1Text = ViewBindings.findChildViewById(rootView, id);
       if (option1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_security_option2;
+      id = R.id.network_security_option2;
       TextView option2Text = ViewBindings.findChildViewById(rootView, id);
       if (option2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_security_option3;
+      id = R.id.network_security_option3;
       TextView option3Text = ViewBindings.findChildViewById(rootView, id);
       if (option3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_security_title;
+      id = R.id.network_security_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_status;
+      id = R.id.network_status;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
@@ -157,13 +157,13 @@ public final class NetworkSecurityBinding2 implements ViewBinding {
       // fails here with ClassCastException instead of the missing-view message.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.tv_manage;
+      id = R.id.tv_manage;
       TextView manageText = ViewBindings.findChildViewById(rootView, id);
       if (manageText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_network_name;
+      id = R.id.tv_network_name;
       TextView networkNameText = ViewBindings.findChildViewById(rootView, id);
       if (networkNameText == null) {
         break missingId;

@@ -13,8 +13,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroInputLayout;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the new device group screen, which holds two separate progress views with different ids.
@@ -75,31 +75,31 @@ public final class NewDeviceGroupBinding implements ViewBinding {
     int id;
     missingId: {
       // This progress view is distinct from the one bound under progress_content below.
-      id = R.ViewIds.create_device_group_processing;
+      id = R.id.create_device_group_processing;
       ValmetroProgressView processingView = ViewBindings.findChildViewById(rootView, id);
       if (processingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_name_text_input;
+      id = R.id.profile_name_text_input;
       ValmetroInputLayout profileNameInput = ViewBindings.findChildViewById(rootView, id);
       if (profileNameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_name_title;
+      id = R.id.profile_name_title;
       TextView profileNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (profileNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_button;
+      id = R.id.save_button;
       // The save control is typed as a TextView, so any TextView subclass in the layout satisfies
       // it.
       TextView saveButton = ViewBindings.findChildViewById(rootView, id);

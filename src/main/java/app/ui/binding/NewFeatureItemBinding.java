@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.valmetro.mywifi.R;
 
 /**
- * Binds item_new_feature. It mixes ids from the app's R with ids from com.talradex.R, and all
- * five children must be present.
+ * Binds item_new_feature; all five children must be present.
  */
 public final class NewFeatureItemBinding implements ViewBinding {
   @NonNull
@@ -83,15 +82,13 @@ public final class NewFeatureItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // image and title resolve through com.talradex.R, so the layout must use those exact id
-      // resources for these lookups to succeed.
-      id = com.talradex.R.id.image;
+      id = com.valmetro.mywifi.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

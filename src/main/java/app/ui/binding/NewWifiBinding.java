@@ -90,51 +90,49 @@ public final class NewWifiBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.boost_bottom_save;
+      id = R.id.boost_bottom_save;
       Button saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_button_content;
+      id = R.id.boost_button_content;
       LinearLayout buttonContent = ViewBindings.findChildViewById(rootView, id);
       if (buttonContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_new_wifi_header;
+      id = R.id.boost_new_wifi_header;
       TextView newWifiHeader = ViewBindings.findChildViewById(rootView, id);
       if (newWifiHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_new_wifi_network_name_input;
+      id = R.id.boost_new_wifi_network_name_input;
       ValmetroInputLayout networkNameInput = ViewBindings.findChildViewById(rootView, id);
       if (networkNameInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.boost_new_wifi_network_password_input;
+      id = R.id.boost_new_wifi_network_password_input;
       ValmetroInputLayout passwordInput = ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_password_visibility;
+      id = R.id.ic_password_visibility;
       ImageView passwordVisibilityIcon = ViewBindings.findChildViewById(rootView, id);
       if (passwordVisibilityIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      // The scroll view id is taken from com.talradex.R, not the app's R, so the layout must
-      // declare a matching id.
-      id = com.talradex.R.id.scrollView;
+      id = com.valmetro.mywifi.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -75,7 +75,7 @@ public final class NoBoostLayoutBinding implements ViewBinding {
       }
 
       // This id comes from another package's R class and must match the id used in the layout.
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class NoNetworkBinding implements ViewBinding {
       // The root doubles as container, so container and getRoot() are the same view.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.main_no_network_text;
+      id = R.id.main_no_network_text;
       TextView noNetworkText = ViewBindings.findChildViewById(rootView, id);
       if (noNetworkText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_message;
+      id = R.id.tv_message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_try_later;
+      id = R.id.tv_try_later;
       TextView tryLater = ViewBindings.findChildViewById(rootView, id);
       if (tryLater == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the empty state shown when there is no recent device. Every listed child is
@@ -77,31 +77,31 @@ public final class NoRecentDeviceBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookup order decides which ID is reported when several are absent.
-      id = R.ViewIds.device_bottom_divider;
+      id = R.id.device_bottom_divider;
       View deviceBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (deviceBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.learn_how_to_connect_to_wifi;
+      id = R.id.learn_how_to_connect_to_wifi;
       TextView learnHowToConnectToWifi = ViewBindings.findChildViewById(rootView, id);
       if (learnHowToConnectToWifi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

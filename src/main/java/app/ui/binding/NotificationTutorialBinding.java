@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the notification tutorial screen, resolved once in bind.
  */
-public final class NotificationTutorialBinding implements a_2 {
+public final class NotificationTutorialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class NotificationTutorialBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -84,44 +84,44 @@ public final class NotificationTutorialBinding implements a_2 {
     missingId: {
       // This looks up a child with this ID below the root; it is a separate view from the root,
       // which is also a ConstraintLayout.
-      id = R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+      id = R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notification;
-      ImageView ivNotification = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_notification;
+      ImageView ivNotification = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_buttons;
-      LinearLayout layoutButtons = (LinearLayout) b_2.a(rootView, id);
+      id = R.id.layout_buttons;
+      LinearLayout layoutButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutButtons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customize;
-      TextView tvCustomize = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_customize;
+      TextView tvCustomize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCustomize == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_detail;
-      TextView tvDetail = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_detail;
+      TextView tvDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dismiss;
-      TextView tvDismiss = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_dismiss;
+      TextView tvDismiss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDismiss == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

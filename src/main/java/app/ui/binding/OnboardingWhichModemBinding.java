@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the modem-choice onboarding screen. Every field is
@@ -98,61 +98,61 @@ public final class OnboardingWhichModemBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.bottom_primary;
+      id = R.id.bottom_primary;
       TextView bottomPrimary = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_secondary;
+      id = R.id.bottom_secondary;
       TextView bottomSecondary = ViewBindings.findChildViewById(rootView, id);
       if (bottomSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_older;
+      id = R.id.radio_older;
       RadioButton radioOlder = ViewBindings.findChildViewById(rootView, id);
       if (radioOlder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_rg_fibre;
+      id = R.id.radio_rg_fibre;
       RadioButton radioRgFibre = ViewBindings.findChildViewById(rootView, id);
       if (radioRgFibre == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_t3200;
+      id = R.id.radio_t3200;
       RadioButton radioT3200 = ViewBindings.findChildViewById(rootView, id);
       if (radioT3200 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_content;
+      id = R.id.welcome_content;
       LinearLayout welcomeContent = ViewBindings.findChildViewById(rootView, id);
       if (welcomeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_description;
+      id = R.id.welcome_description;
       TextView welcomeDescription = ViewBindings.findChildViewById(rootView, id);
       if (welcomeDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.welcome_header;
+      id = R.id.welcome_header;
       TextView welcomeHeader = ViewBindings.findChildViewById(rootView, id);
       if (welcomeHeader == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the camera-denied screen: an image, a subtitle and a title.
@@ -62,19 +62,19 @@ public final class OntCameraDeniedBinding implements ViewBinding {
     missingId: {
       // The image field is filled from the ivContent id. That id is camel-case, unlike the
       // snake-case ids below it.
-      id = R.ViewIds.ivContent;
+      id = R.id.ivContent;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sub_title;
+      id = R.id.tv_sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

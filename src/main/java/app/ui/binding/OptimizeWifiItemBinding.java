@@ -72,7 +72,7 @@ public final class OptimizeWifiItemBinding implements ViewBinding {
 
       // This id comes from another library's R class, not the app's. The layout must use that
       // exact id for the lookup to succeed.
-      id = com.talradex.R.id.image;
+      id = com.valmetro.mywifi.R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

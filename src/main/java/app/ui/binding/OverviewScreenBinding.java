@@ -81,7 +81,7 @@ public final class OverviewScreenBinding implements ViewBinding {
   public final ModemUnsupportedBinding unsupportedView;
 
   @NonNull
-  public final ModemUnavailableBinding2 viewModemNotOnYourHomeView;
+  public final ModemUnavailableBinding viewModemNotOnYourHomeView;
 
   private OverviewScreenBinding(@NonNull FrameLayout rootView,
       @NonNull ModemUnavailableBinding almostThereView,
@@ -95,7 +95,7 @@ public final class OverviewScreenBinding implements ViewBinding {
       @NonNull ValmetroNetworkView networkView, @NonNull ValmetroTipsCard valmetroTips,
       @NonNull AccessPointFailsBinding unavailableView,
       @NonNull ModemUnsupportedBinding unsupportedView,
-      @NonNull ModemUnavailableBinding2 viewModemNotOnYourHomeView) {
+      @NonNull ModemUnavailableBinding viewModemNotOnYourHomeView) {
     this.rootView = rootView;
     this.almostThereView = almostThereView;
     this.cujoUnPauseAllCard = cujoUnPauseAllCard;
@@ -259,7 +259,7 @@ public final class OverviewScreenBinding implements ViewBinding {
       if (viewModemNotOnYourHomeView == null) {
         break missingId;
       }
-      ModemUnavailableBinding2 binding_viewModemNotOnYourHomeView = ModemUnavailableBinding2.bind(viewModemNotOnYourHomeView);
+      ModemUnavailableBinding binding_viewModemNotOnYourHomeView = ModemUnavailableBinding.bind(viewModemNotOnYourHomeView);
 
       // Reached only when every lookup succeeded. The cast requires the layout's root element to
       // be a FrameLayout.

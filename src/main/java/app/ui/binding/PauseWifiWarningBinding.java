@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the pause_wifi_warning layout from an already inflated root. The class offers no inflate

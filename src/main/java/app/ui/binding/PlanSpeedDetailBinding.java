@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the plan speed detail screen: a list plus a progress view over it.
@@ -60,13 +60,13 @@ public final class PlanSpeedDetailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, so only that one is reported.
     missingId: {
-      id = R.ViewIds.plan_recycler_view;
+      id = R.id.plan_recycler_view;
       RecyclerView planRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (planRecyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;

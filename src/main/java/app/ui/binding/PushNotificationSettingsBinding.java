@@ -16,8 +16,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ToggleTouchConstraintLayout;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the Push Notification Settings screen.
@@ -201,163 +201,163 @@ public final class PushNotificationSettingsBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, the error names the earliest
       // one in this sequence.
-      id = R.ViewIds.iv_features;
+      id = R.id.iv_features;
       ImageView ivFeatures = ViewBindings.findChildViewById(rootView, id);
       if (ivFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_devices;
+      id = R.id.iv_new_devices;
       ImageView ivNewDevices = ViewBindings.findChildViewById(rootView, id);
       if (ivNewDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_special_offers;
+      id = R.id.iv_special_offers;
       ImageView ivSpecialOffers = ViewBindings.findChildViewById(rootView, id);
       if (ivSpecialOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_valmetro_tips;
+      id = R.id.iv_valmetro_tips;
       ImageView ivValmetroTips = ViewBindings.findChildViewById(rootView, id);
       if (ivValmetroTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_os_setting_msg;
+      id = R.id.ll_os_setting_msg;
       LinearLayout llOsSettingMsg = ViewBindings.findChildViewById(rootView, id);
       if (llOsSettingMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_feature;
+      id = R.id.pb_feature;
       AVLoadingIndicatorView pbFeature = ViewBindings.findChildViewById(rootView, id);
       if (pbFeature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_new_devices;
+      id = R.id.pb_new_devices;
       AVLoadingIndicatorView pbNewDevices = ViewBindings.findChildViewById(rootView, id);
       if (pbNewDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_special_offers;
+      id = R.id.pb_special_offers;
       AVLoadingIndicatorView pbSpecialOffers = ViewBindings.findChildViewById(rootView, id);
       if (pbSpecialOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_valmetro_tips;
+      id = R.id.pb_valmetro_tips;
       AVLoadingIndicatorView pbValmetroTips = ViewBindings.findChildViewById(rootView, id);
       if (pbValmetroTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_loading;
+      id = R.id.progress_loading;
       AVLoadingIndicatorView progressLoading = ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_features;
+      id = R.id.rl_features;
       RelativeLayout rlFeatures = ViewBindings.findChildViewById(rootView, id);
       if (rlFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_new_devices;
+      id = R.id.rl_new_devices;
       RelativeLayout rlNewDevices = ViewBindings.findChildViewById(rootView, id);
       if (rlNewDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_push_setting;
+      id = R.id.rl_push_setting;
       RelativeLayout rlPushSetting = ViewBindings.findChildViewById(rootView, id);
       if (rlPushSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_special_offers;
+      id = R.id.rl_special_offers;
       RelativeLayout rlSpecialOffers = ViewBindings.findChildViewById(rootView, id);
       if (rlSpecialOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sns_switch_push_notification;
+      id = R.id.sns_switch_push_notification;
       Switch snsSwitchPushNotification = ViewBindings.findChildViewById(rootView, id);
       if (snsSwitchPushNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sns_tv_push_notification;
+      id = R.id.sns_tv_push_notification;
       TextView snsTvPushNotification = ViewBindings.findChildViewById(rootView, id);
       if (snsTvPushNotification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spns_tv_os_setting;
+      id = R.id.spns_tv_os_setting;
       TextView spnsTvOsSetting = ViewBindings.findChildViewById(rootView, id);
       if (spnsTvOsSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_features;
+      id = R.id.switch_features;
       Switch switchFeatures = ViewBindings.findChildViewById(rootView, id);
       if (switchFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_new_devices;
+      id = R.id.switch_new_devices;
       Switch switchNewDevices = ViewBindings.findChildViewById(rootView, id);
       if (switchNewDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_special_offers;
+      id = R.id.switch_special_offers;
       Switch switchSpecialOffers = ViewBindings.findChildViewById(rootView, id);
       if (switchSpecialOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_valmetro_tips;
+      id = R.id.switch_valmetro_tips;
       Switch switchValmetroTips = ViewBindings.findChildViewById(rootView, id);
       if (switchValmetroTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ttc_push_categories;
+      id = R.id.ttc_push_categories;
       ToggleTouchConstraintLayout ttcPushCategories = ViewBindings.findChildViewById(rootView, id);
       if (ttcPushCategories == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_features;
+      id = R.id.tv_features;
       TextView tvFeatures = ViewBindings.findChildViewById(rootView, id);
       if (tvFeatures == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_devices;
+      id = R.id.tv_new_devices;
       TextView tvNewDevices = ViewBindings.findChildViewById(rootView, id);
       if (tvNewDevices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_push_setting_msg;
+      id = R.id.tv_push_setting_msg;
       TextView tvPushSettingMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPushSettingMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_special_offers;
+      id = R.id.tv_special_offers;
       TextView tvSpecialOffers = ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_valmetro_tips;
+      id = R.id.tv_valmetro_tips;
       TextView tvValmetroTips = ViewBindings.findChildViewById(rootView, id);
       if (tvValmetroTips == null) {
         break missingId;

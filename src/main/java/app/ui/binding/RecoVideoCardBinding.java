@@ -68,31 +68,31 @@ public final class RecoVideoCardBinding implements ViewBinding {
       // ClassCastException.
       CardView cardView = (CardView) rootView;
 
-      id = R.ViewIds.cl_reco_video;
+      id = R.id.cl_reco_video;
       ConstraintLayout recoVideo = ViewBindings.findChildViewById(rootView, id);
       if (recoVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play;
+      id = R.id.iv_play;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_thumbnail;
+      id = R.id.iv_thumbnail;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_primary_action;
+      id = R.id.tv_primary_action;
       TextView primaryAction = ViewBindings.findChildViewById(rootView, id);
       if (primaryAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

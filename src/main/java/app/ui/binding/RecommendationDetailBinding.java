@@ -17,8 +17,8 @@ import com.valmetro.mywifi.views.ValmetroHTMLTextView;
 import com.valmetro.mywifi.views.ValmetroRecoFeedback;
 import com.valmetro.mywifi.views.WrapContentViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 @SuppressWarnings("unused")
 public final class RecommendationDetailBinding implements ViewBinding {

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recommendation list header: an empty-list message plus the device name label.
@@ -58,13 +58,13 @@ public final class RecommendationHeaderBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.device_empty_list;
+      id = R.id.device_empty_list;
       TextView emptyList = ViewBindings.findChildViewById(rootView, id);
       if (emptyList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.device_name_label;
+      id = R.id.device_name_label;
       TextView deviceNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (deviceNameLabel == null) {
         break missingId;

@@ -13,13 +13,13 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroInputLayout;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the rename device group screen, resolved once in bind.
  */
-public final class RenameDeviceGroupBinding implements a_2 {
+public final class RenameDeviceGroupBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -47,7 +47,7 @@ public final class RenameDeviceGroupBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -69,26 +69,26 @@ public final class RenameDeviceGroupBinding implements a_2 {
     // On the first missing view control leaves this block with id set to that view's ID, which
     // names it in the exception.
     missingId: {
-      id = R.ViewIds.profile_name_text_input;
-      ValmetroInputLayout profileNameTextInput = (ValmetroInputLayout) b_2.a(rootView, id);
+      id = R.id.profile_name_text_input;
+      ValmetroInputLayout profileNameTextInput = (ValmetroInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (profileNameTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.profile_name_title;
-      TextView profileNameTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.profile_name_title;
+      TextView profileNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
-      ValmetroProgressView progressContent = (ValmetroProgressView) b_2.a(rootView, id);
+      id = R.id.progress_content;
+      ValmetroProgressView progressContent = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.save_button;
-      TextView saveButton = (TextView) b_2.a(rootView, id);
+      id = R.id.save_button;
+      TextView saveButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the restart booster dialog, resolved once in bind.
  */
-public final class RestartBoosterDialogBinding implements a_2 {
+public final class RestartBoosterDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,7 +57,7 @@ public final class RestartBoosterDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -82,41 +82,39 @@ public final class RestartBoosterDialogBinding implements a_2 {
     // Each lookup records its ID so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.booster_animation;
-      LottieAnimationView boosterAnimation = (LottieAnimationView) b_2.a(rootView, id);
+      id = R.id.booster_animation;
+      LottieAnimationView boosterAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (boosterAnimation == null) {
         break missingId;
       }
 
-      // This ID comes from the com.talradex resource class rather than the app's own, so the view
-      // must carry that ID in the layout.
-      id = com.talradex.R.id_2.chronometer;
+      id = com.valmetro.mywifi.R.id.chronometer;
       // The view is used only as a TextView here; its name does not imply a Chronometer cast.
-      TextView chronometer = (TextView) b_2.a(rootView, id);
+      TextView chronometer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_modem;
-      ImageView ivModem = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_modem;
+      ImageView ivModem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivModem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      id = R.id.progress_bar;
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_booster_count;
-      TextView tvBoosterCount = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_booster_count;
+      TextView tvBoosterCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoosterCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -324,10 +324,8 @@ public final class ScheduleEditBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID comes from the com.talradex R class, not the app's own, so renaming the view in
-      // this layout means changing the lookup package here too.
-      id = com.talradex.R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, com.talradex.R.id.scrollView);
+      id = com.valmetro.mywifi.R.id.scrollView;
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, com.valmetro.mywifi.R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }

@@ -212,9 +212,7 @@ public final class ScreenAdultDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from the com.talradex R class rather than the app's own R, so the layout
-      // must use that exact id for the lookup to succeed.
-      id = com.talradex.R.id.scrollView;
+      id = com.valmetro.mywifi.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the shared frame of setup screens: a top container, a bottom sheet with its texts, and a
@@ -79,31 +79,31 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view in this order, so the error names only that view.
     missingId: {
-      id = R.ViewIds.bottom_description;
+      id = R.id.bottom_description;
       TextView bottomDescription = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_primary;
+      id = R.id.bottom_primary;
       TextView bottomPrimary = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_secondary;
+      id = R.id.bottom_secondary;
       TextView bottomSecondary = ViewBindings.findChildViewById(rootView, id);
       if (bottomSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_base;
+      id = R.id.pb_base;
       // The view is cast to ValmetroProgressView; an id of another type throws ClassCastException
       // rather than the missing view error.
       ValmetroProgressView pbBase = ViewBindings.findChildViewById(rootView, id);
@@ -111,7 +111,7 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.top_container;
+      id = R.id.top_container;
       // topContainer is a FrameLayout; a different type with this id fails the cast.
       FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of screen_boost_connect_to_network; five children are required before construction.
  */
-public final class ScreenBoostConnectToNetworkBinding implements a_2 {
+public final class ScreenBoostConnectToNetworkBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final LinearLayout boostBottomSheet;
@@ -42,7 +42,7 @@ public final class ScreenBoostConnectToNetworkBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,26 +60,26 @@ public final class ScreenBoostConnectToNetworkBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.boost_bottom_sheet;
-      LinearLayout boostBottomSheet = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout boostBottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (boostBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.boost_header;
-      TextView boostHeader = (TextView) b_2.a(rootView, id);
+      TextView boostHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostHeader == null) {
         break missingId;
       }
 
       id = R.id.boost_subheader;
-      TextView boostSubheader = (TextView) b_2.a(rootView, id);
+      TextView boostSubheader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boostSubheader == null) {
         break missingId;
       }
 
       id = R.id.btn_boost_next;
       // btnBoostNext is a TextView, so any TextView subclass with this id is accepted.
-      TextView btnBoostNext = (TextView) b_2.a(rootView, id);
+      TextView btnBoostNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBoostNext == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ScreenBoostConnectToNetworkBinding implements a_2 {
       // The field image is bound from the imageView2 id, so a missing view reports that id name,
       // not the field name.
       id = R.id.imageView2;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

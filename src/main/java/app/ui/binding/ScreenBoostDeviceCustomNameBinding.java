@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of screen_boost_device_custom_name; nameInput is a nested binding for an
  * included layout.
  */
-public final class ScreenBoostDeviceCustomNameBinding implements a_2 {
+public final class ScreenBoostDeviceCustomNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ScreenBoostDeviceCustomNameBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,14 +63,14 @@ public final class ScreenBoostDeviceCustomNameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.boost_custom_name_progress;
-      ValmetroProgressView customNameProgress = (ValmetroProgressView) b_2.a(rootView, id);
+      ValmetroProgressView customNameProgress = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (customNameProgress == null) {
         break missingId;
       }
 
       id = R.id.boost_name_input;
       // Looked up as a plain View first so its presence is checked before the nested bind.
-      View nameInput = b_2.a(rootView, id);
+      View nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ScreenBoostDeviceCustomNameBinding implements a_2 {
       TextInputBinding binding_nameInput = TextInputBinding.bind(nameInput);
 
       id = R.id.boost_save_custom_name;
-      TextView saveCustomName = (TextView) b_2.a(rootView, id);
+      TextView saveCustomName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (saveCustomName == null) {
         break missingId;
       }

@@ -50,16 +50,16 @@ public final class ScreenBoostMigrationBinding implements ViewBinding {
     @NonNull
     public static ScreenBoostMigrationBinding bind(@NonNull View rootView) {
         int id;
-        id = R.ViewIds.b_migration_next;
+        id = R.id.b_migration_next;
         Button bMigrationNext = ViewBindings.findChildViewById(rootView, id);
         if (bMigrationNext != null) {
-            id = R.ViewIds.rv_migration;
+            id = R.id.rv_migration;
             RecyclerView rvMigration = ViewBindings.findChildViewById(rootView, id);
             if (rvMigration != null) {
-                id = R.ViewIds.tv_sub_title;
+                id = R.id.tv_sub_title;
                 TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
                 if (tvSubTitle != null) {
-                    id = R.ViewIds.tv_title;
+                    id = R.id.tv_title;
                     TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // The root must be a LinearLayout, or the cast throws ClassCastException.

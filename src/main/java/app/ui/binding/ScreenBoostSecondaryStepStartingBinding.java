@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the screen_boost_secondary_step_starting layout, whose ConstraintLayout root has 18

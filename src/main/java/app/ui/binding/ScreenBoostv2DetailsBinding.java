@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the detail screen views: two progress views and the list; all three must exist.
@@ -65,19 +65,19 @@ public final class ScreenBoostv2DetailsBinding implements ViewBinding {
     // Both progress views share the ValmetroProgressView type and are told apart only by id, so
     // swapping the ids swaps the fields.
     missingId: {
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reboot_progress;
+      id = R.id.reboot_progress;
       ValmetroProgressView rebootProgress = ViewBindings.findChildViewById(rootView, id);
       if (rebootProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_boostv2_detail;
+      id = R.id.rv_boostv2_detail;
       RecyclerView rvBoostv2Detail = ViewBindings.findChildViewById(rootView, id);
       if (rvBoostv2Detail == null) {
         break missingId;

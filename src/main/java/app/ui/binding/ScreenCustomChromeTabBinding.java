@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds screen_custom_chrome_tab, whose only required child is the progress bar under a
  * FrameLayout root.
  */
-public final class ScreenCustomChromeTabBinding implements a_2 {
+public final class ScreenCustomChromeTabBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -33,7 +33,7 @@ public final class ScreenCustomChromeTabBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -55,7 +55,7 @@ public final class ScreenCustomChromeTabBinding implements a_2 {
       // If progress_bar is missing, the block is left and its resource name goes into the
       // exception.
       id = R.id.progress_bar;
-      ValmetroProgressView progressBar = (ValmetroProgressView) b_2.a(rootView, id);
+      ValmetroProgressView progressBar = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -62,24 +62,24 @@ public final class ScreenDeviceGroupSuccessBinding implements ViewBinding {
         int id;
         // Each assignment to id comes before its lookup, which keeps the error message accurate
         // for whichever view is missing.
-        id = R.ViewIds.create_profile_name;
+        id = R.id.create_profile_name;
         TextView createProfileName = ViewBindings.findChildViewById(rootView, id);
         if (createProfileName != null) {
-            id = R.ViewIds.create_profile_success_header;
+            id = R.id.create_profile_success_header;
             TextView createProfileSuccessHeader = ViewBindings.findChildViewById(rootView, id);
             if (createProfileSuccessHeader != null) {
-                id = R.ViewIds.create_profile_success_subheader;
+                id = R.id.create_profile_success_subheader;
                 TextView createProfileSuccessSubheader = ViewBindings.findChildViewById(rootView, id);
                 if (createProfileSuccessSubheader != null) {
-                    id = R.ViewIds.device_chevron;
+                    id = R.id.device_chevron;
                     ImageView deviceChevron = ViewBindings.findChildViewById(rootView, id);
                     if (deviceChevron != null) {
-                        id = R.ViewIds.success_continue_button;
+                        id = R.id.success_continue_button;
                         // successContinueButton is bound as a TextView, so any TextView subclass
                         // in the layout satisfies the binding.
                         TextView successContinueButton = ViewBindings.findChildViewById(rootView, id);
                         if (successContinueButton != null) {
-                            id = R.ViewIds.success_label;
+                            id = R.id.success_label;
                             TextView successLabel = ViewBindings.findChildViewById(rootView, id);
                             if (successLabel != null) {
                                 // The root must be a LinearLayout, or the cast throws

@@ -14,8 +14,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroInfoView;
 import com.valmetro.mywifi.views.ValmetroSpeedCompareView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the screen_device_speed_detail layout. deviceSpeed and modemSpeed share the

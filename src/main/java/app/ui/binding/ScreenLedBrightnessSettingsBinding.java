@@ -16,8 +16,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroBoostBrightnessView;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LED brightness screen: headers, dim and bright icons, a seek bar with its container, a
@@ -99,43 +99,43 @@ public final class ScreenLedBrightnessSettingsBinding implements ViewBinding {
     missingId: {
       // This id is camel case unlike the others, so the generated name must match boosterView
       // exactly.
-      id = R.ViewIds.boosterView;
+      id = R.id.boosterView;
       ValmetroBoostBrightnessView boosterView = ViewBindings.findChildViewById(rootView, id);
       if (boosterView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.led_bright;
+      id = R.id.led_bright;
       ImageView ledBright = ViewBindings.findChildViewById(rootView, id);
       if (ledBright == null) {
         break missingId;
       }
 
-      id = R.ViewIds.led_brightness_header;
+      id = R.id.led_brightness_header;
       TextView ledBrightnessHeader = ViewBindings.findChildViewById(rootView, id);
       if (ledBrightnessHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.led_brightness_second_header;
+      id = R.id.led_brightness_second_header;
       LinearLayout ledBrightnessSecondHeader = ViewBindings.findChildViewById(rootView, id);
       if (ledBrightnessSecondHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.led_brightness_sub_header;
+      id = R.id.led_brightness_sub_header;
       TextView ledBrightnessSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (ledBrightnessSubHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.led_dim;
+      id = R.id.led_dim;
       ImageView ledDim = ViewBindings.findChildViewById(rootView, id);
       if (ledDim == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading_progress_content;
+      id = R.id.loading_progress_content;
       // The cast to ValmetroProgressView throws ClassCastException if this id belongs to a view of
       // another type.
       ValmetroProgressView loadingProgressContent = ViewBindings.findChildViewById(rootView, id);
@@ -143,14 +143,14 @@ public final class ScreenLedBrightnessSettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar_brightness;
+      id = R.id.seekbar_brightness;
       // The seek bar is bound as a SeekBar, so any subclass placed in the layout is accepted.
       SeekBar seekbarBrightness = ViewBindings.findChildViewById(rootView, id);
       if (seekbarBrightness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.seekbar_container;
+      id = R.id.seekbar_container;
       LinearLayout seekbarContainer = ViewBindings.findChildViewById(rootView, id);
       if (seekbarContainer == null) {
         break missingId;

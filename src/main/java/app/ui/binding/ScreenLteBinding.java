@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of screen_lte, including a nested NetworkPasswordBinding for the included modem
  * view.
  */
-public final class ScreenLteBinding implements a_2 {
+public final class ScreenLteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ScreenLteBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -93,45 +93,45 @@ public final class ScreenLteBinding implements a_2 {
     // Nine lookups in this order; the first one that returns null sets the id reported below.
     missingId: {
       id = R.id.bottom_primary;
-      TextView bottomPrimary = (TextView) b_2.a(rootView, id);
+      TextView bottomPrimary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomPrimary == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet;
-      LinearLayout bottomSheet = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bottomSheet = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = R.id.image_arrow;
-      ImageView imageArrow = (ImageView) b_2.a(rootView, id);
+      ImageView imageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageArrow == null) {
         break missingId;
       }
 
       // The header is itself a ConstraintLayout and must be one, or the cast throws.
       id = R.id.layout_network_name_header;
-      ConstraintLayout networkNameHeader = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout networkNameHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (networkNameHeader == null) {
         break missingId;
       }
 
       id = R.id.progress_content;
-      ValmetroProgressView progressContent = (ValmetroProgressView) b_2.a(rootView, id);
+      ValmetroProgressView progressContent = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.view_modem;
       // The include root is looked up untyped so only its presence is checked here.
-      View viewModem = b_2.a(rootView, id);
+      View viewModem = ViewBindings.findChildViewById(rootView, id);
       if (viewModem == null) {
         break missingId;
       }
@@ -140,13 +140,13 @@ public final class ScreenLteBinding implements a_2 {
       NetworkPasswordBinding binding_modemView = NetworkPasswordBinding.bind(viewModem);
 
       id = R.id.welcome_description;
-      TextView welcomeDescription = (TextView) b_2.a(rootView, id);
+      TextView welcomeDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeDescription == null) {
         break missingId;
       }
 
       id = R.id.welcome_header;
-      TextView welcomeHeader = (TextView) b_2.a(rootView, id);
+      TextView welcomeHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (welcomeHeader == null) {
         break missingId;
       }

@@ -142,81 +142,81 @@ public final class ScreenModemSpeedDetailsBinding implements ViewBinding {
         int id;
         // id is reassigned before every lookup; the failure path below relies on it still holding
         // the id of the lookup that returned null.
-        id = R.ViewIds.card_speed_above_200;
+        id = R.id.card_speed_above_200;
         ValmetroExpandableCardView cardSpeedAbove200 = ViewBindings.findChildViewById(rootView, id);
         if (cardSpeedAbove200 != null) {
-            id = R.ViewIds.cl_box_download;
+            id = R.id.cl_box_download;
             // clBoxDownload and clBoxUpload must be ConstraintLayouts; findChildViewById is
             // generic, so a different view type under these ids fails with ClassCastException at
             // this assignment rather than with the missing-view error.
             ConstraintLayout clBoxDownload = ViewBindings.findChildViewById(rootView, id);
             if (clBoxDownload != null) {
-                id = R.ViewIds.cl_box_upload;
+                id = R.id.cl_box_upload;
                 ConstraintLayout clBoxUpload = ViewBindings.findChildViewById(rootView, id);
                 if (clBoxUpload != null) {
-                    id = R.ViewIds.divider;
+                    id = R.id.divider;
                     View divider = ViewBindings.findChildViewById(rootView, id);
                     if (divider != null) {
-                        id = R.ViewIds.image_modem;
+                        id = R.id.image_modem;
                         ImageView imageModem = ViewBindings.findChildViewById(rootView, id);
                         if (imageModem != null) {
-                            id = R.ViewIds.iv_speed_test_download;
+                            id = R.id.iv_speed_test_download;
                             ImageView ivSpeedTestDownload = ViewBindings.findChildViewById(rootView, id);
                             if (ivSpeedTestDownload != null) {
-                                id = R.ViewIds.iv_speed_test_upload;
+                                id = R.id.iv_speed_test_upload;
                                 ImageView ivSpeedTestUpload = ViewBindings.findChildViewById(rootView, id);
                                 if (ivSpeedTestUpload != null) {
-                                    id = R.ViewIds.modem_name;
+                                    id = R.id.modem_name;
                                     TextView modemName = ViewBindings.findChildViewById(rootView, id);
                                     if (modemName != null) {
-                                        id = R.ViewIds.progress_content;
+                                        id = R.id.progress_content;
                                         // progressContent and cardSpeedAbove200 are project view
                                         // classes; the layout must declare these exact types, or
                                         // the assignment throws ClassCastException.
                                         ValmetroProgressView progressContent =
                                                 ViewBindings.findChildViewById(rootView, id);
                                         if (progressContent != null) {
-                                            id = R.ViewIds.recycler_article;
+                                            id = R.id.recycler_article;
                                             RecyclerView recyclerArticle =
                                                     ViewBindings.findChildViewById(rootView, id);
                                             if (recyclerArticle != null) {
-                                                id = R.ViewIds.text_download;
+                                                id = R.id.text_download;
                                                 TextView textDownload =
                                                         ViewBindings.findChildViewById(rootView, id);
                                                 if (textDownload != null) {
-                                                    id = R.ViewIds.text_past_test_result;
+                                                    id = R.id.text_past_test_result;
                                                     TextView textPastTestResult =
                                                             ViewBindings.findChildViewById(rootView, id);
                                                     if (textPastTestResult != null) {
-                                                        id = R.ViewIds.text_upload;
+                                                        id = R.id.text_upload;
                                                         TextView textUpload =
                                                                 ViewBindings.findChildViewById(rootView, id);
                                                         if (textUpload != null) {
-                                                            id = R.ViewIds.tv_past_speed_unavailable;
+                                                            id = R.id.tv_past_speed_unavailable;
                                                             TextView tvPastSpeedUnavailable =
                                                                     ViewBindings.findChildViewById(rootView, id);
                                                             if (tvPastSpeedUnavailable != null) {
-                                                                id = R.ViewIds.tv_plan_download;
+                                                                id = R.id.tv_plan_download;
                                                                 TextView tvPlanDownload =
                                                                         ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvPlanDownload != null) {
-                                                                    id = R.ViewIds.tv_plan_upload;
+                                                                    id = R.id.tv_plan_upload;
                                                                     TextView tvPlanUpload =
                                                                             ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvPlanUpload != null) {
-                                                                        id = R.ViewIds.tv_speed_test_download;
+                                                                        id = R.id.tv_speed_test_download;
                                                                         TextView tvSpeedTestDownload =
                                                                                 ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvSpeedTestDownload != null) {
-                                                                            id = R.ViewIds.tv_speed_test_upload;
+                                                                            id = R.id.tv_speed_test_upload;
                                                                             TextView tvSpeedTestUpload =
                                                                                     ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvSpeedTestUpload != null) {
-                                                                                id = R.ViewIds.tv_unit_download;
+                                                                                id = R.id.tv_unit_download;
                                                                                 TextView tvUnitDownload =
                                                                                         ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvUnitDownload != null) {
-                                                                                    id = R.ViewIds.tv_unit_upload;
+                                                                                    id = R.id.tv_unit_upload;
                                                                                     TextView tvUnitUpload =
                                                                                             ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvUnitUpload != null) {

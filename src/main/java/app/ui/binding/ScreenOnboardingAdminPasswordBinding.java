@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the admin password screen; the password button area is an included layout exposed as its
@@ -59,7 +59,7 @@ public final class ScreenOnboardingAdminPasswordBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.password_button_content;
+      id = R.id.password_button_content;
       // The included layout is found as a plain View first, so a missing include is reported by
       // this id.
       View passwordButtonContent = ViewBindings.findChildViewById(rootView, id);
@@ -70,7 +70,7 @@ public final class ScreenOnboardingAdminPasswordBinding implements ViewBinding {
       // progress_content is looked up.
       PasswordButtonBinding binding_passwordButtonContent = PasswordButtonBinding.bind(passwordButtonContent);
 
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;

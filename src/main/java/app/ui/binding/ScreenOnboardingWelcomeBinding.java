@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroSetupDeviceCard;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of screen_onboarding_welcome: a setup-device card and an image under a
  * ConstraintLayout root.
  */
-public final class ScreenOnboardingWelcomeBinding implements a_2 {
+public final class ScreenOnboardingWelcomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class ScreenOnboardingWelcomeBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -58,15 +58,13 @@ public final class ScreenOnboardingWelcomeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.card_set_up_device;
-      ValmetroSetupDeviceCard setupDeviceCard = (ValmetroSetupDeviceCard) b_2.a(rootView, id);
+      ValmetroSetupDeviceCard setupDeviceCard = (ValmetroSetupDeviceCard) ViewBindings.findChildViewById(rootView, id);
       if (setupDeviceCard == null) {
         break missingId;
       }
 
-      // The id for image comes from com.talradex.R, not the app's R; the view in this layout must
-      // carry that id.
-      id = com.talradex.R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      id = com.valmetro.mywifi.R.id.image;
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of screen_valmetro_apps_list: the app list, a progress view and a toolbar
  * background.
  */
-public final class ScreenValmetroAppsListBinding implements a_2 {
+public final class ScreenValmetroAppsListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class ScreenValmetroAppsListBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,21 +63,21 @@ public final class ScreenValmetroAppsListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.apps_recycler;
-      RecyclerView appsRecycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView appsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (appsRecycler == null) {
         break missingId;
       }
 
       // R.id.progress must resolve to a ValmetroProgressView or the cast throws.
       id = R.id.progress;
-      ValmetroProgressView progress = (ValmetroProgressView) b_2.a(rootView, id);
+      ValmetroProgressView progress = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.toolbar_background;
       // Kept as a plain View, so any view type with this id satisfies the lookup.
-      View toolbarBackground = b_2.a(rootView, id);
+      View toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
       }

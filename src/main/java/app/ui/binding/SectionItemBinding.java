@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talradex.R;
+import com.valmetro.mywifi.R;
 
 /**
  * Holds item_section_item, with an image, a description and a circle view under a ConstraintLayout

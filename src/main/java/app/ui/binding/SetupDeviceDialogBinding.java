@@ -186,15 +186,13 @@ public final class SetupDeviceDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      // These two ids come from the com.talradex resource class rather than the app's own R, so
-      // the layout's scrollView and title ids must match those exact resources.
-      id = com.talradex.R.id.scrollView;
+      id = com.valmetro.mywifi.R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = com.talradex.R.id.title;
+      id = com.valmetro.mywifi.R.id.title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the speed comparison block, resolved once in bind.
  */
-public final class SpeedCompareBinding implements a_2 {
+public final class SpeedCompareBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class SpeedCompareBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -67,26 +67,26 @@ public final class SpeedCompareBinding implements a_2 {
     int id;
     // On the first missing view control leaves this block with id set to that view's ID.
     missingId: {
-      id = R.ViewIds.iv_plan_download_speed;
-      ImageView ivPlanDownloadSpeed = (ImageView) b_2.a(rootView, id);
+      id = R.id.iv_plan_download_speed;
+      ImageView ivPlanDownloadSpeed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlanDownloadSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed_test_download;
-      TextView tvSpeedTestDownload = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_speed_test_download;
+      TextView tvSpeedTestDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTestDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_title;
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unit_download;
-      TextView tvUnitDownload = (TextView) b_2.a(rootView, id);
+      id = R.id.tv_unit_download;
+      TextView tvUnitDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnitDownload == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import h2.ViewBinding;
-import h2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one speed test row. rootLayout is the same object as the root view, not a
@@ -78,13 +78,13 @@ public final class SpeedTestItemBinding implements ViewBinding {
     // Leaves the block at the first missing view; id then holds that view's id.
     int id;
     missingId: {
-      id = R.ViewIds.device_bottom_divider;
+      id = R.id.device_bottom_divider;
       View deviceBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (deviceBottomDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.download_speed;
+      id = R.id.download_speed;
       TextView downloadSpeed = ViewBindings.findChildViewById(rootView, id);
       if (downloadSpeed == null) {
         break missingId;
@@ -94,13 +94,13 @@ public final class SpeedTestItemBinding implements ViewBinding {
       // it, and a non-ConstraintLayout root fails here with ClassCastException.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.time_stamp;
+      id = R.id.time_stamp;
       TextView timeStamp = ViewBindings.findChildViewById(rootView, id);
       if (timeStamp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upload_speed;
+      id = R.id.upload_speed;
       TextView uploadSpeed = ViewBindings.findChildViewById(rootView, id);
       if (uploadSpeed == null) {
         break missingId;

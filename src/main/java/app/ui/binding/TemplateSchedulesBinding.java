@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the schedule-template screen: a create button with a divider-and-"or" row, a
@@ -85,19 +85,19 @@ public final class TemplateSchedulesBinding implements ViewBinding {
     // The first missing child view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewIds.create_scheduler;
+      id = R.id.create_scheduler;
       Button createScheduler = ViewBindings.findChildViewById(rootView, id);
       if (createScheduler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.first_half_divider;
+      id = R.id.first_half_divider;
       View firstHalfDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstHalfDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_create_own;
+      id = R.id.layout_create_own;
       ConstraintLayout createOwnLayout = ViewBindings.findChildViewById(rootView, id);
       if (createOwnLayout == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class TemplateSchedulesBinding implements ViewBinding {
 
       // This reuses the progress_content id, which the onboarding screen also uses. Lookups are
       // scoped to this root, so the two cannot collide here.
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
@@ -113,19 +113,19 @@ public final class TemplateSchedulesBinding implements ViewBinding {
 
       // The list is found under recycler_create_schedules, although the field is named
       // schedulesList.
-      id = R.ViewIds.recycler_create_schedules;
+      id = R.id.recycler_create_schedules;
       RecyclerView schedulesList = ViewBindings.findChildViewById(rootView, id);
       if (schedulesList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.second_half_divider;
+      id = R.id.second_half_divider;
       View secondHalfDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondHalfDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_or;
+      id = R.id.text_or;
       TextView orText = ViewBindings.findChildViewById(rootView, id);
       if (orText == null) {
         break missingId;

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroInfoView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of threat_detail_header with a ConstraintLayout root; all four children are
  * required.
  */
-public final class ThreatDetailHeaderBinding implements a_2 {
+public final class ThreatDetailHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class ThreatDetailHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,26 +69,26 @@ public final class ThreatDetailHeaderBinding implements a_2 {
     missingId: {
       // info_view must be a ValmetroInfoView, or the cast throws.
       id = R.id.info_view;
-      ValmetroInfoView infoView = (ValmetroInfoView) b_2.a(rootView, id);
+      ValmetroInfoView infoView = (ValmetroInfoView) ViewBindings.findChildViewById(rootView, id);
       if (infoView == null) {
         break missingId;
       }
 
       id = R.id.threat_image;
-      ImageView threatImage = (ImageView) b_2.a(rootView, id);
+      ImageView threatImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (threatImage == null) {
         break missingId;
       }
 
       id = R.id.threat_label;
-      TextView threatLabel = (TextView) b_2.a(rootView, id);
+      TextView threatLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (threatLabel == null) {
         break missingId;
       }
 
       // Shares the tv_title id with other layouts; the lookup is scoped to this root only.
       id = R.id.tv_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 import com.valmetro.mywifi.views.ValmetroWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for R.layout.screen_tids_chatbot

@@ -52,7 +52,7 @@ public final class TroubleshootDeviceBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.troubleshoot_options_recycler;
+      id = R.id.troubleshoot_options_recycler;
       RecyclerView optionsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (optionsRecycler == null) {
         break missingId;

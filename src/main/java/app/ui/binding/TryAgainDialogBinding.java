@@ -12,8 +12,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ToggleTouchConstraintLayout;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding class for the Try Again Dialog layout.

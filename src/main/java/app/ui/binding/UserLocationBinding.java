@@ -90,10 +90,8 @@ public final class UserLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      // The title ID comes from com.talradex.R, not the app's R, so a view named title in this
-      // layout must match that package's ID.
-      id = com.talradex.R.id.title;
-      TextView title = ViewBindings.findChildViewById(rootView, com.talradex.R.id.title);
+      id = com.valmetro.mywifi.R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, com.valmetro.mywifi.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.valmetro.mywifi.R;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the valmetro_expandable_cardview layout; every field is non-null once bind
  * returns, because bind throws before constructing if any lookup fails.
  */
-public final class ValmetroExpandableCardviewBinding implements a_2 {
+public final class ValmetroExpandableCardviewBinding implements ViewBinding {
   private final CardView rootView;
 
   public final ImageButton cardArrow;
@@ -55,7 +55,7 @@ public final class ValmetroExpandableCardviewBinding implements a_2 {
   }
 
   @Override
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -76,19 +76,19 @@ public final class ValmetroExpandableCardviewBinding implements a_2 {
     // names exactly the first view not found.
     missingId: {
       id = R.id.card_arrow;
-      ImageButton cardArrow = (ImageButton) b_2.a(rootView, id);
+      ImageButton cardArrow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cardArrow == null) {
         break missingId;
       }
 
       id = R.id.card_container;
-      LinearLayout cardContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout cardContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContainer == null) {
         break missingId;
       }
 
       id = R.id.card_header;
-      RelativeLayout cardHeader = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cardHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardHeader == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class ValmetroExpandableCardviewBinding implements a_2 {
       CardView cardView = (CardView) rootView;
 
       id = R.id.card_title;
-      TextView cardTitle = (TextView) b_2.a(rootView, id);
+      TextView cardTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cardTitle == null) {
         break missingId;
       }
 
       id = R.id.tec_inner_view;
-      LinearLayout tecInnerView = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout tecInnerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tecInnerView == null) {
         break missingId;
       }
 
       id = R.id.tec_link;
-      TextView tecLink = (TextView) b_2.a(rootView, id);
+      TextView tecLink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tecLink == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroTextInCircleView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of view_image_text; bind checks circle_view, item_icon and tv_title and throws if any is
  * absent.
  */
-public final class ViewImageTextBinding implements a_2 {
+public final class ViewImageTextBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ValmetroTextInCircleView circleView;
@@ -40,7 +40,7 @@ public final class ViewImageTextBinding implements a_2 {
   }
 
   @Override
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -59,13 +59,13 @@ public final class ViewImageTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.circle_view;
-      ValmetroTextInCircleView circleView = (ValmetroTextInCircleView) b_2.a(rootView, id);
+      ValmetroTextInCircleView circleView = (ValmetroTextInCircleView) ViewBindings.findChildViewById(rootView, id);
       if (circleView == null) {
         break missingId;
       }
 
       id = R.id.item_icon;
-      ImageView itemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ViewImageTextBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,11 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.talradex.R;
+import com.valmetro.mywifi.R;
 
 /**
- * Holds the views of the view_popup_info layout. The layout comes from the com.valmetro.mywifi R
- * class, while the child ID comes from the imported com.talradex R class.
+ * Holds the views of the view_popup_info layout.
  */
 public final class ViewPopupInfoBinding implements ViewBinding {
   @NonNull

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.valmetro.mywifi.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the speed test modem card; the root is a CardView and all twenty two child
@@ -158,19 +158,19 @@ public final class ViewSpeedtestModemCardBinding implements ViewBinding {
     missingId: {
       // The field is named barrier while the layout id is barrier4; renaming the id in the layout
       // requires changing this line.
-      id = R.ViewIds.barrier4;
+      id = R.id.barrier4;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_plan_detail;
+      id = R.id.cl_plan_detail;
       ConstraintLayout clPlanDetail = ViewBindings.findChildViewById(rootView, id);
       if (clPlanDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Looked up as a plain View, so the divider may be any view type in the layout without
       // breaking the cast.
       View divider = ViewBindings.findChildViewById(rootView, id);
@@ -178,115 +178,115 @@ public final class ViewSpeedtestModemCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.image_modem;
+      id = R.id.image_modem;
       ImageView imageModem = ViewBindings.findChildViewById(rootView, id);
       if (imageModem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_plan_download_speed;
+      id = R.id.iv_plan_download_speed;
       ImageView ivPlanDownloadSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanDownloadSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_plan_upload_speed;
+      id = R.id.iv_plan_upload_speed;
       ImageView ivPlanUploadSpeed = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanUploadSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speed_test_download;
+      id = R.id.iv_speed_test_download;
       ImageView ivSpeedTestDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeedTestDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_speed_test_upload;
+      id = R.id.iv_speed_test_upload;
       ImageView ivSpeedTestUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivSpeedTestUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_download_mbps;
+      id = R.id.label_download_mbps;
       TextView labelDownloadMbps = ViewBindings.findChildViewById(rootView, id);
       if (labelDownloadMbps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_plan;
+      id = R.id.label_plan;
       TextView labelPlan = ViewBindings.findChildViewById(rootView, id);
       if (labelPlan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_plan_download_mbps;
+      id = R.id.label_plan_download_mbps;
       TextView labelPlanDownloadMbps = ViewBindings.findChildViewById(rootView, id);
       if (labelPlanDownloadMbps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_plan_upload_mbps;
+      id = R.id.label_plan_upload_mbps;
       TextView labelPlanUploadMbps = ViewBindings.findChildViewById(rootView, id);
       if (labelPlanUploadMbps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_upload_mbps;
+      id = R.id.label_upload_mbps;
       TextView labelUploadMbps = ViewBindings.findChildViewById(rootView, id);
       if (labelUploadMbps == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modem_content;
+      id = R.id.modem_content;
       LinearLayout modemContent = ViewBindings.findChildViewById(rootView, id);
       if (modemContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.modem_type;
+      id = R.id.modem_type;
       TextView modemType = ViewBindings.findChildViewById(rootView, id);
       if (modemType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_modem_speed_details;
+      id = R.id.tv_modem_speed_details;
       TextView tvModemSpeedDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvModemSpeedDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_detail_unavailable;
+      id = R.id.tv_plan_detail_unavailable;
       TextView tvPlanDetailUnavailable = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDetailUnavailable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_download_speed;
+      id = R.id.tv_plan_download_speed;
       TextView tvPlanDownloadSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDownloadSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_speed_details;
+      id = R.id.tv_plan_speed_details;
       TextView tvPlanSpeedDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanSpeedDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_plan_upload_speed;
+      id = R.id.tv_plan_upload_speed;
       TextView tvPlanUploadSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanUploadSpeed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed_test_download;
+      id = R.id.tv_speed_test_download;
       TextView tvSpeedTestDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTestDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_speed_test_upload;
+      id = R.id.tv_speed_test_upload;
       TextView tvSpeedTestUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeedTestUpload == null) {
         break missingId;

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of view_unpause_all; bind returns only when all seven child views are found, else it
  * throws naming the first missing one.
  */
-public final class ViewUnpauseAllBinding implements a_2 {
+public final class ViewUnpauseAllBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final Button btnUnpauseAll;
@@ -55,7 +55,7 @@ public final class ViewUnpauseAllBinding implements a_2 {
   }
 
   @Override
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,7 +73,7 @@ public final class ViewUnpauseAllBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_unpause_all;
-      Button btnUnpauseAll = (Button) b_2.a(rootView, id);
+      Button btnUnpauseAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUnpauseAll == null) {
         break missingId;
       }
@@ -85,37 +85,37 @@ public final class ViewUnpauseAllBinding implements a_2 {
       // Lookups go in this order, so the error names the first absent view in this sequence even
       // when several are missing.
       id = R.id.fl_button;
-      FrameLayout flButton = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flButton == null) {
         break missingId;
       }
 
       id = R.id.iv_cheetah_small;
-      ImageView ivCheetahSmall = (ImageView) b_2.a(rootView, id);
+      ImageView ivCheetahSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheetahSmall == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_loading;
-      AVLoadingIndicatorView progressLoading = (AVLoadingIndicatorView) b_2.a(rootView, id);
+      AVLoadingIndicatorView progressLoading = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (progressLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = (TextView) b_2.a(rootView, id);
+      TextView tvBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

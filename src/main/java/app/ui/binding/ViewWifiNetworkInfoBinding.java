@@ -13,14 +13,14 @@ import androidx.cardview.widget.CardView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.avl.AVLoadingIndicatorView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_wifi_network_info; the root CardView is exposed both as the root and as
  * card.
  */
-public final class ViewWifiNetworkInfoBinding implements a_2 {
+public final class ViewWifiNetworkInfoBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -66,7 +66,7 @@ public final class ViewWifiNetworkInfoBinding implements a_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class ViewWifiNetworkInfoBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.mywifi_label;
-      TextView mywifiLabel = (TextView) b_2.a(rootView, id);
+      TextView mywifiLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mywifiLabel == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class ViewWifiNetworkInfoBinding implements a_2 {
       CardView card = (CardView) rootView;
 
       id = R.id.mywifi_password_label;
-      TextView mywifiPasswordLabel = (TextView) b_2.a(rootView, id);
+      TextView mywifiPasswordLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mywifiPasswordLabel == null) {
         break missingId;
       }
 
       id = R.id.mywifi_password_share;
-      ImageView mywifiPasswordShare = (ImageView) b_2.a(rootView, id);
+      ImageView mywifiPasswordShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mywifiPasswordShare == null) {
         break missingId;
       }
 
       id = R.id.mywifi_password_show;
-      ImageView mywifiPasswordShow = (ImageView) b_2.a(rootView, id);
+      ImageView mywifiPasswordShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mywifiPasswordShow == null) {
         break missingId;
       }
 
       id = R.id.mywifi_password_value;
-      TextView mywifiPasswordValue = (TextView) b_2.a(rootView, id);
+      TextView mywifiPasswordValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mywifiPasswordValue == null) {
         break missingId;
       }
 
       id = R.id.mywifi_settings;
-      ImageView mywifiSettings = (ImageView) b_2.a(rootView, id);
+      ImageView mywifiSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mywifiSettings == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class ViewWifiNetworkInfoBinding implements a_2 {
       // The progress_loading id is bound to loadingIndicator and must resolve to an
       // AVLoadingIndicatorView, or the cast throws.
       id = R.id.progress_loading;
-      AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) b_2.a(rootView, id);
+      AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }

@@ -60,13 +60,13 @@ public final class WarningBannerBinding implements ViewBinding {
         ConstraintLayout ocCheckMark = (ConstraintLayout) rootView;
         // id tracks the view being looked up, so the exception below names the first missing
         // child.
-        id = R.ViewIds.tv_learn_more;
+        id = R.id.tv_learn_more;
         TextView offlineBannerLearnMore = ViewBindings.findChildViewById(rootView, id);
         if (offlineBannerLearnMore != null) {
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView offlineBannerTitle = ViewBindings.findChildViewById(rootView, id);
             if (offlineBannerTitle != null) {
-                id = R.ViewIds.warning_icon;
+                id = R.id.warning_icon;
                 ImageView offlineBannerWarningIcon = ViewBindings.findChildViewById(rootView, id);
                 if (offlineBannerWarningIcon != null) {
                     // The root is passed twice because rootView and ocCheckMark refer to the same

@@ -12,8 +12,8 @@ import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 import com.valmetro.mywifi.views.ValmetroWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the web view screen layout; both child views must be present or bind throws.
@@ -61,13 +61,13 @@ public final class WebViewScreenBinding implements ViewBinding {
     // Breaking out of this block skips the return, so execution falls through to the error report
     // with id still holding the last lookup.
     missingId: {
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ValmetroProgressView progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.webView;
+      id = R.id.webView;
       ValmetroWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The screen contains the How do I section.
@@ -62,13 +62,13 @@ public final class WelcomeKitHowDoIBinding implements ViewBinding {
     // Keeps the last attempted ID so the error names whichever of the two views is missing.
     int id;
     missingId: {
-      id = R.ViewIds.progress_content;
+      id = R.id.progress_content;
       ValmetroProgressView progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_article;
+      id = R.id.recycler_article;
       RecyclerView recyclerArticle = ViewBindings.findChildViewById(rootView, id);
       if (recyclerArticle == null) {
         break missingId;

@@ -37,7 +37,7 @@ public final class WifiPagerBinding implements ViewBinding {
     public final BoostLocationDeniedBinding locationDeniedOverlay;
 
     @NonNull
-    public final ModemUnavailableBinding2 notOnHomeNetworkView;
+    public final ModemUnavailableBinding notOnHomeNetworkView;
 
     @NonNull
     public final AccessPointFailsBinding accessPointFailsView;
@@ -61,7 +61,7 @@ public final class WifiPagerBinding implements ViewBinding {
             @NonNull ModemUnavailableBinding almostThereView, @NonNull ValmetroLoginCard loginCard,
             @NonNull ValmetroHDMCujoFailureCard hdmCujoUnavailableView,
             @NonNull BoostLocationDeniedBinding locationDeniedOverlay,
-            @NonNull ModemUnavailableBinding2 notOnHomeNetworkView,
+            @NonNull ModemUnavailableBinding notOnHomeNetworkView,
             @NonNull AccessPointFailsBinding accessPointFailsView,
             @NonNull ModemUnavailableCardBinding ssidFailsView,
             @NonNull ModemUnsupportedBinding unsupportedView,
@@ -138,9 +138,9 @@ public final class WifiPagerBinding implements ViewBinding {
             if (notOnYourHomeNetworkView == null) {
                 break missingId;
             }
-            // The view under not_on_your_home_network_view is bound as ModemUnavailableBinding2,
+            // The view under not_on_your_home_network_view is bound as ModemUnavailableBinding,
             // not the same binding class used for almost_there_view.
-            ModemUnavailableBinding2 notOnHomeNetworkView = ModemUnavailableBinding2.bind(notOnYourHomeNetworkView);
+            ModemUnavailableBinding notOnHomeNetworkView = ModemUnavailableBinding.bind(notOnYourHomeNetworkView);
 
             id = R.id.unavailable_view_accesspoint_fails;
             View unavailableViewAccesspointFails = ViewBindings.findChildViewById(rootView, id);

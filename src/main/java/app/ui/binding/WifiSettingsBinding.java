@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import h2.a_2;
-import h2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the wifi settings screen, resolved once in bind.
  */
-public final class WifiSettingsBinding implements a_2 {
+public final class WifiSettingsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class WifiSettingsBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -89,54 +89,54 @@ public final class WifiSettingsBinding implements a_2 {
     // On the first missing view control leaves this block with id set to that view's ID, which
     // names it in the exception.
     missingId: {
-      id = R.ViewIds.error_success_password;
-      TextView errorSuccessPassword = (TextView) b_2.a(rootView, id);
+      id = R.id.error_success_password;
+      TextView errorSuccessPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSuccessPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.error_success_ssid;
-      TextView errorSuccessSsid = (TextView) b_2.a(rootView, id);
+      id = R.id.error_success_ssid;
+      TextView errorSuccessSsid = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSuccessSsid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.network_title;
-      TextView networkTitle = (TextView) b_2.a(rootView, id);
+      id = R.id.network_title;
+      TextView networkTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (networkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_content;
-      ValmetroProgressView progressContent = (ValmetroProgressView) b_2.a(rootView, id);
+      id = R.id.progress_content;
+      ValmetroProgressView progressContent = (ValmetroProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reconnect_message;
-      TextView reconnectMessage = (TextView) b_2.a(rootView, id);
+      id = R.id.reconnect_message;
+      TextView reconnectMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reconnectMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_network_settings_save;
+      id = R.id.wifi_network_settings_save;
       // The cast requires this view to be a Button or subclass; a plain TextView with this ID
       // would throw ClassCastException.
-      Button wifiNetworkSettingsSave = (Button) b_2.a(rootView, id);
+      Button wifiNetworkSettingsSave = (Button) ViewBindings.findChildViewById(rootView, id);
       if (wifiNetworkSettingsSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_settings_password_text_input;
+      id = R.id.wifi_settings_password_text_input;
       // Both input fields are cast to the Material TextInputLayout, so the layout must use that
       // class or a subclass for these IDs.
-      TextInputLayout wifiSettingsPasswordTextInput = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout wifiSettingsPasswordTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiSettingsPasswordTextInput == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wifi_settings_ssid_text_input;
-      TextInputLayout wifiSettingsSsidTextInput = (TextInputLayout) b_2.a(rootView, id);
+      id = R.id.wifi_settings_ssid_text_input;
+      TextInputLayout wifiSettingsSsidTextInput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (wifiSettingsSsidTextInput == null) {
         break missingId;
       }
