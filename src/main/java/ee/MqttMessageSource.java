@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import je.Callback;
-import od.AppLog;
+import logging.AppLog;
 
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.MqttException;

@@ -1,8 +1,10 @@
 package app.account
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import app.logging.Logger
+import android.view.ViewGroup
+import logging.Logger
 import com.bluelinelabs.conductor.Controller
 import com.valmetro.mywifi.utils.Screens
 import com.valmetro.mywifi.views.ToolbarIcon
@@ -41,9 +43,9 @@ abstract class BaseScreenController<VS, VM : BaseViewModel<VS>>(bundle: Bundle? 
     }
 
     private fun disposeViewBindings() {
-        // This only acts once attached is set, which happens only in g0, and only while Q() is
-        // true.
-        if (!Q() || !attached) return
+        // This only acts once attached is set, which happens only in onDestroyView, and only while
+        // isBeingDestroyed is true.
+        if (!isBeingDestroyed || !attached) return
         renderSubscription?.dispose()
         viewModel.onCleared()
     }
@@ -52,51 +54,64 @@ abstract class BaseScreenController<VS, VM : BaseViewModel<VS>>(bundle: Bundle? 
         Logger.log("Rendering $o")
     }
 
-    private fun logDialog(type: DialogType?) {
+    private fun logDialog(type: ScreenEvent?) {
         Logger.log("Dialog $type")
     }
 
     open fun onReload() {}
 
-    open fun onDialogShown(type: DialogType) {}
+    open fun onDialogShown(type: ScreenEvent) {}
 
     abstract fun render(viewState: VS)
 
-    override fun X(view: View) {
-        super.X(view)
-        // State rendering goes into disposables, so h0 drops it when the view is gone.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedViewState: Bundle?): View {
+        val view = onCreateView(inflater, container)
+        onViewCreated(view)
+        return view
+    }
+
+    open fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View = createView(inflater, container)
+
+    open fun createView(inflater: LayoutInflater, container: ViewGroup): View =
+        inflater.inflate(layoutRes, container, false)
+
+    open fun onViewCreated(view: View) {}
+
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        // State rendering goes into disposables, so onDetach drops it when the view is gone.
         disposables.add(
             viewModel.viewStateSubject
-                .q()
-                .z(AndroidSchedulers.mainThread())
-                .u { logRendering(it) }
-                .C(this::render)
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { logRendering(it) }
+                .subscribe(this::render)
         )
         // The dialog subscription is created only when none is live, so repeated calls never stack
         // duplicate dialog handlers.
         if (renderSubscription == null || renderSubscription!!.isDisposed) {
             renderSubscription = viewModel.dialogs
-                .z(AndroidSchedulers.mainThread())
-                .u { logDialog(it) }
-                .C(this::onDialogShown)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext { logDialog(it) }
+                .subscribe(this::onDialogShown)
         }
     }
 
-    override fun f0() {
+    override fun onDestroy() {
         disposeViewBindings()
-        super.f0()
+        super.onDestroy()
     }
 
-    override fun g0(view: View) {
+    override fun onDestroyView(view: View) {
         attached = true
         disposeViewBindings()
-        super.g0(view)
+        super.onDestroyView(view)
     }
 
-    override fun h0(view: View) {
-        // clear() keeps the composite usable, so the next X call can add new subscriptions;
+    override fun onDetach(view: View) {
+        // clear() keeps the composite usable, so the next onAttach call can add new subscriptions;
         // dispose() would discard them immediately.
         disposables.clear()
-        super.h0(view)
+        super.onDetach(view)
     }
 }

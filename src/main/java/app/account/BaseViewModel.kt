@@ -15,9 +15,9 @@ abstract class BaseViewModel<VS> : ViewModel() {
     protected val longTimeoutMillis = TimeUnit.SECONDS.toMillis(30L)
     protected val shortTimeoutMillis = TimeUnit.SECONDS.toMillis(10L)
     /**
-     * It starts at DialogTypeNone, so every subscriber receives a value immediately.
+     * It starts at DismissEvent, so every subscriber receives a value immediately.
      */
-    open val dialogs: BehaviorSubject<DialogType> = BehaviorSubject.createDefault<DialogType>(DialogTypeNone)
+    open val dialogs: BehaviorSubject<ScreenEvent> = BehaviorSubject.createDefault<ScreenEvent>(DismissEvent)
     private val disposables = CompositeDisposable()
 
     // Overrode onCleared.

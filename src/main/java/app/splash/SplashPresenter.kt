@@ -1,6 +1,6 @@
 package app.splash
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.platform.AnalyticsPage

@@ -1,6 +1,6 @@
 package app.wiring
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.DeviceGroupsService

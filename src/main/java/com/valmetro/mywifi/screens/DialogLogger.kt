@@ -1,13 +1,14 @@
 package com.valmetro.mywifi.screens
 
-import io.reactivex.functions.Consumer
-import k.a.a_2
+import app.account.ScreenEvent
+import io.reactivex.rxjava3.functions.Consumer
+import logging.Logger
 
 /**
  * Logs each dialog type the controller receives before it is shown.
  */
-object DialogLogger : Consumer<DialogType> {
-    override fun accept(t: DialogType) {
-        a_2.a("Dialog $t")
+object DialogLogger : Consumer<ScreenEvent> {
+    override fun accept(t: ScreenEvent) {
+        Logger.log("Dialog $t")
     }
 }

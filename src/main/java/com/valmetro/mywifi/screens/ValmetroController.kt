@@ -2,17 +2,19 @@ package com.valmetro.mywifi.screens
 
 import android.os.Bundle
 import android.view.View
+import app.account.BaseViewModel
+import app.account.ScreenEvent
 import com.bluelinelabs.conductor.Controller
 import com.valmetro.mywifi.utils.Screens
 import com.valmetro.mywifi.views.ScreenTitle
 import com.valmetro.mywifi.views.ToolbarIcon
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
-abstract class ValmetroController<VS, VM : BaseViewModel<VS>>(params: Bundle? = null) : Controller(params) {
+abstract class ValmetroController<VS : Any, VM : BaseViewModel<VS>>(params: Bundle? = null) : Controller(params) {
 
-    open val screenName = Screens.VALMETRO.screenName
+    open val screenName = Screens.VALMETRO.tag
     open val swipeable = true
     open val dismissable = true
     open val toolbarIcon: ToolbarIcon = ToolbarIcon.Back
@@ -38,15 +40,16 @@ abstract class ValmetroController<VS, VM : BaseViewModel<VS>>(params: Bundle? = 
     private var viewAttached = false
 
     private fun disposeSubscriptions() {
-        // Does nothing until e0 has set viewAttached, which is never reset afterwards.
-        if (!O() || !viewAttached) return
+        // Does nothing until onDestroyView has set viewAttached, which is never reset afterwards.
+        if (!isBeingDestroyed || !viewAttached) return
 
         renderSubscription?.dispose()
-        viewModel.clear()
+        viewModel.onCleared()
     }
 
     /**
-     * clear() in f0 disposes what is held but leaves the composite usable for the next V call.
+     * clear() in onDetach disposes what is held but leaves the composite usable for the next onAttach
+     * call.
      */
     private val disposables = CompositeDisposable()
     protected fun addDisposables(vararg disposables: Disposable) {
@@ -55,25 +58,25 @@ abstract class ValmetroController<VS, VM : BaseViewModel<VS>>(params: Bundle? = 
 
     protected abstract val viewModel: VM
 
-    override fun V(view: View) {
-        super.V(view)
-        disposables.add(viewModel.viewState()
-                .r()
-                .B(AndroidSchedulers.mainThread())
-                .v(RenderLogger)
-                .G({ render(it) })
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        disposables.add(viewModel.viewStateSubject
+                .distinctUntilChanged()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(RenderLogger)
+                .subscribe({ render(it) })
         )
 
         // The dialog stream is subscribed once and kept until it has been disposed
         val hasRendered = renderSubscription == null || renderSubscription?.isDisposed ?: true
 
-        // Guard keeps repeated V calls from stacking a second dialog subscription while one is
+        // Guard keeps repeated onAttach calls from stacking a second dialog subscription while one is
         // still live.
         if (hasRendered) {
-            renderSubscription = viewModel.dialogs()
-                    .B(AndroidSchedulers.mainThread())
-                    .v(DialogLogger)
-                    .G({ dialog(it) })
+            renderSubscription = viewModel.dialogs
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(DialogLogger)
+                    .subscribe({ dialog(it) })
         }
     }
 
@@ -83,32 +86,32 @@ abstract class ValmetroController<VS, VM : BaseViewModel<VS>>(params: Bundle? = 
 
     abstract fun render(state: VS)
 
-    override fun d0() {
+    override fun onDestroy() {
 
         disposeSubscriptions()
-        super.d0()
+        super.onDestroy()
     }
 
-    override fun e0(view: View) {
+    override fun onDestroyView(view: View) {
         // Must be set before disposeSubscriptions, or its guard returns early.
         viewAttached = true
         disposeSubscriptions()
-        super.e0(view)
+        super.onDestroyView(view)
 
     }
 
-    override fun f0(view: View) {
-        // Drops the view-state subscription added in V; the dialog subscription is kept separately
+    override fun onDetach(view: View) {
+        // Drops the view-state subscription added in onAttach; the dialog subscription is kept separately
         // and is not touched here.
         disposables.clear()
-        super.f0(view)
+        super.onDetach(view)
     }
 
     open fun onEnter() {
 
     }
 
-    open fun dialog(type: DialogType) {
+    open fun dialog(type: ScreenEvent) {
 
     }
 }

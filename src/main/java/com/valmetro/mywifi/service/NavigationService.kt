@@ -93,7 +93,7 @@ import com.valmetro.mywifi.service.platform.ShareService
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.wifi.WifiNetworkType
 import com.valmetro.mywifi.utils.ext.onNext
-import core.BaseScreenController
+import app.account.BaseScreenController
 import app.account.ChangeAccountController
 import app.account.LogoutController
 import feature.FeatureController

@@ -141,11 +141,11 @@ class ValmetroToolbar @JvmOverloads constructor(
 
     private fun applyTitle(title: ViewHelperBase) {
         currentTitle = title
-        // Exhaustive when over ViewHelperBase: a new subtype must be added here.
+        // ToolbarNameNone, the only other ViewHelperBase, shows the back placeholder.
         viewBinding?.title?.text = when (title) {
             is StringTextSource -> title.value
             is ToolbarNameInt -> resources.getString(title.value)
-            is ToolbarNameNone -> resources.getString(R.string.back)
+            else -> resources.getString(R.string.back)
         }
 
         // The back placeholder is not announced, so switching to the back state stays silent.

@@ -1,6 +1,7 @@
 package com.valmetro.mywifi.views
 
 /**
- * The private constructor means this class cannot be subclassed or instantiated.
+ * The title a screen gives the toolbar: a text ([StringTextSource]), a string resource
+ * ([ToolbarNameInt]) or none ([ToolbarNameNone]). The subclasses pass null to the constructor.
  */
-abstract class ViewHelperBase private constructor()
+abstract class ViewHelperBase protected constructor(@Suppress("UNUSED_PARAMETER") marker: Void?)

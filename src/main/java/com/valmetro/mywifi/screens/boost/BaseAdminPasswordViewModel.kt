@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.boost
 
-import viewmodel.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.BoostPreferences
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.exceptions.NetworkException

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.boost
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.boost.BoostFlowService
 import com.valmetro.mywifi.service.boost.BoostFlowServiceQC

@@ -1,8 +1,8 @@
 package com.valmetro.mywifi.screens.boost
 
 import android.os.Bundle
-import base.BaseScreenController
-import base.BaseViewModel
+import app.account.BaseScreenController
+import app.account.BaseViewModel
 
 /**
  * The args bundle may be null and is passed to BaseScreenController unchanged.

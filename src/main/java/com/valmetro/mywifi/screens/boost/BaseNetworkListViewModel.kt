@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.v0_2
 import logging.Logger
 import app.boost.BoostPreferences
-import ui.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 
 /**

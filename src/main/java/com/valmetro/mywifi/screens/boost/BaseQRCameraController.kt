@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.ViewIds
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.utils.ext.setupBottomSheet
 import com.valmetro.mywifi.utils.ext.visibleIf
 import com.valmetro.mywifi.views.QROverlayView

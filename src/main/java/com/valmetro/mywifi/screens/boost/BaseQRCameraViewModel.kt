@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.boost
 
 import android.graphics.PointF
 import com.valmetro.mywifi.exceptions.NetworkException
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.screens.NavigationEvent
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.boost.BoostConfigurationService

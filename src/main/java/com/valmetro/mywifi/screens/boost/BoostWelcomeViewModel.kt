@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.boost
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.BoostPreferences
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.boost
 
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 
 /**
  * Screen event carrying the reason a scan or connection attempt failed.

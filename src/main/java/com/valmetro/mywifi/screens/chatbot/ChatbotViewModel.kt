@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.chatbot
 
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.service.CustomerSummariesService
 import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsService

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsService
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.HandOffTokenService

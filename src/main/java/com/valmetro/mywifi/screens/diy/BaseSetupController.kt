@@ -1,8 +1,8 @@
 package com.valmetro.mywifi.screens.diy
 
 import android.os.Bundle
-import base.BaseScreenController
-import base.BaseViewModel
+import app.account.BaseScreenController
+import app.account.BaseViewModel
 
 /**
  * Adds no members; it binds the screen controller to a view model that emits states of type VS.

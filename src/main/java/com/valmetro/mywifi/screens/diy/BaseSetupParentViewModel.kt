@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.diy
 
-import am.Logger
+import logging.Logger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.BuildConfig
 import com.valmetro.mywifi.exceptions.NetworkException

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.login
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 
 import com.google.android.gms.auth.api.credentials.Credential

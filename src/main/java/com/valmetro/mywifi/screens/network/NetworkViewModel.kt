@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network
 
 import android.annotation.SuppressLint
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R

@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.notifications
 
-import am.Logger
-import base.BaseViewModel
+import logging.Logger
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R

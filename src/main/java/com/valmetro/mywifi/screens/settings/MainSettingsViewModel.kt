@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.settings
 
 import android.annotation.SuppressLint
 import logging.Logger
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.AppPreferences
 import app.boost.BoostPreferences

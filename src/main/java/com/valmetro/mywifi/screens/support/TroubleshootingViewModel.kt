@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.support
 
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.platform.AnalyticsAction
 import com.valmetro.mywifi.service.platform.AnalyticsAction.SUPPORT_CHAT_CLICK_EVENT

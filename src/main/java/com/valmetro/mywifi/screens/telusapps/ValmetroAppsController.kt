@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BaseScreenController
+import app.account.BaseScreenController
 import app.ui.binding.ScreenValmetroAppsListBinding
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.tutorial
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.AppPreferences
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R

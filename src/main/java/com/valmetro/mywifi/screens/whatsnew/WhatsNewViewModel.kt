@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.whatsnew
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.AppPreferences
 import com.squareup.picasso.Picasso
 import com.valmetro.mywifi.MyWifiApp

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.youtube
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.valmetro.mywifi.MyWifiApp

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.service.boost
 
-import am.Logger
+import logging.Logger
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.model.boost.tools.InstalledListDevices
 

@@ -721,3 +721,15 @@ fun View.showInfoPopupAligned(
         this.showAtLocation(this@showInfoPopupAligned, Gravity.NO_GRAVITY, finalX, y)
     }
 }
+
+fun View.setVisible(cond: Boolean = true) = setVisibleOrGone(cond)
+
+fun View.visibleIf(cond: Boolean) = setVisibleOrGone(cond)
+
+fun View.visibilityOf(cond: Boolean) = setVisibleOrGone(cond)
+
+fun View.goneIf(cond: Boolean) = setGoneIf(cond)
+
+fun View.gone() = setGone()
+
+fun ImageView.loadImage(url: String) = loadImageUrl(url)

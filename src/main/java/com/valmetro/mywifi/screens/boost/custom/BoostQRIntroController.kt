@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.boost.custom
 import android.app.AlertDialog
 import android.os.Bundle
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.boost.reusable.VideoIntroController
 import org.jetbrains.anko.alert
 

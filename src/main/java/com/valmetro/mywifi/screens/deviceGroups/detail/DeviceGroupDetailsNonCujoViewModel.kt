@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.deviceGroups.detail
 
-import account.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp

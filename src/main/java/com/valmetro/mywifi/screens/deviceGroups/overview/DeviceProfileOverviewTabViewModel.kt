@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.deviceGroups.overview
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.bff.Schedule
 import com.valmetro.mywifi.service.BffNetworkStatusService

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.devices.addtoprofile
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R

@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.devices.idle
 
 import android.widget.Toast
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.AppPreferences
 import app.boost.UserSession

@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.devices.list
 
 import android.widget.Toast
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp

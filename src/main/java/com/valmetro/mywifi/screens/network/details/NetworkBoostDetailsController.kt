@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.ViewIds
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.service.boost.BoostConnectionState
 import com.valmetro.mywifi.service.boost.SignalStrengthType

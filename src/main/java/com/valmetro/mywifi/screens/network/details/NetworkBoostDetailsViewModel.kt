@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.network.details
 
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.boost.status.StatusNode
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.screens.NavigationEvent
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.boost.BoostSignalStrengthService

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.screens.settings.ErrorScreenEvent
 import com.valmetro.mywifi.service.SelectedModemType

@@ -5,7 +5,7 @@ import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.model.boost.tools.PasswordResponse
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.screens.NavigationEvent
 import com.valmetro.mywifi.screens.overview.NetworkPerformanceState
 import com.valmetro.mywifi.screens.settings.ErrorScreenEvent

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.speedTest
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.BoostInfo
 import app.boost.BoostPreferences

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.wifirecommendations
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.bff.DevicesWithCCEnabledData

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.settings.booster
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.BoostPreferences
 import com.valmetro.mywifi.MyWifiApp

@@ -19,7 +19,7 @@ import com.valmetro.mywifi.ViewIds.radio_high
 import com.valmetro.mywifi.ViewIds.radio_medium
 import com.valmetro.mywifi.ViewIds.radio_off
 import com.valmetro.mywifi.ViewIds.setting_progress_content
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.utils.ext.setVisible
 import com.valmetro.mywifi.utils.ext.showAlertDialog

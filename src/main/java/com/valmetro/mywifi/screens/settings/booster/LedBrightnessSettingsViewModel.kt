@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.settings.booster
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.service.NavigationService

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.ViewIds
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.utils.ext.setVisible
 import com.valmetro.mywifi.utils.ext.showAlert

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.support.welcome
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.contentful.AssociatedService
 import com.valmetro.mywifi.service.NavigationService

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.wifi.article
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.screens.GoBack
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.platform.AnalyticsPage

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.wifi.articledetail
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.UserSession
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.wifi.home;
 
-import base.BaseViewModel;
+import app.account.BaseViewModel;
 
 /**
  * Abstract subclass of BaseViewModel that passes its type parameter straight through and adds

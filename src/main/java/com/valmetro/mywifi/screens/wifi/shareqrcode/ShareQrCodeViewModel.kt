@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.wifi.shareqrcode
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
@@ -17,7 +17,7 @@ import com.valmetro.mywifi.service.platform.ShareService
 import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
-import log.Logger
+import logging.Logger
 
 class ShareQrCodeViewModel(private val networkName: String, private val password: String) : BaseViewModel<ShareQrCodeViewState>() {
     /**

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.devices.details.recommendation
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.contentful.BasicTemplate
 import com.valmetro.mywifi.model.contentful.RecommendationsContent

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.devices.details.symptoms
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.screens.devices.details.troubleshootdevice.SymptomForUi
 import com.valmetro.mywifi.service.NavigationService

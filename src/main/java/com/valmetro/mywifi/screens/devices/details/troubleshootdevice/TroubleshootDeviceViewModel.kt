@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.devices.details.troubleshootdevice
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.contentful.RecommendationsContent
 import com.valmetro.mywifi.service.NavigationService

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.BaseScreenController
+import app.account.BaseScreenController
 import app.account.ScreenEvent
 import app.ui.binding.NetworkBoostDetailsBinding
 import com.valmetro.mywifi.R

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.details.modemDetail
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp

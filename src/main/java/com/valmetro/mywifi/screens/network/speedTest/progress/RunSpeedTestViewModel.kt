@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.speedTest.progress
 
-import account.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.BoostPreferences
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.BffModemType

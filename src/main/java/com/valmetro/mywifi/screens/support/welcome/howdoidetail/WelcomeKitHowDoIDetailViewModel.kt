@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.support.welcome.howdoidetail
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.AppPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp

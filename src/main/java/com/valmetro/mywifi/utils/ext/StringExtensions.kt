@@ -1,0 +1,36 @@
+package com.valmetro.mywifi.utils.ext
+
+import android.content.Context
+import android.text.Spanned
+import android.text.format.DateUtils
+import androidx.core.text.HtmlCompat
+import org.joda.time.DateTime
+
+fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+fun <T> Collection<T>?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
+
+@JvmName("isNotNullOrEmptyText")
+fun isNotNullOrEmpty(text: CharSequence?): Boolean = text.isNotNullOrEmpty()
+
+/** True when the text holds an HTML tag, so it is shown through [parseHtml]. */
+fun String.containsHtml(): Boolean = Regex("<[a-zA-Z/][^>]*>").containsMatchIn(this)
+
+fun String.parseHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+/** A speed given in kbps, as the whole number of Mbps shown beside the "Mbps" label. */
+fun Int.formatUnitValue(): String = (this / 1000).toString()
+
+@JvmName("formatUnitValueOf")
+fun formatUnitValue(kbps: Int): String = kbps.formatUnitValue()
+
+/** Date and time of an epoch-millisecond timestamp, in the device's locale. */
+fun Long.formatTimestamp(context: Context): String =
+    DateUtils.formatDateTime(context, this, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
+
+/** Date and time of an ISO-8601 timestamp; an empty or unreadable one gives "". */
+fun formatTimestamp(timestamp: String, context: Context): String =
+    runCatching { DateTime.parse(timestamp).millis.formatTimestamp(context) }.getOrDefault("")
+
+fun <T> Iterable<T>.sortedAlphabeticallyBy(selector: (T) -> String): List<T> =
+    sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER, selector))

@@ -1,0 +1,6 @@
+package com.valmetro.mywifi.views
+
+/**
+ * The toolbar title is given as text.
+ */
+data class StringTextSource(val value: String) : ViewHelperBase(null)
