@@ -43,8 +43,8 @@ class SplashController : BaseScreenController<SplashViewState, SplashPresenter>(
         // The splash screen has no state to render
     }
 
-    override fun Y(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.Y(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
 
         // The flag is never reset, so the pre-draw listener is added only once per controller
         // instance, even if the view is attached again.
@@ -67,8 +67,8 @@ class SplashController : BaseScreenController<SplashViewState, SplashPresenter>(
         return viewBinding!!.root
     }
 
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Dropping the binding keeps the inflated views from outliving the view; a queued logo
         // runnable then finds null and does nothing.
         viewBinding = null

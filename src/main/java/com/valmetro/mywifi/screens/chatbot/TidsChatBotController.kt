@@ -130,12 +130,12 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         }
     }
 
-    override fun N(): Boolean {
+    override fun handleBack(): Boolean {
         return if (binding!!.chatWidgetWebView.canGoBack()) {
             binding!!.chatWidgetWebView.goBack()
             true
         } else {
-            super.N()
+            super.handleBack()
         }
     }
 
@@ -147,8 +147,8 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         return R.string.done
     }
 
-    override fun X(view: View) {
-        super.X(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         addDisposables(
             a_2.a_5
                 .a(
@@ -195,8 +195,8 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         return binding!!.root
     }
 
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         binding = null
     }
 

@@ -3,8 +3,8 @@ package com.valmetro.mywifi.screens.overview
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.DialogType
-import base.MviRxController
+import app.account.BaseScreenController
+import app.account.ScreenEvent
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.contentful.MessagingContent
 import com.valmetro.mywifi.screens.main.BoosterV1Dialog
@@ -31,18 +31,18 @@ import databinding.OverviewBinding
  * Overview screen controller: wires view clicks to the view model and shows or hides every card
  * from a single OverviewViewState in render.
  */
-class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>() {
+class OverviewController : BaseScreenController<OverviewViewState, OverviewViewModel>() {
 
-    private val viewModel = OverviewViewModel()
+    override val viewModel = OverviewViewModel()
 
     private var binding: OverviewBinding? = null
     /**
-     * Non-null only between onCreateView and g0; reading it outside that window throws.
+     * Non-null only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val viewBinding get() = binding!!
 
     private var toolbarTitle: ToolbarTitle = ToolbarTitleRes(R.string.overview)
-    private val toolbarIcon: ToolbarIcon = ToolbarIcon.Menu
+    override val toolbarIcon: ToolbarIcon = ToolbarIcon.Menu
     private val screenName: String = Screens.OVERVIEW.tag
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -79,7 +79,7 @@ class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>
      * disposable handling rather than held here; viewModel.onAttached runs after every stream is
      * subscribed, so events it triggers are not missed.
      */
-    override fun X(view: View) {
+    override fun onAttach(view: View) {
         addDisposables(
             viewBinding.cardLogin.clickEvents.subscribe { id ->
                 onClick(id)
@@ -101,24 +101,24 @@ class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>
             }
         )
         viewModel.onAttached()
-        super.X(view)
+        super.onAttach(view)
     }
 
     /**
      * Runs super first, then drops the binding so the destroyed view hierarchy is not kept alive;
      * any render after this point would throw through viewBinding.
      */
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         binding = null
     }
 
     /**
      * The view model is told about detach before the base class handles it.
      */
-    override fun h0(view: View) {
+    override fun onDetach(view: View) {
         viewModel.onDetached()
-        super.h0(view)
+        super.onDetach(view)
     }
 
     override fun render(viewState: OverviewViewState) {
@@ -263,18 +263,14 @@ class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>
         viewBinding.firmwareUpdate.root.visibleIf(viewState.showFirmwareUpdate)
     }
 
-    override fun getTitle(): String = screenName
+    override val title: String get() = screenName
 
-    override fun getToolbarIcon(): ToolbarIcon? = toolbarIcon
+    override val titleView: ToolbarTitle get() = toolbarTitle
 
-    override fun getTitleView(): ToolbarTitle? = toolbarTitle
-
-    override fun getViewModel(): OverviewViewModel = viewModel
-
-    override fun dialog(type: DialogType) {
+    override fun onDialogShown(type: ScreenEvent) {
         // With no activity there is nothing to show a dialog on, so the request is dropped. Dialog
         // types not listed here are ignored.
-        val activity = x() ?: return
+        val activity = activity ?: return
         when (type) {
             is BoosterOptionsDialog -> {
                 showBoosterOptionsDialog(activity, type.booster,
@@ -323,7 +319,7 @@ class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>
                 if (viewModel.isLoggedIn()) {
                     viewModel.onDevicesPrimaryClicked()
                 } else {
-                    (x() as MainActivity).openLogin()
+                    (activity as MainActivity).openLogin()
                 }
             }
             // secondary button device card is tapped
@@ -387,7 +383,7 @@ class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>
     }
 
     private fun showBoosterDialog() {
-        val activity = x() ?: return
+        val activity = activity ?: return
         showActionDialog(
                 activity = activity,
                 title = y()?.getString(R.string.booster_v1_toggle_title) ?: "",
@@ -399,7 +395,7 @@ class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>
     }
 
     private fun showGroupDeviceDialog(type: GroupDeviceDialog.GroupDeviceDialogType, devices: List<String>, device:String) {
-        val activity = x() ?: return
+        val activity = activity ?: return
         // The dialog cannot be cancelled, and both dismissal paths report back through the same
         // view model call.
         showMessageDialog(
@@ -414,7 +410,7 @@ class OverviewController : MviRxController<OverviewViewState, OverviewViewModel>
     }
 
     private fun showRebootBoosterDialog(content: MessagingContent) {
-        val activity = x() ?: return
+        val activity = activity ?: return
         // Every content field used here must be non-null, or this throws.
         showActionDialog(
                 activity = activity,

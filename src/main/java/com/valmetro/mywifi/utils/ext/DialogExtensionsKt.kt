@@ -778,3 +778,218 @@ fun Activity.acceptOfferFailureDialog(
     negativeAction = { onCancelClick() },
     positiveAction = { onTryAgainClick() },
 )
+
+fun Activity.showErrorDialog(
+    @StringRes titleRes: Int,
+    @StringRes messageRes: Int,
+    onClickOk: () -> Unit = {},
+    cancelable: Boolean = true
+) = errorDialog(titleRes, messageRes, onClickOk, cancelable)
+
+@JvmName("showErrorDialogOn")
+fun showErrorDialog(
+    activity: Activity,
+    @StringRes titleRes: Int,
+    @StringRes messageRes: Int,
+    onClickOk: () -> Unit = {},
+    cancelable: Boolean = true
+) = activity.showErrorDialog(titleRes, messageRes, onClickOk, cancelable)
+
+fun Activity.showSimpleErrorDialog(
+    @StringRes titleRes: Int,
+    @StringRes messageRes: Int,
+    onDismiss: () -> Unit = {},
+    cancelable: Boolean = true
+) = errorDialog(titleRes, messageRes, onDismiss, cancelable)
+
+fun Activity.showSimpleErrorDialog(
+    message: String,
+    @StringRes titleRes: Int,
+    onDismiss: () -> Unit = {},
+    cancelable: Boolean = true
+) = errorDialog(message, titleRes, onDismiss, cancelable = cancelable)
+
+/**
+ * The message comes first, then the title; onOK runs when the dialog closes.
+ */
+fun Activity.showAlertDialog(
+    @StringRes messageRes: Int,
+    @StringRes titleRes: Int,
+    onOK: () -> Unit = {},
+    cancelOnTap: Boolean = true
+) = errorDialog(titleRes, messageRes, onOK, cancelOnTap)
+
+fun Activity.showAlertDialog(
+    message: String,
+    @StringRes title: Int,
+    onOK: () -> Unit = {},
+    cancelOnTap: Boolean = true
+) = errorDialog(message, title, onOK, cancelable = cancelOnTap)
+
+/**
+ * An error with an optional Cancel button; OK (hidden when isCloseButtonVisible is false) runs
+ * onCloseCallBack.
+ */
+fun Activity.showErrorMessageDialog(
+    message: String,
+    @StringRes titleRes: Int,
+    onCancelCallBack: () -> Unit = {},
+    isCancelButtonEnabled: Boolean = true,
+    isCloseButtonVisible: Boolean = true,
+    onCloseCallBack: () -> Unit = {}
+) = alert(
+    titleRes = titleRes,
+    message = message,
+    negativeRes = if (isCancelButtonEnabled) R.string.cancel else R.string.empty,
+    positiveRes = if (isCloseButtonVisible) R.string.ok else R.string.empty,
+    negativeAction = { onCancelCallBack() },
+    positiveAction = { onCloseCallBack() }
+)
+
+/**
+ * Asks whether to resume an interrupted flow; it can't be cancelled, only resumed or quit.
+ */
+fun Activity.showResumeDialog(
+    @StringRes titleRes: Int,
+    @StringRes messageRes: Int,
+    @StringRes positiveButtonRes: Int,
+    @StringRes negativeButtonRes: Int,
+    onQuit: () -> Unit,
+    onResume: () -> Unit
+) = alert(
+    cancelable = false,
+    titleRes = titleRes,
+    messageRes = messageRes,
+    positiveRes = positiveButtonRes,
+    negativeRes = negativeButtonRes,
+    positiveAction = { onResume() },
+    negativeAction = { onQuit() }
+)
+
+fun Activity.showConfirmDialog(
+    showAsWarning: Boolean = false,
+    @StringRes title: Int,
+    @StringRes message: Int,
+    @StringRes positiveButtonCaption: Int = R.string.ok,
+    @StringRes negativeButtonCaption: Int = R.string.cancel,
+    onDismissListener: () -> Unit = {},
+    negativeButtonClickListener: () -> Unit = {},
+    positiveButtonClickListener: () -> Unit = {}
+) = alert(
+    cancelable = !showAsWarning,
+    titleRes = title,
+    messageRes = message,
+    positiveRes = positiveButtonCaption,
+    negativeRes = negativeButtonCaption,
+    positiveAction = { positiveButtonClickListener() },
+    negativeAction = { negativeButtonClickListener() },
+    dismissAction = { onDismissListener() }
+)
+
+@JvmName("showConfirmDialogOn")
+fun showConfirmDialog(
+    activity: Activity,
+    showAsWarning: Boolean = false,
+    @StringRes title: Int,
+    @StringRes message: Int,
+    @StringRes positiveButtonCaption: Int = R.string.ok,
+    @StringRes negativeButtonCaption: Int = R.string.cancel,
+    onDismissListener: () -> Unit = {},
+    negativeButtonClickListener: () -> Unit = {},
+    positiveButtonClickListener: () -> Unit = {}
+) = activity.showConfirmDialog(
+    showAsWarning, title, message, positiveButtonCaption, negativeButtonCaption,
+    onDismissListener, negativeButtonClickListener, positiveButtonClickListener
+)
+
+fun showMessageDialog(
+    activity: Activity,
+    @StringRes title: Int,
+    message: String,
+    @StringRes buttonText: Int = R.string.ok,
+    cancelAllowed: Boolean = true,
+    isCancelled: () -> Unit = {},
+    okAction: () -> Unit = {}
+) = activity.alert(
+    cancelable = cancelAllowed,
+    titleRes = title,
+    message = message,
+    positiveRes = buttonText,
+    positiveAction = { okAction() },
+    dismissAction = { isCancelled() }
+)
+
+fun showInfoDialog(
+    activity: Activity,
+    primaryActionText: String,
+    message: String,
+    primaryAction: () -> Unit = {}
+) = activity.alert(
+    message = message,
+    positive = primaryActionText,
+    positiveAction = { primaryAction() }
+)
+
+fun Activity.showErrorDialogWithButtons(
+    title: String,
+    message: String,
+    okButtonText: String,
+    cancelButtonText: String = "",
+    okAction: () -> Unit = {},
+    cancelAction: () -> Unit = {},
+    cancelable: Boolean = true
+) = alert(
+    cancelable = cancelable,
+    title = title,
+    message = message,
+    positive = okButtonText,
+    negative = cancelButtonText,
+    positiveAction = { okAction() },
+    negativeAction = { cancelAction() }
+)
+
+fun Activity.showAlert(
+    alertMessage: String,
+    @StringRes alertTitle: Int,
+    @StringRes cancelLabelRes: Int = R.string.cancel,
+    @StringRes okLabelRes: Int = R.string.ok,
+    cancelCallback: () -> Unit = {},
+    okCallback: () -> Unit = {},
+    okDismiss: () -> Unit = {}
+) = alert(
+    titleRes = alertTitle,
+    message = alertMessage,
+    negativeRes = cancelLabelRes,
+    positiveRes = okLabelRes,
+    negativeAction = { cancelCallback() },
+    positiveAction = {
+        okCallback()
+        okDismiss()
+    }
+)
+
+fun showDialog(
+    context: Activity,
+    title: String,
+    message: String,
+    positiveText: String,
+    negativeText: String = "",
+    onPositiveClick: () -> Unit = {},
+    onNegativeClick: () -> Unit = {},
+    cancelable: Boolean = true
+) = context.alert(
+    cancelable = cancelable,
+    title = title,
+    message = message,
+    positive = positiveText,
+    negative = negativeText,
+    positiveAction = { onPositiveClick() },
+    negativeAction = { onNegativeClick() }
+)
+
+fun Activity.showAcceptOfferFailureDialog(onCancelClick: () -> Unit, onTryAgainClick: () -> Unit) =
+    acceptOfferFailureDialog(onCancelClick, onTryAgainClick)
+
+@JvmName("showAcceptOfferFailureDialogOn")
+fun showAcceptOfferFailureDialog(activity: Activity, onCancelClick: () -> Unit, onTryAgainClick: () -> Unit) =
+    activity.acceptOfferFailureDialog(onCancelClick, onTryAgainClick)

@@ -28,15 +28,15 @@ open class BoostVideoController(args: Bundle) :
         return RawResourceDataSource(binding!!.root.context)
     }
 
-    override fun X(view: View) {
+    override fun onAttach(view: View) {
         // Restart the video when it has played to the end
         if (player.z() == 4) {
             player.a0(0)
         }
-        super.X(view)
+        super.onAttach(view)
     }
 
-    override fun Y(changeHandler: c_2, changeType: ControllerChangeType) {
+    override fun onChangeEnded(changeHandler: c_2, changeType: ControllerChangeType) {
         player.u(true)
     }
 
@@ -59,9 +59,9 @@ open class BoostVideoController(args: Bundle) :
         return baseViewBinding!!.root
     }
 
-    override fun g0(view: View) {
+    override fun onDestroyView(view: View) {
         player.S0()
-        super.g0(view)
+        super.onDestroyView(view)
         binding = null
     }
 

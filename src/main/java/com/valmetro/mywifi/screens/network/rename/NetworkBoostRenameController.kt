@@ -80,7 +80,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
         )
     }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = RenameBoosterListBinding.inflate(inflater, container, false)
         viewBinding = binding
         binding.locationList.layoutManager = LinearLayoutManager(binding.root.context)
@@ -101,8 +101,8 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
      * The binding is dropped when the view goes away; render and updateActionButtonText assume it
      * is set and would throw after this.
      */
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 

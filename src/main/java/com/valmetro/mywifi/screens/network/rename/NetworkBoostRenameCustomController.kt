@@ -69,7 +69,7 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
         super.onDialogShown(event)
     }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = RenameBoosterCustomBinding.inflate(inflater, container, false)
         viewBinding = binding
         binding.customNameView.textInputLayout
@@ -93,8 +93,8 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
         return binding.root
     }
 
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 

@@ -38,7 +38,7 @@ class NetworkSecurityController :
 
     private var infoMenuItem: MenuItem? = null
     /**
-     * Valid only between e0 and g0; calling it after g0 clears the binding throws.
+     * Valid only between onCreateView and onDestroyView; calling it after onDestroyView clears the binding throws.
      */
     private fun getViewBinding(): NetworkSecurityBinding = viewBinding!!
 
@@ -53,15 +53,15 @@ class NetworkSecurityController :
 
     override val viewModel = NetworkSecurityViewModel()
 
-    override fun d0(menu: Menu, inflater: MenuInflater) {
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.ns_info_menu, menu)
         // Kept so render() can hide the info action unless security is enabled; stays null until
         // the menu is created.
         infoMenuItem = menu.findItem(R.id.action_info)
-        super.d0(menu, inflater)
+        super.onCreateOptionsMenu(menu, inflater)
     }
 
-    protected override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    protected override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = NetworkSecurityBinding.inflate(inflater, container, false)
 
         // This listener fires for render()'s programmatic isChecked writes too, so it is filtered
@@ -90,14 +90,14 @@ class NetworkSecurityController :
         return view
     }
 
-    protected override fun f0() {
-        // Refreshes the status on each f0 before the base class continues.
+    protected override fun onDestroy() {
+        // Refreshes the status on each onDestroy before the base class continues.
         viewModel.syncNetworkStatus()
-        super.f0()
+        super.onDestroy()
     }
 
-    protected override fun g0(view: View) {
-        super.g0(view)
+    protected override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Dropped after the base teardown so the view hierarchy is not held past its lifetime.
         viewBinding = null
     }
@@ -111,7 +111,7 @@ class NetworkSecurityController :
         }
     }
 
-    override fun i0(menuItem: MenuItem): Boolean {
+    override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         when (menuItem.itemId) {
 
             R.id.action_info -> viewModel.onThreatInfoClick()
@@ -119,7 +119,7 @@ class NetworkSecurityController :
 
 
         // The info item is not consumed here; the base class still sees every item.
-        return super.i0(menuItem)
+        return super.onOptionsItemSelected(menuItem)
     }
 
     private fun onPromotionClicked(content: MessagingContent, view: View) {

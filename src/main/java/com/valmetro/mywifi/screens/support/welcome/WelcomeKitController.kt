@@ -19,18 +19,18 @@ class WelcomeKitController : BaseScreenController<WelcomeViewState, WelcomeKitVi
     override val viewModel = WelcomeKitViewModel()
 
     /**
-     * Valid only between e0 and g0; reading it outside that window throws.
+     * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
     private var _binding: WelcomeKitBinding? = null
 
     /**
      * Kept on the controller rather than the view, so items survive view recreation and are
-     * reattached in e0.
+     * reattached in onCreateView.
      */
     private val adapter = AssociatedServicesAdapter { viewModel.openAssociatedService(it) }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         _binding = WelcomeKitBinding.inflate(inflater, container, false)
         binding.associatedServices.adapter = adapter
         return binding.root
@@ -40,8 +40,8 @@ class WelcomeKitController : BaseScreenController<WelcomeViewState, WelcomeKitVi
      * The binding is dropped here so the detached view hierarchy is not held after the view goes
      * away.
      */
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         _binding = null
     }
 

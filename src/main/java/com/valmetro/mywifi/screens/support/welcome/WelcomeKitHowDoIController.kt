@@ -33,14 +33,14 @@ class WelcomeKitHowDoIController(args: Bundle) : BaseScreenController<WelcomeKit
 
     private val adapter = HowDoIAdapter { viewModel.openHowDoI(it) }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         _binding = WelcomeKitHowDoIBinding.inflate(inflater, container, false)
         binding.recyclerArticle.adapter = adapter
         return binding.root
     }
 
-    override fun f0() {
-        super.f0()
+    override fun onDestroy() {
+        super.onDestroy()
         _binding = null
     }
 

@@ -58,14 +58,14 @@ class NetworkBoostDetailsController(args: Bundle) :
         onRestartClick = { viewModel.confirmBoosterRestart() }
     )
 
-    override fun X(view: View) {
+    override fun onAttach(view: View) {
         // Refreshes with the MAC read again from the arguments each time the view attaches, so
         // returning to the screen reloads the state.
         viewModel.refreshNetworkState(z().getString("boostMac", ""))
-        super.X(view)
+        super.onAttach(view)
     }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = NetworkBoostDetailsBinding.inflate(inflater, container, false)
         binding!!.recyclerBoosterDetail.adapter = adapter
         return binding!!.root
@@ -75,8 +75,8 @@ class NetworkBoostDetailsController(args: Bundle) :
      * The binding is cleared when the view is destroyed; render dereferences it with !!, so render
      * must only run while a view exists.
      */
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         binding = null
     }
 
