@@ -14,7 +14,7 @@ import kotlin.Pair
  * ModemStatusService keeps the selected modem type, the onboarding progress and the boosted state,
  * and builds the modem label and halo drawable shown for the modem.
  */
-class ModemStatusService(
+open class ModemStatusService(
     private val userPreferencesService: AppPreferences,
     private val customerSummariesService: CustomerSummariesService,
     private val authPreferencesService: UserSession,

@@ -10,7 +10,7 @@ import com.valmetro.mywifi.service.boost.BoostDataSyncService
 import com.valmetro.mywifi.service.boost.BoostDiscoveryService
 import com.valmetro.mywifi.service.platform.LocationService
 import com.valmetro.mywifi.service.platform.WifiService
-import com.valmetro.mywifi.service.platform.preferences.BoostPreferencesService
+import app.boost.BoostPreferences as BoostPreferencesService
 import com.valmetro.mywifi.utils.ext.updateState
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope

@@ -5,7 +5,7 @@ import com.valmetro.mywifi.screens.BaseViewModel
 import com.valmetro.mywifi.service.CustomerSummariesService
 import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsService
-import com.valmetro.mywifi.service.platform.preferences.AuthPreferencesService
+import app.boost.UserSession as AuthPreferencesService
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.subjects.BehaviorSubject

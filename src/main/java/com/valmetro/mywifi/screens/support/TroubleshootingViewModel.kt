@@ -9,8 +9,8 @@ import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsPage.TROUBLESHOOTING
 import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.LinkProviderService
-import com.valmetro.mywifi.service.platform.preferences.AuthPreferencesService
-import com.valmetro.mywifi.service.platform.preferences.UserPreferencesService
+import app.boost.UserSession as AuthPreferencesService
+import app.boost.AppPreferences as UserPreferencesService
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.boost.status
 
-import ca.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The group id is read from the gp_id key and may be null.

@@ -1,26 +1,26 @@
 package com.valmetro.mywifi.model.boost.status;
 
-import ca.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each constant maps to the string in its c_2 annotation, from "0" to "6" plus an empty string for
+ * Each constant maps to the string in its SerializedName annotation, from "0" to "6" plus an empty string for
  * EMPTY.
  */
 public enum LedColor {
-    @c_2("0")
+    @SerializedName("0")
     GREEN,
-    @c_2("1")
+    @SerializedName("1")
     YELLOW,
-    @c_2("2")
+    @SerializedName("2")
     RED,
-    @c_2("3")
+    @SerializedName("3")
     ORANGE,
-    @c_2("4")
+    @SerializedName("4")
     WHITE,
-    @c_2("5")
+    @SerializedName("5")
     PURPLE,
-    @c_2("6")
+    @SerializedName("6")
     BLUE,
-    @c_2("")
+    @SerializedName("")
     EMPTY,
 }

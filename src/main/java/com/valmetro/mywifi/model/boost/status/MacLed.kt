@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.model.boost.status
 
-import ca.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Color and brightness fall back to EMPTY and an empty string.

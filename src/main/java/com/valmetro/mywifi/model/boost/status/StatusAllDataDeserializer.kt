@@ -1,10 +1,10 @@
 package com.valmetro.mywifi.model.boost.status
 
-import ba.Gson
-import ba.JsonDeserializationContext
-import ba.JsonDeserializer
-import ba.JsonElement
-import ba.JsonObject
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 import com.google.gson.JsonParseException
 

@@ -1,15 +1,15 @@
 package com.valmetro.mywifi.model.boost.tools;
 
-import ca.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * The c_2 strings are case-sensitive and mix "OK", "Failed" and a snake_case value.
+ * The SerializedName strings are case-sensitive and mix "OK", "Failed" and a snake_case value.
  */
 public enum PasswordResultType {
-    @c_2("OK")
+    @SerializedName("OK")
     OK,
-    @c_2("Failed")
+    @SerializedName("Failed")
     FAILED,
-    @c_2("check_password_failed")
+    @SerializedName("check_password_failed")
     PASSWORD_FAILED
 }

@@ -32,7 +32,7 @@ import com.valmetro.mywifi.service.platform.DateTimeProviderService
 import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.WiFiConnectivityState
 import com.valmetro.mywifi.service.platform.WifiConnectivityService
-import com.valmetro.mywifi.service.platform.preferences.BoostPreferencesService
+import app.boost.BoostPreferences as BoostPreferencesService
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.Sexatuple
 import com.valmetro.mywifi.utils.ext.findSection

@@ -14,7 +14,7 @@ import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
-import com.valmetro.mywifi.service.platform.preferences.AuthPreferencesService
+import app.boost.UserSession as AuthPreferencesService
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.rxkotlin.Observables
