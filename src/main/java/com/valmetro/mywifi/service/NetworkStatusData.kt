@@ -37,4 +37,9 @@ data class NetworkStatusData(
     val ccUpButCujoDown: Boolean = false,
     val errorHdm: Boolean = false,
     val adultContentFeatureEnabled:Boolean = false
-)
+) {
+    // Screens read the modem type, state and firmware under these names.
+    val modemType: BffModemType get() = bffModemType
+    val modemState: BffModemState get() = bffModemState
+    val currentFirmware: String get() = modemFirmware
+}

@@ -71,7 +71,7 @@ class LinkProviderService(
     fun getDeviceId(): String = getProvince()
     fun getFiToken(): String = getProvince()
     fun getLinkToken(): String = getProvince()
-    fun password(): Boolean = true
+    fun password(): String = getProvince()
 
     /** Vault content (call support, region cards) is keyed by the region tag. */
     fun currentLinkTag(): String = if (isQuebecCustomer()) QUEBEC else STANDARD
