@@ -9,7 +9,7 @@ import com.valmetro.mywifi.screens.settings.MainSettingsController
 import com.valmetro.mywifi.screens.settings.PushNotificationSettingsController
 import com.valmetro.mywifi.screens.support.welcome.WelcomeKitController
 import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Parses deep link paths into commands and publishes them when no installation or hub on-boarding is in progress.
@@ -24,7 +24,7 @@ class DeepLinkHandler(
      * handled.
      */
     private val deepLinkCommands: MutableList<DeepLinkCommand> = mutableListOf()
-    val deepLinkSubject = a_2.G<List<DeepLinkCommand>>()
+    val deepLinkSubject = PublishSubject.create<List<DeepLinkCommand>>()
 
     fun handleIntent(intent: Intent) {
         intent.getStringExtra("deepLink")?.let { extraKey ->
@@ -80,7 +80,7 @@ class DeepLinkHandler(
                 !(hubOnBoardingFlowService.stateSubject.I() as Boolean)) {
             // Emits the live mutable list, so later clears or removals change what subscribers
             // see.
-            deepLinkSubject.c(deepLinkCommands)
+            deepLinkSubject.onNext(deepLinkCommands)
         }
     }
 }

@@ -7,6 +7,8 @@ import app.boost.UserSession
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.overview.NetworkPerformanceState
 import com.valmetro.mywifi.service.platform.ResourceStrings
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.Pair
 
@@ -29,12 +31,12 @@ open class ModemStatusService(
     val boostedData = BehaviorSubject.createDefault(false)
 
     init {
-        xh.b_2.g(
+        Observable.combineLatest(
             customerSummariesService.profileSubject,
             onBoardingService.loadingState,
             ModemStateCombiner<CustomerSummary, Boolean, Pair<CustomerSummary, Boolean>>()
         )
-            .C {
+            .subscribe {
                 // The welcome flag is recomputed whenever either the profile or the loading state
                 // emits.
                 val customerBillingAccountsSize = it.first.customerBillingAccountsSize
@@ -42,13 +44,13 @@ open class ModemStatusService(
                     shouldShowWelcome(customerBillingAccountsSize, it.second)
                 )
             }
-        xh.b_2.g(
+        Observable.combineLatest(
             boostPreferencesService.groupId,
             boostPreferencesService.boostsInstalledNumberSubject,
             BoostCountCombiner<Boolean, Int, Pair<Boolean, Int>>()
         )
-            .q()
-            .C { (isGroupActive, boostCount) ->
+            .distinctUntilChanged()
+            .subscribe { (isGroupActive, boostCount) ->
                 updateBoostedData(
                     isGroupActive,
                     boostCount
@@ -56,21 +58,21 @@ open class ModemStatusService(
             }
     }
 
-    internal class ModemStateCombiner<T1, T2, R> : ai.b_2<T1, T2, R> {
+    internal class ModemStateCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
         /**
          * The cast is unchecked. It holds only where R is the Pair of T1 and T2, as at both uses
          * in init.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun a(t1: T1, t2: T2): R = (t1 to t2) as R
+        override fun apply(t1: T1, t2: T2): R = (t1 to t2) as R
     }
 
     /**
      * Combines the group status and the installed boost count into a Pair.
      */
-    internal class BoostCountCombiner<T1, T2, R> : ai.b_2<T1, T2, R> {
+    internal class BoostCountCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
         @Suppress("UNCHECKED_CAST")
-        override fun a(t1: T1, t2: T2): R = (t1 to t2) as R
+        override fun apply(t1: T1, t2: T2): R = (t1 to t2) as R
     }
 
     /**

@@ -10,7 +10,7 @@ import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.utils.FeatureFlags
 import com.valmetro.mywifi.utils.SingleJobWrapper
 import com.valmetro.mywifi.utils.ext.onNext
-import dl.d_2
+import org.joda.time.format.ISODateTimeFormat
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -128,8 +128,8 @@ class SpeedTestService(
                             )
                         }
                         bffNetworkStatusService.setLastSpeedTestAttempted(
-                            DateTime().I(
-                                d_2.c())
+                            DateTime().toString(
+                                ISODateTimeFormat.dateTime())
                         )
                         speedTestDataSubject.onNext {
                             it.copy(

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.service.boost;
 
-import kotlin.collections.c_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Steps of the booster setup flows, listed in the order they run. Both getIndex and next depend on
@@ -238,14 +238,14 @@ public enum BoostFlowStep {
      * adds one.
      */
     public final int getIndex() {
-        return c_2.t(values(), this );
+        return ArraysKt.indexOf(values(), this );
     }
 
     // Yields null after the last step
     public final BoostFlowStep next() {
         // Moves to the constant declared right after this one, such as INTRO to BOOSTER_PACK.
         // values() makes a new array on each call, so this creates two arrays.
-        return (BoostFlowStep)c_2.r(values(), c_2.t(values(), this ) + 1 );
+        return (BoostFlowStep)ArraysKt.getOrNull(values(), ArraysKt.indexOf(values(), this ) + 1 );
     }
 
 }

@@ -3,7 +3,7 @@ package com.valmetro.mywifi.service.db
 import com.valmetro.mywifi.database.AppDatabase
 import com.valmetro.mywifi.model.bff.LastSpeedTestResponse
 import com.valmetro.mywifi.service.rest.BffApiProvider
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.v0_2
@@ -13,7 +13,7 @@ import kotlinx.coroutines.v0_2
  * polling.
  */
 class DatabaseService(private val db: AppDatabase, private val bffApiProvider: BffApiProvider) {
-    val changes: a_2<DatabaseChangeType> = a_2.G()
+    val changes: PublishSubject<DatabaseChangeType> = PublishSubject.create()
 
     fun getLastSpeedTest(): LastSpeedTestResponse? {
         return db.dao.last
@@ -26,7 +26,7 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
     fun insertSpeedTest(speedTest: LastSpeedTestResponse) {
         val rowId = db.dao.insert(speedTest)
         if (rowId > 0) {
-            changes.c(DatabaseChangeType.INSERT)
+            changes.onNext(DatabaseChangeType.INSERT)
         }
     }
 
@@ -38,7 +38,7 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
             db.dao.deleteAll()
             val rowIds = db.dao.insertAll(*results)
             if (rowIds.isNotEmpty()) {
-                changes.c(DatabaseChangeType.INSERT)
+                changes.onNext(DatabaseChangeType.INSERT)
             }
         }
     }
@@ -49,6 +49,6 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
      */
     fun deleteSpeedTests() = GlobalScope.launch(v0_2.b()) {
         db.dao.deleteAll()
-        changes.c(DatabaseChangeType.DELETE)
+        changes.onNext(DatabaseChangeType.DELETE)
     }
 }

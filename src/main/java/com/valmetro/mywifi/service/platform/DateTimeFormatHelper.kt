@@ -1,13 +1,13 @@
 package com.valmetro.mywifi.service.platform
 
-import am.a_2
+import logging.Logger
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.format.DateFormat
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.contentful.AppVersion
-import dl.d_2
+import org.joda.time.format.ISODateTimeFormat
 import java.text.DateFormatSymbols
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -57,7 +57,7 @@ class DateTimeFormatHelper(private val context: Context) {
     fun toDateTime(seconds: Long?): DateTime = seconds?.let { seconds * 1000 } ?.let { DateTime(it) } ?: DateTime.now()
 
     fun parseDateTimeOrNull(dateTimeString: String?): DateTime? {
-        val formatter = d_2.c().u()
+        val formatter = ISODateTimeFormat.dateTime().withOffsetParsed()
         return try {
             val date = formatter.parseDateTime(dateTimeString ?: "")
             date
@@ -162,7 +162,7 @@ class DateTimeFormatHelper(private val context: Context) {
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            a_2.b("Error formatting date/time")
+            Logger.error("Error formatting date/time")
         }
         return formattedDate
     }
@@ -192,7 +192,7 @@ class DateTimeFormatHelper(private val context: Context) {
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            a_2.b("Error formatting date/time")
+            Logger.error("Error formatting date/time")
             ""
         }
     }
@@ -280,7 +280,7 @@ class DateTimeFormatHelper(private val context: Context) {
     fun parseLocalDateOrToday(dateString: String?): LocalDate = parseLocalDateOrNull(dateString) ?: LocalDate.now()
 
     fun parseLocalDateOrNull(dateString: String?): LocalDate? {
-        val localDateFormatter = d_2.c()
+        val localDateFormatter = ISODateTimeFormat.dateTime()
         return try {
             val date = localDateFormatter.parseLocalDate(dateString ?: "")
             date

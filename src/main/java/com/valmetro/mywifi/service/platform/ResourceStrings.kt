@@ -8,6 +8,8 @@ class ResourceStrings(private val appContext: Context) {
         return appContext.resources.getString(id)
     }
 
+    fun getString(id: Int): String = getResourceString(id)
+
     fun getFormattedString(id: Int, vararg formatArgs: Any): String {
         return appContext.getString(id, *formatArgs)
     }

@@ -1,6 +1,8 @@
 package com.valmetro.mywifi.service.platform
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.subjects.PublishSubject
+import logging.Logger
 
 class RxErrorReporter {
 
@@ -13,9 +15,9 @@ class RxErrorReporter {
     init {
         // Every RxJava error that no subscriber handles is logged and then re-emitted on
         // errorSubject.
-        th.a_2.w { e ->
-            am.a_2.i(e, "Unhandled RX error")
-            errorSubject.c(e)
+        RxJavaPlugins.setErrorHandler { e ->
+            Logger.i(e, "Unhandled RX error")
+            errorSubject.onNext(e)
         }
     }
 
