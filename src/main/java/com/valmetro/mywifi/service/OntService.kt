@@ -19,7 +19,7 @@ class OntService(
      * built response stand in for the real one.
      */
     suspend fun getFifaServiceInventory(customerId: String): List<FifaServiceInventoryDetail> {
-        return bffApiProvider.execute { (bffApi, token, uuid) ->
+        return bffApiProvider.execute {
             bffApi.getFifaServiceInventory(
                 token = token,
                 useCase = "mywifi-customer",
@@ -38,7 +38,7 @@ class OntService(
         customerId: String,
         request: OntRegistrationRequest
     ): OntRegistrationResponse {
-        return bffApiProvider.execute { (bffApi, token, uuid) ->
+        return bffApiProvider.execute {
             bffApi.registerOnt(
                 token = token,
                 useCase = "mywifi-customer",

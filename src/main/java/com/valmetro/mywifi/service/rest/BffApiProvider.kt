@@ -83,6 +83,19 @@ class BffApiProvider(
         }
     }
 
+    // The services call tokenCall under these names too: with the bundle as the parameter of
+    // the block, or as its receiver.
+    suspend fun <T> call(block: suspend (bundle: BffApiBundle) -> T): T = tokenCall(block = block)
+    suspend fun <T> callApi(block: suspend (bundle: BffApiBundle) -> T): T = tokenCall(block = block)
+    suspend fun <T> callBffApi(block: suspend (bundle: BffApiBundle) -> T): T = tokenCall(block = block)
+    suspend fun <T> withBffApi(block: suspend (bundle: BffApiBundle) -> T): T = tokenCall(block = block)
+    suspend fun <T> withBffApiBundle(block: suspend (bundle: BffApiBundle) -> T): T = tokenCall(block = block)
+    suspend fun <T> withBffBundle(block: suspend (bundle: BffApiBundle) -> T): T = tokenCall(block = block)
+    suspend fun <T> execute(block: suspend BffApiBundle.() -> T): T = tokenCall { it.block() }
+    suspend fun <T> executeRequest(block: suspend BffApiBundle.() -> T): T = tokenCall { it.block() }
+    suspend fun <T> withBundle(block: suspend BffApiBundle.() -> T): T = tokenCall { it.block() }
+    suspend fun accessPointUsingIp(): AccessPointData = getAccessPointUsingIp()
+
     suspend fun authorizeLoginToken(loginToken: String): AuthorizeResponse {
         // If safeCall throws, stopTrace is never reached for this trace.
         customTraceService.startTrace("GetAuthToken")
@@ -107,7 +120,7 @@ class BffApiProvider(
         val ban = authPreferencesService.activeUserBan
         accessPointsByBan[ban] = accessPointData
         updateCujoStatus(ban)
-        onBoardinService.loadingState.value = true
+        onBoardinService.loadingState.onNext(true)
     }
 
     suspend fun getAccessPoint(forceRefresh: Boolean = false): AccessPointData? =
@@ -140,7 +153,7 @@ class BffApiProvider(
                     accessPointsByBan[ban] = getAccessPointUsingIp()
                     customTraceService.stopTrace("GetAccessPoints")
                     updateCujoStatus(ban)
-                    onBoardinService.loadingState.value = true
+                    onBoardinService.loadingState.onNext(true)
                 } catch (e: NetworkException) {
                     return null
                 }
