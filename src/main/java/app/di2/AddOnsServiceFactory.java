@@ -4,9 +4,9 @@ import com.valmetro.mywifi.service.AddOnsService;
 import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the AddOnsService from the BFF API and a performance tracer.
@@ -43,6 +43,6 @@ public final class AddOnsServiceFactory implements Provider<AddOnsService> {
   public static AddOnsService provideService(ServiceModule instance, BffApiProvider apiProvider,
       PerformanceTracer platformService) {
     // A null AddOnsService from the module is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.createAddOnsService(apiProvider, platformService));
+    return Preconditions.checkNotNullFromProvides(instance.createAddOnsService(apiProvider, platformService));
   }
 }

@@ -3,28 +3,28 @@ package app.di2;
 import com.valmetro.mywifi.service.platform.AnalyticsService;
 
 import app.boost.UserSession;
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for AnalyticsService. Its only dependency is the UserSession supplier, which is named
  * analyticsProvider here even though it supplies the session.
  */
-public final class AnalyticsServiceFactory implements a_2 {
+public final class AnalyticsServiceFactory implements Provider<AnalyticsService> {
     private final ServiceModule2 module;
-    private final a_2<UserSession> analyticsProvider;
+    private final Provider<UserSession> analyticsProvider;
 
-    public AnalyticsServiceFactory(ServiceModule2 module, a_2<UserSession> analyticsProvider) {
+    public AnalyticsServiceFactory(ServiceModule2 module, Provider<UserSession> analyticsProvider) {
         this.module = module;
         this.analyticsProvider = analyticsProvider;
     }
 
     public static AnalyticsService provideAnalyticsService(ServiceModule2 module, UserSession userSession) {
         // Hands the session to the module, and the result goes through b_2.c.
-        return b_2.c(module.provideAnalyticsService(userSession));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(userSession));
     }
 
-    public static AnalyticsServiceFactory create(ServiceModule2 module, a_2<UserSession> analyticsProvider) {
+    public static AnalyticsServiceFactory create(ServiceModule2 module, Provider<UserSession> analyticsProvider) {
         return new AnalyticsServiceFactory(module, analyticsProvider);
     }
 

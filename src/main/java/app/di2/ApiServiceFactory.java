@@ -2,13 +2,13 @@ package app.di2;
 
 import com.valmetro.mywifi.service.rest.MyWifiApi;
 
-import queue.ActionQueue;
+import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Provider of the MyWifiApi, built by ServiceModule from an OkHttp client and an ActionQueue.
+ * Provider of the MyWifiApi, built by ServiceModule from an OkHttp client and a Gson.
  */
 public final class ApiServiceFactory implements Provider<MyWifiApi> {
   private final ServiceModule module;
@@ -16,12 +16,12 @@ public final class ApiServiceFactory implements Provider<MyWifiApi> {
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   /**
-   * The field name says converter, but this provider yields an ActionQueue.
+   * The field name says converter, but this provider yields a Gson.
    */
-  private final Provider<ActionQueue> converterProvider;
+  private final Provider<Gson> converterProvider;
 
   public ApiServiceFactory(ServiceModule module, Provider<OkHttpClient> okHttpClientProvider,
-      Provider<ActionQueue> converterProvider) {
+      Provider<Gson> converterProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.converterProvider = converterProvider;
@@ -33,13 +33,13 @@ public final class ApiServiceFactory implements Provider<MyWifiApi> {
   }
 
   public static ApiServiceFactory create(ServiceModule module,
-      Provider<OkHttpClient> okHttpClientProvider, Provider<ActionQueue> converterProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> converterProvider) {
     return new ApiServiceFactory(module, okHttpClientProvider, converterProvider);
   }
 
   public static MyWifiApi provideApiService(ServiceModule module, OkHttpClient okHttpClient,
-      ActionQueue converter) {
+      Gson converter) {
     // The instance comes from createBffApi, and a null result fails here.
-    return NullChecks.checkNotNull(module.createBffApi(okHttpClient, converter));
+    return Preconditions.checkNotNull(module.createBffApi(okHttpClient, converter));
   }
 }

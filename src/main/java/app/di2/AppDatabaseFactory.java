@@ -1,12 +1,12 @@
 package app.di2;
 
 import com.valmetro.mywifi.database.AppDatabase;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for AppDatabase with no dependencies besides the module itself.
  */
-public final class AppDatabaseFactory implements a_2<AppDatabase> {
+public final class AppDatabaseFactory implements Provider<AppDatabase> {
   private final ServiceModule2 module;
 
   public AppDatabaseFactory(ServiceModule2 module) {
@@ -27,6 +27,6 @@ public final class AppDatabaseFactory implements a_2<AppDatabase> {
    * on this factory.
    */
   public static AppDatabase provideAppDatabase(ServiceModule2 instance) {
-    return sg.b_2.c(instance.provideAppDatabase());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAppDatabase());
   }
 }

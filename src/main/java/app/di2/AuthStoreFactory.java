@@ -2,18 +2,18 @@ package app.di2;
 
 import android.content.SharedPreferences;
 import app.boost.UserSession;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a UserSession, which the other factories call authStore, from
  * SharedPreferences.
  */
-public final class AuthStoreFactory implements a_2<UserSession> {
+public final class AuthStoreFactory implements Provider<UserSession> {
   private final ServiceModule2 module;
 
-  private final a_2<SharedPreferences> preferences;
+  private final Provider<SharedPreferences> preferences;
 
-  public AuthStoreFactory(ServiceModule2 module, a_2<SharedPreferences> preferences) {
+  public AuthStoreFactory(ServiceModule2 module, Provider<SharedPreferences> preferences) {
     this.module = module;
     this.preferences = preferences;
   }
@@ -24,7 +24,7 @@ public final class AuthStoreFactory implements a_2<UserSession> {
   }
 
   public static AuthStoreFactory create(ServiceModule2 module,
-      a_2<SharedPreferences> preferences) {
+      Provider<SharedPreferences> preferences) {
     return new AuthStoreFactory(module, preferences);
   }
 
@@ -34,6 +34,6 @@ public final class AuthStoreFactory implements a_2<UserSession> {
    */
   public static UserSession provideAuthStore(ServiceModule2 instance,
       SharedPreferences preferences) {
-    return sg.b_2.c(instance.provideAuthPreferencesService(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideAuthPreferencesService(preferences));
   }
 }

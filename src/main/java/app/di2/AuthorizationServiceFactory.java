@@ -6,8 +6,8 @@ import com.valmetro.mywifi.service.platform.DeviceInformationService;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
 import app.boost.UserSession;
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the authorization service, built by ServiceModule from the user session, the BFF API
@@ -57,6 +57,6 @@ public final class AuthorizationServiceFactory implements Provider<Authorization
       CustomerSummariesService customerSummariesService,
       DeviceInformationService deviceInformationService) {
     // The argument order must match createAuthorizationService; a null result fails here.
-    return NullChecks.checkNotNull(module.createAuthorizationService(store, bffApiProvider, customerSummariesService, deviceInformationService));
+    return Preconditions.checkNotNull(module.createAuthorizationService(store, bffApiProvider, customerSummariesService, deviceInformationService));
   }
 }

@@ -7,8 +7,8 @@ import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 import com.valmetro.mywifi.utils.FeatureFlags;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the BFF device status service, built by ServiceModule from the API provider, modem
@@ -63,6 +63,6 @@ public final class BffDeviceStatusServiceFactory implements Provider<BffDeviceSt
       LinkProviderService linkProviderService, FeatureFlags featureFlags,
       PerformanceTracer performanceTracer) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.createBffDeviceStatusService(bffApiProvider, modemStatusService, linkProviderService, featureFlags, performanceTracer));
+    return Preconditions.checkNotNull(module.createBffDeviceStatusService(bffApiProvider, modemStatusService, linkProviderService, featureFlags, performanceTracer));
   }
 }

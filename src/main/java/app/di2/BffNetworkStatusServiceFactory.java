@@ -10,27 +10,27 @@ import com.valmetro.mywifi.service.rest.BffApiProvider;
 import com.valmetro.mywifi.utils.FeatureFlags;
 
 import app.boost.UserSession;
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for BffNetworkStatusService. It combines seven suppliers: the API provider, preferences,
  * feature flags, the database, links, the session and performance tracing.
  */
-public final class BffNetworkStatusServiceFactory implements a_2 {
+public final class BffNetworkStatusServiceFactory implements Provider<BffNetworkStatusService> {
     private final ServiceModule module;
-    private final a_2<BffApiProvider> bffApiProvider;
-    private final a_2<SharedPreferences> sharedPreferencesProvider;
-    private final a_2<FeatureFlags> featureFlagsProvider;
-    private final a_2<DatabaseService> databaseProvider;
-    private final a_2<LinkProviderService> linkProviderServiceProvider;
-    private final a_2<UserSession> sessionProvider;
-    private final a_2<PerformanceTracer> performanceTracerProvider;
+    private final Provider<BffApiProvider> bffApiProvider;
+    private final Provider<SharedPreferences> sharedPreferencesProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
+    private final Provider<DatabaseService> databaseProvider;
+    private final Provider<LinkProviderService> linkProviderServiceProvider;
+    private final Provider<UserSession> sessionProvider;
+    private final Provider<PerformanceTracer> performanceTracerProvider;
 
     /**
      * Each supplier is stored without being called. Dependencies are resolved only when get runs.
      */
-    public BffNetworkStatusServiceFactory(ServiceModule module, a_2<BffApiProvider> bffApiProvider, a_2<SharedPreferences> sharedPreferencesProvider, a_2<FeatureFlags> featureFlagsProvider, a_2<DatabaseService> databaseProvider, a_2<LinkProviderService> linkProviderServiceProvider, a_2<UserSession> sessionProvider, a_2<PerformanceTracer> performanceTracerProvider) {
+    public BffNetworkStatusServiceFactory(ServiceModule module, Provider<BffApiProvider> bffApiProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<DatabaseService> databaseProvider, Provider<LinkProviderService> linkProviderServiceProvider, Provider<UserSession> sessionProvider, Provider<PerformanceTracer> performanceTracerProvider) {
         this.module = module;
         this.bffApiProvider = bffApiProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
@@ -45,10 +45,10 @@ public final class BffNetworkStatusServiceFactory implements a_2 {
         // The arguments are forwarded in exactly the order createBffNetworkStatusService declares.
         // Several of them are interface types of different kinds, so reordering them would break
         // compilation rather than silently misbind.
-        return b_2.c(module.createBffNetworkStatusService(bffApiProvider, sharedPreferences, featureFlags, databaseService, linkProviderService, userSession, performanceTracer));
+        return Preconditions.checkNotNullFromProvides(module.createBffNetworkStatusService(bffApiProvider, sharedPreferences, featureFlags, databaseService, linkProviderService, userSession, performanceTracer));
     }
 
-    public static BffNetworkStatusServiceFactory create(ServiceModule module, a_2<BffApiProvider> bffApiProvider, a_2<SharedPreferences> sharedPreferencesProvider, a_2<FeatureFlags> featureFlagsProvider, a_2<DatabaseService> databaseProvider, a_2<LinkProviderService> linkProviderServiceProvider, a_2<UserSession> sessionProvider, a_2<PerformanceTracer> performanceTracerProvider) {
+    public static BffNetworkStatusServiceFactory create(ServiceModule module, Provider<BffApiProvider> bffApiProvider, Provider<SharedPreferences> sharedPreferencesProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<DatabaseService> databaseProvider, Provider<LinkProviderService> linkProviderServiceProvider, Provider<UserSession> sessionProvider, Provider<PerformanceTracer> performanceTracerProvider) {
         // Same parameter order as the constructor. Generated wiring that calls create depends on
         // this order.
         return new BffNetworkStatusServiceFactory(module, bffApiProvider, sharedPreferencesProvider, featureFlagsProvider, databaseProvider, linkProviderServiceProvider, sessionProvider, performanceTracerProvider);

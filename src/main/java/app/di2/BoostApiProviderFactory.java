@@ -7,9 +7,9 @@ import app.boost.BoostPreferences;
 
 import retrofit2.Retrofit;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the BoostApiProvider from the preferences, the connectivity monitor and a Retrofit
@@ -55,6 +55,6 @@ public final class BoostApiProviderFactory implements Provider<BoostApiProvider>
       BoostPreferences preferencesStore, WiFiConnectivityMonitor sessionService,
       Retrofit.Builder retrofitBuilder) {
     // The module creates the provider here, and a null result is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.createBoostApiProvider(preferencesStore, sessionService, retrofitBuilder));
+    return Preconditions.checkNotNullFromProvides(instance.createApiProvider(preferencesStore, sessionService, retrofitBuilder));
   }
 }

@@ -4,9 +4,9 @@ import com.valmetro.mywifi.service.boost.BoostBrightnessService;
 import com.valmetro.mywifi.service.boost.BoostStatusService;
 import com.valmetro.mywifi.service.rest.BoostApiProvider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the BoostBrightnessService from the Boost API and the Boost status service.
@@ -41,6 +41,6 @@ public final class BoostBrightnessServiceFactory implements Provider<BoostBright
   public static BoostBrightnessService provideService(BoostServiceModule instance,
       BoostApiProvider apiProvider, BoostStatusService boostStatusService) {
     // The argument order matches createBrightnessService. A null result is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.createBrightnessService(apiProvider, boostStatusService));
+    return Preconditions.checkNotNullFromProvides(instance.createBrightnessService(apiProvider, boostStatusService));
   }
 }

@@ -4,8 +4,8 @@ import com.valmetro.mywifi.service.boost.BoostConfigurationService;
 import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.rest.BoostApiProvider;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the Boost configuration service, built by BoostServiceModule from the Boost API
@@ -39,7 +39,7 @@ public final class BoostConfigurationServiceFactory implements Provider<BoostCon
       BoostServiceModule module, BoostApiProvider boostApiProvider,
       PerformanceTracer performanceTracer) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.createConfigurationService(boostApiProvider, performanceTracer));
+    return Preconditions.checkNotNull(module.createConfigurationService(boostApiProvider, performanceTracer));
   }
 
   public static BoostConfigurationServiceFactory create(BoostServiceModule module,

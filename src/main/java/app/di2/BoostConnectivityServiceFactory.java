@@ -7,8 +7,8 @@ import com.valmetro.mywifi.service.boost.BoostDiscoveryService;
 import com.valmetro.mywifi.service.boost.BoostNetworkConnectionService;
 
 import app.boost.BoostPreferences;
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the Boost connectivity service, which needs the discovery, data sync, preferences,
@@ -66,6 +66,6 @@ public final class BoostConnectivityServiceFactory implements Provider<BoostConn
       BoostNetworkConnectionService boostNetworkConnectionService,
       BoostConfigurationService boostConfigurationService) {
     // The argument order must match createConnectivityService; a null result fails here.
-    return NullChecks.checkNotNull(module.createConnectivityService(boostDiscoveryService, boostDataSyncService, boostPreferences, boostNetworkConnectionService, boostConfigurationService));
+    return Preconditions.checkNotNull(module.createConnectivityService(boostDiscoveryService, boostDataSyncService, boostPreferences, boostNetworkConnectionService, boostConfigurationService));
   }
 }

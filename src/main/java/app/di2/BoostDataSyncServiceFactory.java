@@ -7,8 +7,8 @@ import com.valmetro.mywifi.service.boost.BoostStatusService;
 import com.valmetro.mywifi.service.platform.PerformanceTracer;
 
 import app.boost.BoostPreferences;
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the Boost data sync service, built by BoostServiceModule from status, configuration,
@@ -65,6 +65,6 @@ public final class BoostDataSyncServiceFactory implements Provider<BoostDataSync
       BoostConfigurationService boostConfigurationService, BoostPreferences boostPreferences,
       BoostDiscoveryService boostDiscoveryService, PerformanceTracer performanceTracer) {
     // The argument order must match createDataSyncService; a null result fails here.
-    return NullChecks.checkNotNull(module.createDataSyncService(boostStatusService, boostConfigurationService, boostPreferences, boostDiscoveryService, performanceTracer));
+    return Preconditions.checkNotNull(module.createDataSyncService(boostStatusService, boostConfigurationService, boostPreferences, boostDiscoveryService, performanceTracer));
   }
 }

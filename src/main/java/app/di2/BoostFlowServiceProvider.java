@@ -16,8 +16,8 @@ import com.valmetro.mywifi.service.platform.BoostStepScreenFactory2;
 import com.valmetro.mywifi.service.platform.ShareService;
 import com.valmetro.mywifi.service.vault.VaultService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BoostFlowServiceQC from ServiceModule3, using fourteen collaborator providers. Field
@@ -176,7 +176,7 @@ public final class BoostFlowServiceProvider implements Provider<BoostFlowService
       UserSession accountSession,
       BoostStatusService boostStatusService) {
     // The module's result is passed through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(instance.provideBoostFlowService(
+    return Preconditions.checkNotNull(instance.provideBoostFlowServiceQC(
         navigationService,
         settings,
         deviceSession,

@@ -5,8 +5,8 @@ import com.valmetro.mywifi.service.boost.BoostDiscoveryService;
 import com.valmetro.mywifi.service.boost.BoostNetworkConnectionService;
 import com.valmetro.mywifi.service.platform.WifiService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BoostNetworkConnectionService from ServiceModule3, using BoostPreferences, a
@@ -62,7 +62,7 @@ public final class BoostNetworkConnectionServiceProvider
       BoostDiscoveryService discovery,
       WifiService wifi) {
     // The module's result passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(instance.provideBoostNetworkConnectionService(
+    return Preconditions.checkNotNull(instance.provideBoostNetworkConnectionService(
         customerSession, discovery, wifi));
   }
 }

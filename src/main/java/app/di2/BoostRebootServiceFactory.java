@@ -4,18 +4,18 @@ import com.valmetro.mywifi.service.boost.BoostRebootService;
 import com.valmetro.mywifi.service.boost.BoostStatusService;
 import com.valmetro.mywifi.service.rest.BoostApiProvider;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for BoostRebootService, built from the Boost API provider and BoostStatusService.
  */
-public final class BoostRebootServiceFactory implements a_2 {
+public final class BoostRebootServiceFactory implements Provider<BoostRebootService> {
     private final BoostServiceModule module;
-    private final a_2<BoostApiProvider> boostApiProvider;
-    private final a_2<BoostStatusService> boostStatusProvider;
+    private final Provider<BoostApiProvider> boostApiProvider;
+    private final Provider<BoostStatusService> boostStatusProvider;
 
-    public BoostRebootServiceFactory(BoostServiceModule module, a_2<BoostApiProvider> boostApiProvider, a_2<BoostStatusService> boostStatusProvider) {
+    public BoostRebootServiceFactory(BoostServiceModule module, Provider<BoostApiProvider> boostApiProvider, Provider<BoostStatusService> boostStatusProvider) {
         this.module = module;
         this.boostApiProvider = boostApiProvider;
         this.boostStatusProvider = boostStatusProvider;
@@ -24,10 +24,10 @@ public final class BoostRebootServiceFactory implements a_2 {
     public static BoostRebootService provideBoostRebootService(BoostServiceModule module, BoostApiProvider boostApiProvider, BoostStatusService boostStatusService) {
         // The module's createRebootService takes the API provider first and the status service
         // second.
-        return b_2.c(module.createRebootService(boostApiProvider, boostStatusService));
+        return Preconditions.checkNotNullFromProvides(module.createRebootService(boostApiProvider, boostStatusService));
     }
 
-    public static BoostRebootServiceFactory create(BoostServiceModule module, a_2<BoostApiProvider> boostApiProvider, a_2<BoostStatusService> boostStatusProvider) {
+    public static BoostRebootServiceFactory create(BoostServiceModule module, Provider<BoostApiProvider> boostApiProvider, Provider<BoostStatusService> boostStatusProvider) {
         // The parameter order matches the constructor, so callers of create and callers of new
         // line up.
         return new BoostRebootServiceFactory(module, boostApiProvider, boostStatusProvider);

@@ -5,20 +5,20 @@ import com.valmetro.mywifi.service.boost.BoostDataSyncService;
 import com.valmetro.mywifi.service.boost.BoostRemoveService;
 import com.valmetro.mywifi.service.boost.BoostStatusService;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for BoostRemoveService, built from the Boost status, configuration and data-sync
  * services.
  */
-public final class BoostRemoveServiceFactory implements a_2 {
+public final class BoostRemoveServiceFactory implements Provider<BoostRemoveService> {
     private final BoostServiceModule module;
-    private final a_2<BoostStatusService> boostStatusProvider;
-    private final a_2<BoostConfigurationService> boostConfigurationProvider;
-    private final a_2<BoostDataSyncService> boostDataSyncProvider;
+    private final Provider<BoostStatusService> boostStatusProvider;
+    private final Provider<BoostConfigurationService> boostConfigurationProvider;
+    private final Provider<BoostDataSyncService> boostDataSyncProvider;
 
-    public BoostRemoveServiceFactory(BoostServiceModule module, a_2<BoostStatusService> boostStatusProvider, a_2<BoostConfigurationService> boostConfigurationProvider, a_2<BoostDataSyncService> boostDataSyncProvider) {
+    public BoostRemoveServiceFactory(BoostServiceModule module, Provider<BoostStatusService> boostStatusProvider, Provider<BoostConfigurationService> boostConfigurationProvider, Provider<BoostDataSyncService> boostDataSyncProvider) {
         this.module = module;
         this.boostStatusProvider = boostStatusProvider;
         this.boostConfigurationProvider = boostConfigurationProvider;
@@ -28,10 +28,10 @@ public final class BoostRemoveServiceFactory implements a_2 {
     public static BoostRemoveService provideBoostRemoveService(BoostServiceModule module, BoostStatusService boostStatusService, BoostConfigurationService boostConfigurationService, BoostDataSyncService boostDataSyncService) {
         // Forwards the status, configuration and data-sync services in that order to
         // createRemoveService, and the result goes through b_2.c.
-        return b_2.c(module.createRemoveService(boostStatusService, boostConfigurationService, boostDataSyncService));
+        return Preconditions.checkNotNullFromProvides(module.createRemoveService(boostStatusService, boostConfigurationService, boostDataSyncService));
     }
 
-    public static BoostRemoveServiceFactory create(BoostServiceModule module, a_2<BoostStatusService> boostStatusProvider, a_2<BoostConfigurationService> boostConfigurationProvider, a_2<BoostDataSyncService> boostDataSyncProvider) {
+    public static BoostRemoveServiceFactory create(BoostServiceModule module, Provider<BoostStatusService> boostStatusProvider, Provider<BoostConfigurationService> boostConfigurationProvider, Provider<BoostDataSyncService> boostDataSyncProvider) {
         // The parameter order matches the constructor.
         return new BoostRemoveServiceFactory(module, boostStatusProvider, boostConfigurationProvider, boostDataSyncProvider);
     }

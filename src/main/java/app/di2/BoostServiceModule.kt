@@ -1,8 +1,8 @@
 package app.di2
 
-import am.Logger
-import ba.e_2
-import ba.f_2
+import logging.Logger
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import app.boost.BoostPreferences
 import com.valmetro.mywifi.model.boost.status.StatusAllDataDeserializer
 import com.valmetro.mywifi.model.boost.status.StatusAllDataResponse
@@ -35,23 +35,23 @@ import javax.net.ssl.SSLContext
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
-import xl.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
 class BoostServiceModule {
     // Gson Configuration
-    fun createGson(): e_2 {
-        return f_2()
-                .d(StatusAllDataResponse::class.java, StatusAllDataDeserializer())
-                .d(WifiPowerTableResponse::class.java, WifiPowerTableDeserializer())
-                .d(WifiConfig::class.java, WifiConfigSerializer())
-                .f()
-                .c()
+    fun createGson(): Gson {
+        return GsonBuilder()
+                .registerTypeAdapter(StatusAllDataResponse::class.java, StatusAllDataDeserializer())
+                .registerTypeAdapter(WifiPowerTableResponse::class.java, WifiPowerTableDeserializer())
+                .registerTypeAdapter(WifiConfig::class.java, WifiConfigSerializer())
+                .setLenient()
+                .create()
     }
 
     // Logging Configuration
     fun createLoggingInterceptor(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor { Logger.f("BoostApi").a(it) }
-                .apply { b(HttpLoggingInterceptor.Level.BODY) }
+        return HttpLoggingInterceptor { Logger.tag("BoostApi").log(it) }
+                .apply { level = HttpLoggingInterceptor.Level.BODY }
     }
 
     // Network Verification Configuration
@@ -67,23 +67,23 @@ class BoostServiceModule {
             hostnameVerifier: HostnameVerifier
     ): OkHttpClient =
             OkHttpClient.Builder()
-                    .a(loggingInterceptor)
+                    .addInterceptor(loggingInterceptor)
                     .sslSocketFactory(sslContext.socketFactory, trustCertificate)
                     .hostnameVerifier(hostnameVerifier)
-                    .M(true)
-                    .e(15, TimeUnit.SECONDS)
-                    .L(15, TimeUnit.SECONDS)
+                    .retryOnConnectionFailure(true)
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .readTimeout(15, TimeUnit.SECONDS)
                     .applyDefaults()
                     .build()
 
     // Retrofit Configuration
     fun createRetrofitBuilder(
             okHttpClient: OkHttpClient,
-            gson: e_2
+            gson: Gson
     ): Retrofit.Builder =
             Retrofit.Builder()
-                    .g(okHttpClient)
-                    .b(a_2.a(gson))
+                    .client(okHttpClient)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
 
     // Services
     fun createApiProvider(

@@ -4,24 +4,24 @@ import com.valmetro.mywifi.service.boost.BoostSignalStrengthService;
 import com.valmetro.mywifi.service.boost.BoostStatusService;
 import com.valmetro.mywifi.service.boost.BoostSyncFlowService;
 import com.valmetro.mywifi.service.platform.WifiService;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for BoostSignalStrengthService backed by BoostServiceModule. It depends on
  * BoostSyncFlowService, so that provider must be resolvable before this one is.
  */
-public final class BoostSignalStrengthServiceFactory implements a_2<BoostSignalStrengthService> {
+public final class BoostSignalStrengthServiceFactory implements Provider<BoostSignalStrengthService> {
   private final BoostServiceModule module;
 
-  private final a_2<WifiService> wifiService;
+  private final Provider<WifiService> wifiService;
 
-  private final a_2<BoostStatusService> boostStatusService;
+  private final Provider<BoostStatusService> boostStatusService;
 
-  private final a_2<BoostSyncFlowService> boostSyncFlowService;
+  private final Provider<BoostSyncFlowService> boostSyncFlowService;
 
   public BoostSignalStrengthServiceFactory(BoostServiceModule module,
-      a_2<WifiService> wifiService, a_2<BoostStatusService> boostStatusService,
-      a_2<BoostSyncFlowService> boostSyncFlowService) {
+      Provider<WifiService> wifiService, Provider<BoostStatusService> boostStatusService,
+      Provider<BoostSyncFlowService> boostSyncFlowService) {
     this.module = module;
     this.wifiService = wifiService;
     this.boostStatusService = boostStatusService;
@@ -38,8 +38,8 @@ public final class BoostSignalStrengthServiceFactory implements a_2<BoostSignalS
   }
 
   public static BoostSignalStrengthServiceFactory create(BoostServiceModule module,
-      a_2<WifiService> wifiService, a_2<BoostStatusService> boostStatusService,
-      a_2<BoostSyncFlowService> boostSyncFlowService) {
+      Provider<WifiService> wifiService, Provider<BoostStatusService> boostStatusService,
+      Provider<BoostSyncFlowService> boostSyncFlowService) {
     return new BoostSignalStrengthServiceFactory(module, wifiService, boostStatusService, boostSyncFlowService);
   }
 
@@ -50,6 +50,6 @@ public final class BoostSignalStrengthServiceFactory implements a_2<BoostSignalS
   public static BoostSignalStrengthService provideBoostSignalStrengthService(
       BoostServiceModule instance, WifiService wifiService,
       BoostStatusService boostStatusService, BoostSyncFlowService boostSyncFlowService) {
-    return sg.b_2.c(instance.createSignalStrengthService(wifiService, boostStatusService, boostSyncFlowService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSignalStrengthService(wifiService, boostStatusService, boostSyncFlowService));
   }
 }

@@ -8,36 +8,36 @@ import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor;
 import com.valmetro.mywifi.service.rest.BoostApiProvider;
 import com.valmetro.mywifi.utils.FeatureFlags;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for BoostStatusService from BoostServiceModule. The field names do not match the types:
  * configStore holds BoostPreferences, not AppPreferences; platformTService is the
  * WiFiConnectivityMonitor; platformEService is the PerformanceTracer.
  */
-public final class BoostStatusServiceFactory implements a_2<BoostStatusService> {
+public final class BoostStatusServiceFactory implements Provider<BoostStatusService> {
   private final BoostServiceModule module;
 
-  private final a_2<BoostApiProvider> boostApiProvider;
+  private final Provider<BoostApiProvider> boostApiProvider;
 
-  private final a_2<WiFiConnectivityMonitor> platformTService;
+  private final Provider<WiFiConnectivityMonitor> platformTService;
 
-  private final a_2<BoostPreferences> configStore;
+  private final Provider<BoostPreferences> configStore;
 
-  private final a_2<BoostConfigurationService> boostConfigurationService;
+  private final Provider<BoostConfigurationService> boostConfigurationService;
 
-  private final a_2<PerformanceTracer> platformEService;
+  private final Provider<PerformanceTracer> platformEService;
 
-  private final a_2<FeatureFlags> utilsHelper;
+  private final Provider<FeatureFlags> utilsHelper;
 
-  private final a_2<AnalyticsService> analyticsService;
+  private final Provider<AnalyticsService> analyticsService;
 
   public BoostStatusServiceFactory(BoostServiceModule module,
-      a_2<BoostApiProvider> boostApiProvider,
-      a_2<WiFiConnectivityMonitor> platformTService, a_2<BoostPreferences> configStore,
-      a_2<BoostConfigurationService> boostConfigurationService,
-      a_2<PerformanceTracer> platformEService, a_2<FeatureFlags> utilsHelper,
-      a_2<AnalyticsService> analyticsService) {
+      Provider<BoostApiProvider> boostApiProvider,
+      Provider<WiFiConnectivityMonitor> platformTService, Provider<BoostPreferences> configStore,
+      Provider<BoostConfigurationService> boostConfigurationService,
+      Provider<PerformanceTracer> platformEService, Provider<FeatureFlags> utilsHelper,
+      Provider<AnalyticsService> analyticsService) {
     this.module = module;
     this.boostApiProvider = boostApiProvider;
     this.platformTService = platformTService;
@@ -58,11 +58,11 @@ public final class BoostStatusServiceFactory implements a_2<BoostStatusService> 
   }
 
   public static BoostStatusServiceFactory create(BoostServiceModule module,
-      a_2<BoostApiProvider> boostApiProvider,
-      a_2<WiFiConnectivityMonitor> platformTService, a_2<BoostPreferences> configStore,
-      a_2<BoostConfigurationService> boostConfigurationService,
-      a_2<PerformanceTracer> platformEService, a_2<FeatureFlags> utilsHelper,
-      a_2<AnalyticsService> analyticsService) {
+      Provider<BoostApiProvider> boostApiProvider,
+      Provider<WiFiConnectivityMonitor> platformTService, Provider<BoostPreferences> configStore,
+      Provider<BoostConfigurationService> boostConfigurationService,
+      Provider<PerformanceTracer> platformEService, Provider<FeatureFlags> utilsHelper,
+      Provider<AnalyticsService> analyticsService) {
     return new BoostStatusServiceFactory(module, boostApiProvider, platformTService, configStore, boostConfigurationService, platformEService, utilsHelper, analyticsService);
   }
 
@@ -74,6 +74,6 @@ public final class BoostStatusServiceFactory implements a_2<BoostStatusService> 
       BoostPreferences configStore, BoostConfigurationService boostConfigurationService,
       PerformanceTracer platformEService, FeatureFlags utilsHelper,
       AnalyticsService analyticsService) {
-    return sg.b_2.c(instance.createStatusService(boostApiProvider, platformTService, configStore, boostConfigurationService, platformEService, utilsHelper, analyticsService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createStatusService(boostApiProvider, platformTService, configStore, boostConfigurationService, platformEService, utilsHelper, analyticsService));
   }
 }

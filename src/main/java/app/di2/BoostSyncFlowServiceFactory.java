@@ -4,25 +4,25 @@ import com.valmetro.mywifi.service.boost.BoostConnectivityService;
 import com.valmetro.mywifi.service.boost.BoostDataSyncService;
 import com.valmetro.mywifi.service.boost.BoostSyncFlowService;
 import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for BoostSyncFlowService. BoostSignalStrengthServiceFactory consumes its output, so
  * changing its dependencies affects that factory too.
  */
-public final class BoostSyncFlowServiceFactory implements a_2<BoostSyncFlowService> {
+public final class BoostSyncFlowServiceFactory implements Provider<BoostSyncFlowService> {
   private final BoostServiceModule module;
 
-  private final a_2<BoostDataSyncService> boostDataSyncService;
+  private final Provider<BoostDataSyncService> boostDataSyncService;
 
-  private final a_2<WiFiConnectivityMonitor> platformTService;
+  private final Provider<WiFiConnectivityMonitor> platformTService;
 
-  private final a_2<BoostConnectivityService> boostConnectivityService;
+  private final Provider<BoostConnectivityService> boostConnectivityService;
 
   public BoostSyncFlowServiceFactory(BoostServiceModule module,
-      a_2<BoostDataSyncService> boostDataSyncService,
-      a_2<WiFiConnectivityMonitor> platformTService,
-      a_2<BoostConnectivityService> boostConnectivityService) {
+      Provider<BoostDataSyncService> boostDataSyncService,
+      Provider<WiFiConnectivityMonitor> platformTService,
+      Provider<BoostConnectivityService> boostConnectivityService) {
     this.module = module;
     this.boostDataSyncService = boostDataSyncService;
     this.platformTService = platformTService;
@@ -39,9 +39,9 @@ public final class BoostSyncFlowServiceFactory implements a_2<BoostSyncFlowServi
   }
 
   public static BoostSyncFlowServiceFactory create(BoostServiceModule module,
-      a_2<BoostDataSyncService> boostDataSyncService,
-      a_2<WiFiConnectivityMonitor> platformTService,
-      a_2<BoostConnectivityService> boostConnectivityService) {
+      Provider<BoostDataSyncService> boostDataSyncService,
+      Provider<WiFiConnectivityMonitor> platformTService,
+      Provider<BoostConnectivityService> boostConnectivityService) {
     return new BoostSyncFlowServiceFactory(module, boostDataSyncService, platformTService, boostConnectivityService);
   }
 
@@ -51,6 +51,6 @@ public final class BoostSyncFlowServiceFactory implements a_2<BoostSyncFlowServi
   public static BoostSyncFlowService provideBoostSyncFlowService(BoostServiceModule instance,
       BoostDataSyncService boostDataSyncService, WiFiConnectivityMonitor platformTService,
       BoostConnectivityService boostConnectivityService) {
-    return sg.b_2.c(instance.createSyncFlowService(boostDataSyncService, platformTService, boostConnectivityService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createSyncFlowService(boostDataSyncService, platformTService, boostConnectivityService));
   }
 }

@@ -5,8 +5,8 @@ import com.valmetro.mywifi.service.boost.BoostUpgradeService;
 import com.valmetro.mywifi.service.platform.LinkProviderService;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a BoostUpgradeService from ServiceModule3, using BoostPreferences, a BffApiProvider and
@@ -61,6 +61,6 @@ public final class BoostUpgradeServiceProvider implements Provider<BoostUpgradeS
       BffApiProvider api,
       LinkProviderService platform) {
     // The module's result passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(instance.provideBoostUpgradeService(customerSession, api, platform));
+    return Preconditions.checkNotNull(instance.provideBoostUpgradeService(customerSession, api, platform));
   }
 }

@@ -9,27 +9,27 @@ import com.valmetro.mywifi.utils.FeatureFlags;
 
 import app.boost.BoostPreferences;
 import app.boost.GroupingPreferences;
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for CCEnabledDevicesStatusService. ccDevicesProvider supplies BoostPreferences, and
  * deviceProvider supplies GroupingPreferences.
  */
-public final class CCEnabledDevicesStatusServiceFactory implements a_2 {
+public final class CCEnabledDevicesStatusServiceFactory implements Provider<CCEnabledDevicesStatusService> {
     private final ServiceModule module;
-    private final a_2<BffApiProvider> bffApiProvider;
-    private final a_2<BffNetworkStatusService> bffNetworkStatusProvider;
-    private final a_2<BoostPreferences> ccDevicesProvider;
-    private final a_2<GroupingPreferences> deviceProvider;
-    private final a_2<BoostStatusService> boostStatusProvider;
-    private final a_2<FeatureFlags> featureFlagsProvider;
-    private final a_2<AnalyticsService> analyticsProvider;
+    private final Provider<BffApiProvider> bffApiProvider;
+    private final Provider<BffNetworkStatusService> bffNetworkStatusProvider;
+    private final Provider<BoostPreferences> ccDevicesProvider;
+    private final Provider<GroupingPreferences> deviceProvider;
+    private final Provider<BoostStatusService> boostStatusProvider;
+    private final Provider<FeatureFlags> featureFlagsProvider;
+    private final Provider<AnalyticsService> analyticsProvider;
 
     /**
      * Only stores the suppliers. No dependency is created at construction time.
      */
-    public CCEnabledDevicesStatusServiceFactory(ServiceModule module, a_2<BffApiProvider> bffApiProvider, a_2<BffNetworkStatusService> bffNetworkStatusProvider, a_2<BoostPreferences> ccDevicesProvider, a_2<GroupingPreferences> deviceProvider, a_2<BoostStatusService> boostStatusProvider, a_2<FeatureFlags> featureFlagsProvider, a_2<AnalyticsService> analyticsProvider) {
+    public CCEnabledDevicesStatusServiceFactory(ServiceModule module, Provider<BffApiProvider> bffApiProvider, Provider<BffNetworkStatusService> bffNetworkStatusProvider, Provider<BoostPreferences> ccDevicesProvider, Provider<GroupingPreferences> deviceProvider, Provider<BoostStatusService> boostStatusProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<AnalyticsService> analyticsProvider) {
         this.module = module;
         this.bffApiProvider = bffApiProvider;
         this.bffNetworkStatusProvider = bffNetworkStatusProvider;
@@ -43,10 +43,10 @@ public final class CCEnabledDevicesStatusServiceFactory implements a_2 {
     public static CCEnabledDevicesStatusService provideCCEnabledDevicesStatusService(ServiceModule module, BffApiProvider bffApiProvider, BffNetworkStatusService bffNetworkStatusService, BoostPreferences boostPreferences, GroupingPreferences groupingPreferences, BoostStatusService boostStatusService, FeatureFlags featureFlags, AnalyticsService analyticsService) {
         // The arguments follow createCCEnabledDevicesStatusService's order: API provider, network
         // status, Boost prefs, grouping prefs, Boost status, flags, analytics.
-        return b_2.c(module.createCCEnabledDevicesStatusService(bffApiProvider, bffNetworkStatusService, boostPreferences, groupingPreferences, boostStatusService, featureFlags, analyticsService));
+        return Preconditions.checkNotNullFromProvides(module.createCCEnabledDevicesStatusService(bffApiProvider, bffNetworkStatusService, boostPreferences, groupingPreferences, boostStatusService, featureFlags, analyticsService));
     }
 
-    public static CCEnabledDevicesStatusServiceFactory create(ServiceModule module, a_2<BffApiProvider> bffApiProvider, a_2<BffNetworkStatusService> bffNetworkStatusProvider, a_2<BoostPreferences> ccDevicesProvider, a_2<GroupingPreferences> deviceProvider, a_2<BoostStatusService> boostStatusProvider, a_2<FeatureFlags> featureFlagsProvider, a_2<AnalyticsService> analyticsProvider) {
+    public static CCEnabledDevicesStatusServiceFactory create(ServiceModule module, Provider<BffApiProvider> bffApiProvider, Provider<BffNetworkStatusService> bffNetworkStatusProvider, Provider<BoostPreferences> ccDevicesProvider, Provider<GroupingPreferences> deviceProvider, Provider<BoostStatusService> boostStatusProvider, Provider<FeatureFlags> featureFlagsProvider, Provider<AnalyticsService> analyticsProvider) {
         // The order must match the constructor, because create only forwards to it.
         return new CCEnabledDevicesStatusServiceFactory(module, bffApiProvider, bffNetworkStatusProvider, ccDevicesProvider, deviceProvider, boostStatusProvider, featureFlagsProvider, analyticsProvider);
     }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.BoostLocations;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this provider yields BoostLocations, obtained from the module's
  * provideAppLifecycleService.
  */
-public final class ClientProvider implements a_2<BoostLocations> {
+public final class ClientProvider implements Provider<BoostLocations> {
   private final ServiceModule2 module;
 
   public ClientProvider(ServiceModule2 module) {
@@ -28,6 +28,6 @@ public final class ClientProvider implements a_2<BoostLocations> {
    * The module result is passed through sg.b_2.c before it is returned.
    */
   public static BoostLocations provideClient(ServiceModule2 module) {
-    return sg.b_2.c(module.provideAppLifecycleService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppLifecycleService());
   }
 }

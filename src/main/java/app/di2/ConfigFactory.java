@@ -1,15 +1,15 @@
 package app.di2;
 
-import credentials.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialsClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the CredentialRequest returned by getCredentialsClient().
+ * Supplies the CredentialsClient returned by getCredentialsClient().
  */
-public final class ConfigFactory implements Provider<CredentialRequest> {
+public final class ConfigFactory implements Provider<CredentialsClient> {
   private final CredentialsModule module;
 
   public ConfigFactory(CredentialsModule module) {
@@ -17,7 +17,7 @@ public final class ConfigFactory implements Provider<CredentialRequest> {
   }
 
   @Override
-  public CredentialRequest get() {
+  public CredentialsClient get() {
     return provideConfig(module);
   }
 
@@ -25,8 +25,8 @@ public final class ConfigFactory implements Provider<CredentialRequest> {
     return new ConfigFactory(module);
   }
 
-  public static CredentialRequest provideConfig(CredentialsModule instance) {
+  public static CredentialsClient provideConfig(CredentialsModule instance) {
     // A null credentials client from the module is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.getCredentialsClient());
+    return Preconditions.checkNotNullFromProvides(instance.getCredentialsClient());
   }
 }

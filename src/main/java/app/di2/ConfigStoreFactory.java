@@ -2,18 +2,18 @@ package app.di2;
 
 import android.content.SharedPreferences;
 import app.boost.AppPreferences;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds AppPreferences, which the other factories call configStore, from the same
  * kind of SharedPreferences dependency as AuthStoreFactory.
  */
-public final class ConfigStoreFactory implements a_2<AppPreferences> {
+public final class ConfigStoreFactory implements Provider<AppPreferences> {
   private final ServiceModule2 module;
 
-  private final a_2<SharedPreferences> preferences;
+  private final Provider<SharedPreferences> preferences;
 
-  public ConfigStoreFactory(ServiceModule2 module, a_2<SharedPreferences> preferences) {
+  public ConfigStoreFactory(ServiceModule2 module, Provider<SharedPreferences> preferences) {
     this.module = module;
     this.preferences = preferences;
   }
@@ -24,7 +24,7 @@ public final class ConfigStoreFactory implements a_2<AppPreferences> {
   }
 
   public static ConfigStoreFactory create(ServiceModule2 module,
-      a_2<SharedPreferences> preferences) {
+      Provider<SharedPreferences> preferences) {
     return new ConfigStoreFactory(module, preferences);
   }
 
@@ -34,6 +34,6 @@ public final class ConfigStoreFactory implements a_2<AppPreferences> {
    */
   public static AppPreferences provideConfigStore(ServiceModule2 instance,
       SharedPreferences preferences) {
-    return sg.b_2.c(instance.provideUserPreferencesService(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideUserPreferencesService(preferences));
   }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import android.net.ConnectivityManager;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that exposes the Android ConnectivityManager from ServiceModule2.
  */
-public final class ConnectivityManagerFactory implements a_2 {
+public final class ConnectivityManagerFactory implements Provider<ConnectivityManager> {
     private final ServiceModule2 module;
 
     public ConnectivityManagerFactory(ServiceModule2 module) {
@@ -17,7 +17,7 @@ public final class ConnectivityManagerFactory implements a_2 {
 
     public static ConnectivityManager provideConnectivityManager(ServiceModule2 module) {
         // The module's provideConnectivityManager result goes through b_2.c before it is returned.
-        return b_2.c(module.provideConnectivityManager());
+        return Preconditions.checkNotNullFromProvides(module.provideConnectivityManager());
     }
 
     public static ConnectivityManagerFactory create(ServiceModule2 module) {

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager;
 
 import com.valmetro.mywifi.service.platform.NetworkConnectivityService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the network connectivity service, built by ServiceModule2 from a
@@ -37,6 +37,6 @@ public final class ConnectivityServiceFactory implements Provider<NetworkConnect
   public static NetworkConnectivityService provideConnectivityService(ServiceModule2 module,
       ConnectivityManager connectivityManager) {
     // A null result from the module fails here instead of reaching the caller.
-    return NullChecks.checkNotNull(module.provideNetworkConnectivityService(connectivityManager));
+    return Preconditions.checkNotNull(module.provideNetworkConnectivityService(connectivityManager));
   }
 }

@@ -3,21 +3,21 @@ package app.di2;
 import app.boost.AppPreferences;
 import app.boost.UserSession;
 import com.valmetro.mywifi.service.platform.BoostStepScreenFactory;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory provides a BoostStepScreenFactory, built from AppPreferences and
  * UserSession.
  */
-public final class ConnectivityServiceFactory2 implements a_2<BoostStepScreenFactory> {
+public final class ConnectivityServiceFactory2 implements Provider<BoostStepScreenFactory> {
   private final ServiceModule2 module;
 
-  private final a_2<AppPreferences> configStore;
+  private final Provider<AppPreferences> configStore;
 
-  private final a_2<UserSession> authStore;
+  private final Provider<UserSession> authStore;
 
-  public ConnectivityServiceFactory2(ServiceModule2 module, a_2<AppPreferences> configStore,
-      a_2<UserSession> authStore) {
+  public ConnectivityServiceFactory2(ServiceModule2 module, Provider<AppPreferences> configStore,
+      Provider<UserSession> authStore) {
     this.module = module;
     this.configStore = configStore;
     this.authStore = authStore;
@@ -29,7 +29,7 @@ public final class ConnectivityServiceFactory2 implements a_2<BoostStepScreenFac
   }
 
   public static ConnectivityServiceFactory2 create(ServiceModule2 module,
-      a_2<AppPreferences> configStore, a_2<UserSession> authStore) {
+      Provider<AppPreferences> configStore, Provider<UserSession> authStore) {
     return new ConnectivityServiceFactory2(module, configStore, authStore);
   }
 
@@ -39,6 +39,6 @@ public final class ConnectivityServiceFactory2 implements a_2<BoostStepScreenFac
    */
   public static BoostStepScreenFactory provideConnectivityService(ServiceModule2 instance,
       AppPreferences configStore, UserSession authStore) {
-    return sg.b_2.c(instance.provideLinkAccountService(configStore, authStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLinkAccountService(configStore, authStore));
   }
 }

@@ -3,9 +3,9 @@ package app.di2;
 import com.valmetro.mywifi.service.rest.ContentfulApi;
 import com.valmetro.mywifi.service.rest.ContentfulApiProvider;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the ContentfulApi in a ContentfulApiProvider.
@@ -35,6 +35,6 @@ public final class ContentfulApiProviderFactory implements Provider<ContentfulAp
   public static ContentfulApiProvider provideApiProvider(ContentfulModule instance,
       ContentfulApi restService) {
     // A null ContentfulApiProvider from the module is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.provideContentfulApiProvider(restService));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentfulApiProvider(restService));
   }
 }

@@ -2,9 +2,9 @@ package app.di2;
 
 import com.contentful.java.cda.CDAClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the CDAClient built by ContentfulModule.
@@ -23,7 +23,7 @@ public final class ContentfulClientFactory implements Provider<CDAClient> {
 
   public static CDAClient provideClient(ContentfulModule instance) {
     // Fails if the module returns null.
-    return NullChecks.checkNotNullFromProvides(instance.provideCdaClient());
+    return Preconditions.checkNotNullFromProvides(instance.provideCdaClient());
   }
 
   public static ContentfulClientFactory create(ContentfulModule module) {

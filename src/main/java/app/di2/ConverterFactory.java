@@ -1,13 +1,13 @@
 package app.di2;
 
-import queue.ActionQueue;
-import checks.NullChecks;
-import inject.Provider;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Provider of an ActionQueue, taken from ServiceModule.createNotificationGson.
+ * Provider of a Gson, taken from ServiceModule.createNotificationGson.
  */
-public final class ConverterFactory implements Provider<ActionQueue> {
+public final class ConverterFactory implements Provider<Gson> {
   private final ServiceModule module;
 
   public ConverterFactory(ServiceModule module) {
@@ -15,13 +15,13 @@ public final class ConverterFactory implements Provider<ActionQueue> {
   }
 
   @Override
-  public ActionQueue get() {
+  public Gson get() {
     return provideConverter(module);
   }
 
-  public static ActionQueue provideConverter(ServiceModule module) {
+  public static Gson provideConverter(ServiceModule module) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.createNotificationGson());
+    return Preconditions.checkNotNull(module.createNotificationGson());
   }
 
   public static ConverterFactory create(ServiceModule module) {

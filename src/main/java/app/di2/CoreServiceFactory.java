@@ -6,17 +6,17 @@ import com.valmetro.mywifi.service.platform.LinkProviderService;
 import com.valmetro.mywifi.service.platform.ShareService;
 import com.valmetro.mywifi.service.vault.VaultService;
 
-import setup.BoostV2SetupFlowService;
+import setupflow.BoostV2SetupFlowService;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the BoostV2SetupFlowService from five injected services.
  */
 public final class CoreServiceFactory implements Provider<BoostV2SetupFlowService> {
-  private final AppServiceModule module;
+  private final ServiceModule3 module;
 
   private final Provider<NavigationService> navigationServiceProvider;
 
@@ -35,7 +35,7 @@ public final class CoreServiceFactory implements Provider<BoostV2SetupFlowServic
    */
   private final Provider<LinkProviderService> settingsServiceProvider;
 
-  public CoreServiceFactory(AppServiceModule module,
+  public CoreServiceFactory(ServiceModule3 module,
       Provider<NavigationService> navigationServiceProvider,
       Provider<VaultService> vaultServiceProvider,
       Provider<AnalyticsService> analyticsServiceProvider,
@@ -56,15 +56,15 @@ public final class CoreServiceFactory implements Provider<BoostV2SetupFlowServic
     return provideService(module, navigationServiceProvider.get(), vaultServiceProvider.get(), analyticsServiceProvider.get(), profileServiceProvider.get(), settingsServiceProvider.get());
   }
 
-  public static BoostV2SetupFlowService provideService(AppServiceModule instance,
+  public static BoostV2SetupFlowService provideService(ServiceModule3 instance,
       NavigationService navigationService, VaultService vaultService,
       AnalyticsService analyticsService, ShareService profileService,
       LinkProviderService settingsService) {
     // Arguments must keep this order, which matches the module method's parameter list.
-    return NullChecks.checkNotNullFromProvides(instance.provideBoostV2SetupFlowService(navigationService, vaultService, analyticsService, profileService, settingsService));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoostV2SetupFlowService(navigationService, vaultService, analyticsService, profileService, settingsService));
   }
 
-  public static CoreServiceFactory create(AppServiceModule module,
+  public static CoreServiceFactory create(ServiceModule3 module,
       Provider<NavigationService> navigationServiceProvider,
       Provider<VaultService> vaultServiceProvider,
       Provider<AnalyticsService> analyticsServiceProvider,

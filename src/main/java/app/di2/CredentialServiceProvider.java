@@ -1,11 +1,11 @@
 package app.di2;
 
-import auth.CredentialRequest;
+import com.google.android.gms.auth.api.credentials.CredentialRequest;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
 import com.valmetro.mywifi.service.platform.CredentialSmartLock;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a CredentialSmartLock from ServiceModule3, using a CredentialRequest and the Play
@@ -50,6 +50,6 @@ public final class CredentialServiceProvider implements Provider<CredentialSmart
       CredentialRequest client,
       CredentialsClient account) {
     // The result is wrapped in NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(instance.provideSmartLockService(client, account));
+    return Preconditions.checkNotNull(instance.provideSmartLockService(client, account));
   }
 }

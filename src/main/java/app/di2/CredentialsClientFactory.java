@@ -1,13 +1,13 @@
 package app.di2;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the credentials client type a_2, whose instance comes from
  * CredentialsModule.createCredentialOptions.
  */
-public final class CredentialsClientFactory implements Provider<com.google.android.gms.auth.api.credentials.a_2> {
+public final class CredentialsClientFactory implements Provider<com.google.android.gms.auth.api.credentials.CredentialRequest> {
   private final CredentialsModule module;
 
   public CredentialsClientFactory(CredentialsModule module) {
@@ -15,7 +15,7 @@ public final class CredentialsClientFactory implements Provider<com.google.andro
   }
 
   @Override
-  public com.google.android.gms.auth.api.credentials.a_2 get() {
+  public com.google.android.gms.auth.api.credentials.CredentialRequest get() {
     return provideCredentialsClient(module);
   }
 
@@ -23,9 +23,9 @@ public final class CredentialsClientFactory implements Provider<com.google.andro
     return new CredentialsClientFactory(module);
   }
 
-  public static com.google.android.gms.auth.api.credentials.a_2 provideCredentialsClient(
+  public static com.google.android.gms.auth.api.credentials.CredentialRequest provideCredentialsClient(
       CredentialsModule module) {
     // The module result is checked for null, so a null instance fails at this point.
-    return NullChecks.checkNotNull(module.createCredentialOptions());
+    return Preconditions.checkNotNull(module.createCredentialOptions());
   }
 }

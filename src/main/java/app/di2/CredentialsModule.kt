@@ -1,25 +1,25 @@
 package app.di2
 
 import android.content.Context
-import com.google.android.gms.auth.api.credentials.a_2
-import e6.c_2
-import e6.e_2
-import e6.f_2
+import com.google.android.gms.auth.api.credentials.CredentialRequest
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.CredentialsClient
+import com.google.android.gms.auth.api.credentials.CredentialsOptions
 
 class CredentialsModule(
         private val appContext: Context,
 ) {
-    fun createCredentialOptions(): a_2 =
-            a_2.a_3()
-                    .c(true)
-                    .b("https://accounts.google.com")
-                    .a()
+    fun createCredentialOptions(): CredentialRequest =
+            CredentialRequest.Builder()
+                    .setPasswordLoginSupported(true)
+                    .setAccountTypes("https://accounts.google.com")
+                    .build()
 
-    fun getCredentialsClient(): e_2 =
-            c_2.a(
+    fun getCredentialsClient(): CredentialsClient =
+            Credentials.getClient(
                     appContext,
-                    f_2.a_2()
-                            .d()
-                            .c()
+                    CredentialsOptions.Builder()
+                            .forceEnableSaveDialog()
+                            .build()
             )
 }

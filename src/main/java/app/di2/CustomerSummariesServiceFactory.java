@@ -4,24 +4,24 @@ import app.boost.UserSession;
 import com.valmetro.mywifi.service.CustomerSummariesService;
 import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for CustomerSummariesService. The PerformanceTracer dependency is stored under the name
  * preferenceStore, so go by its type, not its name, when rewiring.
  */
-public final class CustomerSummariesServiceFactory implements a_2<CustomerSummariesService> {
+public final class CustomerSummariesServiceFactory implements Provider<CustomerSummariesService> {
   private final ServiceModule module;
 
-  private final a_2<BffApiProvider> bffApiProvider;
+  private final Provider<BffApiProvider> bffApiProvider;
 
-  private final a_2<UserSession> authStore;
+  private final Provider<UserSession> authStore;
 
-  private final a_2<PerformanceTracer> preferenceStore;
+  private final Provider<PerformanceTracer> preferenceStore;
 
   public CustomerSummariesServiceFactory(ServiceModule module,
-      a_2<BffApiProvider> bffApiProvider, a_2<UserSession> authStore,
-      a_2<PerformanceTracer> preferenceStore) {
+      Provider<BffApiProvider> bffApiProvider, Provider<UserSession> authStore,
+      Provider<PerformanceTracer> preferenceStore) {
     this.module = module;
     this.bffApiProvider = bffApiProvider;
     this.authStore = authStore;
@@ -38,8 +38,8 @@ public final class CustomerSummariesServiceFactory implements a_2<CustomerSummar
   }
 
   public static CustomerSummariesServiceFactory create(ServiceModule module,
-      a_2<BffApiProvider> bffApiProvider, a_2<UserSession> authStore,
-      a_2<PerformanceTracer> preferenceStore) {
+      Provider<BffApiProvider> bffApiProvider, Provider<UserSession> authStore,
+      Provider<PerformanceTracer> preferenceStore) {
     return new CustomerSummariesServiceFactory(module, bffApiProvider, authStore, preferenceStore);
   }
 
@@ -49,6 +49,6 @@ public final class CustomerSummariesServiceFactory implements a_2<CustomerSummar
    */
   public static CustomerSummariesService provideCustomerSummariesService(ServiceModule instance,
       BffApiProvider bffApiProvider, UserSession authStore, PerformanceTracer preferenceStore) {
-    return sg.b_2.c(instance.createCustomerSummariesService(bffApiProvider, authStore, preferenceStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createCustomerSummariesService(bffApiProvider, authStore, preferenceStore));
   }
 }

@@ -10,41 +10,41 @@ import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 import com.valmetro.mywifi.service.vault.VaultService;
 import com.valmetro.mywifi.utils.FeatureFlags;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for DataUsageService from ServiceModule. Several field names do not match their types:
  * platformFService holds a DateTimeFormatHelper, platformJService a LinkProviderService,
  * platformEService a PerformanceTracer and utilsHelper the FeatureFlags.
  */
-public final class DataUsageServiceFactory implements a_2<DataUsageService> {
+public final class DataUsageServiceFactory implements Provider<DataUsageService> {
   private final ServiceModule module;
 
-  private final a_2<BffNetworkStatusService> networkStatusService;
+  private final Provider<BffNetworkStatusService> networkStatusService;
 
-  private final a_2<DateTimeFormatHelper> platformFService;
+  private final Provider<DateTimeFormatHelper> platformFService;
 
-  private final a_2<VaultService> vaultService;
+  private final Provider<VaultService> vaultService;
 
-  private final a_2<BffApiProvider> bffApiProvider;
+  private final Provider<BffApiProvider> bffApiProvider;
 
-  private final a_2<CustomerSummariesService> customerSummariesService;
+  private final Provider<CustomerSummariesService> customerSummariesService;
 
-  private final a_2<UserSession> authStore;
+  private final Provider<UserSession> authStore;
 
-  private final a_2<LinkProviderService> platformJService;
+  private final Provider<LinkProviderService> platformJService;
 
-  private final a_2<PerformanceTracer> platformEService;
+  private final Provider<PerformanceTracer> platformEService;
 
-  private final a_2<FeatureFlags> utilsHelper;
+  private final Provider<FeatureFlags> utilsHelper;
 
   public DataUsageServiceFactory(ServiceModule module,
-      a_2<BffNetworkStatusService> networkStatusService,
-      a_2<DateTimeFormatHelper> platformFService, a_2<VaultService> vaultService,
-      a_2<BffApiProvider> bffApiProvider,
-      a_2<CustomerSummariesService> customerSummariesService,
-      a_2<UserSession> authStore, a_2<LinkProviderService> platformJService,
-      a_2<PerformanceTracer> platformEService, a_2<FeatureFlags> utilsHelper) {
+      Provider<BffNetworkStatusService> networkStatusService,
+      Provider<DateTimeFormatHelper> platformFService, Provider<VaultService> vaultService,
+      Provider<BffApiProvider> bffApiProvider,
+      Provider<CustomerSummariesService> customerSummariesService,
+      Provider<UserSession> authStore, Provider<LinkProviderService> platformJService,
+      Provider<PerformanceTracer> platformEService, Provider<FeatureFlags> utilsHelper) {
     this.module = module;
     this.networkStatusService = networkStatusService;
     this.platformFService = platformFService;
@@ -68,12 +68,12 @@ public final class DataUsageServiceFactory implements a_2<DataUsageService> {
   }
 
   public static DataUsageServiceFactory create(ServiceModule module,
-      a_2<BffNetworkStatusService> networkStatusService,
-      a_2<DateTimeFormatHelper> platformFService, a_2<VaultService> vaultService,
-      a_2<BffApiProvider> bffApiProvider,
-      a_2<CustomerSummariesService> customerSummariesService,
-      a_2<UserSession> authStore, a_2<LinkProviderService> platformJService,
-      a_2<PerformanceTracer> platformEService, a_2<FeatureFlags> utilsHelper) {
+      Provider<BffNetworkStatusService> networkStatusService,
+      Provider<DateTimeFormatHelper> platformFService, Provider<VaultService> vaultService,
+      Provider<BffApiProvider> bffApiProvider,
+      Provider<CustomerSummariesService> customerSummariesService,
+      Provider<UserSession> authStore, Provider<LinkProviderService> platformJService,
+      Provider<PerformanceTracer> platformEService, Provider<FeatureFlags> utilsHelper) {
     return new DataUsageServiceFactory(module, networkStatusService, platformFService, vaultService, bffApiProvider, customerSummariesService, authStore, platformJService, platformEService, utilsHelper);
   }
 
@@ -87,6 +87,6 @@ public final class DataUsageServiceFactory implements a_2<DataUsageService> {
       CustomerSummariesService customerSummariesService, UserSession authStore,
       LinkProviderService platformJService, PerformanceTracer platformEService,
       FeatureFlags utilsHelper) {
-    return sg.b_2.c(instance.createDataUsageService(networkStatusService, platformFService, vaultService, bffApiProvider, customerSummariesService, authStore, platformJService, platformEService, utilsHelper));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createDataUsageService(networkStatusService, platformFService, vaultService, bffApiProvider, customerSummariesService, authStore, platformJService, platformEService, utilsHelper));
   }
 }

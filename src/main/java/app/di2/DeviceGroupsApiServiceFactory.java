@@ -4,8 +4,8 @@ import com.valmetro.mywifi.service.AddOnsService;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 import com.valmetro.mywifi.service.rest.DeviceGroupsApiService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the device groups API service, built by ServiceModule3 from the BFF API provider and
@@ -41,6 +41,6 @@ public final class DeviceGroupsApiServiceFactory implements Provider<DeviceGroup
   public static DeviceGroupsApiService provideDeviceGroupsApiService(ServiceModule3 module,
       BffApiProvider bffApiProvider, AddOnsService addOnsService) {
     // A null result from the module fails here, so get never returns null.
-    return NullChecks.checkNotNull(module.provideDeviceGroupsApiService(bffApiProvider, addOnsService));
+    return Preconditions.checkNotNull(module.provideDeviceGroupsApiService(bffApiProvider, addOnsService));
   }
 }

@@ -9,8 +9,8 @@ import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.rest.DeviceGroupsApiService;
 import com.valmetro.mywifi.service.rest.DeviceProfileApiService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the device groups service, which ServiceModule3 builds from seven dependencies
@@ -80,6 +80,6 @@ public final class DeviceGroupsServiceFactory implements Provider<DeviceGroupsSe
       PerformanceTracer performanceTracer) {
     // The argument order must match the module method, since several parameters are services of
     // distinct types listed in a fixed order. A null result fails here.
-    return NullChecks.checkNotNull(module.provideDeviceGroupsService(deviceGroupsApiService, deviceProfileApiService, deviceListService, bffDeviceStatusService, deviceInformationService, analyticsService, performanceTracer));
+    return Preconditions.checkNotNull(module.provideDeviceGroupsService(deviceGroupsApiService, deviceProfileApiService, deviceListService, bffDeviceStatusService, deviceInformationService, analyticsService, performanceTracer));
   }
 }

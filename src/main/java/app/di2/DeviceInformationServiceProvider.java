@@ -5,8 +5,8 @@ import app.boost.UserSession;
 import com.valmetro.mywifi.service.BffNetworkStatusService;
 import com.valmetro.mywifi.service.platform.DeviceInformationService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a DeviceInformationService from ServiceModule2, using a UserSession, BoostPreferences
@@ -62,7 +62,7 @@ public final class DeviceInformationServiceProvider implements Provider<DeviceIn
       BffNetworkStatusService service) {
     // The module's result goes through NullChecks.checkNotNull, so the result is checked here
     // rather than by every consumer.
-    return NullChecks.checkNotNull(instance.provideDeviceInformationService(
+    return Preconditions.checkNotNull(instance.provideDeviceInformationService(
         accountSession, customerSession, service));
   }
 }

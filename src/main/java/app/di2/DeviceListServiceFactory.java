@@ -7,8 +7,8 @@ import com.valmetro.mywifi.service.boost.BoostStatusService;
 import com.valmetro.mywifi.service.platform.DateTimeFormatHelper;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the device list service, built by ServiceModule3 from device status, Boost status,
@@ -67,6 +67,6 @@ public final class DeviceListServiceFactory implements Provider<DeviceListServic
       DateTimeFormatHelper dateTimeFormatHelper, ModemStatusService modemStatusService,
       BffApiProvider bffApiProvider) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.provideDeviceListService(bffDeviceStatusService, boostStatusService, dateTimeFormatHelper, modemStatusService, bffApiProvider));
+    return Preconditions.checkNotNull(module.provideDeviceListService(bffDeviceStatusService, boostStatusService, dateTimeFormatHelper, modemStatusService, bffApiProvider));
   }
 }

@@ -3,8 +3,8 @@ package app.di2;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 import com.valmetro.mywifi.service.rest.DeviceProfileApiService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the device profile API service, built by ServiceModule3 from the BFF API provider.
@@ -34,6 +34,6 @@ public final class DeviceProfileApiServiceFactory implements Provider<DeviceProf
   public static DeviceProfileApiService provideDeviceProfileApiService(ServiceModule3 module,
       BffApiProvider bffApiProvider) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.provideDeviceProfileApiService(bffApiProvider));
+    return Preconditions.checkNotNull(module.provideDeviceProfileApiService(bffApiProvider));
   }
 }

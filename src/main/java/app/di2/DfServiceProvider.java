@@ -2,7 +2,7 @@ package app.di2;
 
 import app.analytics.AnalyticsTracker;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Only a static helper; this class is not a Provider.
@@ -12,6 +12,6 @@ public final class DfServiceProvider {
    * The result passes through NullChecks.checkNotNull.
    */
   public static AnalyticsTracker provideDfService(ServiceModule2 instance) {
-    return NullChecks.checkNotNull(instance.provideDfService());
+    return Preconditions.checkNotNull(instance.provideDfService());
   }
 }

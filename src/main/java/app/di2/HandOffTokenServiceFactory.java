@@ -3,29 +3,29 @@ package app.di2;
 import com.valmetro.mywifi.service.HandOffTokenService;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for HandOffTokenService. It needs a BffApiProvider, which it takes from a separate a_2
  * supplier.
  */
-public final class HandOffTokenServiceFactory implements a_2 {
+public final class HandOffTokenServiceFactory implements Provider<HandOffTokenService> {
     private final ServiceModule3 module;
-    private final a_2<BffApiProvider> providerFactory;
+    private final Provider<BffApiProvider> providerFactory;
 
-    public HandOffTokenServiceFactory(ServiceModule3 module, a_2<BffApiProvider> providerFactory) {
+    public HandOffTokenServiceFactory(ServiceModule3 module, Provider<BffApiProvider> providerFactory) {
         this.module = module;
         this.providerFactory = providerFactory;
     }
 
-    public static HandOffTokenServiceFactory create(ServiceModule3 module, a_2<BffApiProvider> providerFactory) {
+    public static HandOffTokenServiceFactory create(ServiceModule3 module, Provider<BffApiProvider> providerFactory) {
         return new HandOffTokenServiceFactory(module, providerFactory);
     }
 
     public static HandOffTokenService provideHandOffTokenService(ServiceModule3 module, BffApiProvider provider) {
         // The provider is passed straight to the module, and the result goes through b_2.c.
-        return b_2.c(module.provideHandOffTokenService(provider));
+        return Preconditions.checkNotNullFromProvides(module.provideHandOffTokenService(provider));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.di2;
 
 import javax.net.ssl.HostnameVerifier;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Provider with no dependencies besides its module; each get() asks the module for a
  * HostnameVerifier again.
  */
-public final class HostnameVerifierProvider implements a_2<HostnameVerifier> {
+public final class HostnameVerifierProvider implements Provider<HostnameVerifier> {
   private final BoostServiceModule module;
 
   public HostnameVerifierProvider(BoostServiceModule module) {
@@ -28,6 +28,6 @@ public final class HostnameVerifierProvider implements a_2<HostnameVerifier> {
    * The module's verifier is passed through sg.b_2.c before it is returned.
    */
   public static HostnameVerifier provideHostnameVerifier(BoostServiceModule module) {
-    return sg.b_2.c(module.createHostnameVerifier());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createHostnameVerifier());
   }
 }

@@ -9,28 +9,28 @@ import com.valmetro.mywifi.service.platform.OnboardingStepFactory;
 
 import app.boost.AppPreferences;
 import com.valmetro.mywifi.service.ModemStatusService;
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for HubOnBoardingFlowService. The field sessionSettingsProvider supplies
  * ModemStatusService.
  */
-public final class HubOnBoardingFlowServiceFactory implements a_2 {
+public final class HubOnBoardingFlowServiceFactory implements Provider<HubOnBoardingFlowService> {
     private final ServiceModule3 module;
-    private final a_2<NavigationService> navigationProvider;
-    private final a_2<OnboardingStepFactory> onboardingStepFactoryProvider;
-    private final a_2<PermissionService> permissionProvider;
-    private final a_2<LinkProviderService> linkProviderServiceProvider;
-    private final a_2<AppPreferences> appPreferencesProvider;
-    private final a_2<ModemStatusService> sessionSettingsProvider;
-    private final a_2<AnalyticsService> analyticsProvider;
+    private final Provider<NavigationService> navigationProvider;
+    private final Provider<OnboardingStepFactory> onboardingStepFactoryProvider;
+    private final Provider<PermissionService> permissionProvider;
+    private final Provider<LinkProviderService> linkProviderServiceProvider;
+    private final Provider<AppPreferences> appPreferencesProvider;
+    private final Provider<ModemStatusService> sessionSettingsProvider;
+    private final Provider<AnalyticsService> analyticsProvider;
 
     /**
      * The suppliers are only stored here, so building this factory resolves none of its
      * dependencies.
      */
-    public HubOnBoardingFlowServiceFactory(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<OnboardingStepFactory> onboardingStepFactoryProvider, a_2<PermissionService> permissionProvider, a_2<LinkProviderService> linkProviderServiceProvider, a_2<AppPreferences> appPreferencesProvider, a_2<ModemStatusService> sessionSettingsProvider, a_2<AnalyticsService> analyticsProvider) {
+    public HubOnBoardingFlowServiceFactory(ServiceModule3 module, Provider<NavigationService> navigationProvider, Provider<OnboardingStepFactory> onboardingStepFactoryProvider, Provider<PermissionService> permissionProvider, Provider<LinkProviderService> linkProviderServiceProvider, Provider<AppPreferences> appPreferencesProvider, Provider<ModemStatusService> sessionSettingsProvider, Provider<AnalyticsService> analyticsProvider) {
         this.module = module;
         this.navigationProvider = navigationProvider;
         this.onboardingStepFactoryProvider = onboardingStepFactoryProvider;
@@ -41,7 +41,7 @@ public final class HubOnBoardingFlowServiceFactory implements a_2 {
         this.analyticsProvider = analyticsProvider;
     }
 
-    public static HubOnBoardingFlowServiceFactory create(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<OnboardingStepFactory> onboardingStepFactoryProvider, a_2<PermissionService> permissionProvider, a_2<LinkProviderService> linkProviderServiceProvider, a_2<AppPreferences> appPreferencesProvider, a_2<ModemStatusService> sessionSettingsProvider, a_2<AnalyticsService> analyticsProvider) {
+    public static HubOnBoardingFlowServiceFactory create(ServiceModule3 module, Provider<NavigationService> navigationProvider, Provider<OnboardingStepFactory> onboardingStepFactoryProvider, Provider<PermissionService> permissionProvider, Provider<LinkProviderService> linkProviderServiceProvider, Provider<AppPreferences> appPreferencesProvider, Provider<ModemStatusService> sessionSettingsProvider, Provider<AnalyticsService> analyticsProvider) {
         // Takes the same order as the constructor: navigation, step factory, permission, links,
         // preferences, modem status, analytics.
         return new HubOnBoardingFlowServiceFactory(module, navigationProvider, onboardingStepFactoryProvider, permissionProvider, linkProviderServiceProvider, appPreferencesProvider, sessionSettingsProvider, analyticsProvider);
@@ -50,7 +50,7 @@ public final class HubOnBoardingFlowServiceFactory implements a_2 {
     public static HubOnBoardingFlowService provideHubOnBoardingFlowService(ServiceModule3 module, NavigationService navigationService, OnboardingStepFactory onboardingStepFactory, PermissionService permissionService, LinkProviderService linkProviderService, AppPreferences appPreferences, ModemStatusService modemStatusService, AnalyticsService analyticsService) {
         // The seven services are passed in the order that provideHubOnBoardingFlowService
         // declares. The wrapped result goes through b_2.c.
-        return b_2.c(module.provideHubOnBoardingFlowService(
+        return Preconditions.checkNotNullFromProvides(module.provideHubOnBoardingFlowService(
                 navigationService,
                 onboardingStepFactory,
                 permissionService,

@@ -5,21 +5,21 @@ import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService;
 
 import app.boost.BoostPreferences;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DeepLinkHandler built by the module's provideBoostHubService.
  */
 public final class HubServiceFactory implements Provider<DeepLinkHandler> {
-  private final AppServiceModule module;
+  private final ServiceModule3 module;
 
   private final Provider<BoostPreferences> preferencesStoreProvider;
 
   private final Provider<HubOnBoardingFlowService> hubOnBoardingFlowServiceProvider;
 
-  public HubServiceFactory(AppServiceModule module,
+  public HubServiceFactory(ServiceModule3 module,
       Provider<BoostPreferences> preferencesStoreProvider,
       Provider<HubOnBoardingFlowService> hubOnBoardingFlowServiceProvider) {
     this.module = module;
@@ -33,15 +33,15 @@ public final class HubServiceFactory implements Provider<DeepLinkHandler> {
     return provideService(module, preferencesStoreProvider.get(), hubOnBoardingFlowServiceProvider.get());
   }
 
-  public static HubServiceFactory create(AppServiceModule module,
+  public static HubServiceFactory create(ServiceModule3 module,
       Provider<BoostPreferences> preferencesStoreProvider,
       Provider<HubOnBoardingFlowService> hubOnBoardingFlowServiceProvider) {
     return new HubServiceFactory(module, preferencesStoreProvider, hubOnBoardingFlowServiceProvider);
   }
 
-  public static DeepLinkHandler provideService(AppServiceModule instance,
+  public static DeepLinkHandler provideService(ServiceModule3 instance,
       BoostPreferences preferencesStore, HubOnBoardingFlowService hubOnBoardingFlowService) {
     // A null DeepLinkHandler from the module is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.provideBoostHubService(preferencesStore, hubOnBoardingFlowService));
+    return Preconditions.checkNotNullFromProvides(instance.provideBoostHubService(preferencesStore, hubOnBoardingFlowService));
   }
 }

@@ -8,26 +8,26 @@ import com.valmetro.mywifi.service.platform.LinkProviderService;
 import com.valmetro.mywifi.service.platform.ShareService;
 import com.valmetro.mywifi.service.vault.VaultService;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for HubSetupFlowService. It depends on HubOnBoardingFlowService, so it is built on top
  * of that service's factory output.
  */
-public final class HubSetupFlowServiceFactory implements a_2 {
+public final class HubSetupFlowServiceFactory implements Provider<HubSetupFlowService> {
     private final ServiceModule3 module;
-    private final a_2<NavigationService> navigationProvider;
-    private final a_2<VaultService> vaultProvider;
-    private final a_2<HubOnBoardingFlowService> hubOnBoardingFlowProvider;
-    private final a_2<AnalyticsService> analyticsProvider;
-    private final a_2<ShareService> shareServiceProvider;
-    private final a_2<LinkProviderService> linkProviderServiceProvider;
+    private final Provider<NavigationService> navigationProvider;
+    private final Provider<VaultService> vaultProvider;
+    private final Provider<HubOnBoardingFlowService> hubOnBoardingFlowProvider;
+    private final Provider<AnalyticsService> analyticsProvider;
+    private final Provider<ShareService> shareServiceProvider;
+    private final Provider<LinkProviderService> linkProviderServiceProvider;
 
     /**
      * Stores six suppliers. None of them is invoked until get runs.
      */
-    public HubSetupFlowServiceFactory(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<VaultService> vaultProvider, a_2<HubOnBoardingFlowService> hubOnBoardingFlowProvider, a_2<AnalyticsService> analyticsProvider, a_2<ShareService> shareServiceProvider, a_2<LinkProviderService> linkProviderServiceProvider) {
+    public HubSetupFlowServiceFactory(ServiceModule3 module, Provider<NavigationService> navigationProvider, Provider<VaultService> vaultProvider, Provider<HubOnBoardingFlowService> hubOnBoardingFlowProvider, Provider<AnalyticsService> analyticsProvider, Provider<ShareService> shareServiceProvider, Provider<LinkProviderService> linkProviderServiceProvider) {
         this.module = module;
         this.navigationProvider = navigationProvider;
         this.vaultProvider = vaultProvider;
@@ -37,7 +37,7 @@ public final class HubSetupFlowServiceFactory implements a_2 {
         this.linkProviderServiceProvider = linkProviderServiceProvider;
     }
 
-    public static HubSetupFlowServiceFactory create(ServiceModule3 module, a_2<NavigationService> navigationProvider, a_2<VaultService> vaultProvider, a_2<HubOnBoardingFlowService> hubOnBoardingFlowProvider, a_2<AnalyticsService> analyticsProvider, a_2<ShareService> shareServiceProvider, a_2<LinkProviderService> linkProviderServiceProvider) {
+    public static HubSetupFlowServiceFactory create(ServiceModule3 module, Provider<NavigationService> navigationProvider, Provider<VaultService> vaultProvider, Provider<HubOnBoardingFlowService> hubOnBoardingFlowProvider, Provider<AnalyticsService> analyticsProvider, Provider<ShareService> shareServiceProvider, Provider<LinkProviderService> linkProviderServiceProvider) {
         // Same parameter order as the constructor: navigation, vault, onboarding flow, analytics,
         // share, links.
         return new HubSetupFlowServiceFactory(module, navigationProvider, vaultProvider, hubOnBoardingFlowProvider, analyticsProvider, shareServiceProvider, linkProviderServiceProvider);
@@ -46,7 +46,7 @@ public final class HubSetupFlowServiceFactory implements a_2 {
     public static HubSetupFlowService provideHubSetupFlowService(ServiceModule3 module, NavigationService navigationService, VaultService vaultService, HubOnBoardingFlowService hubOnBoardingFlowService, AnalyticsService analyticsService, ShareService shareService, LinkProviderService linkProviderService) {
         // Forwards the services in the order provideHubSetupFlowService declares, and the result
         // goes through b_2.c.
-        return b_2.c(module.provideHubSetupFlowService(navigationService, vaultService, hubOnBoardingFlowService, analyticsService, shareService, linkProviderService));
+        return Preconditions.checkNotNullFromProvides(module.provideHubSetupFlowService(navigationService, vaultService, hubOnBoardingFlowService, analyticsService, shareService, linkProviderService));
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.di2;
 
 import java.security.KeyStore;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields the KeyStore returned by the module's loadClientKeyStore. Any loading happens on each
  * get(), since nothing is cached here.
  */
-public final class KeyStoreProvider implements a_2<KeyStore> {
+public final class KeyStoreProvider implements Provider<KeyStore> {
   private final SslProvider module;
 
   public KeyStoreProvider(SslProvider module) {
@@ -28,6 +28,6 @@ public final class KeyStoreProvider implements a_2<KeyStore> {
    * The module result is passed through sg.b_2.c.
    */
   public static KeyStore provideKeyStore(SslProvider module) {
-    return sg.b_2.c(module.loadClientKeyStore());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.loadClientKeyStore());
   }
 }

@@ -2,17 +2,17 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.LanguageChangeService;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
- * Supplies the LanguageChangeService from PlatformServiceModule.
+ * Supplies the LanguageChangeService from ServiceModule2.
  */
 public final class LanguageChangeServiceFactory implements Provider<LanguageChangeService> {
-  private final PlatformServiceModule module;
+  private final ServiceModule2 module;
 
-  public LanguageChangeServiceFactory(PlatformServiceModule module) {
+  public LanguageChangeServiceFactory(ServiceModule2 module) {
     this.module = module;
   }
 
@@ -21,12 +21,12 @@ public final class LanguageChangeServiceFactory implements Provider<LanguageChan
     return provideService(module);
   }
 
-  public static LanguageChangeServiceFactory create(PlatformServiceModule module) {
+  public static LanguageChangeServiceFactory create(ServiceModule2 module) {
     return new LanguageChangeServiceFactory(module);
   }
 
-  public static LanguageChangeService provideService(PlatformServiceModule instance) {
+  public static LanguageChangeService provideService(ServiceModule2 instance) {
     // A null from the module is rejected rather than returned.
-    return NullChecks.checkNotNullFromProvides(instance.provideLanguageChangeService());
+    return Preconditions.checkNotNullFromProvides(instance.provideLanguageChangeService());
   }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import android.location.LocationManager;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that exposes the Android LocationManager from ServiceModule2.
  */
-public final class LocationManagerFactory implements a_2 {
+public final class LocationManagerFactory implements Provider<LocationManager> {
     private final ServiceModule2 module;
 
     public LocationManagerFactory(ServiceModule2 module) {
@@ -17,7 +17,7 @@ public final class LocationManagerFactory implements a_2 {
 
     public static LocationManager provideLocationManager(ServiceModule2 module) {
         // The module's provideLocationManager result goes through b_2.c.
-        return b_2.c(module.provideLocationManager());
+        return Preconditions.checkNotNullFromProvides(module.provideLocationManager());
     }
 
     public static LocationManagerFactory create(ServiceModule2 module) {

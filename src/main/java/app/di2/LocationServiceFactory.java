@@ -5,21 +5,21 @@ import android.location.LocationManager;
 import com.valmetro.mywifi.service.PermissionService;
 import com.valmetro.mywifi.service.platform.LocationService;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the LocationService from the system LocationManager and a permission checker.
  */
 public final class LocationServiceFactory implements Provider<LocationService> {
-  private final PlatformServiceModule module;
+  private final ServiceModule2 module;
 
   private final Provider<LocationManager> locationManagerProvider;
 
   private final Provider<PermissionService> permissionServiceProvider;
 
-  public LocationServiceFactory(PlatformServiceModule module,
+  public LocationServiceFactory(ServiceModule2 module,
       Provider<LocationManager> locationManagerProvider,
       Provider<PermissionService> permissionServiceProvider) {
     this.module = module;
@@ -33,15 +33,15 @@ public final class LocationServiceFactory implements Provider<LocationService> {
     return provideService(module, locationManagerProvider.get(), permissionServiceProvider.get());
   }
 
-  public static LocationServiceFactory create(PlatformServiceModule module,
+  public static LocationServiceFactory create(ServiceModule2 module,
       Provider<LocationManager> locationManagerProvider,
       Provider<PermissionService> permissionServiceProvider) {
     return new LocationServiceFactory(module, locationManagerProvider, permissionServiceProvider);
   }
 
-  public static LocationService provideService(PlatformServiceModule instance,
+  public static LocationService provideService(ServiceModule2 instance,
       LocationManager locationManager, PermissionService permissionService) {
     // Argument order is the manager first, then permissions. A null result is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.provideLocationService(locationManager, permissionService));
+    return Preconditions.checkNotNullFromProvides(instance.provideLocationService(locationManager, permissionService));
   }
 }

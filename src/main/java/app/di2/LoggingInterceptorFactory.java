@@ -2,8 +2,8 @@ package app.di2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the OkHttp logging interceptor that ContentfulModule supplies.
@@ -22,7 +22,7 @@ public final class LoggingInterceptorFactory implements Provider<HttpLoggingInte
 
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(ContentfulModule module) {
     // A null result from the module fails here instead of reaching an OkHttp client.
-    return NullChecks.checkNotNull(module.provideHttpLoggingInterceptor());
+    return Preconditions.checkNotNull(module.provideHttpLoggingInterceptor());
   }
 
   public static LoggingInterceptorFactory create(ContentfulModule module) {

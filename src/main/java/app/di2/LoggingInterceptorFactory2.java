@@ -2,13 +2,13 @@ package app.di2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the HTTP logging interceptor from BoostServiceModule and implements a_2.
  */
-public final class LoggingInterceptorFactory2 implements a_2 {
+public final class LoggingInterceptorFactory2 implements Provider<HttpLoggingInterceptor> {
     private final BoostServiceModule module;
 
     public LoggingInterceptorFactory2(BoostServiceModule module) {
@@ -17,7 +17,7 @@ public final class LoggingInterceptorFactory2 implements a_2 {
 
     public static HttpLoggingInterceptor provideLoggingInterceptor(BoostServiceModule module) {
         // The module's interceptor goes through b_2.c before it is returned.
-        return b_2.c(module.createLoggingInterceptor());
+        return Preconditions.checkNotNullFromProvides(module.createLoggingInterceptor());
     }
 
     public static LoggingInterceptorFactory2 create(BoostServiceModule module) {

@@ -26,98 +26,98 @@ import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService;
 import com.valmetro.mywifi.service.platform.CredentialSmartLock;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 import com.valmetro.mywifi.service.rest.ValmetroOnlineSecurityService;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a LogoutService by pulling every dependency from its own provider and
  * handing them to ServiceModule3. Each call to get builds a new result from whatever the providers
  * return at that moment.
  */
-public final class LogoutServiceFactory implements a_2<LogoutService> {
+public final class LogoutServiceFactory implements Provider<LogoutService> {
   /**
    * The module instance is held directly rather than through a provider, so the same module object
    * serves every get call.
    */
   private final ServiceModule3 module;
 
-  private final a_2<BffApiProvider> bffApiProvider;
+  private final Provider<BffApiProvider> bffApiProvider;
 
-  private final a_2<UserSession> authStore;
+  private final Provider<UserSession> authStore;
 
-  private final a_2<AppPreferences> configStore;
+  private final Provider<AppPreferences> configStore;
 
-  private final a_2<BffNetworkStatusService> networkStatusService;
+  private final Provider<BffNetworkStatusService> networkStatusService;
 
-  private final a_2<BffDeviceStatusService> deviceStatusService;
+  private final Provider<BffDeviceStatusService> deviceStatusService;
 
-  private final a_2<DataUsageService> dataUsageService;
+  private final Provider<DataUsageService> dataUsageService;
 
-  private final a_2<NotificationService> notificationService;
+  private final Provider<NotificationService> notificationService;
 
-  private final a_2<NavigationService> navigationService;
+  private final Provider<NavigationService> navigationService;
 
-  private final a_2<CustomerSummariesService> customerSummariesService;
+  private final Provider<CustomerSummariesService> customerSummariesService;
 
-  private final a_2<NetworkDataService> networkDataService;
+  private final Provider<NetworkDataService> networkDataService;
 
-  private final a_2<HubOnBoardingFlowService> hubOnBoardingFlowService;
+  private final Provider<HubOnBoardingFlowService> hubOnBoardingFlowService;
 
-  private final a_2<DatabaseService> databaseService;
+  private final Provider<DatabaseService> databaseService;
 
-  private final a_2<BoostPreferences> boostPreferences;
+  private final Provider<BoostPreferences> boostPreferences;
 
-  private final a_2<CredentialSmartLock> credentialSmartLock;
+  private final Provider<CredentialSmartLock> credentialSmartLock;
 
-  private final a_2<DeviceListService> deviceListService;
+  private final Provider<DeviceListService> deviceListService;
 
-  private final a_2<DeviceGroupsService> deviceGroupsService;
+  private final Provider<DeviceGroupsService> deviceGroupsService;
 
-  private final a_2<BoostStatusService> boostStatusService;
+  private final Provider<BoostStatusService> boostStatusService;
 
-  private final a_2<LoadingStateStore> loadingStateStore;
+  private final Provider<LoadingStateStore> loadingStateStore;
 
-  private final a_2<RecommendationService> recommendationService;
+  private final Provider<RecommendationService> recommendationService;
 
-  private final a_2<SpeedTestService> speedTestService;
+  private final Provider<SpeedTestService> speedTestService;
 
-  private final a_2<NetworkSecurityService> networkSecurityService;
+  private final Provider<NetworkSecurityService> networkSecurityService;
 
-  private final a_2<CCEnabledDevicesStatusService> ccEnabledDevicesStatusService;
+  private final Provider<CCEnabledDevicesStatusService> ccEnabledDevicesStatusService;
 
-  private final a_2<GroupingPreferences> groupingPreferences;
+  private final Provider<GroupingPreferences> groupingPreferences;
 
-  private final a_2<ValmetroOnlineSecurityService> valmetroOnlineSecurityService;
+  private final Provider<ValmetroOnlineSecurityService> valmetroOnlineSecurityService;
 
-  private final a_2<LordetoService> lordetoService;
+  private final Provider<LordetoService> lordetoService;
 
   /**
    * Parameters arrive in a fixed order, and get and provideLogoutService pass them on in the same
    * order. Several share a type family, so swapping two of one type would still compile but wire
    * the wrong service.
    */
-  public LogoutServiceFactory(ServiceModule3 module, a_2<BffApiProvider> bffApiProvider,
-      a_2<UserSession> authStore, a_2<AppPreferences> configStore,
-      a_2<BffNetworkStatusService> networkStatusService,
-      a_2<BffDeviceStatusService> deviceStatusService,
-      a_2<DataUsageService> dataUsageService,
-      a_2<NotificationService> notificationService,
-      a_2<NavigationService> navigationService,
-      a_2<CustomerSummariesService> customerSummariesService,
-      a_2<NetworkDataService> networkDataService,
-      a_2<HubOnBoardingFlowService> hubOnBoardingFlowService,
-      a_2<DatabaseService> databaseService, a_2<BoostPreferences> boostPreferences,
-      a_2<CredentialSmartLock> credentialSmartLock,
-      a_2<DeviceListService> deviceListService,
-      a_2<DeviceGroupsService> deviceGroupsService,
-      a_2<BoostStatusService> boostStatusService,
-      a_2<LoadingStateStore> loadingStateStore,
-      a_2<RecommendationService> recommendationService,
-      a_2<SpeedTestService> speedTestService,
-      a_2<NetworkSecurityService> networkSecurityService,
-      a_2<CCEnabledDevicesStatusService> ccEnabledDevicesStatusService,
-      a_2<GroupingPreferences> groupingPreferences,
-      a_2<ValmetroOnlineSecurityService> valmetroOnlineSecurityService,
-      a_2<LordetoService> lordetoService) {
+  public LogoutServiceFactory(ServiceModule3 module, Provider<BffApiProvider> bffApiProvider,
+      Provider<UserSession> authStore, Provider<AppPreferences> configStore,
+      Provider<BffNetworkStatusService> networkStatusService,
+      Provider<BffDeviceStatusService> deviceStatusService,
+      Provider<DataUsageService> dataUsageService,
+      Provider<NotificationService> notificationService,
+      Provider<NavigationService> navigationService,
+      Provider<CustomerSummariesService> customerSummariesService,
+      Provider<NetworkDataService> networkDataService,
+      Provider<HubOnBoardingFlowService> hubOnBoardingFlowService,
+      Provider<DatabaseService> databaseService, Provider<BoostPreferences> boostPreferences,
+      Provider<CredentialSmartLock> credentialSmartLock,
+      Provider<DeviceListService> deviceListService,
+      Provider<DeviceGroupsService> deviceGroupsService,
+      Provider<BoostStatusService> boostStatusService,
+      Provider<LoadingStateStore> loadingStateStore,
+      Provider<RecommendationService> recommendationService,
+      Provider<SpeedTestService> speedTestService,
+      Provider<NetworkSecurityService> networkSecurityService,
+      Provider<CCEnabledDevicesStatusService> ccEnabledDevicesStatusService,
+      Provider<GroupingPreferences> groupingPreferences,
+      Provider<ValmetroOnlineSecurityService> valmetroOnlineSecurityService,
+      Provider<LordetoService> lordetoService) {
     this.module = module;
     this.bffApiProvider = bffApiProvider;
     this.authStore = authStore;
@@ -162,29 +162,29 @@ public final class LogoutServiceFactory implements a_2<LogoutService> {
    * callers can use either form.
    */
   public static LogoutServiceFactory create(ServiceModule3 module,
-      a_2<BffApiProvider> bffApiProvider, a_2<UserSession> authStore,
-      a_2<AppPreferences> configStore,
-      a_2<BffNetworkStatusService> networkStatusService,
-      a_2<BffDeviceStatusService> deviceStatusService,
-      a_2<DataUsageService> dataUsageService,
-      a_2<NotificationService> notificationService,
-      a_2<NavigationService> navigationService,
-      a_2<CustomerSummariesService> customerSummariesService,
-      a_2<NetworkDataService> networkDataService,
-      a_2<HubOnBoardingFlowService> hubOnBoardingFlowService,
-      a_2<DatabaseService> databaseService, a_2<BoostPreferences> boostPreferences,
-      a_2<CredentialSmartLock> credentialSmartLock,
-      a_2<DeviceListService> deviceListService,
-      a_2<DeviceGroupsService> deviceGroupsService,
-      a_2<BoostStatusService> boostStatusService,
-      a_2<LoadingStateStore> loadingStateStore,
-      a_2<RecommendationService> recommendationService,
-      a_2<SpeedTestService> speedTestService,
-      a_2<NetworkSecurityService> networkSecurityService,
-      a_2<CCEnabledDevicesStatusService> ccEnabledDevicesStatusService,
-      a_2<GroupingPreferences> groupingPreferences,
-      a_2<ValmetroOnlineSecurityService> valmetroOnlineSecurityService,
-      a_2<LordetoService> lordetoService) {
+      Provider<BffApiProvider> bffApiProvider, Provider<UserSession> authStore,
+      Provider<AppPreferences> configStore,
+      Provider<BffNetworkStatusService> networkStatusService,
+      Provider<BffDeviceStatusService> deviceStatusService,
+      Provider<DataUsageService> dataUsageService,
+      Provider<NotificationService> notificationService,
+      Provider<NavigationService> navigationService,
+      Provider<CustomerSummariesService> customerSummariesService,
+      Provider<NetworkDataService> networkDataService,
+      Provider<HubOnBoardingFlowService> hubOnBoardingFlowService,
+      Provider<DatabaseService> databaseService, Provider<BoostPreferences> boostPreferences,
+      Provider<CredentialSmartLock> credentialSmartLock,
+      Provider<DeviceListService> deviceListService,
+      Provider<DeviceGroupsService> deviceGroupsService,
+      Provider<BoostStatusService> boostStatusService,
+      Provider<LoadingStateStore> loadingStateStore,
+      Provider<RecommendationService> recommendationService,
+      Provider<SpeedTestService> speedTestService,
+      Provider<NetworkSecurityService> networkSecurityService,
+      Provider<CCEnabledDevicesStatusService> ccEnabledDevicesStatusService,
+      Provider<GroupingPreferences> groupingPreferences,
+      Provider<ValmetroOnlineSecurityService> valmetroOnlineSecurityService,
+      Provider<LordetoService> lordetoService) {
     return new LogoutServiceFactory(module, bffApiProvider, authStore, configStore, networkStatusService, deviceStatusService, dataUsageService, notificationService, navigationService, customerSummariesService, networkDataService, hubOnBoardingFlowService, databaseService, boostPreferences, credentialSmartLock, deviceListService, deviceGroupsService, boostStatusService, loadingStateStore, recommendationService, speedTestService, networkSecurityService, ccEnabledDevicesStatusService, groupingPreferences, valmetroOnlineSecurityService, lordetoService);
   }
 
@@ -210,6 +210,6 @@ public final class LogoutServiceFactory implements a_2<LogoutService> {
       LordetoService lordetoService) {
     // The result of instance.provideLogoutService is never returned directly; it always passes
     // through sg.b_2.c first.
-    return sg.b_2.c(instance.provideLogoutService(bffApiProvider, authStore, configStore, networkStatusService, deviceStatusService, dataUsageService, notificationService, navigationService, customerSummariesService, networkDataService, hubOnBoardingFlowService, databaseService, boostPreferences, credentialSmartLock, deviceListService, deviceGroupsService, boostStatusService, loadingStateStore, recommendationService, speedTestService, networkSecurityService, ccEnabledDevicesStatusService, groupingPreferences, valmetroOnlineSecurityService, lordetoService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLogoutService(bffApiProvider, authStore, configStore, networkStatusService, deviceStatusService, dataUsageService, notificationService, navigationService, customerSummariesService, networkDataService, hubOnBoardingFlowService, databaseService, boostPreferences, credentialSmartLock, deviceListService, deviceGroupsService, boostStatusService, loadingStateStore, recommendationService, speedTestService, networkSecurityService, ccEnabledDevicesStatusService, groupingPreferences, valmetroOnlineSecurityService, lordetoService));
   }
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
-import messaging.MessagingClient;
-import checks.NullChecks;
-import inject.Provider;
+import androidx.core.app.NotificationManagerCompat;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Provider of the MessagingClient supplied by ServiceModule2.
+ * Provider of the NotificationManagerCompat supplied by ServiceModule2.
  */
-public final class MessagingClientFactory implements Provider<MessagingClient> {
+public final class MessagingClientFactory implements Provider<NotificationManagerCompat> {
   private final ServiceModule2 module;
 
   public MessagingClientFactory(ServiceModule2 module) {
@@ -15,7 +15,7 @@ public final class MessagingClientFactory implements Provider<MessagingClient> {
   }
 
   @Override
-  public MessagingClient get() {
+  public NotificationManagerCompat get() {
     return provideMessagingClient(module);
   }
 
@@ -23,8 +23,8 @@ public final class MessagingClientFactory implements Provider<MessagingClient> {
     return new MessagingClientFactory(module);
   }
 
-  public static MessagingClient provideMessagingClient(ServiceModule2 module) {
+  public static NotificationManagerCompat provideMessagingClient(ServiceModule2 module) {
     // The instance comes from provideNotificationManager, and a null result fails here.
-    return NullChecks.checkNotNull(module.provideNotificationManager());
+    return Preconditions.checkNotNull(module.provideNotificationManager());
   }
 }

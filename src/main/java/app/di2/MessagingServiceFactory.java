@@ -2,20 +2,20 @@ package app.di2;
 
 import com.valmetro.mywifi.service.messaging.NotificationHelper;
 
-import messaging.MessagingClient;
-import checks.NullChecks;
-import inject.Provider;
+import androidx.core.app.NotificationManagerCompat;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Provider of the NotificationHelper, built by ServiceModule2 from a MessagingClient.
+ * Provider of the NotificationHelper, built by ServiceModule2 from a NotificationManagerCompat.
  */
 public final class MessagingServiceFactory implements Provider<NotificationHelper> {
   private final ServiceModule2 module;
 
-  private final Provider<MessagingClient> messagingClientProvider;
+  private final Provider<NotificationManagerCompat> messagingClientProvider;
 
   public MessagingServiceFactory(ServiceModule2 module,
-      Provider<MessagingClient> messagingClientProvider) {
+      Provider<NotificationManagerCompat> messagingClientProvider) {
     this.module = module;
     this.messagingClientProvider = messagingClientProvider;
   }
@@ -27,13 +27,13 @@ public final class MessagingServiceFactory implements Provider<NotificationHelpe
   }
 
   public static MessagingServiceFactory create(ServiceModule2 module,
-      Provider<MessagingClient> messagingClientProvider) {
+      Provider<NotificationManagerCompat> messagingClientProvider) {
     return new MessagingServiceFactory(module, messagingClientProvider);
   }
 
   public static NotificationHelper provideMessagingService(ServiceModule2 module,
-      MessagingClient messagingClient) {
+      NotificationManagerCompat messagingClient) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.provideNotificationService(messagingClient));
+    return Preconditions.checkNotNull(module.provideNotificationService(messagingClient));
   }
 }

@@ -1,12 +1,12 @@
 package app.di2;
 
 import com.valmetro.mywifi.service.messaging.MessagingService;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for MessagingService, built from ServiceModule3 with no injected dependencies.
  */
-public final class MessagingServiceFactory2 implements a_2<MessagingService> {
+public final class MessagingServiceFactory2 implements Provider<MessagingService> {
   private final ServiceModule3 module;
 
   public MessagingServiceFactory2(ServiceModule3 module) {
@@ -26,6 +26,6 @@ public final class MessagingServiceFactory2 implements a_2<MessagingService> {
    * The module supplies the instance; this method only passes it through sg.b_2.c.
    */
   public static MessagingService provideMessagingService(ServiceModule3 instance) {
-    return sg.b_2.c(instance.provideMessagingService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesMessagingService());
   }
 }

@@ -5,21 +5,21 @@ import com.valmetro.mywifi.service.platform.ResourceStrings;
 
 import app.boost.UserSession;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields a PiiAnalyticsTracker that the module's provideMessagingHelper builds from the session
  * and ResourceStrings.
  */
-public final class MessagingServiceProvider implements a_2<PiiAnalyticsTracker> {
+public final class MessagingServiceProvider implements Provider<PiiAnalyticsTracker> {
   private final ServiceModule3 module;
 
-  private final a_2<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  private final a_2<ResourceStrings> platformProvider;
+  private final Provider<ResourceStrings> platformProvider;
 
-  public MessagingServiceProvider(ServiceModule3 module, a_2<UserSession> sessionProvider,
-      a_2<ResourceStrings> platformProvider) {
+  public MessagingServiceProvider(ServiceModule3 module, Provider<UserSession> sessionProvider,
+      Provider<ResourceStrings> platformProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.platformProvider = platformProvider;
@@ -31,7 +31,7 @@ public final class MessagingServiceProvider implements a_2<PiiAnalyticsTracker> 
   }
 
   public static MessagingServiceProvider create(ServiceModule3 module,
-      a_2<UserSession> sessionProvider, a_2<ResourceStrings> platformProvider) {
+      Provider<UserSession> sessionProvider, Provider<ResourceStrings> platformProvider) {
     return new MessagingServiceProvider(module, sessionProvider, platformProvider);
   }
 
@@ -41,6 +41,6 @@ public final class MessagingServiceProvider implements a_2<PiiAnalyticsTracker> 
    */
   public static PiiAnalyticsTracker provideMessagingService(ServiceModule3 module,
       UserSession session, ResourceStrings platform) {
-    return sg.b_2.c(module.provideMessagingHelper(session, platform));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMessagingHelper(session, platform));
   }
 }

@@ -8,33 +8,33 @@ import com.valmetro.mywifi.service.platform.LinkProviderService;
 import com.valmetro.mywifi.service.platform.ShareService;
 import com.valmetro.mywifi.service.vault.VaultService;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the NahSetupFlowService from six resolved dependencies. Two of the fields are named for
  * roles other than their types: platformProvider supplies a ShareService, and deviceProvider
  * supplies a LinkProviderService.
  */
-public final class NahSetupFlowProvider implements a_2<NahSetupFlowService> {
+public final class NahSetupFlowProvider implements Provider<NahSetupFlowService> {
   private final ServiceModule3 module;
 
-  private final a_2<NavigationService> navigationProvider;
+  private final Provider<NavigationService> navigationProvider;
 
-  private final a_2<VaultService> vaultProvider;
+  private final Provider<VaultService> vaultProvider;
 
-  private final a_2<HubOnBoardingFlowService> hubOnBoardingProvider;
+  private final Provider<HubOnBoardingFlowService> hubOnBoardingProvider;
 
-  private final a_2<AnalyticsService> analyticsProvider;
+  private final Provider<AnalyticsService> analyticsProvider;
 
-  private final a_2<ShareService> platformProvider;
+  private final Provider<ShareService> platformProvider;
 
-  private final a_2<LinkProviderService> deviceProvider;
+  private final Provider<LinkProviderService> deviceProvider;
 
-  public NahSetupFlowProvider(ServiceModule3 module, a_2<NavigationService> navigationProvider,
-      a_2<VaultService> vaultProvider,
-      a_2<HubOnBoardingFlowService> hubOnBoardingProvider,
-      a_2<AnalyticsService> analyticsProvider, a_2<ShareService> platformProvider,
-      a_2<LinkProviderService> deviceProvider) {
+  public NahSetupFlowProvider(ServiceModule3 module, Provider<NavigationService> navigationProvider,
+      Provider<VaultService> vaultProvider,
+      Provider<HubOnBoardingFlowService> hubOnBoardingProvider,
+      Provider<AnalyticsService> analyticsProvider, Provider<ShareService> platformProvider,
+      Provider<LinkProviderService> deviceProvider) {
     this.module = module;
     this.navigationProvider = navigationProvider;
     this.vaultProvider = vaultProvider;
@@ -52,10 +52,10 @@ public final class NahSetupFlowProvider implements a_2<NahSetupFlowService> {
   }
 
   public static NahSetupFlowProvider create(ServiceModule3 module,
-      a_2<NavigationService> navigationProvider, a_2<VaultService> vaultProvider,
-      a_2<HubOnBoardingFlowService> hubOnBoardingProvider,
-      a_2<AnalyticsService> analyticsProvider, a_2<ShareService> platformProvider,
-      a_2<LinkProviderService> deviceProvider) {
+      Provider<NavigationService> navigationProvider, Provider<VaultService> vaultProvider,
+      Provider<HubOnBoardingFlowService> hubOnBoardingProvider,
+      Provider<AnalyticsService> analyticsProvider, Provider<ShareService> platformProvider,
+      Provider<LinkProviderService> deviceProvider) {
     return new NahSetupFlowProvider(module, navigationProvider, vaultProvider, hubOnBoardingProvider, analyticsProvider, platformProvider, deviceProvider);
   }
 
@@ -66,6 +66,6 @@ public final class NahSetupFlowProvider implements a_2<NahSetupFlowService> {
   public static NahSetupFlowService provideNahSetupFlow(ServiceModule3 module,
       NavigationService navigation, VaultService vault, HubOnBoardingFlowService hubOnBoarding,
       AnalyticsService analytics, ShareService platform, LinkProviderService device) {
-    return sg.b_2.c(module.provideNahSetupFlowService(navigation, vault, hubOnBoarding, analytics, platform, device));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNahSetupFlowService(navigation, vault, hubOnBoarding, analytics, platform, device));
   }
 }

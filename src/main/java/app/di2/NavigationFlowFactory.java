@@ -6,7 +6,7 @@ import com.valmetro.mywifi.service.platform.LinkProviderService;
 import com.valmetro.mywifi.service.platform.ShareService;
 import com.valmetro.mywifi.service.vault.VaultService;
 
-import flow.NavigationFlow;
+import setupflow.NavigationFlow;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import javax.inject.Provider;
 

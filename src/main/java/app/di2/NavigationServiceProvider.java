@@ -9,32 +9,32 @@ import com.valmetro.mywifi.service.platform.ShareService;
 import app.boost.AppPreferences;
 import app.boost.UserSession;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NavigationService from six dependencies, including a ModemStatusService and a
  * NotificationService. Each of those dependencies is built through its own provider.
  */
-public final class NavigationServiceProvider implements a_2<NavigationService> {
+public final class NavigationServiceProvider implements Provider<NavigationService> {
   private final ServiceModule3 module;
 
-  private final a_2<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  private final a_2<AppPreferences> credentialsProvider;
+  private final Provider<AppPreferences> credentialsProvider;
 
-  private final a_2<ShareService> platformProvider;
+  private final Provider<ShareService> platformProvider;
 
-  private final a_2<ModemStatusService> networkSummaryProvider;
+  private final Provider<ModemStatusService> networkSummaryProvider;
 
-  private final a_2<BffApiProvider> bffApiProvider;
+  private final Provider<BffApiProvider> bffApiProvider;
 
-  private final a_2<NotificationService> notificationProvider;
+  private final Provider<NotificationService> notificationProvider;
 
-  public NavigationServiceProvider(ServiceModule3 module, a_2<UserSession> sessionProvider,
-      a_2<AppPreferences> credentialsProvider, a_2<ShareService> platformProvider,
-      a_2<ModemStatusService> networkSummaryProvider,
-      a_2<BffApiProvider> bffApiProvider,
-      a_2<NotificationService> notificationProvider) {
+  public NavigationServiceProvider(ServiceModule3 module, Provider<UserSession> sessionProvider,
+      Provider<AppPreferences> credentialsProvider, Provider<ShareService> platformProvider,
+      Provider<ModemStatusService> networkSummaryProvider,
+      Provider<BffApiProvider> bffApiProvider,
+      Provider<NotificationService> notificationProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.credentialsProvider = credentialsProvider;
@@ -52,11 +52,11 @@ public final class NavigationServiceProvider implements a_2<NavigationService> {
   }
 
   public static NavigationServiceProvider create(ServiceModule3 module,
-      a_2<UserSession> sessionProvider, a_2<AppPreferences> credentialsProvider,
-      a_2<ShareService> platformProvider,
-      a_2<ModemStatusService> networkSummaryProvider,
-      a_2<BffApiProvider> bffApiProvider,
-      a_2<NotificationService> notificationProvider) {
+      Provider<UserSession> sessionProvider, Provider<AppPreferences> credentialsProvider,
+      Provider<ShareService> platformProvider,
+      Provider<ModemStatusService> networkSummaryProvider,
+      Provider<BffApiProvider> bffApiProvider,
+      Provider<NotificationService> notificationProvider) {
     return new NavigationServiceProvider(module, sessionProvider, credentialsProvider, platformProvider, networkSummaryProvider, bffApiProvider, notificationProvider);
   }
 
@@ -67,6 +67,6 @@ public final class NavigationServiceProvider implements a_2<NavigationService> {
   public static NavigationService provideNavigationService(ServiceModule3 module,
       UserSession session, AppPreferences credentials, ShareService platform,
       ModemStatusService networkSummary, BffApiProvider bffApi, NotificationService notification) {
-    return sg.b_2.c(module.provideNavigationService(session, credentials, platform, networkSummary, bffApi, notification));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideNavigationService(session, credentials, platform, networkSummary, bffApi, notification));
   }
 }

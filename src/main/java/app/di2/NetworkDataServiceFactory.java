@@ -12,48 +12,48 @@ import com.valmetro.mywifi.service.boost.BoostStatusService;
 import com.valmetro.mywifi.service.db.DatabaseService;
 import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor;
 import com.valmetro.mywifi.service.vault.VaultService;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for NetworkDataService from ServiceModule with eleven dependencies. sService holds the
  * ModemStatusService, platformTService the WiFiConnectivityMonitor and configStore the
  * BoostPreferences.
  */
-public final class NetworkDataServiceFactory implements a_2<NetworkDataService> {
+public final class NetworkDataServiceFactory implements Provider<NetworkDataService> {
   private final ServiceModule module;
 
-  private final a_2<BoostStatusService> boostStatusService;
+  private final Provider<BoostStatusService> boostStatusService;
 
-  private final a_2<BoostSignalStrengthService> boostSignalStrengthService;
+  private final Provider<BoostSignalStrengthService> boostSignalStrengthService;
 
-  private final a_2<BoostPreferences> configStore;
+  private final Provider<BoostPreferences> configStore;
 
-  private final a_2<WiFiConnectivityMonitor> platformTService;
+  private final Provider<WiFiConnectivityMonitor> platformTService;
 
-  private final a_2<BffNetworkStatusService> networkStatusService;
+  private final Provider<BffNetworkStatusService> networkStatusService;
 
-  private final a_2<PauseWifiService> pauseWifiService;
+  private final Provider<PauseWifiService> pauseWifiService;
 
-  private final a_2<ModemStatusService> sService;
+  private final Provider<ModemStatusService> sService;
 
-  private final a_2<DatabaseService> databaseService;
+  private final Provider<DatabaseService> databaseService;
 
-  private final a_2<VaultService> vaultService;
+  private final Provider<VaultService> vaultService;
 
-  private final a_2<CustomerSummariesService> customerSummariesService;
+  private final Provider<CustomerSummariesService> customerSummariesService;
 
-  private final a_2<UserSession> authStore;
+  private final Provider<UserSession> authStore;
 
   public NetworkDataServiceFactory(ServiceModule module,
-      a_2<BoostStatusService> boostStatusService,
-      a_2<BoostSignalStrengthService> boostSignalStrengthService,
-      a_2<BoostPreferences> configStore,
-      a_2<WiFiConnectivityMonitor> platformTService,
-      a_2<BffNetworkStatusService> networkStatusService,
-      a_2<PauseWifiService> pauseWifiService, a_2<ModemStatusService> sService,
-      a_2<DatabaseService> databaseService, a_2<VaultService> vaultService,
-      a_2<CustomerSummariesService> customerSummariesService,
-      a_2<UserSession> authStore) {
+      Provider<BoostStatusService> boostStatusService,
+      Provider<BoostSignalStrengthService> boostSignalStrengthService,
+      Provider<BoostPreferences> configStore,
+      Provider<WiFiConnectivityMonitor> platformTService,
+      Provider<BffNetworkStatusService> networkStatusService,
+      Provider<PauseWifiService> pauseWifiService, Provider<ModemStatusService> sService,
+      Provider<DatabaseService> databaseService, Provider<VaultService> vaultService,
+      Provider<CustomerSummariesService> customerSummariesService,
+      Provider<UserSession> authStore) {
     this.module = module;
     this.boostStatusService = boostStatusService;
     this.boostSignalStrengthService = boostSignalStrengthService;
@@ -79,15 +79,15 @@ public final class NetworkDataServiceFactory implements a_2<NetworkDataService> 
   }
 
   public static NetworkDataServiceFactory create(ServiceModule module,
-      a_2<BoostStatusService> boostStatusService,
-      a_2<BoostSignalStrengthService> boostSignalStrengthService,
-      a_2<BoostPreferences> configStore,
-      a_2<WiFiConnectivityMonitor> platformTService,
-      a_2<BffNetworkStatusService> networkStatusService,
-      a_2<PauseWifiService> pauseWifiService, a_2<ModemStatusService> sService,
-      a_2<DatabaseService> databaseService, a_2<VaultService> vaultService,
-      a_2<CustomerSummariesService> customerSummariesService,
-      a_2<UserSession> authStore) {
+      Provider<BoostStatusService> boostStatusService,
+      Provider<BoostSignalStrengthService> boostSignalStrengthService,
+      Provider<BoostPreferences> configStore,
+      Provider<WiFiConnectivityMonitor> platformTService,
+      Provider<BffNetworkStatusService> networkStatusService,
+      Provider<PauseWifiService> pauseWifiService, Provider<ModemStatusService> sService,
+      Provider<DatabaseService> databaseService, Provider<VaultService> vaultService,
+      Provider<CustomerSummariesService> customerSummariesService,
+      Provider<UserSession> authStore) {
     return new NetworkDataServiceFactory(module, boostStatusService, boostSignalStrengthService, configStore, platformTService, networkStatusService, pauseWifiService, sService, databaseService, vaultService, customerSummariesService, authStore);
   }
 
@@ -103,6 +103,6 @@ public final class NetworkDataServiceFactory implements a_2<NetworkDataService> 
       PauseWifiService pauseWifiService, ModemStatusService sService,
       DatabaseService databaseService, VaultService vaultService,
       CustomerSummariesService customerSummariesService, UserSession authStore) {
-    return sg.b_2.c(instance.createNetworkDataService(boostStatusService, boostSignalStrengthService, configStore, platformTService, networkStatusService, pauseWifiService, sService, databaseService, vaultService, customerSummariesService, authStore));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createNetworkDataService(boostStatusService, boostSignalStrengthService, configStore, platformTService, networkStatusService, pauseWifiService, sService, databaseService, vaultService, customerSummariesService, authStore));
   }
 }

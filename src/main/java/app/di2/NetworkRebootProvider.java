@@ -4,21 +4,21 @@ import com.valmetro.mywifi.service.NetworkRebootService;
 import com.valmetro.mywifi.service.platform.LinkProviderService;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NetworkRebootService from a BffApiProvider and a LinkProviderService. A new module call
  * is made on every get().
  */
-public final class NetworkRebootProvider implements a_2<NetworkRebootService> {
+public final class NetworkRebootProvider implements Provider<NetworkRebootService> {
   private final ServiceModule module;
 
-  private final a_2<BffApiProvider> bffApiProvider;
+  private final Provider<BffApiProvider> bffApiProvider;
 
-  private final a_2<LinkProviderService> platformProvider;
+  private final Provider<LinkProviderService> platformProvider;
 
-  public NetworkRebootProvider(ServiceModule module, a_2<BffApiProvider> bffApiProvider,
-      a_2<LinkProviderService> platformProvider) {
+  public NetworkRebootProvider(ServiceModule module, Provider<BffApiProvider> bffApiProvider,
+      Provider<LinkProviderService> platformProvider) {
     this.module = module;
     this.bffApiProvider = bffApiProvider;
     this.platformProvider = platformProvider;
@@ -30,8 +30,8 @@ public final class NetworkRebootProvider implements a_2<NetworkRebootService> {
   }
 
   public static NetworkRebootProvider create(ServiceModule module,
-      a_2<BffApiProvider> bffApiProvider,
-      a_2<LinkProviderService> platformProvider) {
+      Provider<BffApiProvider> bffApiProvider,
+      Provider<LinkProviderService> platformProvider) {
     return new NetworkRebootProvider(module, bffApiProvider, platformProvider);
   }
 
@@ -41,6 +41,6 @@ public final class NetworkRebootProvider implements a_2<NetworkRebootService> {
    */
   public static NetworkRebootService provideNetworkReboot(ServiceModule module,
       BffApiProvider bffApi, LinkProviderService platform) {
-    return sg.b_2.c(module.createNetworkRebootService(bffApi, platform));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNetworkRebootService(bffApi, platform));
   }
 }

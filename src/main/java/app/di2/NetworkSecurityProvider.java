@@ -7,26 +7,26 @@ import com.valmetro.mywifi.utils.FeatureFlags;
 
 import app.boost.UserSession;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NetworkSecurityService. One of its dependencies is the ModemStatusService, so building
  * it also builds whatever that provider yields. utilsProvider supplies FeatureFlags.
  */
-public final class NetworkSecurityProvider implements a_2<NetworkSecurityService> {
+public final class NetworkSecurityProvider implements Provider<NetworkSecurityService> {
   private final ServiceModule module;
 
-  private final a_2<BffApiProvider> bffApiProvider;
+  private final Provider<BffApiProvider> bffApiProvider;
 
-  private final a_2<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  private final a_2<ModemStatusService> networkSummaryProvider;
+  private final Provider<ModemStatusService> networkSummaryProvider;
 
-  private final a_2<FeatureFlags> utilsProvider;
+  private final Provider<FeatureFlags> utilsProvider;
 
-  public NetworkSecurityProvider(ServiceModule module, a_2<BffApiProvider> bffApiProvider,
-      a_2<UserSession> sessionProvider,
-      a_2<ModemStatusService> networkSummaryProvider, a_2<FeatureFlags> utilsProvider) {
+  public NetworkSecurityProvider(ServiceModule module, Provider<BffApiProvider> bffApiProvider,
+      Provider<UserSession> sessionProvider,
+      Provider<ModemStatusService> networkSummaryProvider, Provider<FeatureFlags> utilsProvider) {
     this.module = module;
     this.bffApiProvider = bffApiProvider;
     this.sessionProvider = sessionProvider;
@@ -42,9 +42,9 @@ public final class NetworkSecurityProvider implements a_2<NetworkSecurityService
   }
 
   public static NetworkSecurityProvider create(ServiceModule module,
-      a_2<BffApiProvider> bffApiProvider, a_2<UserSession> sessionProvider,
-      a_2<ModemStatusService> networkSummaryProvider,
-      a_2<FeatureFlags> utilsProvider) {
+      Provider<BffApiProvider> bffApiProvider, Provider<UserSession> sessionProvider,
+      Provider<ModemStatusService> networkSummaryProvider,
+      Provider<FeatureFlags> utilsProvider) {
     return new NetworkSecurityProvider(module, bffApiProvider, sessionProvider, networkSummaryProvider, utilsProvider);
   }
 
@@ -54,6 +54,6 @@ public final class NetworkSecurityProvider implements a_2<NetworkSecurityService
   public static NetworkSecurityService provideNetworkSecurity(ServiceModule module,
       BffApiProvider bffApi, UserSession session, ModemStatusService networkSummary,
       FeatureFlags featureFlags) {
-    return sg.b_2.c(module.createNetworkSecurityService(bffApi, session, networkSummary, featureFlags));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNetworkSecurityService(bffApi, session, networkSummary, featureFlags));
   }
 }

@@ -11,35 +11,35 @@ import app.boost.UserSession;
 
 import com.valmetro.mywifi.service.platform.ResourceStrings;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ModemStatusService from seven resolved dependencies plus the module. No instance is
  * cached here, so each get() asks the module for a new result.
  */
-public final class NetworkSummaryProvider implements a_2<ModemStatusService> {
+public final class NetworkSummaryProvider implements Provider<ModemStatusService> {
   private final ServiceModule3 module;
 
-  private final a_2<AppPreferences> credentialsProvider;
+  private final Provider<AppPreferences> credentialsProvider;
 
-  private final a_2<CustomerSummariesService> customerSummariesProvider;
+  private final Provider<CustomerSummariesService> customerSummariesProvider;
 
-  private final a_2<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  private final a_2<BffNetworkStatusService> bffNetworkStatusProvider;
+  private final Provider<BffNetworkStatusService> bffNetworkStatusProvider;
 
-  private final a_2<BoostPreferences> settingsProvider;
+  private final Provider<BoostPreferences> settingsProvider;
 
-  private final a_2<LoadingStateStore> clientProvider;
+  private final Provider<LoadingStateStore> clientProvider;
 
-  private final a_2<ResourceStrings> platformProvider;
+  private final Provider<ResourceStrings> platformProvider;
 
-  public NetworkSummaryProvider(ServiceModule3 module, a_2<AppPreferences> credentialsProvider,
-      a_2<CustomerSummariesService> customerSummariesProvider,
-      a_2<UserSession> sessionProvider,
-      a_2<BffNetworkStatusService> bffNetworkStatusProvider,
-      a_2<BoostPreferences> settingsProvider, a_2<LoadingStateStore> clientProvider,
-      a_2<ResourceStrings> platformProvider) {
+  public NetworkSummaryProvider(ServiceModule3 module, Provider<AppPreferences> credentialsProvider,
+      Provider<CustomerSummariesService> customerSummariesProvider,
+      Provider<UserSession> sessionProvider,
+      Provider<BffNetworkStatusService> bffNetworkStatusProvider,
+      Provider<BoostPreferences> settingsProvider, Provider<LoadingStateStore> clientProvider,
+      Provider<ResourceStrings> platformProvider) {
     this.module = module;
     this.credentialsProvider = credentialsProvider;
     this.customerSummariesProvider = customerSummariesProvider;
@@ -59,12 +59,12 @@ public final class NetworkSummaryProvider implements a_2<ModemStatusService> {
   }
 
   public static NetworkSummaryProvider create(ServiceModule3 module,
-      a_2<AppPreferences> credentialsProvider,
-      a_2<CustomerSummariesService> customerSummariesProvider,
-      a_2<UserSession> sessionProvider,
-      a_2<BffNetworkStatusService> bffNetworkStatusProvider,
-      a_2<BoostPreferences> settingsProvider, a_2<LoadingStateStore> clientProvider,
-      a_2<ResourceStrings> platformProvider) {
+      Provider<AppPreferences> credentialsProvider,
+      Provider<CustomerSummariesService> customerSummariesProvider,
+      Provider<UserSession> sessionProvider,
+      Provider<BffNetworkStatusService> bffNetworkStatusProvider,
+      Provider<BoostPreferences> settingsProvider, Provider<LoadingStateStore> clientProvider,
+      Provider<ResourceStrings> platformProvider) {
     return new NetworkSummaryProvider(module, credentialsProvider, customerSummariesProvider, sessionProvider, bffNetworkStatusProvider, settingsProvider, clientProvider, platformProvider);
   }
 
@@ -76,6 +76,6 @@ public final class NetworkSummaryProvider implements a_2<ModemStatusService> {
       AppPreferences credentials, CustomerSummariesService customerSummaries, UserSession session,
       BffNetworkStatusService bffNetworkStatus, BoostPreferences settings,
       LoadingStateStore client, ResourceStrings platform) {
-    return sg.b_2.c(module.provideModemService(credentials, customerSummaries, session, bffNetworkStatus, settings, client, platform));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideModemService(credentials, customerSummaries, session, bffNetworkStatus, settings, client, platform));
   }
 }

@@ -14,7 +14,7 @@ import app.boost.AppPreferences;
 import app.boost.BoostPreferences;
 import app.boost.GroupingPreferences;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NewBoostNetworkService from eleven dependencies, which makes it the widest provider in
@@ -22,43 +22,43 @@ import ti.a_2;
  * build large parts of the graph. platformProvider supplies a NetworkConnectivityService, and
  * preferencesProvider supplies GroupingPreferences.
  */
-public final class NewBoostNetworkProvider implements a_2<NewBoostNetworkService> {
+public final class NewBoostNetworkProvider implements Provider<NewBoostNetworkService> {
   private final ServiceModule3 module;
 
-  private final a_2<BoostPreferences> settingsProvider;
+  private final Provider<BoostPreferences> settingsProvider;
 
-  private final a_2<BoostDataSyncService> boostDataSyncProvider;
+  private final Provider<BoostDataSyncService> boostDataSyncProvider;
 
-  private final a_2<TopControllerService> topControllerProvider;
+  private final Provider<TopControllerService> topControllerProvider;
 
-  private final a_2<BoostSyncFlowService> boostSyncFlowProvider;
+  private final Provider<BoostSyncFlowService> boostSyncFlowProvider;
 
-  private final a_2<HubOnBoardingFlowService> hubOnBoardingProvider;
+  private final Provider<HubOnBoardingFlowService> hubOnBoardingProvider;
 
-  private final a_2<LogoutService> logoutProvider;
+  private final Provider<LogoutService> logoutProvider;
 
-  private final a_2<NetworkConnectivityService> platformProvider;
+  private final Provider<NetworkConnectivityService> platformProvider;
 
-  private final a_2<LanguageChangeService> languageChangeProvider;
+  private final Provider<LanguageChangeService> languageChangeProvider;
 
-  private final a_2<GroupingPreferences> preferencesProvider;
+  private final Provider<GroupingPreferences> preferencesProvider;
 
-  private final a_2<CCEnabledDevicesStatusService> ccEnabledDevicesProvider;
+  private final Provider<CCEnabledDevicesStatusService> ccEnabledDevicesProvider;
 
-  private final a_2<AppPreferences> credentialsProvider;
+  private final Provider<AppPreferences> credentialsProvider;
 
   public NewBoostNetworkProvider(ServiceModule3 module,
-      a_2<BoostPreferences> settingsProvider,
-      a_2<BoostDataSyncService> boostDataSyncProvider,
-      a_2<TopControllerService> topControllerProvider,
-      a_2<BoostSyncFlowService> boostSyncFlowProvider,
-      a_2<HubOnBoardingFlowService> hubOnBoardingProvider,
-      a_2<LogoutService> logoutProvider,
-      a_2<NetworkConnectivityService> platformProvider,
-      a_2<LanguageChangeService> languageChangeProvider,
-      a_2<GroupingPreferences> preferencesProvider,
-      a_2<CCEnabledDevicesStatusService> ccEnabledDevicesProvider,
-      a_2<AppPreferences> credentialsProvider) {
+      Provider<BoostPreferences> settingsProvider,
+      Provider<BoostDataSyncService> boostDataSyncProvider,
+      Provider<TopControllerService> topControllerProvider,
+      Provider<BoostSyncFlowService> boostSyncFlowProvider,
+      Provider<HubOnBoardingFlowService> hubOnBoardingProvider,
+      Provider<LogoutService> logoutProvider,
+      Provider<NetworkConnectivityService> platformProvider,
+      Provider<LanguageChangeService> languageChangeProvider,
+      Provider<GroupingPreferences> preferencesProvider,
+      Provider<CCEnabledDevicesStatusService> ccEnabledDevicesProvider,
+      Provider<AppPreferences> credentialsProvider) {
     this.module = module;
     this.settingsProvider = settingsProvider;
     this.boostDataSyncProvider = boostDataSyncProvider;
@@ -84,17 +84,17 @@ public final class NewBoostNetworkProvider implements a_2<NewBoostNetworkService
   }
 
   public static NewBoostNetworkProvider create(ServiceModule3 module,
-      a_2<BoostPreferences> settingsProvider,
-      a_2<BoostDataSyncService> boostDataSyncProvider,
-      a_2<TopControllerService> topControllerProvider,
-      a_2<BoostSyncFlowService> boostSyncFlowProvider,
-      a_2<HubOnBoardingFlowService> hubOnBoardingProvider,
-      a_2<LogoutService> logoutProvider,
-      a_2<NetworkConnectivityService> platformProvider,
-      a_2<LanguageChangeService> languageChangeProvider,
-      a_2<GroupingPreferences> preferencesProvider,
-      a_2<CCEnabledDevicesStatusService> ccEnabledDevicesProvider,
-      a_2<AppPreferences> credentialsProvider) {
+      Provider<BoostPreferences> settingsProvider,
+      Provider<BoostDataSyncService> boostDataSyncProvider,
+      Provider<TopControllerService> topControllerProvider,
+      Provider<BoostSyncFlowService> boostSyncFlowProvider,
+      Provider<HubOnBoardingFlowService> hubOnBoardingProvider,
+      Provider<LogoutService> logoutProvider,
+      Provider<NetworkConnectivityService> platformProvider,
+      Provider<LanguageChangeService> languageChangeProvider,
+      Provider<GroupingPreferences> preferencesProvider,
+      Provider<CCEnabledDevicesStatusService> ccEnabledDevicesProvider,
+      Provider<AppPreferences> credentialsProvider) {
     return new NewBoostNetworkProvider(module, settingsProvider, boostDataSyncProvider, topControllerProvider, boostSyncFlowProvider, hubOnBoardingProvider, logoutProvider, platformProvider, languageChangeProvider, preferencesProvider, ccEnabledDevicesProvider, credentialsProvider);
   }
 
@@ -109,6 +109,6 @@ public final class NewBoostNetworkProvider implements a_2<NewBoostNetworkService
       NetworkConnectivityService platform, LanguageChangeService languageChange,
       GroupingPreferences preferences, CCEnabledDevicesStatusService ccEnabledDevices,
       AppPreferences credentials) {
-    return sg.b_2.c(module.provideNewBoostNetworkService(settings, boostDataSync, topController, boostSyncFlow, hubOnBoarding, logout, platform, languageChange, preferences, ccEnabledDevices, credentials));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSmartBoostService(settings, boostDataSync, topController, boostSyncFlow, hubOnBoarding, logout, platform, languageChange, preferences, ccEnabledDevices, credentials));
   }
 }

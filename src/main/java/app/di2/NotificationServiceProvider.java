@@ -10,36 +10,36 @@ import com.valmetro.mywifi.service.rest.BffApiProvider;
 import app.boost.AppPreferences;
 import app.boost.UserSession;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationService from seven dependencies. The field names differ from their types:
  * connectionProvider holds a DateTimeFormatHelper, deviceProvider holds a PerformanceTracer, and
  * dataProvider holds ResourceStrings.
  */
-public final class NotificationServiceProvider implements a_2<NotificationService> {
+public final class NotificationServiceProvider implements Provider<NotificationService> {
   private final ServiceModule module;
 
-  private final a_2<BffApiProvider> bffApiProvider;
+  private final Provider<BffApiProvider> bffApiProvider;
 
-  private final a_2<DateTimeFormatHelper> connectionProvider;
+  private final Provider<DateTimeFormatHelper> connectionProvider;
 
-  private final a_2<LinkProviderService> platformProvider;
+  private final Provider<LinkProviderService> platformProvider;
 
-  private final a_2<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  private final a_2<PerformanceTracer> deviceProvider;
+  private final Provider<PerformanceTracer> deviceProvider;
 
-  private final a_2<AppPreferences> credentialsProvider;
+  private final Provider<AppPreferences> credentialsProvider;
 
-  private final a_2<ResourceStrings> dataProvider;
+  private final Provider<ResourceStrings> dataProvider;
 
   public NotificationServiceProvider(ServiceModule module,
-      a_2<BffApiProvider> bffApiProvider,
-      a_2<DateTimeFormatHelper> connectionProvider,
-      a_2<LinkProviderService> platformProvider,
-      a_2<UserSession> sessionProvider, a_2<PerformanceTracer> deviceProvider,
-      a_2<AppPreferences> credentialsProvider, a_2<ResourceStrings> dataProvider) {
+      Provider<BffApiProvider> bffApiProvider,
+      Provider<DateTimeFormatHelper> connectionProvider,
+      Provider<LinkProviderService> platformProvider,
+      Provider<UserSession> sessionProvider, Provider<PerformanceTracer> deviceProvider,
+      Provider<AppPreferences> credentialsProvider, Provider<ResourceStrings> dataProvider) {
     this.module = module;
     this.bffApiProvider = bffApiProvider;
     this.connectionProvider = connectionProvider;
@@ -59,11 +59,11 @@ public final class NotificationServiceProvider implements a_2<NotificationServic
   }
 
   public static NotificationServiceProvider create(ServiceModule module,
-      a_2<BffApiProvider> bffApiProvider,
-      a_2<DateTimeFormatHelper> connectionProvider,
-      a_2<LinkProviderService> platformProvider,
-      a_2<UserSession> sessionProvider, a_2<PerformanceTracer> deviceProvider,
-      a_2<AppPreferences> credentialsProvider, a_2<ResourceStrings> dataProvider) {
+      Provider<BffApiProvider> bffApiProvider,
+      Provider<DateTimeFormatHelper> connectionProvider,
+      Provider<LinkProviderService> platformProvider,
+      Provider<UserSession> sessionProvider, Provider<PerformanceTracer> deviceProvider,
+      Provider<AppPreferences> credentialsProvider, Provider<ResourceStrings> dataProvider) {
     return new NotificationServiceProvider(module, bffApiProvider, connectionProvider, platformProvider, sessionProvider, deviceProvider, credentialsProvider, dataProvider);
   }
 
@@ -75,6 +75,6 @@ public final class NotificationServiceProvider implements a_2<NotificationServic
       BffApiProvider bffApi, DateTimeFormatHelper dateTimeFormatHelper,
       LinkProviderService linkProvider, UserSession session, PerformanceTracer tracer,
       AppPreferences credentials, ResourceStrings resources) {
-    return sg.b_2.c(module.createNotificationService(bffApi, dateTimeFormatHelper, linkProvider, session, tracer, credentials, resources));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNotificationService(bffApi, dateTimeFormatHelper, linkProvider, session, tracer, credentials, resources));
   }
 }

@@ -3,9 +3,9 @@ package app.di2;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the OkHttpClient used by Contentful, with an injected logging interceptor.
@@ -35,6 +35,6 @@ public final class OkHttpClientFactory implements Provider<OkHttpClient> {
   public static OkHttpClient provideClient(ContentfulModule instance,
       HttpLoggingInterceptor loggingInterceptor) {
     // A null OkHttpClient from the module is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(loggingInterceptor));
   }
 }

@@ -4,8 +4,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.valmetro.mywifi.utils.JsonNoContentInterceptor;
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the OkHttp client, built by ServiceModule from a logging interceptor and a
@@ -43,6 +43,6 @@ public final class OkHttpClientFactory2 implements Provider<OkHttpClient> {
       HttpLoggingInterceptor loggingInterceptor, JsonNoContentInterceptor jsonNoContentInterceptor) {
     // The interceptors are passed in this order to createOkHttpClient, and a null result fails
     // here.
-    return NullChecks.checkNotNull(module.createOkHttpClient(loggingInterceptor, jsonNoContentInterceptor));
+    return Preconditions.checkNotNull(module.createOkHttpClient(loggingInterceptor, jsonNoContentInterceptor));
   }
 }

@@ -8,21 +8,21 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.valmetro.mywifi.utils.ValidityTrustManager;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that builds the OkHttpClient from four suppliers: the logging interceptor, the
  * SSLContext, the ValidityTrustManager and the HostnameVerifier.
  */
-public final class OkHttpClientFactory3 implements a_2 {
+public final class OkHttpClientFactory3 implements Provider<OkHttpClient> {
     private final BoostServiceModule module;
-    private final a_2<HttpLoggingInterceptor> loggingInterceptorProvider;
-    private final a_2<SSLContext> sslContextProvider;
-    private final a_2<ValidityTrustManager> helperProvider;
-    private final a_2<HostnameVerifier> hostnameVerifierProvider;
+    private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
+    private final Provider<SSLContext> sslContextProvider;
+    private final Provider<ValidityTrustManager> helperProvider;
+    private final Provider<HostnameVerifier> hostnameVerifierProvider;
 
-    public OkHttpClientFactory3(BoostServiceModule module, a_2<HttpLoggingInterceptor> loggingInterceptorProvider, a_2<SSLContext> sslContextProvider, a_2<ValidityTrustManager> helperProvider, a_2<HostnameVerifier> hostnameVerifierProvider) {
+    public OkHttpClientFactory3(BoostServiceModule module, Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<SSLContext> sslContextProvider, Provider<ValidityTrustManager> helperProvider, Provider<HostnameVerifier> hostnameVerifierProvider) {
         this.module = module;
         this.loggingInterceptorProvider = loggingInterceptorProvider;
         this.sslContextProvider = sslContextProvider;
@@ -36,10 +36,10 @@ public final class OkHttpClientFactory3 implements a_2 {
      * checked.
      */
     public static OkHttpClient provideOkHttpClient(BoostServiceModule module, HttpLoggingInterceptor loggingInterceptor, SSLContext sslContext, ValidityTrustManager helper, HostnameVerifier hostnameVerifier) {
-        return b_2.c(module.createOkHttpClient(loggingInterceptor, sslContext, helper, hostnameVerifier));
+        return Preconditions.checkNotNullFromProvides(module.createOkHttpClient(loggingInterceptor, sslContext, helper, hostnameVerifier));
     }
 
-    public static OkHttpClientFactory3 create(BoostServiceModule module, a_2<HttpLoggingInterceptor> loggingInterceptorProvider, a_2<SSLContext> sslContextProvider, a_2<ValidityTrustManager> helperProvider, a_2<HostnameVerifier> hostnameVerifierProvider) {
+    public static OkHttpClientFactory3 create(BoostServiceModule module, Provider<HttpLoggingInterceptor> loggingInterceptorProvider, Provider<SSLContext> sslContextProvider, Provider<ValidityTrustManager> helperProvider, Provider<HostnameVerifier> hostnameVerifierProvider) {
         return new OkHttpClientFactory3(module, loggingInterceptorProvider, sslContextProvider, helperProvider, hostnameVerifierProvider);
     }
 

@@ -2,14 +2,14 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.OnboardingStepFactory;
 
-import ti.a_2;
+import javax.inject.Provider;
 
-import sg.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that exposes OnboardingStepFactory from ServiceModule3.
  */
-public final class OnboardingStepFactoryFactory implements a_2 {
+public final class OnboardingStepFactoryFactory implements Provider<OnboardingStepFactory> {
     private final ServiceModule3 module;
 
     public OnboardingStepFactoryFactory(ServiceModule3 module) {
@@ -23,7 +23,7 @@ public final class OnboardingStepFactoryFactory implements a_2 {
     public static OnboardingStepFactory provideOnboardingStepFactory(ServiceModule3 module) {
         // The OnboardingStepFactory instance comes from the module method
         // provideHubOnBoardingMapper, and it goes through b_2.c.
-        return b_2.c(module.provideHubOnBoardingMapper());
+        return Preconditions.checkNotNullFromProvides(module.provideHubOnBoardingMapper());
     }
 
     @Override

@@ -1,14 +1,14 @@
 package app.di2;
 
-import queue.ActionQueue;
-import checks.NullChecks;
-import inject.Provider;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Provider of an ActionQueue from BoostServiceModule.createGson, separate from the one
+ * Provider of a Gson from BoostServiceModule.createGson, separate from the one
  * ConverterFactory provides.
  */
-public final class ParserFactory implements Provider<ActionQueue> {
+public final class ParserFactory implements Provider<Gson> {
   private final BoostServiceModule module;
 
   public ParserFactory(BoostServiceModule module) {
@@ -16,13 +16,13 @@ public final class ParserFactory implements Provider<ActionQueue> {
   }
 
   @Override
-  public ActionQueue get() {
+  public Gson get() {
     return provideParser(module);
   }
 
-  public static ActionQueue provideParser(BoostServiceModule module) {
+  public static Gson provideParser(BoostServiceModule module) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.createGson());
+    return Preconditions.checkNotNull(module.createGson());
   }
 
   public static ParserFactory create(BoostServiceModule module) {

@@ -2,12 +2,12 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.PlatformConstants;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields PlatformConstants, obtained from the module's provideProcessLifecycleService.
  */
-public final class PlatformDataProvider implements a_2<PlatformConstants> {
+public final class PlatformDataProvider implements Provider<PlatformConstants> {
   private final ServiceModule2 module;
 
   public PlatformDataProvider(ServiceModule2 module) {
@@ -27,6 +27,6 @@ public final class PlatformDataProvider implements a_2<PlatformConstants> {
    * The module's return value is passed through sg.b_2.c before it is returned.
    */
   public static PlatformConstants providePlatformData(ServiceModule2 module) {
-    return sg.b_2.c(module.provideProcessLifecycleService());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProcessLifecycleService());
   }
 }

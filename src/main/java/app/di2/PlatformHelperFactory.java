@@ -2,8 +2,8 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.RxErrorReporter;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the RxErrorReporter that ServiceModule3.providePlatformHelper supplies.
@@ -26,6 +26,6 @@ public final class PlatformHelperFactory implements Provider<RxErrorReporter> {
 
   public static RxErrorReporter providePlatformHelper(ServiceModule3 module) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.providePlatformHelper());
+    return Preconditions.checkNotNull(module.providePlatformHelper());
   }
 }

@@ -5,21 +5,21 @@ import com.valmetro.mywifi.service.platform.LinkProviderService;
 import app.boost.AppPreferences;
 import app.boost.UserSession;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the LinkProviderService from the app preferences and the user session.
  */
 public final class PlatformServiceFactory implements Provider<LinkProviderService> {
-  private final PlatformServiceModule module;
+  private final ServiceModule2 module;
 
   private final Provider<AppPreferences> preferencesProvider;
 
   private final Provider<UserSession> sessionProvider;
 
-  public PlatformServiceFactory(PlatformServiceModule module,
+  public PlatformServiceFactory(ServiceModule2 module,
       Provider<AppPreferences> preferencesProvider, Provider<UserSession> sessionProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
@@ -32,14 +32,14 @@ public final class PlatformServiceFactory implements Provider<LinkProviderServic
     return provideService(module, preferencesProvider.get(), sessionProvider.get());
   }
 
-  public static PlatformServiceFactory create(PlatformServiceModule module,
+  public static PlatformServiceFactory create(ServiceModule2 module,
       Provider<AppPreferences> preferencesProvider, Provider<UserSession> sessionProvider) {
     return new PlatformServiceFactory(module, preferencesProvider, sessionProvider);
   }
 
-  public static LinkProviderService provideService(PlatformServiceModule instance,
+  public static LinkProviderService provideService(ServiceModule2 instance,
       AppPreferences preferences, UserSession session) {
     // Argument order is preferences first, then session. A null result is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.provideLinkProviderService(preferences, session));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkProviderService(preferences, session));
   }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.RemoteConfigService;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that supplies RemoteConfigService from ServiceModule2 and implements a_2.
  */
-public final class PlatformServiceFactory2 implements a_2 {
+public final class PlatformServiceFactory2 implements Provider<RemoteConfigService> {
     private final ServiceModule2 module;
 
     public PlatformServiceFactory2(ServiceModule2 module) {
@@ -21,7 +21,7 @@ public final class PlatformServiceFactory2 implements a_2 {
 
     public static RemoteConfigService providePlatformService(ServiceModule2 module) {
         // The module's provideRemoteConfigService result goes through b_2.c before it is returned.
-        return b_2.c(module.provideRemoteConfigService());
+        return Preconditions.checkNotNullFromProvides(module.provideRemoteConfigService());
     }
 
     @Override

@@ -5,21 +5,21 @@ import app.boost.UserSession;
 
 import com.valmetro.mywifi.service.platform.BoostStepScreenFactory2;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the BoostStepScreenFactory2 from credentials and the session. Note that the module method
  * it calls is named provideLinkStatusService.
  */
-public final class PlatformServiceProvider implements a_2<BoostStepScreenFactory2> {
+public final class PlatformServiceProvider implements Provider<BoostStepScreenFactory2> {
   private final ServiceModule2 module;
 
-  private final a_2<AppPreferences> credentialsProvider;
+  private final Provider<AppPreferences> credentialsProvider;
 
-  private final a_2<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
   public PlatformServiceProvider(ServiceModule2 module,
-      a_2<AppPreferences> credentialsProvider, a_2<UserSession> sessionProvider) {
+      Provider<AppPreferences> credentialsProvider, Provider<UserSession> sessionProvider) {
     this.module = module;
     this.credentialsProvider = credentialsProvider;
     this.sessionProvider = sessionProvider;
@@ -31,7 +31,7 @@ public final class PlatformServiceProvider implements a_2<BoostStepScreenFactory
   }
 
   public static PlatformServiceProvider create(ServiceModule2 module,
-      a_2<AppPreferences> credentialsProvider, a_2<UserSession> sessionProvider) {
+      Provider<AppPreferences> credentialsProvider, Provider<UserSession> sessionProvider) {
     return new PlatformServiceProvider(module, credentialsProvider, sessionProvider);
   }
 
@@ -41,6 +41,6 @@ public final class PlatformServiceProvider implements a_2<BoostStepScreenFactory
    */
   public static BoostStepScreenFactory2 providePlatformService(ServiceModule2 module,
       AppPreferences credentials, UserSession session) {
-    return sg.b_2.c(module.provideLinkStatusService(credentials, session));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLinkStatusService(credentials, session));
   }
 }

@@ -2,18 +2,18 @@ package app.di2;
 
 import android.content.SharedPreferences;
 import com.valmetro.mywifi.utils.FeatureFlags;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Although it is named a preference helper, this factory provides FeatureFlags, built by
  * ServiceModule3 from SharedPreferences.
  */
-public final class PreferenceHelperFactory implements a_2<FeatureFlags> {
+public final class PreferenceHelperFactory implements Provider<FeatureFlags> {
   private final ServiceModule3 module;
 
-  private final a_2<SharedPreferences> preferences;
+  private final Provider<SharedPreferences> preferences;
 
-  public PreferenceHelperFactory(ServiceModule3 module, a_2<SharedPreferences> preferences) {
+  public PreferenceHelperFactory(ServiceModule3 module, Provider<SharedPreferences> preferences) {
     this.module = module;
     this.preferences = preferences;
   }
@@ -24,7 +24,7 @@ public final class PreferenceHelperFactory implements a_2<FeatureFlags> {
   }
 
   public static PreferenceHelperFactory create(ServiceModule3 module,
-      a_2<SharedPreferences> preferences) {
+      Provider<SharedPreferences> preferences) {
     return new PreferenceHelperFactory(module, preferences);
   }
 
@@ -34,6 +34,6 @@ public final class PreferenceHelperFactory implements a_2<FeatureFlags> {
    */
   public static FeatureFlags providePreferenceHelper(ServiceModule3 instance,
       SharedPreferences preferences) {
-    return sg.b_2.c(instance.provideSharedPreferencesHelper(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideSharedPreferencesHelper(preferences));
   }
 }

@@ -4,18 +4,18 @@ import android.content.SharedPreferences;
 
 import app.boost.GroupingPreferences;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields GroupingPreferences, backed by the SharedPreferences supplied through its provider.
  */
-public final class PreferencesProvider implements a_2<GroupingPreferences> {
+public final class PreferencesProvider implements Provider<GroupingPreferences> {
   private final ServiceModule2 module;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
   public PreferencesProvider(ServiceModule2 module,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.module = module;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
@@ -26,7 +26,7 @@ public final class PreferencesProvider implements a_2<GroupingPreferences> {
   }
 
   public static PreferencesProvider create(ServiceModule2 module,
-      a_2<SharedPreferences> sharedPreferencesProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new PreferencesProvider(module, sharedPreferencesProvider);
   }
 
@@ -35,6 +35,6 @@ public final class PreferencesProvider implements a_2<GroupingPreferences> {
    */
   public static GroupingPreferences providePreferences(ServiceModule2 module,
       SharedPreferences sharedPreferences) {
-    return sg.b_2.c(module.provideSettingsPreferencesService(sharedPreferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSettingsPreferencesService(sharedPreferences));
   }
 }

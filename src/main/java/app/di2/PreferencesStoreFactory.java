@@ -3,8 +3,8 @@ package app.di2;
 import android.content.SharedPreferences;
 
 import app.boost.BoostPreferences;
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of BoostPreferences, built by ServiceModule2 from SharedPreferences.
@@ -34,6 +34,6 @@ public final class PreferencesStoreFactory implements Provider<BoostPreferences>
   public static BoostPreferences providePreferencesStore(ServiceModule2 module,
       SharedPreferences sharedPreferences) {
     // The instance comes from provideBoostPreferencesService, and a null result fails here.
-    return NullChecks.checkNotNull(module.provideBoostPreferencesService(sharedPreferences));
+    return Preconditions.checkNotNull(module.provideBoostPreferencesService(sharedPreferences));
   }
 }

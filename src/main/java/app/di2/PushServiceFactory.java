@@ -26,7 +26,7 @@ public final class PushServiceFactory implements Provider<BffPushService> {
 
   public static BffPushService providePushService(ServiceModule3 instance, BffApiProvider bffApiProvider) {
     // Null from provideBffPushService causes an exception here instead of a null injection.
-    return checkNotNullFromProvides(instance.provideBffPushService(bffApiProvider));
+    return checkNotNullFromProvides(instance.providesBffPushService(bffApiProvider));
   }
 
   public static PushServiceFactory create(ServiceModule3 module, Provider<BffApiProvider> bffApiProvider) {

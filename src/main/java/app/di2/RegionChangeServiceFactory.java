@@ -3,8 +3,8 @@ package app.di2;
 import com.valmetro.mywifi.service.platform.RegionChangeService;
 
 import app.boost.AppPreferences;
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the region change service, built by ServiceModule2 from AppPreferences.
@@ -34,6 +34,6 @@ public final class RegionChangeServiceFactory implements Provider<RegionChangeSe
   public static RegionChangeService provideRegionChangeService(ServiceModule2 module,
       AppPreferences appPreferences) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.provideRegionChangeService(appPreferences));
+    return Preconditions.checkNotNull(module.provideRegionChangeService(appPreferences));
   }
 }

@@ -2,14 +2,14 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.ResourceStrings;
 
-import ti.a_2;
+import javax.inject.Provider;
 
-import sg.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that exposes ResourceStrings from ServiceModule2.
  */
-public final class ResourceStringsFactory implements a_2 {
+public final class ResourceStringsFactory implements Provider<ResourceStrings> {
     private final ServiceModule2 module;
 
     public ResourceStringsFactory(ServiceModule2 module) {
@@ -22,7 +22,7 @@ public final class ResourceStringsFactory implements a_2 {
 
     public static ResourceStrings provideResourceStrings(ServiceModule2 module) {
         // The ResourceStrings instance comes from the module method provideThemeChangeService.
-        return b_2.c(module.provideThemeChangeService());
+        return Preconditions.checkNotNullFromProvides(module.provideThemeChangeService());
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.valmetro.mywifi.service.rest.ContentfulApi;
 
 import okhttp3.OkHttpClient;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the ContentfulApi on top of an injected OkHttpClient.
@@ -35,6 +35,6 @@ public final class RestServiceFactory implements Provider<ContentfulApi> {
   public static ContentfulApi provideRestService(ContentfulModule instance,
       OkHttpClient httpClient) {
     // A null ContentfulApi from the module is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.provideContentfulApi(httpClient));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentfulApi(httpClient));
   }
 }

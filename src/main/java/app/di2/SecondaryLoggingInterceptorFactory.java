@@ -2,14 +2,14 @@ package app.di2;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for a second HTTP logging interceptor. Unlike LoggingInterceptorFactory2, it builds it
  * from ServiceModule rather than BoostServiceModule.
  */
-public final class SecondaryLoggingInterceptorFactory implements a_2 {
+public final class SecondaryLoggingInterceptorFactory implements Provider<HttpLoggingInterceptor> {
     private final ServiceModule module;
 
     public SecondaryLoggingInterceptorFactory(ServiceModule module) {
@@ -19,7 +19,7 @@ public final class SecondaryLoggingInterceptorFactory implements a_2 {
     public static HttpLoggingInterceptor provideSecondaryLoggingInterceptor(ServiceModule module) {
         // Uses createHttpLoggingInterceptor, which is a different module method from the one in
         // LoggingInterceptorFactory2.
-        return b_2.c(module.createHttpLoggingInterceptor());
+        return Preconditions.checkNotNullFromProvides(module.createHttpLoggingInterceptor());
     }
 
     public static SecondaryLoggingInterceptorFactory create(ServiceModule module) {

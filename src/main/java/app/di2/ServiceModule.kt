@@ -5,7 +5,10 @@ import app.boost.AppPreferences
 import app.boost.BoostPreferences
 import app.boost.GroupingPreferences
 import app.boost.UserSession
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import retrofit2.converter.gson.GsonConverterFactory
 import com.valmetro.mywifi.model.bff.HtmlResponseConverter
 import com.valmetro.mywifi.model.bff.Notification
 import com.valmetro.mywifi.model.bff.NotificationDeserializer
@@ -39,7 +42,7 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.PerformanceTracer
 import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor
-import com.valmetro.mywifi.service.rest.BffApi
+import com.valmetro.mywifi.service.rest.MyWifiApi
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.rest.BoostApiProvider
 import com.valmetro.mywifi.service.rest.ValmetroOnlineSecurityService
@@ -80,10 +83,10 @@ class ServiceModule {
      */
     fun createOkHttpClient(loggingInterceptor: HttpLoggingInterceptor, noContentInterceptor: JsonNoContentInterceptor): OkHttpClient {
         return OkHttpClient.Builder()
-                .a(loggingInterceptor)
-                .a(noContentInterceptor)
-                .e(60, TimeUnit.SECONDS)
-                .L(60, TimeUnit.SECONDS)
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(noContentInterceptor)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
                 .applyNetworkConfig()
                 .applyTlsConfig()
                 .build()
@@ -93,33 +96,33 @@ class ServiceModule {
         return JsonNoContentInterceptor()
     }
 
-    fun createNotificationGson(): ba.e_2 {
+    fun createNotificationGson(): Gson {
         // Notification lists are parsed with a dedicated deserializer
-        return ba.f_2()
-                .d(object : TypeToken<MutableList<Notification>>() {}.type, NotificationDeserializer())
-                .f()
-                .c()
+        return GsonBuilder()
+                .registerTypeAdapter(object : TypeToken<MutableList<Notification>>() {}.type, NotificationDeserializer())
+                .setLenient()
+                .create()
     }
 
     /**
      * The Gson instance passed in must be the one built by createNotificationGson for the
      * Notification deserializer to apply to BFF responses.
      */
-    fun createBffApi(okHttpClient: OkHttpClient, bffGson: ba.e_2): BffApi {
+    fun createBffApi(okHttpClient: OkHttpClient, bffGson: Gson): MyWifiApi {
         return Retrofit.Builder()
             .client(okHttpClient)
             .baseUrl("https://www.isp.example/api/app/mywifi4/")
             .addConverterFactory(HtmlResponseConverter.create())
-            .addConverterFactory(xl.a_2.a(bffGson))
+            .addConverterFactory(GsonConverterFactory.create(bffGson))
             .build()
-            .create(BffApi::class.java)
+            .create(MyWifiApi::class.java)
     }
 
     /**
      * One provider wraps the BffApi with the session, feature flags, links, loading state and
      * tracing, and every BFF-backed service below receives this provider, not BffApi directly.
      */
-    fun createBffApiProvider(bffApi: BffApi, authPreferencesService: UserSession, mockResponseService: FeatureFlags, linkProviderService: LinkProviderService, onBoardingService: LoadingStateStore, customTraceService: PerformanceTracer): BffApiProvider {
+    fun createBffApiProvider(bffApi: MyWifiApi, authPreferencesService: UserSession, mockResponseService: FeatureFlags, linkProviderService: LinkProviderService, onBoardingService: LoadingStateStore, customTraceService: PerformanceTracer): BffApiProvider {
         return BffApiProvider(
             bffApi,
             authPreferencesService,

@@ -2,9 +2,9 @@ package app.di2
 
 import android.content.SharedPreferences
 import android.net.wifi.WifiManager
-import app.flow.ActionQueue
-import app.setup.BoostV2SetupFlowService
-import app.setup.NavigationFlow
+import com.google.gson.Gson
+import setupflow.BoostV2SetupFlowService
+import setupflow.NavigationFlow
 import com.google.android.gms.auth.api.credentials.CredentialRequest
 import com.valmetro.mywifi.service.AddOnsService
 import com.valmetro.mywifi.service.BotRepository
@@ -51,7 +51,7 @@ import com.valmetro.mywifi.service.messaging.MessagingService
 import com.valmetro.mywifi.service.messaging.PiiAnalyticsTracker
 import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.BoostStepScreenFactory
-import com.valmetro.mywifi.service.platform.BoostStepScreenFactoryQC
+import com.valmetro.mywifi.service.platform.BoostStepScreenFactory2
 import com.valmetro.mywifi.service.platform.CredentialSmartLock
 import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
 import com.valmetro.mywifi.service.platform.DeviceInformationService
@@ -78,7 +78,7 @@ import app.boost.AppPreferences
 import app.boost.BoostPreferences
 import app.boost.GroupingPreferences
 import app.boost.UserSession
-import app.auth.CredentialsClient
+import com.google.android.gms.auth.api.credentials.CredentialsClient
 import java.util.ArrayDeque
 
 class ServiceModule3 {
@@ -119,7 +119,7 @@ class ServiceModule3 {
         authPreferencesService,
         boostStatusService,
         ArrayDeque(),
-        ActionQueue()
+        Gson()
     )
 
     /**
@@ -143,7 +143,7 @@ class ServiceModule3 {
         shareService: ShareService,
         userPreferencesService: AppPreferences,
         boostPreferencesService: BoostPreferences,
-        boostFlowMapperQC: BoostStepScreenFactoryQC,
+        boostFlowMapperQC: BoostStepScreenFactory2,
         boostConnectivityService: BoostConnectivityService,
         boostSyncFlowService: BoostSyncFlowService,
         permissionService: PermissionService,
@@ -169,7 +169,7 @@ class ServiceModule3 {
         authPreferencesService,
         boostStatusService,
         ArrayDeque(),
-        ActionQueue()
+        Gson()
     )
 
     fun provideTopControllerService(): TopControllerService = TopControllerService()

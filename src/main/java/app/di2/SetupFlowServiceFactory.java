@@ -6,8 +6,8 @@ import com.valmetro.mywifi.service.diy.BaseSetupFlowService;
 import com.valmetro.mywifi.service.diy.HubSetupFlowService;
 import com.valmetro.mywifi.service.diy.NahSetupFlowService;
 
-import flow.BoostV2SetupFlowService;
-import flow.NavigationFlow;
+import setupflow.BoostV2SetupFlowService;
+import setupflow.NavigationFlow;
 import static dagger.internal.Preconditions.checkNotNullFromProvides;
 import javax.inject.Provider;
 

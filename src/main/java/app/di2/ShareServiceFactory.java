@@ -2,14 +2,14 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.ShareService;
 
-import ti.a_2;
+import javax.inject.Provider;
 
-import sg.b_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that exposes ShareService from ServiceModule2.
  */
-public final class ShareServiceFactory implements a_2 {
+public final class ShareServiceFactory implements Provider<ShareService> {
     private final ServiceModule2 module;
 
     public ShareServiceFactory(ServiceModule2 module) {
@@ -22,7 +22,7 @@ public final class ShareServiceFactory implements a_2 {
 
     public static ShareService provideShareService(ServiceModule2 module) {
         // The ShareService instance comes from the module method providePhoneStateService.
-        return b_2.c(module.providePhoneStateService());
+        return Preconditions.checkNotNullFromProvides(module.providePhoneStateService());
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that exposes the default SharedPreferences from ServiceModule2.
  */
-public final class SharedPreferencesFactory implements a_2 {
+public final class SharedPreferencesFactory implements Provider<SharedPreferences> {
     private final ServiceModule2 module;
 
     public SharedPreferencesFactory(ServiceModule2 module) {
@@ -21,7 +21,7 @@ public final class SharedPreferencesFactory implements a_2 {
 
     public static SharedPreferences provideSharedPreferences(ServiceModule2 module) {
         // Uses the module's provideDefaultSharedPreferences, and the result goes through b_2.c.
-        return b_2.c(module.provideDefaultSharedPreferences());
+        return Preconditions.checkNotNullFromProvides(module.provideDefaultSharedPreferences());
     }
 
     @Override

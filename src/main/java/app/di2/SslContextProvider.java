@@ -5,22 +5,22 @@ import javax.net.ssl.SSLContext;
 
 import com.valmetro.mywifi.utils.ValidityTrustManager;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an SSLContext from a KeyManagerFactory and a ValidityTrustManager, both supplied by
  * providers. A new module call is made on each get().
  */
-public final class SslContextProvider implements a_2<SSLContext> {
+public final class SslContextProvider implements Provider<SSLContext> {
   private final SslProvider module;
 
-  private final a_2<KeyManagerFactory> keyManagerFactoryProvider;
+  private final Provider<KeyManagerFactory> keyManagerFactoryProvider;
 
-  private final a_2<ValidityTrustManager> certificateProvider;
+  private final Provider<ValidityTrustManager> certificateProvider;
 
   public SslContextProvider(SslProvider module,
-      a_2<KeyManagerFactory> keyManagerFactoryProvider,
-      a_2<ValidityTrustManager> certificateProvider) {
+      Provider<KeyManagerFactory> keyManagerFactoryProvider,
+      Provider<ValidityTrustManager> certificateProvider) {
     this.module = module;
     this.keyManagerFactoryProvider = keyManagerFactoryProvider;
     this.certificateProvider = certificateProvider;
@@ -32,8 +32,8 @@ public final class SslContextProvider implements a_2<SSLContext> {
   }
 
   public static SslContextProvider create(SslProvider module,
-      a_2<KeyManagerFactory> keyManagerFactoryProvider,
-      a_2<ValidityTrustManager> certificateProvider) {
+      Provider<KeyManagerFactory> keyManagerFactoryProvider,
+      Provider<ValidityTrustManager> certificateProvider) {
     return new SslContextProvider(module, keyManagerFactoryProvider, certificateProvider);
   }
 
@@ -43,6 +43,6 @@ public final class SslContextProvider implements a_2<SSLContext> {
    */
   public static SSLContext provideSslContext(SslProvider module,
       KeyManagerFactory keyManagerFactory, ValidityTrustManager certificate) {
-    return sg.b_2.c(module.createSslContext(keyManagerFactory, certificate));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createSslContext(keyManagerFactory, certificate));
   }
 }

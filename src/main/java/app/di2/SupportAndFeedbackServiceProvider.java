@@ -5,8 +5,8 @@ import app.boost.UserSession;
 import com.valmetro.mywifi.service.SupportAndFeedbackService;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a SupportAndFeedbackService from ServiceModule2, using AppPreferences, a UserSession
@@ -59,7 +59,7 @@ public final class SupportAndFeedbackServiceProvider
       UserSession accountSession,
       BffApiProvider api) {
     // The module's result passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(instance.provideSupportAndFeedbackService(
+    return Preconditions.checkNotNull(instance.provideSupportAndFeedbackService(
         deviceSession, accountSession, api));
   }
 }

@@ -3,8 +3,8 @@ package app.di2;
 import com.valmetro.mywifi.service.TechSeeService;
 import com.valmetro.mywifi.service.rest.BffApiProvider;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a TechSeeService built by ServiceModule from a BffApiProvider.
@@ -35,6 +35,6 @@ public final class TechSeeServiceProvider implements Provider<TechSeeService> {
    */
   public static TechSeeService provideTechSeeService(
       ServiceModule instance, BffApiProvider api) {
-    return NullChecks.checkNotNull(instance.createTechSeeService(api));
+    return Preconditions.checkNotNull(instance.createTechSeeService(api));
   }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.valmetro.mywifi.service.platform.TimeFormatChangeService;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that exposes TimeFormatChangeService from ServiceModule2.
  */
-public final class TimeFormatChangeServiceFactory implements a_2 {
+public final class TimeFormatChangeServiceFactory implements Provider<TimeFormatChangeService> {
     private final ServiceModule2 module;
 
     public TimeFormatChangeServiceFactory(ServiceModule2 module) {
@@ -22,7 +22,7 @@ public final class TimeFormatChangeServiceFactory implements a_2 {
     public static TimeFormatChangeService provideTimeFormatChangeService(ServiceModule2 module) {
         // The module's provideTimeFormatChangeService result goes through b_2.c before it is
         // returned.
-        return b_2.c(module.provideTimeFormatChangeService());
+        return Preconditions.checkNotNullFromProvides(module.provideTimeFormatChangeService());
     }
 
     @Override

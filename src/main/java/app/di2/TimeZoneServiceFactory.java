@@ -2,19 +2,19 @@ package app.di2;
 
 import com.valmetro.mywifi.service.TimeZoneService;
 import com.valmetro.mywifi.service.platform.LinkProviderService;
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for TimeZoneService. Its only dependency is a LinkProviderService, stored as
  * platformService.
  */
-public final class TimeZoneServiceFactory implements a_2<TimeZoneService> {
+public final class TimeZoneServiceFactory implements Provider<TimeZoneService> {
   private final ServiceModule2 module;
 
-  private final a_2<LinkProviderService> platformService;
+  private final Provider<LinkProviderService> platformService;
 
   public TimeZoneServiceFactory(ServiceModule2 module,
-      a_2<LinkProviderService> platformService) {
+      Provider<LinkProviderService> platformService) {
     this.module = module;
     this.platformService = platformService;
   }
@@ -25,7 +25,7 @@ public final class TimeZoneServiceFactory implements a_2<TimeZoneService> {
   }
 
   public static TimeZoneServiceFactory create(ServiceModule2 module,
-      a_2<LinkProviderService> platformService) {
+      Provider<LinkProviderService> platformService) {
     return new TimeZoneServiceFactory(module, platformService);
   }
 
@@ -35,6 +35,6 @@ public final class TimeZoneServiceFactory implements a_2<TimeZoneService> {
    */
   public static TimeZoneService provideTimeZoneService(ServiceModule2 instance,
       LinkProviderService platformService) {
-    return sg.b_2.c(instance.provideTimeZoneService(platformService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideTimeZoneService(platformService));
   }
 }

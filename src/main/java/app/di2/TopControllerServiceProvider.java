@@ -2,8 +2,8 @@ package app.di2;
 
 import com.valmetro.mywifi.service.TopControllerService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a TopControllerService that needs nothing but ServiceModule3.
@@ -30,6 +30,6 @@ public final class TopControllerServiceProvider implements Provider<TopControlle
    * The result passes through NullChecks.checkNotNull.
    */
   public static TopControllerService provideTopController(ServiceModule3 instance) {
-    return NullChecks.checkNotNull(instance.provideTopControllerService());
+    return Preconditions.checkNotNull(instance.provideTopControllerService());
   }
 }

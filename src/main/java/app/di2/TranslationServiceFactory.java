@@ -3,8 +3,8 @@ package app.di2;
 import com.valmetro.mywifi.service.TranslationService;
 import com.valmetro.mywifi.service.vault.VaultService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the translation service, built by ContentfulModule from the vault service.
@@ -34,6 +34,6 @@ public final class TranslationServiceFactory implements Provider<TranslationServ
   public static TranslationService provideTranslationService(ContentfulModule module,
       VaultService vaultService) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.provideTranslationService(vaultService));
+    return Preconditions.checkNotNull(module.provideTranslationService(vaultService));
   }
 }

@@ -4,8 +4,8 @@ import java.security.KeyStore;
 
 import javax.net.ssl.TrustManagerFactory;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a TrustManagerFactory built by the SslProvider module from the KeyStore that the
@@ -40,6 +40,6 @@ public final class TrustManagerFactoryProvider implements Provider<TrustManagerF
    */
   public static TrustManagerFactory provideTrustManagerFactory(SslProvider instance,
       KeyStore keyStore) {
-    return NullChecks.checkNotNull(instance.createTrustManagerFactory(keyStore));
+    return Preconditions.checkNotNull(instance.createTrustManagerFactory(keyStore));
   }
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import com.valmetro.mywifi.utils.JsonNoContentInterceptor;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Yields the JsonNoContentInterceptor that the module's createNoContentInterceptor returns. No
  * other dependencies are needed.
  */
-public final class UtilsProvider implements a_2<JsonNoContentInterceptor> {
+public final class UtilsProvider implements Provider<JsonNoContentInterceptor> {
   private final ServiceModule module;
 
   public UtilsProvider(ServiceModule module) {
@@ -28,6 +28,6 @@ public final class UtilsProvider implements a_2<JsonNoContentInterceptor> {
    * The result is passed through sg.b_2.c before it is returned.
    */
   public static JsonNoContentInterceptor provideUtils(ServiceModule module) {
-    return sg.b_2.c(module.createNoContentInterceptor());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNoContentInterceptor());
   }
 }

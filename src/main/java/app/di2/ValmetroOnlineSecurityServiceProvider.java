@@ -8,8 +8,8 @@ import com.valmetro.mywifi.service.rest.BffApiProvider;
 import com.valmetro.mywifi.service.rest.ValmetroOnlineSecurityService;
 import com.valmetro.mywifi.utils.FeatureFlags;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a ValmetroOnlineSecurityService from ServiceModule, using six collaborators. Field names
@@ -97,7 +97,7 @@ public final class ValmetroOnlineSecurityServiceProvider
       ModemStatusService session,
       FeatureFlags utils) {
     // The module's result passes through NullChecks.checkNotNull before it is returned.
-    return NullChecks.checkNotNull(instance.createValmetroOnlineSecurityService(
+    return Preconditions.checkNotNull(instance.createValmetroOnlineSecurityService(
         api, accountSession, customerSummaries, platform, session, utils));
   }
 }

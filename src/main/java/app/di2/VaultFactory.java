@@ -2,8 +2,8 @@ package app.di2;
 
 import com.contentful.vault.Vault;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the Contentful Vault supplied by ContentfulModule.
@@ -26,6 +26,6 @@ public final class VaultFactory implements Provider<Vault> {
 
   public static Vault provideVault(ContentfulModule module) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.provideVault());
+    return Preconditions.checkNotNull(module.provideVault());
   }
 }

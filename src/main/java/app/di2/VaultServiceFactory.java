@@ -4,8 +4,8 @@ import com.contentful.java.cda.CDAClient;
 import com.contentful.vault.Vault;
 import com.valmetro.mywifi.service.vault.VaultService;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider of the vault service, built by ContentfulModule from a CDAClient and a Vault.
@@ -38,6 +38,6 @@ public final class VaultServiceFactory implements Provider<VaultService> {
   public static VaultService provideVaultService(ContentfulModule module, CDAClient cdaClient,
       Vault vault) {
     // A null result from the module fails here.
-    return NullChecks.checkNotNull(module.provideVaultService(cdaClient, vault));
+    return Preconditions.checkNotNull(module.provideVaultService(cdaClient, vault));
   }
 }

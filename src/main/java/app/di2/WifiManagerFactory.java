@@ -2,13 +2,13 @@ package app.di2;
 
 import android.net.wifi.WifiManager;
 
-import sg.b_2;
-import ti.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory that exposes the Android WifiManager from ServiceModule2.
  */
-public final class WifiManagerFactory implements a_2 {
+public final class WifiManagerFactory implements Provider<WifiManager> {
     private final ServiceModule2 module;
 
     public WifiManagerFactory(ServiceModule2 module) {
@@ -17,7 +17,7 @@ public final class WifiManagerFactory implements a_2 {
 
     public static WifiManager provideWifiManager(ServiceModule2 module) {
         // The module's provideWifiManager result goes through b_2.c.
-        return b_2.c(module.provideWifiManager());
+        return Preconditions.checkNotNullFromProvides(module.provideWifiManager());
     }
 
     public static WifiManagerFactory create(ServiceModule2 module) {

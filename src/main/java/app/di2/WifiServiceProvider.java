@@ -4,17 +4,17 @@ import android.net.wifi.WifiManager;
 
 import com.valmetro.mywifi.service.platform.WifiService;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WifiService from the platform WifiManager, resolving the manager on each get().
  */
-public final class WifiServiceProvider implements a_2<WifiService> {
+public final class WifiServiceProvider implements Provider<WifiService> {
   private final ServiceModule2 module;
 
-  private final a_2<WifiManager> wifiManagerProvider;
+  private final Provider<WifiManager> wifiManagerProvider;
 
-  public WifiServiceProvider(ServiceModule2 module, a_2<WifiManager> wifiManagerProvider) {
+  public WifiServiceProvider(ServiceModule2 module, Provider<WifiManager> wifiManagerProvider) {
     this.module = module;
     this.wifiManagerProvider = wifiManagerProvider;
   }
@@ -25,7 +25,7 @@ public final class WifiServiceProvider implements a_2<WifiService> {
   }
 
   public static WifiServiceProvider create(ServiceModule2 module,
-      a_2<WifiManager> wifiManagerProvider) {
+      Provider<WifiManager> wifiManagerProvider) {
     return new WifiServiceProvider(module, wifiManagerProvider);
   }
 
@@ -33,6 +33,6 @@ public final class WifiServiceProvider implements a_2<WifiService> {
    * Thin static wrapper; the module result is passed through sg.b_2.c.
    */
   public static WifiService provideWifiService(ServiceModule2 module, WifiManager wifiManager) {
-    return sg.b_2.c(module.provideWifiService(wifiManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWifiService(wifiManager));
   }
 }

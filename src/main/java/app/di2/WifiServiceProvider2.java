@@ -2,8 +2,8 @@ package app.di2;
 
 import com.valmetro.mywifi.service.wifi.WifiNetworkStore;
 
-import checks.NullChecks;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a WifiNetworkStore from ServiceModule3 with no other dependencies.
@@ -29,6 +29,6 @@ public final class WifiServiceProvider2 implements Provider<WifiNetworkStore> {
    * NullChecks.checkNotNull.
    */
   public static WifiNetworkStore provideWifiService(ServiceModule3 instance) {
-    return NullChecks.checkNotNull(instance.provideWifiHelper());
+    return Preconditions.checkNotNull(instance.provideWifiHelper());
   }
 }

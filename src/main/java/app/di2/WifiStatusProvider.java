@@ -7,25 +7,25 @@ import app.boost.BoostPreferences;
 import com.valmetro.mywifi.service.platform.NetworkConnectivityService;
 import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor;
 
-import ti.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a WiFiConnectivityMonitor on each get() by resolving its three dependencies
  * and handing them to the module. Nothing is cached here, so any scoping must come from whoever
  * wraps this provider.
  */
-public final class WifiStatusProvider implements a_2<WiFiConnectivityMonitor> {
+public final class WifiStatusProvider implements Provider<WiFiConnectivityMonitor> {
   private final ServiceModule2 module;
 
-  private final a_2<WifiManager> wifiManagerProvider;
+  private final Provider<WifiManager> wifiManagerProvider;
 
-  private final a_2<BoostPreferences> settingsProvider;
+  private final Provider<BoostPreferences> settingsProvider;
 
-  private final a_2<NetworkConnectivityService> statusProvider;
+  private final Provider<NetworkConnectivityService> statusProvider;
 
-  public WifiStatusProvider(ServiceModule2 module, a_2<WifiManager> wifiManagerProvider,
-      a_2<BoostPreferences> settingsProvider,
-      a_2<NetworkConnectivityService> statusProvider) {
+  public WifiStatusProvider(ServiceModule2 module, Provider<WifiManager> wifiManagerProvider,
+      Provider<BoostPreferences> settingsProvider,
+      Provider<NetworkConnectivityService> statusProvider) {
     this.module = module;
     this.wifiManagerProvider = wifiManagerProvider;
     this.settingsProvider = settingsProvider;
@@ -40,8 +40,8 @@ public final class WifiStatusProvider implements a_2<WiFiConnectivityMonitor> {
   }
 
   public static WifiStatusProvider create(ServiceModule2 module,
-      a_2<WifiManager> wifiManagerProvider, a_2<BoostPreferences> settingsProvider,
-      a_2<NetworkConnectivityService> statusProvider) {
+      Provider<WifiManager> wifiManagerProvider, Provider<BoostPreferences> settingsProvider,
+      Provider<NetworkConnectivityService> statusProvider) {
     return new WifiStatusProvider(module, wifiManagerProvider, settingsProvider, statusProvider);
   }
 
@@ -51,6 +51,6 @@ public final class WifiStatusProvider implements a_2<WiFiConnectivityMonitor> {
    */
   public static WiFiConnectivityMonitor provideWifiStatus(ServiceModule2 module,
       WifiManager wifiManager, BoostPreferences settings, NetworkConnectivityService status) {
-    return sg.b_2.c(module.provideWifiConnectionService(wifiManager, settings, status));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWifiConnectionService(wifiManager, settings, status));
   }
 }

@@ -16,15 +16,15 @@ import com.valmetro.mywifi.utils.FeatureFlags;
 import app.boost.BoostPreferences;
 import app.boost.GroupingPreferences;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the WifiTabsService from twelve injected dependencies.
  */
 public final class WifiTabsServiceFactory implements Provider<WifiTabsService> {
-  private final AppServiceModule module;
+  private final ServiceModule3 module;
 
   private final Provider<BffNetworkStatusService> networkStatusServiceProvider;
 
@@ -63,7 +63,7 @@ public final class WifiTabsServiceFactory implements Provider<WifiTabsService> {
 
   private final Provider<CCEnabledDevicesStatusService> deviceStatusServiceProvider;
 
-  public WifiTabsServiceFactory(AppServiceModule module,
+  public WifiTabsServiceFactory(ServiceModule3 module,
       Provider<BffNetworkStatusService> networkStatusServiceProvider,
       Provider<WiFiConnectivityMonitor> sessionServiceProvider,
       Provider<BoostPreferences> accountStoreProvider,
@@ -96,7 +96,7 @@ public final class WifiTabsServiceFactory implements Provider<WifiTabsService> {
     return provideWifiTabsService(module, networkStatusServiceProvider.get(), sessionServiceProvider.get(), accountStoreProvider.get(), preferencesStoreProvider.get(), settingsStoreProvider.get(), boostStatusServiceProvider.get(), utilsServiceProvider.get(), apiProvider.get(), wifiManagerHolderProvider.get(), platformServiceProvider.get(), boostConfigServiceProvider.get(), deviceStatusServiceProvider.get());
   }
 
-  public static WifiTabsServiceFactory create(AppServiceModule module,
+  public static WifiTabsServiceFactory create(ServiceModule3 module,
       Provider<BffNetworkStatusService> networkStatusServiceProvider,
       Provider<WiFiConnectivityMonitor> sessionServiceProvider,
       Provider<BoostPreferences> accountStoreProvider,
@@ -111,7 +111,7 @@ public final class WifiTabsServiceFactory implements Provider<WifiTabsService> {
     return new WifiTabsServiceFactory(module, networkStatusServiceProvider, sessionServiceProvider, accountStoreProvider, preferencesStoreProvider, settingsStoreProvider, boostStatusServiceProvider, utilsServiceProvider, apiProvider, wifiManagerHolderProvider, platformServiceProvider, boostConfigServiceProvider, deviceStatusServiceProvider);
   }
 
-  public static WifiTabsService provideWifiTabsService(AppServiceModule instance,
+  public static WifiTabsService provideWifiTabsService(ServiceModule3 instance,
       BffNetworkStatusService networkStatusService, WiFiConnectivityMonitor sessionService,
       BoostPreferences accountStore, GroupingPreferences preferencesStore,
       ModemStatusService settingsStore, BoostStatusService boostStatusService,
@@ -120,6 +120,6 @@ public final class WifiTabsServiceFactory implements Provider<WifiTabsService> {
       CCEnabledDevicesStatusService deviceStatusService) {
     // Argument order must match provideWifiTabsService on the module, because several neighbouring
     // parameters are easy to swap. A null result is rejected.
-    return NullChecks.checkNotNullFromProvides(instance.provideWifiTabsService(networkStatusService, sessionService, accountStore, preferencesStore, settingsStore, boostStatusService, utilsService, apiProvider, wifiManagerHolder, platformService, boostConfigService, deviceStatusService));
+    return Preconditions.checkNotNullFromProvides(instance.provideWifiTabsService(networkStatusService, sessionService, accountStore, preferencesStore, settingsStore, boostStatusService, utilsService, apiProvider, wifiManagerHolder, platformService, boostConfigService, deviceStatusService));
   }
 }

@@ -33,7 +33,7 @@ class NotificationTutorialViewModel: BaseViewModel<NotificationTutorialViewState
 
     init {
         // Injection must come first, because the lateinit fields throw until they are set.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.NOTIFICATION_TUTORIAL)
     }
 

@@ -8,31 +8,31 @@ import app.boost.AppPreferences;
 import app.boost.UserSession;
 
 /**
- * Static setters that inject services into a fragment's fields.
+ * Static setters that inject services into the notification tutorial view model's fields.
  */
 public final class ServiceBinder {
 
-    public static void setAnalyticsService(BaseFragment fragment, AnalyticsService svc) {
+    public static void setAnalyticsService(NotificationTutorialViewModel fragment, AnalyticsService svc) {
         fragment.analyticsService = svc;
     }
 
-    public static void setConfigStore(BaseFragment fragment, UserSession session) {
-        fragment.configStore = session;
+    public static void setConfigStore(NotificationTutorialViewModel fragment, UserSession session) {
+        fragment.authPreferencesService = session;
     }
 
-    public static void setLanguageService(BaseFragment fragment, LanguageChangeService svc) {
-        fragment.languageService = svc;
+    public static void setLanguageService(NotificationTutorialViewModel fragment, LanguageChangeService svc) {
+        fragment.languageChangeService = svc;
     }
 
-    public static void setNavigationService(BaseFragment fragment, NavigationService svc) {
+    public static void setNavigationService(NotificationTutorialViewModel fragment, NavigationService svc) {
         fragment.navigationService = svc;
     }
 
     /**
-     * The app preferences object is stored in appPreferences despite the method name.
+     * The app preferences object is stored in userPreferencesService despite the method name.
      */
-    public static void setEventService(BaseFragment fragment, AppPreferences prefs) {
-        fragment.appPreferences = prefs;
+    public static void setEventService(NotificationTutorialViewModel fragment, AppPreferences prefs) {
+        fragment.userPreferencesService = prefs;
     }
 
 }

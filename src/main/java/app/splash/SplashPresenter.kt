@@ -25,7 +25,7 @@ class SplashPresenter : BaseViewModel<SplashViewState>() {
      * UninitializedPropertyAccessException.
      */
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.LOGIN)
     }
 

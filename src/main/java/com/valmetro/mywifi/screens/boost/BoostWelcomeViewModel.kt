@@ -76,7 +76,7 @@ class BoostWelcomeViewModel : BaseViewModel<BoostWelcomeViewState>() {
     init {
         // Injection has to run before the subscription below, since every lateinit service it
         // reads is unset until then.
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         // combineLatest emits nothing until all four sources have emitted once, so the state keeps
         // its defaults until then.

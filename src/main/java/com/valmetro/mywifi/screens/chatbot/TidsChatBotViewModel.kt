@@ -30,7 +30,7 @@ class TidsChatBotViewModel: BaseViewModel<TidsChatBotViewState>() {
         BehaviorSubject.createDefault(TidsChatBotViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         fetchChatBotToken()
     }
 

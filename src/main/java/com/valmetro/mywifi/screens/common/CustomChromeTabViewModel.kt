@@ -33,7 +33,7 @@ class CustomChromeTabViewModel(fetchOnInit: Boolean = false, url: String = ""): 
         BehaviorSubject.createDefault(WebViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         resolveInfoList = findCustomTabBrowsers(stringService.appContext)
         if(fetchOnInit)
             fetchHandOffToken(url)

@@ -37,7 +37,7 @@ class WebViewModel(
     init {
         // Injection must happen before the hand-off call below, since that call reads the lateinit
         // handOffTokenService.
-        MyWifiApp.graph.inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         if (enableHandOff) {
             getHandOffToken(url, headers)

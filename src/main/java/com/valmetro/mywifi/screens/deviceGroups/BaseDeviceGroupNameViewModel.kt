@@ -24,7 +24,7 @@ abstract class BaseDeviceGroupNameViewModel : BaseViewModel<DeviceGroupNameViewS
     @Inject lateinit var bffApiProvider: BffApiProvider
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     abstract fun saveGroup()

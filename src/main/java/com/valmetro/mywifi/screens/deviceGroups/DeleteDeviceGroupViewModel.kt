@@ -39,7 +39,7 @@ class DeleteDeviceGroupViewModel(
      * next lines are only set by the inject call.
      */
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_REMOVE)
         updateDeviceGroupData()
 

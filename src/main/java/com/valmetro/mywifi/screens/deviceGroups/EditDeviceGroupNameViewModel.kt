@@ -24,7 +24,7 @@ class EditDeviceGroupNameViewModel(private val deviceGroupId: String) : BaseDevi
     private val state = BehaviorSubject.createDefault(DeviceGroupNameViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_RENAME)
 
         loadDeviceName()

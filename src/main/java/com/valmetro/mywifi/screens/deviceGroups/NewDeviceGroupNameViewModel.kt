@@ -42,7 +42,7 @@ class NewDeviceGroupNameViewModel(private val profileDataJson: String) : BaseDev
     private val state = BehaviorSubject.createDefault(DeviceGroupNameViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_NAME)
     }
 

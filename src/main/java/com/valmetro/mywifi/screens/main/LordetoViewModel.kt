@@ -23,7 +23,7 @@ class LordetoViewModel : BaseViewModel<LordetoViewState>(),
     init {
         // Injection must run before subscribe(), since lordetoService is lateinit and reading it
         // uninitialized throws.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         subscribe()
     }
 

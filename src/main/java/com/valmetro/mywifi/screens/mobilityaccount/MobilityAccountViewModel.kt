@@ -70,7 +70,7 @@ class MobilityAccountViewModel(
     init {
         // Injection must come before any use of the lateinit services below, including the
         // analytics call on the next line.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.MOBILITY_ACCOUNT)
 
         viewStateSubject.updateState { state ->

@@ -141,7 +141,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     private var refreshJob: Job? = null
 
     init {
-        MyWifiApp.instance().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.NETWORK)
 

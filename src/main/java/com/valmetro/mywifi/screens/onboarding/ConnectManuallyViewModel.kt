@@ -22,7 +22,7 @@ class ConnectManuallyViewModel : BaseNetworkListViewModel() {
     private var verifyJob: Job? = null
 
     init {
-        MyWifiApp.acc().inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     override fun onConnectionVerified() {

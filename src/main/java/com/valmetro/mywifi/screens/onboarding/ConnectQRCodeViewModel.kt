@@ -21,7 +21,7 @@ class ConnectQRCodeViewModel : BaseQRCameraViewModel() {
 
     init {
         MyWifiApp
-            .appComponent()
+            .appComponent
             .inject(this)
 
 

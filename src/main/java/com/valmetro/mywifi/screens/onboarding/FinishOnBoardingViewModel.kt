@@ -38,7 +38,7 @@ class FinishOnBoardingViewModel : OnBoardingFlowPresenter<FinishOnBoardingViewSt
     init {
         // Injection must happen first: the steps below read boostPreferencesService and
         // baseFlowService, which are lateinit.
-        MyWifiApp.component().inject(this@FinishOnBoardingViewModel)
+        MyWifiApp.appComponent.inject(this@FinishOnBoardingViewModel)
 
         viewStateSubject.onNext {
             copy(networkName = boostPreferencesService.networkSSID)

@@ -21,7 +21,7 @@ class GetStartedViewModel : OnBoardingFlowPresenter<GetStartedViewState>() {
         get() = stateSubject
 
     init {
-        MyWifiApp.component().inject(this@GetStartedViewModel)
+        MyWifiApp.appComponent.inject(this@GetStartedViewModel)
         analyticsService.trackPage(AnalyticsPage.ONBOARDING_GETTING_STARTED)
         // Marks onboarding as started before startOnboarding runs, so observers of the subject see
         // the flag set.

@@ -49,7 +49,7 @@ class ModemTypeViewModel : OnBoardingFlowPresenter<ModemTypeViewState>() {
     init {
         // Dependencies are injected here, so the lateinit fields are ready once construction
         // finishes.
-        MyWifiApp.o.a().V(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     override fun getViewStateSubject(): BehaviorSubject<ModemTypeViewState> = stateSubject

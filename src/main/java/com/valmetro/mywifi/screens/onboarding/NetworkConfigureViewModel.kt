@@ -32,7 +32,7 @@ class NetworkConfigureViewModel : BaseNewWifiViewModel() {
     private val stateSubject = BehaviorSubject.createDefault(BaseNewWifiViewState())
 
     init {
-        MyWifiApp.o.a().A0(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     override val viewStateSubject: BehaviorSubject<BaseNewWifiViewState>

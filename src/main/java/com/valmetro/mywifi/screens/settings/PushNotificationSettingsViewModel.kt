@@ -41,7 +41,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
     init {
         // Injection must run before the next line, because analyticsService is lateinit and
         // reading it before injection throws UninitializedPropertyAccessException.
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.SETTINGS_NOTIFICATIONS)
     }
 

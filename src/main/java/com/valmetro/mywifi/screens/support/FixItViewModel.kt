@@ -37,7 +37,7 @@ class FixItViewModel : BaseViewModel<FixItViewState>() {
     init {
         // Injection must run first, since the calls below read the lateinit services and would
         // throw if they were unset.
-        MyWifiApp.opComponent.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.TROUBLESHOOTING)
         addDisposables(
             userPreferencesService.userLocationSubject.subscribe {

@@ -50,7 +50,7 @@ class NativeSupportViewModel : BaseViewModel<NativeSupportViewState>() {
     )
 
     init {
-        MyWifiApp.opComponent.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.SUPPORT)
         // combineLatest waits until both location and language have emitted, then re-evaluates on
         // any change; distinctUntilChanged drops repeats of the same pair.

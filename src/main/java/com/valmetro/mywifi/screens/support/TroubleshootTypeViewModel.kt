@@ -67,7 +67,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
     init {
         // Injection must run before any injected field is read below, or the lateinit properties
         // throw.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(actionPage)
         // Both streams feed viewStateSubject; combineLatest re-runs onDataAvailable on every
         // language change once content is loaded, rebuilding items in the new language.

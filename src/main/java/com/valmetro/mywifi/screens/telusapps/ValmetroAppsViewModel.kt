@@ -67,7 +67,7 @@ class ValmetroAppsViewModel: BaseViewModel<ValmetroAppsViewState>() {
             // A null response leaves the state untouched, including the loading flag.
             response?.let {
                 val filteredList =
-                        response.filterNot { el -> AnimationHelper.isSameApp(el.androidAppIdentifier, MyWifiApp.packageName) }
+                        response.filterNot { el -> AnimationHelper.isSameApp(el.androidAppIdentifier, MyWifiApp.appContext.packageName) }
 
                 // One header is inserted before each group of the same type, so adapter positions
                 // mix headers and apps in that order.
@@ -84,7 +84,7 @@ class ValmetroAppsViewModel: BaseViewModel<ValmetroAppsViewState>() {
                         filteredApps.add(valmetroApp)
 
                         v.forEach { valmetroAppEl ->
-                            valmetroAppEl.isAppInstalled = AnimationHelper.isAppInstalled(valmetroAppEl.androidAppIdentifier ?: "", MyWifiApp.packageName)
+                            valmetroAppEl.isAppInstalled = AnimationHelper.isAppInstalled(valmetroAppEl.androidAppIdentifier ?: "", MyWifiApp.appContext.packageName)
                         }
                         filteredApps.addAll(v)
                     }

@@ -50,7 +50,7 @@ class WhatsNewViewModel : BaseViewModel<WhatsNewViewState>() {
     override val viewStateSubject: BehaviorSubject<WhatsNewViewState> = BehaviorSubject.createDefault(WhatsNewViewState())
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.WHATS_NEW)
         addDisposable(languageChangeService.languageObservable.q().subscribe { onLanguageChanged(it) })
         getNewFeatures()

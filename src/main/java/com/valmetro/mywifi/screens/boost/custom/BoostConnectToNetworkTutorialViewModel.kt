@@ -34,8 +34,8 @@ class BoostConnectToNetworkTutorialViewModel :
      * otherwise the lateinit properties throw on first access.
      */
     init {
-        MyWifiApp.Companion.appComponent()
-            .injectTutorialViewModel(this)
+        MyWifiApp.appComponent
+            .inject(this)
         addDisposables(
             b_2.h(
                 networkConnectivityService.observeConnectivityState(),

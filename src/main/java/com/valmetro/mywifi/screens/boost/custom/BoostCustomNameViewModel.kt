@@ -25,8 +25,8 @@ class BoostCustomNameViewModel : BaseBoostFlowViewModel<CustomNameViewState>() {
     lateinit var boostStatusService: BoostStatusService
 
     init {
-        MyWifiApp.Companion.appComponent()
-            .injectCustomNameViewModel(this)
+        MyWifiApp.appComponent
+            .inject(this)
     }
 
     /**

@@ -42,7 +42,7 @@ class BoostMigrationNewWifiViewModel : BaseMigrationNewWifiViewModel() {
     override val viewStateSubject = BehaviorSubject.createDefault(BaseMigrationNewWifiViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     /**

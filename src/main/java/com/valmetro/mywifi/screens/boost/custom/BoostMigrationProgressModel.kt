@@ -38,7 +38,7 @@ class BoostMigrationProgressModel : BaseBoostFlowViewModel<BoostMigrationProgres
         BehaviorSubject.createDefault(BoostMigrationProgressViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         // distinctUntilChanged keeps a repeated identical status from starting another modem
         // lookup and booster update.
         addDisposables(

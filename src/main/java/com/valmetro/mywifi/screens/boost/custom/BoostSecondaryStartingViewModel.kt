@@ -59,7 +59,7 @@ class BoostSecondaryStartingViewModel(
         get() = stateSubject
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         // Whenever the app language changes
         addDisposables(

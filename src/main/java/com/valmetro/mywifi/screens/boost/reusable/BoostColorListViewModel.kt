@@ -9,7 +9,7 @@ class BoostColorListViewModel(private val boostIndex: Int): BaseBoostFlowViewMod
     override val viewStateSubject: BehaviorSubject<BoostColorListViewState> = BehaviorSubject.createDefault(BoostColorListViewState())
 
     init {
-        MyWifiApp.appComponent.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     fun selectColor(color: BoostLightColor) {

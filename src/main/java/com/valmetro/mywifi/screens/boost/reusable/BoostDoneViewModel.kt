@@ -18,7 +18,7 @@ class BoostDoneViewModel: BaseBoostFlowViewModel<BoostDoneViewState>() {
      * still unset.
      */
     init {
-        MyWifiApp.appComponent.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         // Sync starts as soon as the view model is built, not when its screen is shown.
         boostSyncFlowService.startDataSync()
     }

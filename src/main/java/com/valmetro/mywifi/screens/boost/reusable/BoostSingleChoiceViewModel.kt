@@ -12,7 +12,7 @@ class BoostSingleChoiceViewModel: BaseBoostFlowViewModel<BoostSingleChoiceViewSt
     init {
         // Injection runs in init so the injected services exist before start2 or selectBoosterPack
         // can use them.
-        MyWifiApp.appComponent.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     /**

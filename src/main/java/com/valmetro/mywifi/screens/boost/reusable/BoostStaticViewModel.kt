@@ -13,6 +13,6 @@ class BoostStaticViewModel: BaseBoostFlowViewModel<BoostStaticViewState>() {
 
     init {
         // Injection wires the flow services the base class may use.
-        MyWifiApp.appComponent.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 }

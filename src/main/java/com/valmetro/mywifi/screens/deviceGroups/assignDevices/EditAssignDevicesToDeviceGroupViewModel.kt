@@ -34,7 +34,7 @@ class EditAssignDevicesToDeviceGroupViewModel(val deviceGroupId: String) : BaseA
     lateinit var languageChangeService: LanguageChangeService
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_EDIT)
         addDisposables(Observables.combineLatest(
                 deviceListService.deviceListSubject,

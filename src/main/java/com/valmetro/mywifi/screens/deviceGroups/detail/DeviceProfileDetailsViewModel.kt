@@ -50,7 +50,7 @@ class DeviceProfileDetailsViewModel(
      * Injection must run before the subscription, since it reads deviceGroupsService.
      */
     init {
-        MyWifiApp.instance.component().inject(this)
+        MyWifiApp.appComponent.inject(this)
         addDisposables(deviceGroupsService.getGroupsStateSubject().C {
             updateDeviceGroups(it)
         })

@@ -43,7 +43,7 @@ class AddToProfileViewModel(
     init {
         // Injection has to run before anything else here, because the lateinit services are read
         // right after it and would throw if still unset.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.ADD_TO_PROFILE)
         // The screen rebuilds whenever the language, the group state or connectivity changes, so

@@ -31,7 +31,7 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
     private val stateSubject = BehaviorSubject.createDefault(DeviceEditNameViewState())
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICES_EDIT)
 
         // Assumes the device list is already loaded as full data; otherwise the cast or non-null

@@ -128,7 +128,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
     init {
         // Injection must run before anything else in init, because every lateinit service below is
         // read right after it. Reading one before injection throws.
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICES)
         // combineLatest emits only after all four sources have emitted at least once.
         // distinctUntilChanged then skips rebuilding when the combined tuple equals the last one.

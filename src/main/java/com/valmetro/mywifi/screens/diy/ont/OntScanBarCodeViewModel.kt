@@ -25,7 +25,7 @@ class OntScanBarCodeViewModel(private val parentTemplate: ParentTemplate) :
 
     init {
 
-        MyWifiApp.getMainComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         if (parentTemplate.pageTracking.isNotEmpty()) {
             analyticsService.trackPageName(parentTemplate.pageTracking)

@@ -22,7 +22,7 @@ class OntSerialNumberViewModel(private val parentTemplate: ParentTemplate) :
 
     init {
 
-        MyWifiApp.getMainComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         if (parentTemplate.pageTracking.isNotEmpty()) {
             analyticsService.trackPageName(parentTemplate.pageTracking)

@@ -82,7 +82,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemViewState>() {
     //endregion
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackScreen(AnalyticsPage.MODEM_DETAILS)
         // combineLatest emits only after all six sources have emitted at least once, then again
         // whenever any one of them emits, so the screen stays blank until every source has

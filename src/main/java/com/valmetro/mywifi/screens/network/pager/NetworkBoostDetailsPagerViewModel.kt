@@ -28,7 +28,7 @@ class NetworkBoostDetailsPagerViewModel : BaseViewModel<BoostPagerViewState>() {
     )
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     override fun onCleared() {

@@ -32,7 +32,7 @@ class NetworkBoostRenameCustomViewModel(
      * analyticsService is still unset when the page is tracked.
      */
     init {
-        MyWifiApp.getAppComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.NETWORK_RENAME_CUSTOM)
     }
 

@@ -63,7 +63,7 @@ class NetworkSecurityViewModel : BaseViewModel<NetworkSecurityViewState>() {
         get() = stateSubject
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.NETWORK_SECURITY)
         // Any emission from threats, language or devices rebuilds the whole state, so labels and
         // titles are re-resolved in the new language. The language value itself is not read here.

@@ -41,7 +41,7 @@ class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
     override fun getViewStateSubject() = stateSubject
 
     init {
-        MyWifiApp.app().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.VIEW_PAST_SPEED_TEST)
 

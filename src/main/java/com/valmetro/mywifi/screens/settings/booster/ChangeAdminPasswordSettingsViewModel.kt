@@ -34,7 +34,7 @@ class ChangeAdminPasswordSettingsViewModel : BaseViewModel<ChangeAdminPasswordSe
         stateSubject
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     /**

@@ -45,7 +45,7 @@ class SupportViewModel(private val tag: String) : HomeViewModel<SupportViewState
     override val stateSubject = BehaviorSubject.createDefault(SupportViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         // The tag is compared by exact, case-sensitive text. Any other value, including a
         // different casing, is tracked as troubleshooting.

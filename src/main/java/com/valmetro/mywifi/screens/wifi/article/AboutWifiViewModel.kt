@@ -45,7 +45,7 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
 
     init {
         // Injection must run before analyticsService and the other injected fields are used below.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.OPTIMIZE_WIFI_ARTICLES)
 

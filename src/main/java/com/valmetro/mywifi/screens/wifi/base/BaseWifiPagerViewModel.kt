@@ -103,7 +103,7 @@ abstract class BaseWifiPagerViewModel(
     init {
         // Injection must happen before the subscriptions below, because they read the lateinit
         // services.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         addDisposables(
             networkConnectivityService.observeConnectivity()

@@ -26,7 +26,7 @@ class GuestWifiConfirmationViewModel(private val guestEnabled: Boolean, private 
     lateinit var boostStatusService: BoostStatusService
 
     init {
-        MyWifiApp.component().inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     fun goBack() {

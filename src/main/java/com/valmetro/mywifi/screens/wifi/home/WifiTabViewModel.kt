@@ -94,7 +94,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
     private var refreshJob: Job? = null
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         // Both inputs must have emitted at least once before refresh runs; after that, each new
         // tabs list or CC device status re-runs it with the latest of the other.

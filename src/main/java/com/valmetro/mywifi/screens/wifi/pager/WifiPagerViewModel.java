@@ -18,7 +18,7 @@ public final class WifiPagerViewModel extends BaseWifiPagerViewModel {
         // The three arguments are passed up as given; injection must follow this super call
         // because fields only exist once the base is built.
         super(null, 1, null);
-        MyWifiApp.Companion.getAppComponent().inject(this);
+        MyWifiApp.getAppComponent().inject(this);
     }
 
     /**

@@ -43,7 +43,7 @@ class AdminPasswordViewModel : BaseAdminPasswordViewModel() {
      * unset until then.
      */
     init {
-        MyWifiApp.getComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.ERROR_ADMIN_PASSWORD)
         addDisposables2(
             boostStatusService.statusDataSubject.C(::onBoostNetworkDataChange),

@@ -7,7 +7,7 @@ import com.valmetro.mywifi.screens.boost.NetworkNameDialog
 
 class WifiPasswordChangeViewModel : BaseNetworkListViewModel() {
     init {
-        MyWifiApp.getComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
     /**
