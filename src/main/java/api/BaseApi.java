@@ -1,6 +1,6 @@
 package api;
 
-import dd.ApiClient;
+import invoker.ApiClient;
 
 public class BaseApi {
   private ApiClient apiClient;

@@ -6,9 +6,9 @@ import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Response;
 import com.lordeto.backend.ApiException;
 
-import dd.ApiClient;
-import dd.ApiPair;
-import dd.ApiResponse;
+import invoker.ApiClient;
+import invoker.ApiPair;
+import invoker.ApiResponse;
 import dd.ProgressRequestBody2;
 import dd.ProgressRequestBody2.ProgressListener;
 import dd.ProgressRequestBody.ApiCallOptions;

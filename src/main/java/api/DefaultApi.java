@@ -1,7 +1,7 @@
 package api;
 
-import dd.ApiClient;
-import dd.ApiClientFactory;
+import invoker.ApiClient;
+import invoker.ApiClientFactory;
 
 public class DefaultApi {
   private ApiClient apiClient;

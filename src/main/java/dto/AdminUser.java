@@ -1,5 +1,7 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
 /**
@@ -7,29 +9,29 @@ import java.util.Objects;
  * printed as a whole.
  */
 public class AdminUser {
-  @ca.c_2("avatar")
+  @SerializedName("avatar")
   private String avatar = null;
-  @ca.c_2("dateCreated")
+  @SerializedName("dateCreated")
   private String dateCreated = null;
-  @ca.c_2("email")
+  @SerializedName("email")
   private String email = null;
-  @ca.c_2("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
-  @ca.c_2("hashedPassword")
+  @SerializedName("hashedPassword")
   private String hashedPassword = null;
-  @ca.c_2("id")
+  @SerializedName("id")
   private Long id = null;
-  @ca.c_2("internetServiceProvider")
+  @SerializedName("internetServiceProvider")
   private InternetServiceProvider internetServiceProvider = null;
-  @ca.c_2("lastLoggedIn")
+  @SerializedName("lastLoggedIn")
   private String lastLoggedIn = null;
-  @ca.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
-  @ca.c_2("phone")
+  @SerializedName("phone")
   private String phone = null;
-  @ca.c_2("roles")
+  @SerializedName("roles")
   private String roles = null;
-  @ca.c_2("username")
+  @SerializedName("username")
   private String username = null;
 /**
  * Returns "null" for a null value. Otherwise it pushes every line after the first in the value's

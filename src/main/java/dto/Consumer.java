@@ -1,5 +1,7 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import com.lordeto.backend.model.Tenant;
 
 import java.util.Objects;
@@ -9,41 +11,41 @@ import java.util.Objects;
  * defaults to null.
  */
 public class Consumer {
-  @ca.c_2("avatar")
+  @SerializedName("avatar")
   private String avatar = null;
-  @ca.c_2("dateCreated")
+  @SerializedName("dateCreated")
   private String dateCreated = null;
-  @ca.c_2("email")
+  @SerializedName("email")
   private String email = null;
-  @ca.c_2("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
-  @ca.c_2("hashedPassword")
+  @SerializedName("hashedPassword")
   private String hashedPassword = null;
-  @ca.c_2("id")
+  @SerializedName("id")
   private Long id = null;
-  @ca.c_2("language")
+  @SerializedName("language")
   private String language = null;
-  @ca.c_2("lastFailedLogin")
+  @SerializedName("lastFailedLogin")
   private String lastFailedLogin = null;
-  @ca.c_2("lastLoggedIn")
+  @SerializedName("lastLoggedIn")
   private String lastLoggedIn = null;
-  @ca.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
-  @ca.c_2("phone")
+  @SerializedName("phone")
   private String phone = null;
-  @ca.c_2("resetCode")
+  @SerializedName("resetCode")
   private String resetCode = null;
-  @ca.c_2("roles")
+  @SerializedName("roles")
   private String roles = null;
-  @ca.c_2("skillLevel")
+  @SerializedName("skillLevel")
   private Integer skillLevel = null;
-  @ca.c_2("tenant")
+  @SerializedName("tenant")
   private Tenant tenant = null;
-  @ca.c_2("token")
+  @SerializedName("token")
   private String token = null;
-  @ca.c_2("tokenType")
+  @SerializedName("tokenType")
   private String tokenType = null;
-  @ca.c_2("username")
+  @SerializedName("username")
   private String username = null;
 
   /**

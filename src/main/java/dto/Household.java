@@ -1,5 +1,7 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
@@ -9,31 +11,31 @@ import java.util.Objects;
  * held in wifiSSIDs joined with "+".
  */
 public class Household {
-  @ca.c_2("acsReferenceID")
+  @SerializedName("acsReferenceID")
   private String acsReferenceID = null;
-  @ca.c_2("acsRouterId")
+  @SerializedName("acsRouterId")
   private String acsRouterId = null;
-  @ca.c_2("consumers")
+  @SerializedName("consumers")
   private List<Object> consumers = null;
-  @ca.c_2("id")
+  @SerializedName("id")
   private Long id = null;
-  @ca.c_2("isp")
+  @SerializedName("isp")
   private InternetServiceProvider isp = null;
-  @ca.c_2("ispAccountNumber")
+  @SerializedName("ispAccountNumber")
   private String ispAccountNumber = null;
-  @ca.c_2("lastSynced")
+  @SerializedName("lastSynced")
   private String lastSynced = null;
-  @ca.c_2("lastVisited")
+  @SerializedName("lastVisited")
   private String lastVisited = null;
-  @ca.c_2("nickname")
+  @SerializedName("nickname")
   private String nickname = null;
-  @ca.c_2("wifiBSSID")
+  @SerializedName("wifiBSSID")
   private String wifiBSSID = null;
-  @ca.c_2("wifiSSID")
+  @SerializedName("wifiSSID")
   private String wifiSSID = null;
-  @ca.c_2("wifiSSIDs")
+  @SerializedName("wifiSSIDs")
   private String wifiSSIDs = null;
-  @ca.c_2("accountNumber")
+  @SerializedName("accountNumber")
   private String accountNumber = null;
 
 /**

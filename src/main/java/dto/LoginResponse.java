@@ -1,5 +1,7 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -8,39 +10,39 @@ import java.util.Objects;
  * access_token, and map onto camelCase fields.
  */
 public class LoginResponse {
-  @ca.c_2("additionalInformation")
+  @SerializedName("additionalInformation")
   private Object additionalInformation = null;
-  @ca.c_2("expiration")
+  @SerializedName("expiration")
   private Long expiration = null;
-  @ca.c_2("expired")
+  @SerializedName("expired")
   private Boolean expired = null;
   /**
    * The JSON key "expires_in" maps to expiresIn, as an Integer that can be null when the key is
    * absent.
    */
-  @ca.c_2("expires_in")
+  @SerializedName("expires_in")
   private Integer expiresIn = null;
-  @ca.c_2("refresh_token")
+  @SerializedName("refresh_token")
   private String refreshToken = null;
-  @ca.c_2("scope")
+  @SerializedName("scope")
   private String scope = null;
-  @ca.c_2("token_type")
+  @SerializedName("token_type")
   private String tokenType = null;
   /**
    * The JSON key "access_token" is read through getAccessToken. It is null when the response has
    * no such key.
    */
-  @ca.c_2("access_token")
+  @SerializedName("access_token")
   private String accessToken = null;
-  @ca.c_2("tenantType")
+  @SerializedName("tenantType")
   private String tenantType = null;
-  @ca.c_2("households")
+  @SerializedName("households")
   private List<String> households = null;
-  @ca.c_2("id")
+  @SerializedName("id")
   private String id = null;
-  @ca.c_2("tenant")
+  @SerializedName("tenant")
   private String tenant = null;
-  @ca.c_2("jti")
+  @SerializedName("jti")
   private String jti = null;
 
   public String getAccessToken() {

@@ -1,20 +1,22 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
 /**
  * Data object for a manufacturer. All fields default to null.
  */
 public class Manufacturer {
-  @ca.c_2("cmsImageQuery")
+  @SerializedName("cmsImageQuery")
   private String cmsImageQuery = null;
-  @ca.c_2("cmsName")
+  @SerializedName("cmsName")
   private String cmsName = null;
-  @ca.c_2("id")
+  @SerializedName("id")
   private Long id = null;
-  @ca.c_2("name")
+  @SerializedName("name")
   private String name = null;
-  @ca.c_2("website")
+  @SerializedName("website")
   private String website = null;
 
 /**

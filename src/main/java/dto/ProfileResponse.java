@@ -1,5 +1,7 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -8,13 +10,13 @@ import java.util.Objects;
  * be null.
  */
 public class ProfileResponse {
-  @ca.c_2("adminUser")
+  @SerializedName("adminUser")
   private AdminUser adminUser = null;
-  @ca.c_2("consumer")
+  @SerializedName("consumer")
   private Consumer consumer = null;
-  @ca.c_2("households")
+  @SerializedName("households")
   private List<Household> households = null;
-  @ca.c_2("permissions")
+  @SerializedName("permissions")
   private List<String> permissions = null;
 /**
  * Returns "null" for null. The nested AdminUser, Consumer and Household text is indented four

@@ -1,5 +1,7 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Objects;
 
 /**
@@ -7,29 +9,29 @@ import java.util.Objects;
  * null.
  */
 public class UserDTO {
-  @ca.c_2("avatar")
+  @SerializedName("avatar")
   private String avatar = null;
-  @ca.c_2("email")
+  @SerializedName("email")
   private String email = null;
-  @ca.c_2("firstName")
+  @SerializedName("firstName")
   private String firstName = null;
-  @ca.c_2("hashedPassword")
+  @SerializedName("hashedPassword")
   private String hashedPassword = null;
-  @ca.c_2("internetServiceProvider")
+  @SerializedName("internetServiceProvider")
   private InternetServiceProvider internetServiceProvider = null;
-  @ca.c_2("language")
+  @SerializedName("language")
   private String language = null;
-  @ca.c_2("lastName")
+  @SerializedName("lastName")
   private String lastName = null;
-  @ca.c_2("phone")
+  @SerializedName("phone")
   private String phone = null;
-  @ca.c_2("skillLevel")
+  @SerializedName("skillLevel")
   private Integer skillLevel = null;
-  @ca.c_2("token")
+  @SerializedName("token")
   private String token = null;
-  @ca.c_2("tokenType")
+  @SerializedName("tokenType")
   private String tokenType = null;
-  @ca.c_2("username")
+  @SerializedName("username")
   private String username = null;
 
   /**

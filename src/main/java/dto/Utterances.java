@@ -1,5 +1,7 @@
 package dto;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -7,7 +9,7 @@ import java.util.List;
  */
 public class Utterances {
 
-    @ca.c_2("utterances")
+    @SerializedName("utterances")
     private List<String> utterances;
 
     public List<String> getUtterances() {

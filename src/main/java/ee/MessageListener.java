@@ -2,7 +2,7 @@ package ee;
 
 import com.lordeto.framework.resolution.models.InteractionResponse;
 
-import je.Callback;
+import upnp.Callback;
 
 /**
  * Receives each message text together with the callback registered for its topic; that callback

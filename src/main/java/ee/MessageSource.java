@@ -3,7 +3,7 @@ package ee;
 import com.lordeto.framework.resolution.models.InteractionResponse;
 import com.lordeto.framework.resolution.models.InteractionResponseContainer;
 
-import je.Callback;
+import upnp.Callback;
 
 /**
  * A topic-based channel for publishing interaction responses and subscribing to replies or

@@ -1,21 +1,21 @@
 package resolution;
 
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class Action2 {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("params")
+    @SerializedName("params")
     private Map<String, Object> params;
-    @JsonKey("runAt")
+    @SerializedName("runAt")
     private String runAt;
-    @JsonKey("displayKey")
+    @SerializedName("displayKey")
     private String displayKey;
-    @JsonKey("resultKey")
+    @SerializedName("resultKey")
     private String resultKey;
-    @JsonKey("timeout")
+    @SerializedName("timeout")
     private long timeout = 120000; // default
 
     public String getName() {

@@ -1,6 +1,6 @@
 package resolution;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class AuthTokens {
@@ -8,9 +8,9 @@ public final class AuthTokens {
      * Only the token has a getter; the refresh token is kept for serialization but never read
      * here.
      */
-    @JsonKey("token")
+    @SerializedName("token")
     private final String token;  // skipcq: RVA-A1003
-    @JsonKey("refreshToken")
+    @SerializedName("refreshToken")
     private final String refreshToken;  // skipcq: RVA-A1003
 
     public AuthTokens(final String token, final String refreshToken) {

@@ -3,16 +3,16 @@ package resolution;
 import com.lordeto.framework.resolution.ResolutionStateMachine.StatemachineRunState;
 
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class ContextState {
-    @JsonKey("context")
+    @SerializedName("context")
     private Map<String, String> context;  // skipcq: RVA-A1003
-    @JsonKey("contextGeneric")
+    @SerializedName("contextGeneric")
     private Map<String, Object> contextGeneric;  // skipcq: RVA-A1003
 
-    @JsonKey("state")
+    @SerializedName("state")
     private final StatemachineRunState state;
 
     /**

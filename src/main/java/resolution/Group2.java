@@ -2,15 +2,15 @@ package resolution;
 
 import java.util.List;
 import java.util.Objects;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"unused", "MismatchedQueryAndUpdateOfCollection"})
 public final class Group2 {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("items")
+    @SerializedName("items")
     private List<ModelItem> items;
 
     public String getId() {

@@ -1,35 +1,35 @@
 package resolution;
 
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class InteractionAttempt {
-    @JsonKey("id")
+    @SerializedName("id")
     private Integer id;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("cmsImageQuery")
+    @SerializedName("cmsImageQuery")
     private String cmsImageQuery;
     /**
      * Boxed types let a missing JSON key stay null, distinct from an explicit false or zero.
      */
-    @JsonKey("nextInteractionAttempt")
+    @SerializedName("nextInteractionAttempt")
     private Boolean nextInteractionAttempt;
     /**
      * Spelled "interactionsAttempts" to match the JSON key used by InteractionMessage.
      */
-    @JsonKey("interactionsAttempts")
+    @SerializedName("interactionsAttempts")
     private Integer interactionsAttempts;
-    @JsonKey("pastClarificationAttempt")
+    @SerializedName("pastClarificationAttempt")
     private Boolean pastClarificationAttempt;
-    @JsonKey("action")
+    @SerializedName("action")
     private ResolutionAction action;
-    @JsonKey("context")
+    @SerializedName("context")
     private Map<String, Object> context;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
     /**

@@ -1,27 +1,27 @@
 package resolution;
 
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class InteractionMessage {
-    @JsonKey("interactionName")
+    @SerializedName("interactionName")
     private String interactionName;
-    @JsonKey("context")
+    @SerializedName("context")
     private Map<String, Object> context;
-    @JsonKey("resolutionFile")
+    @SerializedName("resolutionFile")
     private ResolutionFile resolutionFile;
     /**
      * Stored as a string reference, not a parsed ResolutionFile like resolutionFile.
      */
-    @JsonKey("interactionFile")
+    @SerializedName("interactionFile")
     private String interactionFile;
     /**
      * Primitive ints default to 0 when the JSON omits these keys, unlike boxed fields elsewhere.
      */
-    @JsonKey("interactionsAttempts")
+    @SerializedName("interactionsAttempts")
     private int interactionsAttempts;
-    @JsonKey("totalInteractionsAvailable")
+    @SerializedName("totalInteractionsAvailable")
     private int totalInteractionsAvailable;
 
     public Map<String, Object> getContext() {

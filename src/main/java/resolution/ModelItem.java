@@ -1,26 +1,26 @@
 package resolution;
 
 import java.util.Objects;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class ModelItem {
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("variable")
+    @SerializedName("variable")
     private String variable;
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("status")
+    @SerializedName("status")
     private String status;
-    @JsonKey("statusError")
+    @SerializedName("statusError")
     private String statusError;
-    @JsonKey("statusSuccess")
+    @SerializedName("statusSuccess")
     private String statusSuccess;
-    @JsonKey("statusWarning")
+    @SerializedName("statusWarning")
     private String statusWarning;
-    @JsonKey("numericalDisplay")
+    @SerializedName("numericalDisplay")
     private boolean numericalDisplay = true;        // number should be displayed by default
 
     /**

@@ -1,20 +1,20 @@
 package resolution;
 
 import java.util.Objects;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class RenderModel {
     /**
      * Markup kept as raw text; this class does not parse or check it.
      */
-    @JsonKey("jsx")
+    @SerializedName("jsx")
     private String jsx;
-    @JsonKey("skillLevel")
+    @SerializedName("skillLevel")
     private String skillLevel;
-    @JsonKey("text")
+    @SerializedName("text")
     private String text;
-    @JsonKey("contentType")
+    @SerializedName("contentType")
     private String contentType;
 
     public String getContentType() {

@@ -2,17 +2,17 @@ package resolution;
 
 import java.util.List;
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"unused", "MismatchedQueryAndUpdateOfCollection"})
 public final class ResolutionAction {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("params")
+    @SerializedName("params")
     private Map<String, Object> params;
-    @JsonKey("results")
+    @SerializedName("results")
     private Map<String, Object> results;
-    @JsonKey("affectedDevices")
+    @SerializedName("affectedDevices")
     private List<Object> affectedDevices;
 
     // No-argument form leaves every field null, as JSON mapping expects before filling in values.

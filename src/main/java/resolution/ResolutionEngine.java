@@ -5,7 +5,7 @@ import com.lordeto.framework.resolution.models.InteractionResponseContainer;
 
 import java.util.Map;
 
-import callback.Callback;
+import upnp.Callback;
 import callback.ExceptionCallback;
 
 public interface ResolutionEngine {

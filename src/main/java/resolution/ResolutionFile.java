@@ -4,18 +4,18 @@ import com.lordeto.framework.resolution.models.Step;
 
 import java.util.List;
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parsed form of a resolution; every field may be null if absent from JSON.
  */
 @SuppressWarnings("unused")
 public final class ResolutionFile {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("steps")
+    @SerializedName("steps")
     private List<Step> steps;
-    @JsonKey("context")
+    @SerializedName("context")
     private Map<String, Object> context;
 
     public Map<String, Object> getContext() {

@@ -4,19 +4,19 @@ import com.lordeto.framework.resolution.models.Step;
 
 import java.util.List;
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public final class ResolutionMessage {
-    @JsonKey("name")
+    @SerializedName("name")
     private String name;
-    @JsonKey("steps")
+    @SerializedName("steps")
     private List<Step> steps;  // skipcq: RVA-A1003
-    @JsonKey("context")
+    @SerializedName("context")
     private Map<String, String> context;
-    @JsonKey("messageType")
+    @SerializedName("messageType")
     private String messageType;
-    @JsonKey("messageContent")
+    @SerializedName("messageContent")
     private InteractionMessage messageContent;
 
     public Map<String, String> getContext() {

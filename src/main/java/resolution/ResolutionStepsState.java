@@ -4,17 +4,17 @@ import com.lordeto.framework.resolution.ResolutionStateMachine;
 import com.lordeto.framework.resolution.models.Step;
 
 import java.util.List;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a step list with the run state it was captured in; both are final.
  */
 public final class ResolutionStepsState {
 
-    @JsonKey("steps")
+    @SerializedName("steps")
     private final List<Step> steps;
 
-    @JsonKey("state")
+    @SerializedName("state")
     private final ResolutionStateMachine.StatemachineRunState state;
 
     /**

@@ -4,18 +4,18 @@ import com.lordeto.framework.resolution.RouterInteraction;
 
 import java.util.HashMap;
 import java.util.Map;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings("unused")
 public class RouterResult {
 
-  @JsonKey("error")
+  @SerializedName("error")
   private RouterInteraction.RouterError error;
 
   /**
    * Starts empty so getResult is non-null after the default or error-only constructors.
    */
-  @JsonKey("result")
+  @SerializedName("result")
   private Map<String, Object> result = new HashMap<>();
 
   public RouterInteraction.RouterError getError() {

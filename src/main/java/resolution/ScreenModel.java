@@ -2,28 +2,28 @@ package resolution;
 
 import java.util.List;
 import java.util.Objects;
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 @SuppressWarnings({"unused", "MismatchedQueryAndUpdateOfCollection"})
 public final class ScreenModel {
-    @JsonKey("displayType")
+    @SerializedName("displayType")
     private String displayType;
-    @JsonKey("version")
+    @SerializedName("version")
     private String version;
-    @JsonKey("heading")
+    @SerializedName("heading")
     private String heading;
     // Kept as a string, so any numeric delay must be parsed by the consumer.
-    @JsonKey("screenDelay")
+    @SerializedName("screenDelay")
     private String screenDelay;
-    @JsonKey("diagnosticAnimationName")
+    @SerializedName("diagnosticAnimationName")
     private String diagnosticAnimationName;
-    @JsonKey("diagnosticAnimationLoop")
+    @SerializedName("diagnosticAnimationLoop")
     private boolean diagnosticAnimationLoop;
-    @JsonKey("diagnosticAnimationVideo")
+    @SerializedName("diagnosticAnimationVideo")
     private boolean diagnosticAnimationVideo;
     // May be null when the JSON omits "groups", and getGroups returns the list itself, so callers
     // can change it.
-    @JsonKey("groups")
+    @SerializedName("groups")
     private List<Group2> groups;
 
     public List<Group2> getGroups() {

@@ -7,14 +7,14 @@ class ViewPumpInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): InflateResult {
         val req = chain.request()
         val created =
-            req.c().onCreateView(req.e(), req.d(), req.b(), req.a())
-        // When nothing was created the result falls back to req.d(); otherwise it uses the created
+            req.fallbackViewCreator.onCreateView(req.parent, req.name, req.context, req.attrs)
+        // When nothing was created the result falls back to req.name; otherwise it uses the created
         // view's class name.
         val finalView = if (created == null) {
-            req.d()
+            req.name
         } else {
             created.javaClass.name
         }
-        return InflateResult(created, finalView, req.b(), req.a())
+        return InflateResult(created, finalView, req.context, req.attrs)
     }
 }

@@ -8,7 +8,7 @@ import dto.Consumer;
 import dto.Household;
 import dto.ProfileResponse;
 import dto.UserDTO;
-import callback.Callback;
+import upnp.Callback;
 import callback.ResultCallback;
 import resolution.AuthTokens;
 

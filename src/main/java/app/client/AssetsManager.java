@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import od.AppLog;
+import logging.AppLog;
 
 @Instrumented
 public final class AssetsManager implements AssetsApi {

@@ -15,11 +15,11 @@ import dto.Consumer;
 import dto.Household;
 import dto.ProfileResponse;
 
-import callback.Callback;
+import upnp.Callback;
 
 import logging.AppLog;
 
-import config.Session;
+import app.config.Session;
 
 import java.util.HashMap;
 import java.util.List;

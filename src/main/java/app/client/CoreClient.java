@@ -14,13 +14,13 @@ import app.api.ApiService;
 
 import dto.ProfileResponse;
 
-import callback.Callback;
+import upnp.Callback;
 
 import logging.AppLog;
 
-import config.AssetInfo;
-import config.NetworkInfo2;
-import config.Session;
+import app.config.AssetInfo;
+import app.config.NetworkInfo2;
+import app.config.Session;
 
 import registry.ActionRegistry;
 

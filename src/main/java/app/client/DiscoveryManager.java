@@ -8,7 +8,7 @@ import discovery.DiscoveryListener;
 import discovery.DiscoveryOptions;
 import discovery.DiscoveryTransport;
 
-import config.Session;
+import app.config.Session;
 
 /**
  * A lazily created process-wide singleton; scanner stays null until initialize runs.

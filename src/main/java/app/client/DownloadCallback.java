@@ -12,7 +12,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import od.AppLog;
+import logging.AppLog;
 import app.client.AssetsManager.UpdateResult;
 
 @Instrumented

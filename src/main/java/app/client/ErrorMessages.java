@@ -2,9 +2,9 @@ package app.client;
 
 import android.content.Context;
 
-import json.JsonElement;
-import json.JsonObject;
-import json.JsonParser;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.lordeto.backend.ApiException;
 

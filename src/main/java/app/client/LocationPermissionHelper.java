@@ -20,7 +20,7 @@ import g7.i_2;
 import g7.j_2;
 
 import logging.AppLog;
-import session.Session;
+import app.config.Session;
 
 /**
  * Helper that checks location permission, asks for it and asks for the device location settings to

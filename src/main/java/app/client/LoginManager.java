@@ -10,7 +10,7 @@ import app.jsbridge2.ActionRegistryProvider;
 import app.jsbridge2.ExecutorProvider;
 import app.jsbridge2.TenantConfigProvider;
 import auth.LogoutCallback;
-import callback.Callback;
+import upnp.Callback;
 import dto.Consumer;
 import dto.Household;
 import dto.ProfileResponse;
@@ -24,8 +24,8 @@ import logging.UserEvent;
 
 import registry.ActionRegistry;
 import resolution.AuthTokens;
-import session.AssetInfo;
-import session.Session;
+import app.config.AssetInfo;
+import app.config.Session;
 
 /**
  * Holds login state (tokens, consumer, profile, selected household) and runs the login,

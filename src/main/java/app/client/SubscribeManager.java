@@ -17,7 +17,7 @@ import settings.TimeoutSettings;
 import logging.AppLog;
 
 import config.Endpoint;
-import config.Session;
+import app.config.Session;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;

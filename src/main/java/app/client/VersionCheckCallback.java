@@ -12,7 +12,7 @@ import com.squareup.okhttp.Response;
 import java.io.IOException;
 import java.net.URL;
 
-import od.AppLog;
+import logging.AppLog;
 import app.client.AssetsManager.Listener;
 import app.client.AssetsManager.UpdateResult;
 

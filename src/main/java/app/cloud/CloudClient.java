@@ -36,9 +36,9 @@ import app.model.Household;
 import app.model.ScanSession;
 import app.model.ScannedDevice;
 
-import network.ApiCallback;
-import network.ApiClient;
-import network.ApiResponse;
+import invoker.ApiCallback;
+import invoker.ApiClient;
+import invoker.ApiResponse;
 
 import dto.Consumer;
 import dto.LoginResponse;
@@ -46,11 +46,11 @@ import dto.ProfileResponse;
 import dto.UserDTO;
 import dto.Utterances;
 
-import callbacks.Callback;
+import upnp.Callback;
 import callbacks.ResultCallback;
 
-import endpoints.SettingsApi;
-import endpoints.SyncApi;
+import api.SettingsApi;
+import api.SyncApi;
 
 import logging.AppLog;
 

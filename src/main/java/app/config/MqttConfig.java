@@ -1,20 +1,22 @@
 package app.config;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class MqttConfig {
 
-    @ca.c_2("url")
+    @SerializedName("url")
     private final String url;
 
-    @ca.c_2("port")
+    @SerializedName("port")
     private final int port;
 
-    @ca.c_2("agent")
+    @SerializedName("agent")
     private final String userAgent;
 
-    @ca.c_2("user")
+    @SerializedName("user")
     private final String user;
 
-    @ca.c_2("password")
+    @SerializedName("password")
     private final String password;
 
     /**

@@ -2,7 +2,7 @@ package app.household;
 
 import app.client.CoreClient;
 import app.thread.PairCallback;
-import callbacks.Callback;
+import upnp.Callback;
 import com.lordeto.framework.mobile.models.ConnectionState;
 import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import logging.AppLog;

@@ -2,7 +2,7 @@ package app.household;
 
 import app.client.CoreClient;
 import app.thread.PairCallback;
-import callbacks.Callback;
+import upnp.Callback;
 import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import dto.Household;
 import dto.ProfileResponse;

@@ -1,7 +1,7 @@
 package app.household;
 
 import app.client.CoreClient;
-import callbacks.Callback;
+import upnp.Callback;
 import com.lordeto.backend.ApiException;
 import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import dto.Household;

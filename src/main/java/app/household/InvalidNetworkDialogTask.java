@@ -5,8 +5,8 @@ import app.client.DialogStrings;
 import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import dialogs.DialogHelper;
 import logging.AppLog;
-import session.NetworkInfo2;
-import session.Session;
+import app.config.NetworkInfo2;
+import app.config.Session;
 
 /**
  * Task run when the network does not match the household's SSID.

@@ -1,6 +1,6 @@
 package app.household;
 
-import callbacks.Callback;
+import upnp.Callback;
 import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import dto.ProfileResponse;
 

@@ -1,7 +1,7 @@
 package app.household;
 
 import app.client.CoreClient;
-import callbacks.Callback;
+import upnp.Callback;
 import com.lordeto.framework.mobile.ui.components.ContentType;
 import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import dto.ProfileResponse;

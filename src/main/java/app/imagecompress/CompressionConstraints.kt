@@ -1,5 +1,7 @@
 package app.imagecompress
 
+import id.zelory.compressor.constraint.Constraint as CompressionConstraint
+
 /**
  * Manages a list of [CompressionConstraint]s.
  */

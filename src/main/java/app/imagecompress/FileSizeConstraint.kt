@@ -2,6 +2,7 @@ package app.imagecompress
 
 import id.zelory.compressor.loadBitmap
 import id.zelory.compressor.overWrite
+import id.zelory.compressor.constraint.Constraint as CompressionConstraint
 import java.io.File
 import kotlin.math.max
 
@@ -21,14 +22,14 @@ class FileSizeConstraint(
 ) : CompressionConstraint {
 
     /**
-     * One count per compress call; it also caps the attempts in isSatisfiedBy.
+     * One count per compress call; it also caps the attempts in isSatisfied.
      */
     private var compressionCount = 0
 
     /**
      * Re-compresses the image with a lower quality on each call.
      */
-    override fun compress(imageFile: File): File {
+    override fun satisfy(imageFile: File): File {
         // The count goes up before use, so with the defaults the quality runs 90, 80, ... 10, and
         // any later call stays clamped at minQuality 10.
         val quality = max(minQuality, 100 - ++compressionCount * qualityStep)
@@ -42,7 +43,7 @@ class FileSizeConstraint(
     /**
      * Checks if the image size is within the desired max size.
      */
-    override fun isSatisfiedBy(imageFile: File): Boolean {
+    override fun isSatisfied(imageFile: File): Boolean {
         // Also true after maxAttempts calls, so the loop stops even if the file is still larger
         // than maxBytes.
         return imageFile.length() <= maxBytes || compressionCount >= maxAttempts

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import id.zelory.compressor.decodeSampledBitmapFromFile
 import id.zelory.compressor.determineImageRotation
 import id.zelory.compressor.overWrite
+import id.zelory.compressor.constraint.Constraint as CompressionConstraint
 import java.io.File
 
 /**
@@ -30,7 +31,7 @@ class ImageDimensionConstraint(
     /**
      * Resizes image to adhere to the maximum dimensions.
      */
-    override fun compress(imageFile: File): File {
+    override fun satisfy(imageFile: File): File {
         // The sampled bitmap is rotated using imageFile's own data before that file is overwritten
         // with the given format and quality.
         val resizedFile = overWrite(
@@ -49,7 +50,7 @@ class ImageDimensionConstraint(
     /**
      * Satisfied once the image has been resized.
      */
-    override fun isSatisfiedBy(imageFile: File): Boolean {
+    override fun isSatisfied(imageFile: File): Boolean {
         // True after one resize, whatever the resulting dimensions are.
         return compressed
     }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import callback.Callback;
+import upnp.Callback;
 
 import logging.AppLog;
 

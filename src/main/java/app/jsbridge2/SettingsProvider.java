@@ -4,7 +4,7 @@ import com.lordeto.framework.mobile.js.JSModuleEvent;
 
 import dto.Consumer;
 
-import settings.Session;
+import app.config.Session;
 
 import app.client.CoreClient;
 import app.client.LoginManager;

@@ -2,7 +2,7 @@ package app.jsbridge2;
 
 import java.util.List;
 
-import callback.Callback;
+import upnp.Callback;
 
 import app.client.CloudInteractionClient;
 import app.jsbridge.PlayerProgressListener;

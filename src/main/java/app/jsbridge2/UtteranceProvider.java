@@ -7,7 +7,7 @@ import com.lordeto.framework.mobile.js.JSModuleEvent;
 import java.util.Arrays;
 import java.util.List;
 
-import callback.Callback;
+import upnp.Callback;
 
 import json.ActionQueue;
 import json.ActionQueueBuilder;

@@ -16,7 +16,7 @@ import com.lordeto.framework.mobile.ui.components.ExecutionError;
 import app.client.CoreClient;
 import app.config.Session;
 import app.config.WebEndpoints;
-import app.logging.AppLog;
+import logging.AppLog;
 import web.bridge.MessageRouter;
 
 /**

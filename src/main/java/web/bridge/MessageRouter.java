@@ -2,7 +2,7 @@ package web.bridge;
 
 import com.lordeto.framework.mobile.ui.components.ExecutionError;
 
-import session.Session;
+import app.config.Session;
 
 public interface MessageRouter {
     void onError(ExecutionError error);

@@ -9,7 +9,7 @@ import com.lordeto.framework.discovery.Discovery.DiscoveryType;
 import com.lordeto.framework.discovery.DiscoveryListener;
 import com.lordeto.framework.utils.StringUtils;
 
-import app.log.AppLog;
+import logging.AppLog;
 import app.model.ScannedDevice;
 
 import io.resourcepool.ssdp.model.SsdpServiceAnnouncement;

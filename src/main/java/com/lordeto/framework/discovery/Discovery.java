@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.github.druk.dnssd.DNSSDBindable;
 
 import discovery.bonjour.BonjourDiscovery;
-import netbios.NetBiosScanner;
+import app.discovery.upnp.NetBiosScanner;
 
 public class Discovery {
     private DiscoveryListener listener;

@@ -21,7 +21,7 @@ import discovery.DiscoveryManager;
 import discovery.DiscoveryOptions;
 import discovery.NetworkErrorListener;
 import discovery.ScanListener;
-import callbacks.Callback;
+import upnp.Callback;
 import network.NetworkSummary;
 import logging.AppLog;
 

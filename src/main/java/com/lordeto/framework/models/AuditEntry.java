@@ -1,8 +1,8 @@
 package com.lordeto.framework.models;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
-import gsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;

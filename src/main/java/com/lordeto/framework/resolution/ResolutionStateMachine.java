@@ -17,7 +17,7 @@ import com.lordeto.framework.resolution.models.Step;
 import com.lordeto.framework.utils.JsonArrayBuilder;
 import com.lordeto.framework.utils.StringUtils2;
 
-import callbacks.Callback;
+import upnp.Callback;
 import callbacks.ExceptionCallback;
 import callbacks.StepCallback;
 import discovery.DiscoveryManager;

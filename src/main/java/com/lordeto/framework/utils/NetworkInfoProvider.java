@@ -13,7 +13,7 @@ import com.lordeto.framework.discovery.NetworkErrorStatus;
 
 import discovery.DiscoveryManager;
 import discovery.NetworkErrorListener;
-import log.AppLog;
+import logging.AppLog;
 import app.model.NetworkScan;
 import app.model.ScannedDevice;
 import app.model.ScannedDeviceBuilder;

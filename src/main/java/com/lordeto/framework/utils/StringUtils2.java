@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import log.AppLog;
+import logging.AppLog;
 
 import java.io.StringReader;
 import java.io.StringWriter;

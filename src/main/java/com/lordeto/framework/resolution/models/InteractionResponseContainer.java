@@ -1,6 +1,6 @@
 package com.lordeto.framework.resolution.models;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.lordeto.framework.resolution.ResolutionStateMachine;
 

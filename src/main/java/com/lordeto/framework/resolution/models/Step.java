@@ -1,6 +1,6 @@
 package com.lordeto.framework.resolution.models;
 
-import annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import resolution.RenderModel;
 import resolution.ScreenModel;

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import resolution.AuthTokens;
 
-import callback.Callback;
+import upnp.Callback;
 
 import navigation.NavigationIds;
 

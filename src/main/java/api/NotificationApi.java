@@ -5,10 +5,10 @@ import invoker.ApiClient;
 /**
  * Holds a client but has no endpoints yet.
  */
-public class ReservedApiA {
+public class NotificationApi {
   private ApiClient client;
 
-  public ReservedApiA(ApiClient client) {
+  public NotificationApi(ApiClient client) {
     this.client = client;
   }
 

@@ -5,10 +5,10 @@ import invoker.ApiClient;
 /**
  * Holds a client but has no endpoints yet.
  */
-public class ReservedApiC {
+public class SyncApi {
   private ApiClient client;
 
-  public ReservedApiC(ApiClient client) {
+  public SyncApi(ApiClient client) {
     this.client = client;
   }
 

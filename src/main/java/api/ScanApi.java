@@ -5,10 +5,10 @@ import invoker.ApiClient;
 /**
  * Holds a client but has no endpoints yet.
  */
-public class ReservedApiB {
+public class ScanApi {
   private ApiClient client;
 
-  public ReservedApiB(ApiClient client) {
+  public ScanApi(ApiClient client) {
     this.client = client;
   }
 

@@ -5,10 +5,10 @@ import invoker.ApiClient;
 /**
  * Holds a client but has no endpoints yet.
  */
-public class ReservedApiD {
+public class SettingsApi {
   private ApiClient client;
 
-  public ReservedApiD(ApiClient client) {
+  public SettingsApi(ApiClient client) {
     this.client = client;
   }
 
