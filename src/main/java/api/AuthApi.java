@@ -123,7 +123,7 @@ public class AuthApi {
 
     if(progressListener != null) {
       // Added to the shared client and never removed, so it persists beyond this login call.
-      client.getHttpClient().D().add(site -> {
+      client.getHttpClient().networkInterceptors().add(site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -201,7 +201,7 @@ public class AuthApi {
 
     if(progressListener != null) {
       // Added to the shared client and never removed, so it persists beyond this refresh call.
-      client.getHttpClient().D().add(site -> {
+      client.getHttpClient().networkInterceptors().add(site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();

@@ -9,9 +9,9 @@ import com.lordeto.backend.ApiException;
 import invoker.ApiClient;
 import invoker.ApiPair;
 import invoker.ApiResponse;
-import dd.ProgressRequestBody2;
-import dd.ProgressRequestBody2.ProgressListener;
-import dd.ProgressRequestBody.ApiCallOptions;
+import invoker.ProgressRequestBody2;
+import invoker.ProgressRequestBody2.ProgressListener;
+import invoker.ProgressRequestBody.ApiCallOptions;
 
 import dto.Consumer;
 import dto.ProfileResponse;
@@ -56,7 +56,7 @@ public class ConsumerApi {
    * @return Call to execute
    * @throws ApiException
    */
-  public com.squareup.okhttp.d_2 buildSelfProfileCall(final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  public com.squareup.okhttp.Call buildSelfProfileCall(final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
 
     // create path and map variables
     String localVarPath = "/consumer/self/profile";
@@ -86,7 +86,7 @@ public class ConsumerApi {
     if(progressListener != null) {
       // Registered on the shared HTTP client, so it affects every later call through that client.
       // Each call with a listener adds one more interceptor.
-      apiClient.getHttpClient().D().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -129,13 +129,13 @@ public class ConsumerApi {
    */
   public ApiResponse<ProfileResponse> getSelfProfileAsync() throws ApiException {
     // No listener or options are passed, so no interceptor is added for this call.
-    com.squareup.okhttp.d_2 call = selfProfileCall(null, null);
+    com.squareup.okhttp.Call call = selfProfileCall(null, null);
     // The TypeToken carries the target type for deserializing the body into ProfileResponse.
     Type returnType = new TypeToken<ProfileResponse>() {}.getType();
     return apiClient.execute(call, returnType);
   }
 
-  private com.squareup.okhttp.d_2 selfProfileCall(final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  private com.squareup.okhttp.Call selfProfileCall(final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
     return buildSelfProfileCall(progressListener, callOptions);
   }
   /**
@@ -161,7 +161,7 @@ public class ConsumerApi {
    * @return Call to execute
    * @throws ApiException
    */
-  public com.squareup.okhttp.d_2 buildRegisterConsumerCall(final UserDTO user, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  public com.squareup.okhttp.Call buildRegisterConsumerCall(final UserDTO user, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
     // The whole user object is passed as the request body; serialization is left to buildCall.
     Object localVarPostBody = user;
 
@@ -191,7 +191,7 @@ public class ConsumerApi {
     if(progressListener != null) {
       // Added to the shared HTTP client, so it outlives this call and stacks with any earlier
       // ones.
-      apiClient.getHttpClient().D().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -233,7 +233,7 @@ public class ConsumerApi {
    */
   public ApiResponse<Consumer> registerConsumerAsync(UserDTO user) throws ApiException {
     // Goes through the private wrapper so the null check on user runs first.
-    com.squareup.okhttp.d_2 call = registerConsumerCall(user, null, null);
+    com.squareup.okhttp.Call call = registerConsumerCall(user, null, null);
     Type returnType = new TypeToken<Consumer>() {}.getType();
     return apiClient.execute(call, returnType);
   }
@@ -242,7 +242,7 @@ public class ConsumerApi {
    * The required-parameter check lives here. Code calling the public buildRegisterConsumerCall
    * directly skips it.
    */
-  private com.squareup.okhttp.d_2 registerConsumerCall(UserDTO user, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  private com.squareup.okhttp.Call registerConsumerCall(UserDTO user, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
     // verify the required parameter 'user' is set
     if (user == null) {
       // The message names the server operation rather than this Java method.
@@ -275,7 +275,7 @@ public class ConsumerApi {
    * @return Call to execute
    * @throws ApiException
    */
-  public com.squareup.okhttp.d_2 buildUpdateProfileCall(final Long userId, final UserDTO settings, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  public com.squareup.okhttp.Call buildUpdateProfileCall(final Long userId, final UserDTO settings, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
     // userId is escaped before it goes into the path, so 42 gives "/consumer/42/profile". A null
     // userId would throw NullPointerException in the path step below, which updateProfileCall
     // rules out before calling this.
@@ -307,7 +307,7 @@ public class ConsumerApi {
 
     if(progressListener != null) {
       // Added to the shared HTTP client, so it stays for later calls and stacks with earlier ones.
-      apiClient.getHttpClient().D().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -350,7 +350,7 @@ public class ConsumerApi {
    */
   public ApiResponse<ProfileResponse> updateProfileAsync(Long userId, UserDTO settings) throws ApiException {
     // Routed through updateProfileCall so both required parameters are checked first.
-    com.squareup.okhttp.d_2 call = updateProfileCall(userId, settings, null, null);
+    com.squareup.okhttp.Call call = updateProfileCall(userId, settings, null, null);
     Type returnType = new TypeToken<ProfileResponse>() {}.getType();
     return apiClient.execute(call, returnType);
   }
@@ -358,7 +358,7 @@ public class ConsumerApi {
   /**
    * Both required parameters are checked here, in order, before the public builder is reached.
    */
-  private com.squareup.okhttp.d_2 updateProfileCall(Long userId, UserDTO settings, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  private com.squareup.okhttp.Call updateProfileCall(Long userId, UserDTO settings, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
     // verify the required parameter 'userId' is set
     if (userId == null) {
       throw new ApiException("Missing the required parameter 'userId' when calling updateConsumerProfileUsingPUT(Async)");

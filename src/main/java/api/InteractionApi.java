@@ -102,7 +102,7 @@ public class InteractionApi {
     if(progressListener != null) {
       // Added to the shared client and never removed, so later requests keep going through this
       // progress wrapper.
-      client.getHttpClient().D().add(site -> {
+      client.getHttpClient().networkInterceptors().add(site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();

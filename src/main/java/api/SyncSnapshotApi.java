@@ -150,7 +150,7 @@ public class SyncSnapshotApi {
     if(progressListener != null) {
       // Added to the shared client and never removed, so every call with a listener leaves another
       // wrapper in place for all later requests.
-      client.getHttpClient().D().add(site -> {
+      client.getHttpClient().networkInterceptors().add(site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -243,7 +243,7 @@ public class SyncSnapshotApi {
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
     if(progressListener != null) {
-      client.getHttpClient().D().add(site -> {
+      client.getHttpClient().networkInterceptors().add(site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -322,7 +322,7 @@ public class SyncSnapshotApi {
     if(progressListener != null) {
       // Added to the shared client and never removed; it stays active for every later request made
       // through that client.
-      client.getHttpClient().D().add(site -> {
+      client.getHttpClient().networkInterceptors().add(site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();

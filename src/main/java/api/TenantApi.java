@@ -9,9 +9,9 @@ import com.lordeto.backend.ApiException;
 import invoker.ApiClient;
 import invoker.ApiPair;
 import invoker.ApiResponse;
-import dd.ProgressRequestBody2;
-import dd.ProgressRequestBody2.ProgressListener;
-import dd.ProgressRequestBody.ApiCallOptions;
+import invoker.ProgressRequestBody2;
+import invoker.ProgressRequestBody2.ProgressListener;
+import invoker.ProgressRequestBody.ApiCallOptions;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -54,7 +54,7 @@ public class TenantApi {
    * @return Call to execute
    * @throws ApiException
    */
-  public com.squareup.okhttp.d_2 buildTenantPropertiesCall(String tenantName, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  public com.squareup.okhttp.Call buildTenantPropertiesCall(String tenantName, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
 
     // create path and map variables
     String localVarPath = "/tenantProperties";
@@ -87,7 +87,7 @@ public class TenantApi {
       // The interceptor is added to the shared HTTP client, so it stays for every later call made
       // through that client, not only this one. Each call with a listener adds another
       // interceptor.
-      apiClient.getHttpClient().D().add(new Interceptor() {
+      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -132,14 +132,14 @@ public class TenantApi {
    */
   public ApiResponse<Map<String, Object>> getTenantPropertiesAsync(String tenantName) throws ApiException {
     // No progress listener or call options are passed, so no interceptor is added.
-    com.squareup.okhttp.d_2 call = tenantPropertiesCall(tenantName, null, null);
+    com.squareup.okhttp.Call call = tenantPropertiesCall(tenantName, null, null);
     // The anonymous TypeToken keeps the full generic Map type for deserialization, which erasure
     // would otherwise lose.
     Type returnType = new TypeToken<Map<String, Object>>() {}.getType();
     return apiClient.execute(call, returnType);
   }
 
-  private com.squareup.okhttp.d_2 tenantPropertiesCall(String tenantName, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
+  private com.squareup.okhttp.Call tenantPropertiesCall(String tenantName, final ProgressListener progressListener, final ApiCallOptions callOptions) throws ApiException {
     return buildTenantPropertiesCall(tenantName, progressListener, callOptions);
   }
 }

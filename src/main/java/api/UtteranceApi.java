@@ -107,7 +107,7 @@ public class UtteranceApi {
       final invoker.ProgressRequestBody2.ProgressListener listener = progressResponseListener;
       // The interceptor is added to the shared client's list and is never removed, so each call
       // with a callback leaves one more response wrapper behind.
-      client.getHttpClient().D().add(site -> rebuildResponse(listener, site));
+      client.getHttpClient().networkInterceptors().add(site -> rebuildResponse(listener, site));
     }
 
     com.squareup.okhttp.Call call = client.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, options);

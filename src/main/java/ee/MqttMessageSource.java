@@ -19,11 +19,12 @@ import logging.AppLog;
 import org.eclipse.paho.android.service.MqttAndroidClient;
 import org.eclipse.paho.client.mqttv3.MqttException;
 
-import sk.a_2;
-import sk.e_2;
-import sk.g_2;
-import sk.j_2;
-import sk.l_2;
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
+import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
 
 /**
  * An MQTT-backed MessageSource. Subscriptions and outgoing interactions made before the first
@@ -57,7 +58,7 @@ public final class MqttMessageSource implements MessageSource {
      * requested.
      */
     private final List<String> subscribedTopics;
-    private final j_2 connectOptions = new j_2();
+    private final MqttConnectOptions connectOptions = new MqttConnectOptions();
     /**
      * For each topic: absent means no one-shot filtering; FALSE means waiting for the first
      * message; TRUE means it was delivered and later ones are dropped. clearState does not touch
@@ -152,11 +153,11 @@ public final class MqttMessageSource implements MessageSource {
         // Options are set only when both credentials are present; otherwise the default options
         // are used.
         if (username != null && password != null) {
-            connectOptions.x(username);
-            connectOptions.w(password.toCharArray());
-            connectOptions.t(false);
-            connectOptions.u(100);
-            connectOptions.s(true);
+            connectOptions.setUserName(username);
+            connectOptions.setPassword(password.toCharArray());
+            connectOptions.setCleanSession(false);
+            connectOptions.setMaxInflight(100);
+            connectOptions.setAutomaticReconnect(true);
         }
     }
 
@@ -165,9 +166,9 @@ public final class MqttMessageSource implements MessageSource {
      */
     private void unsubscribeTopic(final String topic) {
         try {
-            mqttClient.unsubscribe(topic).b(new a_2() {
+            mqttClient.unsubscribe(topic).setActionCallback(new IMqttActionListener() {
                 @Override
-                public void b(e_2 token) {
+                public void onSuccess(IMqttToken token) {
                     final StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Unsubscribed from topic: ");
                     stringBuilder.append(topic);
@@ -175,7 +176,7 @@ public final class MqttMessageSource implements MessageSource {
                 }
 
                 @Override
-                public void a(e_2 token, Throwable cause) {
+                public void onFailure(IMqttToken token, Throwable cause) {
                     final StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Couldn't unsubscribe from topic: ");
                     stringBuilder.append(topic);
@@ -207,9 +208,9 @@ public final class MqttMessageSource implements MessageSource {
         stringBuilder.append((int) qos);
         AppLog.debug("SCMessageSource", stringBuilder.toString());
         try {
-            mqttClient.subscribe(topic, qos).b(new a_2() {
+            mqttClient.subscribe(topic, qos).setActionCallback(new IMqttActionListener() {
                 @Override
-                public void b(e_2 token) {
+                public void onSuccess(IMqttToken token) {
                     final StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Subscribed to topic: ");
                     stringBuilder.append(topic);
@@ -220,7 +221,7 @@ public final class MqttMessageSource implements MessageSource {
                 }
 
                 @Override
-                public void a(e_2 token, Throwable cause) {
+                public void onFailure(IMqttToken token, Throwable cause) {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Subscription error: ");
                     String description;
@@ -259,9 +260,9 @@ public final class MqttMessageSource implements MessageSource {
         stringBuilder.append((int) qos);
         AppLog.debug("SCMessageSource", stringBuilder.toString());
         try {
-            mqttClient.subscribe(topic, qos).b(new a_2() {
+            mqttClient.subscribe(topic, qos).setActionCallback(new IMqttActionListener() {
                 @Override
-                public void b(e_2 token) {
+                public void onSuccess(IMqttToken token) {
                     final StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Subscribed internal with token: ");
                     stringBuilder.append(token.toString());
@@ -270,9 +271,9 @@ public final class MqttMessageSource implements MessageSource {
                 }
 
                 @Override
-                public void a(e_2 token, Throwable cause) {
+                public void onFailure(IMqttToken token, Throwable cause) {
                     AppLog.error("SCMessageSource", "Subscription internal error", cause);
-                    callback.onError(new Exception(cause));
+                    callback.onFailure(new Exception(cause));
                 }
             });
         } catch (MqttException exception) {
@@ -294,10 +295,10 @@ public final class MqttMessageSource implements MessageSource {
     private void publishInteraction(final String topic,
                                     final InteractionResponseContainer container) {
         // the receiverType field of InteractionResponse is left out of the published JSON
-        final ba.e_2 gson = StringUtils2.createGsonWithAdapter(new ba.b_2() {
+        final com.google.gson.Gson gson = StringUtils2.createGsonWithAdapter(new com.google.gson.ExclusionStrategy() {
             @Override
-            public boolean a(final ba.c_2 fieldAttributes) {
-                return fieldAttributes.a() == InteractionResponse.class && fieldAttributes.b().equals("receiverType");
+            public boolean shouldSkipField(final com.google.gson.FieldAttributes fieldAttributes) {
+                return fieldAttributes.getDeclaringClass() == InteractionResponse.class && fieldAttributes.getName().equals("receiverType");
             }
 
             @Override
@@ -306,8 +307,8 @@ public final class MqttMessageSource implements MessageSource {
 
         InteractionResponse response = container.getResponse();
         String responseJson;
-        if (!(gson instanceof ba.e_2)) {
-            responseJson = gson.v(response);
+        if (!(gson instanceof com.google.gson.Gson)) {
+            responseJson = gson.toJson(response);
         } else {
             responseJson = GsonInstrumentation.toJson(gson, response);
         }
@@ -368,7 +369,7 @@ public final class MqttMessageSource implements MessageSource {
             stringBuilder.append(jsonResponse);
             AppLog.debug("SCMessageSource", stringBuilder.toString());
             // getBytes uses the platform default charset.
-            mqttClient.publish(topic, new l_2(jsonResponse.getBytes()));
+            mqttClient.publish(topic, new MqttMessage(jsonResponse.getBytes()));
             // After each publish, the history of every topic is wiped. A reply matching a text
             // seen before the publish is therefore processed again.
             synchronized (storedMessages) {
@@ -386,9 +387,9 @@ public final class MqttMessageSource implements MessageSource {
         try {
             // Asynchronous; the outcome arrives in the listener below, and failures are only
             // logged.
-            mqttClient.connect(connectOptions).b(new a_2() {
+            mqttClient.connect(connectOptions).setActionCallback(new IMqttActionListener() {
                 @Override
-                public void b(e_2 token) {
+                public void onSuccess(IMqttToken token) {
                     final StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Connected, token: ");
                     stringBuilder.append(token.toString());
@@ -408,7 +409,7 @@ public final class MqttMessageSource implements MessageSource {
                 }
 
                 @Override
-                public void a(e_2 token, Throwable cause) {
+                public void onFailure(IMqttToken token, Throwable cause) {
                     AppLog.error("SCMessageSource", "Failed to connect via MQTT", cause);
                 }
             });
@@ -470,9 +471,9 @@ public final class MqttMessageSource implements MessageSource {
         setupClient(context, clientId);
         connect();
         try {
-            mqttClient.setCallback(new g_2() {
+            mqttClient.setCallback(new MqttCallback() {
                 @Override
-                public void a(String topic, l_2 mqttMessage) throws Exception {
+                public void messageArrived(String topic, MqttMessage mqttMessage) throws Exception {
                     String message;
                     // A null message becomes an empty string, which still goes through repeat
                     // detection.
@@ -507,7 +508,7 @@ public final class MqttMessageSource implements MessageSource {
                 }
 
                 @Override
-                public void b(Throwable cause) {
+                public void connectionLost(Throwable cause) {
                     // A lost connection is only logged; connected stays true and nothing is queued
                     // again.
                     AppLog.warn("SCMessageSource", "Connection Lost, reason: " + cause.getLocalizedMessage());
@@ -518,7 +519,7 @@ public final class MqttMessageSource implements MessageSource {
                 }
 
                 @Override
-                public void c(sk.c_2 token) {
+                public void deliveryComplete(IMqttDeliveryToken token) {
 
                 }
             });
@@ -559,7 +560,7 @@ public final class MqttMessageSource implements MessageSource {
                 AppLog.debug("SCMessageSource", "Start subscribed feedback to: " + topic);
                 subscribeInternal(topic, (byte) 1, new Callback<Boolean>() {
                     @Override
-                    public void onError(Exception exception) {
+                    public void onFailure(Exception exception) {
                         StringBuilder stringBuilder = new StringBuilder();
                         stringBuilder.append("Subscribed feedback error: ");
                         String description;
@@ -574,7 +575,7 @@ public final class MqttMessageSource implements MessageSource {
                         // The null check lets callers pass no callback.
                         Callback callback2 = callback;
                         if (callback2 != null) {
-                            callback2.onError(exception);
+                            callback2.onFailure(exception);
                         }
                     }
 

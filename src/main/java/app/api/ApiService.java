@@ -9,7 +9,7 @@ import dto.Household;
 import dto.ProfileResponse;
 import dto.UserDTO;
 import upnp.Callback;
-import callback.ResultCallback;
+import callbacks.ResultCallback;
 import resolution.AuthTokens;
 
 import java.util.List;

@@ -64,13 +64,13 @@ public final class LoginManager {
         App.getCloudInteraction().getConfig().signIn(userDTO, new Callback<Consumer>() {
 
             @Override
-            public void onError(final Exception ex) {
+            public void onFailure(final Exception ex) {
                 AppLog.debug(NAME, "Error: " + ex.getLocalizedMessage(), ex);
                 setProfile(null);
                 preferencesProvider.getStore().clearCredentials();
 
                 if (onFinishedCallback != null) {
-                    getMainHandler().post(() -> onFinishedCallback.onError(ex));
+                    getMainHandler().post(() -> onFinishedCallback.onFailure(ex));
                 }
             }
 
@@ -118,14 +118,14 @@ public final class LoginManager {
             }
 
             @Override
-            public void onError(final Exception ex) {
+            public void onFailure(final Exception ex) {
                 AppLog.error(NAME, "Failed to login: " + ex.getLocalizedMessage(), ex);
                 LoginManager.this.token = null;
                 setProfile(null);
                 preferencesProvider.getStore().clearCredentials();
 
                 if (finishedCallback != null) {
-                    getMainHandler().post(() -> finishedCallback.onError(ex));
+                    getMainHandler().post(() -> finishedCallback.onFailure(ex));
                 }
             }
         });
@@ -147,12 +147,12 @@ public final class LoginManager {
         App.getCloudInteraction().getConfig().fetchHousehold(new Callback<ProfileResponse>() {
 
             @Override
-            public void onError(final Exception ex) {
+            public void onFailure(final Exception ex) {
                 AppLog.error(NAME, "Error: " + ex.getLocalizedMessage(), ex);
                 setProfile(null);
 
                 if (onFinishedCallback != null) {
-                    getMainHandler().post(() -> onFinishedCallback.onError(ex));
+                    getMainHandler().post(() -> onFinishedCallback.onFailure(ex));
                 }
             }
 
@@ -202,7 +202,7 @@ public final class LoginManager {
                     ActionRegistry assetsAccessor = assetManager;
                 } else {
                     if (onFinishedCallback != null) {
-                        getMainHandler().post(() -> onFinishedCallback.onError(new IllegalStateException("Missing consumer data inside the response")));
+                        getMainHandler().post(() -> onFinishedCallback.onFailure(new IllegalStateException("Missing consumer data inside the response")));
                     }
                 }
             }
@@ -263,10 +263,10 @@ public final class LoginManager {
                 }
 
                 @Override
-                public void onError(final Exception ex) {
+                public void onFailure(final Exception ex) {
                     AppLog.error(NAME, "Failed to update user's skill-level", ex);
                     if (onFinishedCallback != null) {
-                        getMainHandler().post(() -> onFinishedCallback.onError(ex));
+                        getMainHandler().post(() -> onFinishedCallback.onFailure(ex));
                     }
                 }
             });
@@ -331,7 +331,7 @@ public final class LoginManager {
                             // credentials are wiped.
                             preferencesProvider.getStore().clearCredentials();
                             final Exception exception = (result.getError() != null) ? result.getError() : new IllegalArgumentException("Unable to download associated resource bundle");
-                            getMainHandler().post(() -> finishedCallback.onError(exception));
+                            getMainHandler().post(() -> finishedCallback.onFailure(exception));
                         }
                     }
                 }
@@ -400,10 +400,10 @@ public final class LoginManager {
                 }
 
                 @Override
-                public void onError(Exception ex) {
+                public void onFailure(Exception ex) {
                     if (onFinishedCallback != null) {
                         // Called directly, on the thread the failure was posted to.
-                        onFinishedCallback.onError(ex);
+                        onFinishedCallback.onFailure(ex);
                     }
                 }
             }, null);
@@ -566,9 +566,9 @@ public final class LoginManager {
                 }
 
                 @Override
-                public void onError(Exception ex) {
+                public void onFailure(Exception ex) {
                     if (onFinishedCallback != null) {
-                        onFinishedCallback.onError(ex);
+                        onFinishedCallback.onFailure(ex);
                     }
                 }
             });

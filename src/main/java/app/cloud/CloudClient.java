@@ -150,11 +150,11 @@ public final class CloudClient implements ApiService {
                 callback.onSuccess(household);
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive response for loading devices for a household: " + household.getId());
-                callback.onError(new MissingResponseException("getDevices()"));
+                callback.onFailure(new MissingResponseException("getDevices()"));
             }
         } catch (ApiException e) {
             AppLog.debug("AcmeCloud", "Failed to get devices: " + e.getLocalizedMessage());
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -217,7 +217,7 @@ public final class CloudClient implements ApiService {
                                 }
 
                                 @Override
-                                public void onError(Exception exception) {
+                                public void onFailure(Exception exception) {
                                     AppLog.error("AcmeCloud",
                                             "Failed to load list of devices for a hash during device details sync");
                                     ResponseEntity responseEntity = new ResponseEntity();
@@ -364,12 +364,12 @@ public final class CloudClient implements ApiService {
                 callback.onSuccess(interaction);
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive interaction creation response");
-                callback.onError(new MissingResponseException("createInteraction()"));
+                callback.onFailure(new MissingResponseException("createInteraction()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Create interaction failed with error: "
                     + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -397,7 +397,7 @@ public final class CloudClient implements ApiService {
 
         Intent intent = new Intent("LOGIN_STATUS");
         intent.putExtra("message", "REACT_LOGIN_STATUS_CHANGED");
-        v1.LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     /**
@@ -422,11 +422,11 @@ public final class CloudClient implements ApiService {
                 callback.onSuccess(profile);
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive skill-level update response");
-                callback.onError(new MissingResponseException("setUserSkillLevel()"));
+                callback.onFailure(new MissingResponseException("setUserSkillLevel()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Set user skill level failed with error: " + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -521,11 +521,11 @@ public final class CloudClient implements ApiService {
                 callback.onSuccess(registeredUser);
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive user registration response");
-                callback.onError(new MissingResponseException("registerUser()"));
+                callback.onFailure(new MissingResponseException("registerUser()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Registration failed with error: " + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -542,7 +542,7 @@ public final class CloudClient implements ApiService {
                 if (skillLevel != null && profile.getConsumer().getId() != null) {
                     setUserSkillLevel2(skillLevel, profile.getConsumer().getId(), new Callback<ProfileResponse>() {
                         @Override
-                        public void onError(Exception throwable) {
+                        public void onFailure(Exception throwable) {
                             AppLog.error("AcmeCloud", "Failed to update skill-level", throwable);
                             callback.onSuccess(profile);
                         }
@@ -561,11 +561,11 @@ public final class CloudClient implements ApiService {
                 }
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive user-profile response");
-                callback.onError(new MissingResponseException("getUserProfile()"));
+                callback.onFailure(new MissingResponseException("getUserProfile()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Get user profile failed with error: " + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -582,11 +582,11 @@ public final class CloudClient implements ApiService {
                 callback.onSuccess(tenantProps);
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive response with tenant properties");
-                callback.onError(new MissingResponseException("getTenantProps()"));
+                callback.onFailure(new MissingResponseException("getTenantProps()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Get tenant properties failed with error: " + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -615,11 +615,11 @@ public final class CloudClient implements ApiService {
                 callback.onSuccess(newHousehold);
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive household creation response");
-                callback.onError(new MissingResponseException("createNewHouseHold()"));
+                callback.onFailure(new MissingResponseException("createNewHouseHold()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Creation of new household failed with error: " + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -636,11 +636,11 @@ public final class CloudClient implements ApiService {
                 callback.onSuccess(updateOwnProfile);
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive skill-level update response");
-                callback.onError(new MissingResponseException("putUserSkillLevel()"));
+                callback.onFailure(new MissingResponseException("putUserSkillLevel()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Put user skill level failed with error: " + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -722,11 +722,11 @@ public final class CloudClient implements ApiService {
                                 loginResponse.getRefreshToken()));
             } else {
                 AppLog.error("AcmeCloud", "Failed to receive login response");
-                callback.onError(new MissingResponseException("login()"));
+                callback.onFailure(new MissingResponseException("login()"));
             }
         } catch (ApiException e) {
             AppLog.error("AcmeCloud", "Login failed with error: " + e.getLocalizedMessage(), e);
-            callback.onError(e);
+            callback.onFailure(e);
         }
     }
 
@@ -743,7 +743,7 @@ public final class CloudClient implements ApiService {
             utteranceApi.getUtterances(id, new ApiCallback<Utterances>() {
                 @Override
                 public void onFailure(ApiException throwable, int responseCode, Map<String, List<String>> responseHeaders) {
-                    callback.onError(throwable);
+                    callback.onFailure(throwable);
                 }
 
                 @Override

@@ -273,7 +273,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
         // The callbacks only log the result.
         this.stateMachine.start(10, new Callback<ResolutionStateMachine.StatemachineRunState>() {
             @Override
-            public void onError(@NonNull Exception error) {
+            public void onFailure(@NonNull Exception error) {
                 AppLog.failure("LordetoSubscribe", "Failed to start resolution", error);
             }
 
@@ -393,7 +393,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
         // sent.
         if (interactionId <= 0) {
             if (callback != null) {
-                callback.onError(new Exception("interactionId should be greater than 0"));
+                callback.onFailure(new Exception("interactionId should be greater than 0"));
             }
 
             return false;
@@ -492,7 +492,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
         // Each subscription also sets lastInteractionId to interactionId.
         subscribeToResponses(interactionId, ResolutionStateMachine.RunningAt.APPCLARIFICATION, new Callback<InteractionResponse>() {
             @Override
-            public void onError(@NonNull Exception error) {
+            public void onFailure(@NonNull Exception error) {
                 AppLog.failure("LordetoSubscribe", "Clarification failed with: " + error.getLocalizedMessage(), error);
             }
 
@@ -506,7 +506,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
 
         subscribeToResponses(interactionId, ResolutionStateMachine.RunningAt.APPFEEDBACK, new Callback<InteractionResponse>() {
             @Override
-            public void onError(@NonNull Exception error) {
+            public void onFailure(@NonNull Exception error) {
                 AppLog.failure("LordetoSubscribe", "Feedback failed with: " + error.getLocalizedMessage(), error);
             }
 
@@ -520,7 +520,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
 
         subscribeToResponses(interactionId, ResolutionStateMachine.RunningAt.APPRESOLUTION, new Callback<InteractionResponse>() {
             @Override
-            public void onError(@NonNull Exception error) {
+            public void onFailure(@NonNull Exception error) {
                 AppLog.failure("LordetoSubscribe", "Resolution failed with: " + error.getLocalizedMessage(), error);
             }
 
@@ -541,7 +541,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
                             ResolutionStateMachine.ReceiverType.CLOUDCLARIFICATION,
                     new Callback<InteractionResponse>() {
                         @Override
-                        public void onError(@NonNull Exception error) {
+                        public void onFailure(@NonNull Exception error) {
                             AppLog.failure("LordetoSubscribe", "Acknowledgement failed with: " + error.getLocalizedMessage(), error);
                         }
 
@@ -557,7 +557,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
         if (didReceiveCloudAcknowledgement) {
             sendCloudAcknowledgement(interactionId, new Callback<InteractionResponseContainer>() {
                 @Override
-                public void onError(@NonNull Exception error) {
+                public void onFailure(@NonNull Exception error) {
                     AppLog.failure("LordetoSubscribe", "Resolution acknowledgment failed with: " + error.getLocalizedMessage(), error);
                 }
 
@@ -582,7 +582,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
     public boolean sendAcknowledgement(long interactionId, ResolutionStateMachine.ReceiverType receiverType, @Nullable Callback<InteractionResponse> callback) {
         if (interactionId <= 0) {
             if (callback != null) {
-                callback.onError(new Exception("interactionId should be greater than 0"));
+                callback.onFailure(new Exception("interactionId should be greater than 0"));
             }
 
             return false;
@@ -622,7 +622,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
     public boolean sendCloudAcknowledgement(long interactionId, @Nullable Callback<InteractionResponseContainer> callback) {
         if (interactionId <= 0) {
             if (callback != null) {
-                callback.onError(new Exception("interactionID should be greater than 0"));
+                callback.onFailure(new Exception("interactionID should be greater than 0"));
             }
 
             return false;

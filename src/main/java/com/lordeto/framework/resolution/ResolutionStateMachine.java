@@ -599,7 +599,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }
 
         @Override
-        public void onError(Exception ex) {
+        public void onFailure(Exception ex) {
             AppLog.error("StateMachine", "Failed subscription to action: " + this.interactionId, ex);
             this.semaphore.release();
         }
@@ -2606,7 +2606,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         controller.subscribeInteraction(interactionId, RunningAt.APPFEEDBACK, new Callback<Boolean>() {
             @Override
-            public void onError(Exception ex) {
+            public void onFailure(Exception ex) {
                 AppLog.warn("StateMachine", "Fail to subscribe to Feedback " + ex.getLocalizedMessage());
             }
 

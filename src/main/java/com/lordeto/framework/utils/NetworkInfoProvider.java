@@ -17,7 +17,7 @@ import logging.AppLog;
 import app.model.NetworkScan;
 import app.model.ScannedDevice;
 import app.model.ScannedDeviceBuilder;
-import summary.NetworkSummary;
+import network.NetworkSummary;
 
 import java.math.BigInteger;
 import java.net.Inet4Address;

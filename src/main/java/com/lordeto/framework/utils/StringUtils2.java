@@ -65,11 +65,11 @@ public final class StringUtils2 {
 
 
     public static Gson createGson() {
-        return new GsonBuilder().e(CustomizedObjectTypeAdapter.FACTORY).create();
+        return new GsonBuilder().registerTypeAdapterFactory(CustomizedObjectTypeAdapter.FACTORY).create();
     }
 
-    public static Gson createGsonWithAdapter(ba.b_2 adpt) {
-        return new GsonBuilder().a(adpt).create();
+    public static Gson createGsonWithAdapter(com.google.gson.ExclusionStrategy adpt) {
+        return new GsonBuilder().setExclusionStrategies(adpt).create();
     }
 
     /**
@@ -167,11 +167,11 @@ public final class StringUtils2 {
     public static String fixRelativeHtmlImagePaths(String htmlBody, String domain) {
         String nodesTag[] = {"Img", "EmbeddedImage"};
         try {
-            org.jsoup.nodes.Document document = el.a_2.a(htmlBody);
-            document.W0().l(false);
+            org.jsoup.nodes.Document document = org.jsoup.Jsoup.parse(htmlBody);
+            document.outputSettings().prettyPrint(false);
             for (String aNodesTag : nodesTag) {
-                for (org.jsoup.nodes.Element element : document.J0(aNodesTag)) {
-                    String src = element.d("src");
+                for (org.jsoup.nodes.Element element : document.getElementsByTag(aNodesTag)) {
+                    String src = element.attr("src");
                     if (!src.contains("http")) {
                         // Unlike the XML path, only sources containing "cms" are rewritten.
                         if (src.contains("cms")) {
@@ -179,14 +179,14 @@ public final class StringUtils2 {
                             if (!src.startsWith("/")) {
                                 imageSrc = domain + "/" + src;
                             }
-                            element.e0("src", imageSrc);
+                            element.attr("src", imageSrc);
                         }
                     }
                 }
             }
             // Only the body's content is returned, with "&amp;" unescaped so it matches the XML
             // path's output.
-            htmlBody = document.J0("body").t().replace("&amp;", "&");
+            htmlBody = document.getElementsByTag("body").html().replace("&amp;", "&");
 
         } catch (Throwable ex) {
             AppLog.error("Utils", "Failed to get relative paths", ex);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import resolution.RenderModel;
 import resolution.ScreenModel;
-import resolution.StepAction;
+import resolution.Action2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class Step {
     // region β Public Properties
 
     /** The optional action to be triggered by this step */
-    public StepAction getAction() { return action; }
+    public Action2 getAction() { return action; }
 
     /** An optional array of alternative steps */
     public List<Step> getAltSteps() { return altSteps; }
@@ -163,7 +163,7 @@ public final class Step {
 
     /** The action to be triggered by this step */
     @SerializedName("action")
-    private StepAction action;
+    private Action2 action;
 
     /** array of alternative [Step] objects. */
     @SerializedName("altSteps")

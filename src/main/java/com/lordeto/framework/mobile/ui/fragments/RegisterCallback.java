@@ -32,7 +32,7 @@ public class RegisterCallback implements Callback {
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         fragmentHolder.this$1.this$0.loadingDialog.dismiss();
         // The dialog is dismissed before the error is shown so the two don't overlap.
         RegisterFragment.handleRegisterError(fragmentHolder.this$1.this$0, e);

@@ -1,0 +1,5 @@
+package dto;
+
+/** The internet service provider that a household's profile names. */
+public class InternetServiceProvider {
+}
