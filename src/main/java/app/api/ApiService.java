@@ -8,8 +8,8 @@ import dto.Consumer;
 import dto.Household;
 import dto.ProfileResponse;
 import dto.UserDTO;
-import callback.Callback;
-import callback.ResultCallback;
+import upnp.Callback;
+import callbacks.ResultCallback;
 import resolution.AuthTokens;
 
 import java.util.List;

@@ -1,5 +1,4 @@
-// Stand-in for New Relic's @Instrumented marker (com.newrelic.agent.android, not served by a
-// registry). It marks classes that New Relic's build plugin rewrote; nothing reads it.
+// Stand-in for the New Relic agent's marker annotation (the agent is not served by a registry).
 package com.newrelic.agent.android.instrumentation;
 
 import java.lang.annotation.ElementType;
@@ -8,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target(ElementType.TYPE)
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface Instrumented {
 }
