@@ -86,6 +86,7 @@ class ServiceModule {
                 .L(60, TimeUnit.SECONDS)
                 .applyNetworkConfig()
                 .applyTlsConfig()
+                .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.toString().replace("https://identity.provider.example/", System.getProperty("mywifi.idp.url", "https://identity.provider.example/")).replace("https://widget.provider-chat.example/", System.getProperty("mywifi.chat.url", "https://widget.provider-chat.example/"))).build()) }
                 .build()
     }
 
@@ -108,7 +109,7 @@ class ServiceModule {
     fun createBffApi(okHttpClient: OkHttpClient, bffGson: ba.e_2): BffApi {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://www.isp.example/api/app/mywifi4/")
+            .baseUrl(System.getProperty("mywifi.bff.url", "https://www.isp.example/api/app/mywifi4/"))
             .addConverterFactory(HtmlResponseConverter.create())
             .addConverterFactory(xl.a_2.a(bffGson))
             .build()

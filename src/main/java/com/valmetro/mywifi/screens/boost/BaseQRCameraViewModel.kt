@@ -145,7 +145,7 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
         // A null or empty discovery result counts as failure. Otherwise it is stored as a host
         // with an https scheme.
         return if (discoverResult.isNullOrEmpty().not()) {
-            boostPreferencesService.setBoostUrl("https://$discoverResult")
+            boostPreferencesService.setBoostUrl("${System.getProperty("mywifi.boost.scheme", "https")}://$discoverResult")
             true
         } else {
             false

@@ -41,7 +41,7 @@ class BoostConnectivityService(
 
         }else{
             Logger.log("BoostConnectivity discovery successful: $boostDiscoveryResult")
-            boostPreferencesService.boostURL = "https://" + boostDiscoveryResult
+            boostPreferencesService.boostURL = System.getProperty("mywifi.boost.scheme", "https") + "://" + boostDiscoveryResult
         }
         // Both paths reach here: a non-empty discovery result, or the fallback returning OK. The
         // fallback path leaves boostURL as previously stored.

@@ -130,7 +130,7 @@ class BoostDataSyncService(
             customTraceService.startTrace("BoostRefreshData")
             // Later calls to the boost go through this stored base URL, so it is set before the
             // sync runs.
-            boostPreferencesService.boostURL = "https://${masterBoost}"
+            boostPreferencesService.boostURL = "${System.getProperty("mywifi.boost.scheme", "https")}://${masterBoost}"
             Logger.info("BoostDataSync found master boost $masterBoost, running sync")
 
             try {

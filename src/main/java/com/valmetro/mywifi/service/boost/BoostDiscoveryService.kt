@@ -27,8 +27,8 @@ class BoostDiscoveryService(
      */
     private val packetSize = 32
     private val timeoutMillis = TimeUnit.SECONDS.toMillis(2)
-    private val port = 63596 /* UDP broadcast port */
-    private val broadcastAddress = InetAddress.getByName("255.255.255.255") /* UDP broadcast address */
+    private val port = System.getProperty("mywifi.boost.discoveryPort", "63596").toInt() /* UDP broadcast port */
+    private val broadcastAddress = InetAddress.getByName(System.getProperty("mywifi.boost.discoveryAddress", "255.255.255.255")) /* UDP broadcast address */
     private val probeBytes = "HDM3596OWL_TS".toByteArray() /* Boost Discovery UDP Packet */
 
     private var socket: DatagramSocket = createSocket()

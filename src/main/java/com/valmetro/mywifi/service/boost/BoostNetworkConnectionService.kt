@@ -42,7 +42,7 @@ class BoostNetworkConnectionService(
         val url = boostDiscoveryService.discover()
 
         return if (!url.isNullOrEmpty()) {
-            boostPreferencesService.boostURL = "https://$url"
+            boostPreferencesService.boostURL = "${System.getProperty("mywifi.boost.scheme", "https")}://$url"
             boostPreferencesService.networkSSID = ssid
             boostPreferencesService.networkPassword = password
             BoostConnectWithNetworkState.OK

@@ -1,0 +1,477 @@
+package standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.net.URI;
+import java.time.Instant;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the ISP's "MyWifi" backend (BFF, service/rest/MyWifiApi.java, base URL setting
+ * mywifi.bff.url) and its identity provider (the authorization form of MyWifiApi.requestOAuthCode,
+ * setting mywifi.idp.url), plus the chat widget's session call (setting mywifi.chat.url).
+ * The real backend commands home equipment, so it is not rebuilt: this plain stand-in answers the
+ * endpoints that the app's jobs call from one home kept in memory, seeded from stubs/standin/home.json
+ * (JSON shapes are those of com.valmetro.mywifi.model.bff), and keeps what the app changes (pause,
+ * renames, groups, profiles and schedules, Wi-Fi names and passwords, guest Wi-Fi, push settings,
+ * notifications, speed tests) so that the next read shows it. Sign-in accepts only the users of the
+ * data file; access tokens expire after the file's accessTtl seconds and are renewed by refresh.
+ */
+public final class BackendStandIn extends StandInServer {
+    static final String BASE = "/api/app/mywifi4/";
+
+    private final JsonObject home;
+    private final Map<String, String> codes = new HashMap<>();          // authorization code -> user
+    private final Map<String, Long> accessTokens = new HashMap<>();     // token -> expiry (ms)
+    private final Map<String, String> refreshTokens = new HashMap<>();  // refresh token -> user
+    private final Map<String, Integer> speedTestPolls = new HashMap<>(); // request id -> polls so far
+    private int nextId = 1000;
+
+    public BackendStandIn() {
+        this(loadData("home.json"));
+    }
+
+    public BackendStandIn(JsonObject home) {
+        this.home = home;
+        signIn();
+        customer();
+        devices();
+        groupsAndProfiles();
+        notifications();
+        wifi();
+        pushAndSpeedTest();
+    }
+
+    public void start() throws IOException {
+        startHttp();
+    }
+
+    public void stop() {
+        stopHttp();
+    }
+
+    /** Base URL of the backend, as the app's mywifi.bff.url setting takes it. */
+    public String baseUrl() {
+        return origin() + BASE;
+    }
+
+    /** Makes every access token issued so far expire now (as time passing would). */
+    public synchronized void expireAccessTokens() {
+        accessTokens.replaceAll((token, expiry) -> 0L);
+    }
+
+    // ---- identity provider and token exchange -------------------------------------------------
+
+    private void signIn() {
+        route("POST", "/as/authorization\\.oauth2", call -> {
+            Map<String, String> form = new LinkedHashMap<>();
+            parseForm(call.body, form);
+            for (JsonElement user : home.getAsJsonArray("users")) {
+                JsonObject u = user.getAsJsonObject();
+                if (u.get("username").getAsString().equalsIgnoreCase(form.getOrDefault("IDToken1", ""))
+                        && u.get("password").getAsString().equals(form.get("IDToken2"))) {
+                    String code = UUID.randomUUID().toString();
+                    codes.put(code, u.get("username").getAsString());
+                    // back to the redirect_uri's path on this host, as the browser would follow it
+                    String callback = URI.create(call.query.getOrDefault("redirect_uri", "/oauth2/callback")).getPath();
+                    return new Answer(302, "").header("Location", origin() + callback + "?code=" + code
+                            + "&state=" + java.net.URLEncoder.encode(call.query.getOrDefault("state", ""), "UTF-8"));
+                }
+            }
+            return new Answer(200, "<html><body>Sign in failed: wrong user or password</body></html>");
+        });
+        route("GET", ".*/oauth2/callback", call -> "<html><body>Signed in</body></html>");
+        route("POST", BASE + "api/v1/oauth2/token", call -> {
+            JsonObject body = call.json();
+            String user = body.has("code") ? codes.remove(body.get("code").getAsString())
+                    : body.has("refreshToken") ? refreshTokens.remove(body.get("refreshToken").getAsString()) : null;
+            if (user == null) return new Answer(401, "{\"error\":\"invalid_grant\"}");
+            int ttl = home.get("accessTtl").getAsInt();
+            String access = UUID.randomUUID().toString();
+            String refresh = UUID.randomUUID().toString();
+            accessTokens.put(access, System.currentTimeMillis() + ttl * 1000L);
+            refreshTokens.put(refresh, user);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("requestToken", access);
+            answer.addProperty("refreshToken", refresh);
+            answer.addProperty("accessTtl", ttl);
+            return answer;
+        });
+        route("POST", "/e/api/v1/generate-session/([^/]+)", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("status", "success");
+            answer.addProperty("token", UUID.randomUUID().toString());
+            return answer;
+        });
+    }
+
+    /** Adds a route that needs a valid t-request-token; the app refreshes its tokens on 403. */
+    private void authed(String method, String path, Handler handler) {
+        route(method, BASE + path, call -> {
+            Long expiry = accessTokens.get(call.header("t-request-token"));
+            if (expiry == null || expiry < System.currentTimeMillis()) {
+                return new Answer(403, "{\"error\":\"token expired or unknown\"}");
+            }
+            return handler.handle(call);
+        });
+    }
+
+    // ---- customer, access point --------------------------------------------------------------
+
+    private void customer() {
+        authed("GET", "api/v1/customer/summaries", call -> home.get("customerSummaries"));
+        authed("GET", "api/v2/access-point/account/([^/]+)", call -> home.get("accessPoint"));
+        authed("GET", "api/accessPointStatsManager/deviceIP", call -> home.get("deviceIp"));
+        authed("GET", "api/v1/customer/handoff-token", call -> object("handoffToken", UUID.randomUUID().toString()));
+        route("GET", BASE + "serviceHealth", call -> home.get("serviceHealth"));
+        authed("GET", "api/homeControlsAndNetworkStatus/account/[^/]+/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/status",
+                call -> home.get("networkStatus"));
+    }
+
+    // ---- devices: list, rename, pause, delete -----------------------------------------------
+
+    private JsonArray stations() {
+        return home.getAsJsonArray("stations");
+    }
+
+    private JsonObject station(String key, String value) {
+        for (JsonElement s : stations()) {
+            if (s.getAsJsonObject().get(key).getAsString().equalsIgnoreCase(value)) return s.getAsJsonObject();
+        }
+        throw new IllegalArgumentException("no device with " + key + " " + value);
+    }
+
+    private JsonArray paused() {
+        return home.getAsJsonArray("pausedDeviceIds");
+    }
+
+    private void setPaused(JsonObject station, boolean pause) {
+        JsonElement id = station.get("deviceId");
+        paused().remove(id);
+        if (pause) paused().add(id);
+    }
+
+    private void devices() {
+        authed("GET", "api/v1/devicesCollection/account/[^/]+/accessPoint/[^/]+/devices", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("numberOfDevices", stations().size());
+            answer.add("deviceMeasurement", stations());
+            return answer;
+        });
+        authed("PATCH", "api/v1/devicesCollection/account/[^/]+/device/([^/]+)", call -> {
+            station("stationMac", call.path(1)).addProperty("alias",
+                    call.json().getAsJsonObject("device").get("newAlias").getAsString());
+            return statusResponse();
+        });
+        authed("PUT", "api/mywifi-device/cujo/device/([^/]+)/rename", call -> {
+            station("deviceId", call.path(1)).addProperty("alias", call.json().get("deviceName").getAsString());
+            return simpleSuccess();
+        });
+        authed("GET", "api/mywifi-device/cujo/device", call -> object("data", paused()));
+        authed("PUT", "api/mywifi-device/cujo/device/([^/]+)", call -> {
+            boolean pause = Boolean.parseBoolean(call.query.get("pause"));
+            setPaused(station("deviceId", call.path(1)), pause);
+            return object("data", object("paused", pause));
+        });
+        authed("DELETE", "api/mywifi-device/cujo/device/([^/]+)/mac/([^/]+)/delete", call -> {
+            JsonObject s = station("deviceId", call.path(1));
+            stations().remove(s);
+            paused().remove(s.get("deviceId"));
+            return simpleSuccess();
+        });
+        authed("POST", "api/v2/homeControls/update-devices", call -> {
+            for (JsonElement update : call.json().getAsJsonArray("deviceUpdates")) {
+                JsonObject u = update.getAsJsonObject();
+                setPaused(station("stationMac", u.get("mac").getAsString()),
+                        !"UNPAUSE".equals(u.get("desiredState").getAsString()));
+            }
+            return responseObject();
+        });
+        authed("POST", "api/v2/homeControls/unpauseAllDevice", call -> {
+            while (paused().size() > 0) paused().remove(0);
+            return responseObject();
+        });
+        authed("POST", "api/v2/homeControls/get-state", call -> {
+            JsonArray macs = new JsonArray();
+            for (JsonElement id : paused()) macs.add(station("deviceId", id.getAsString()).get("stationMac"));
+            JsonObject answer = object("pausedDevices", macs);
+            answer.add("transitions", new JsonObject());
+            answer.addProperty("requestId", nextId++);
+            return answer;
+        });
+    }
+
+    // ---- groups, profiles and schedules -----------------------------------------------------
+
+    private static JsonObject byKey(JsonArray array, String key, String value) {
+        for (JsonElement e : array) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
+        }
+        throw new IllegalArgumentException("no " + key + " " + value);
+    }
+
+    private static JsonArray groupDevices(JsonObject body) {
+        JsonArray devices = new JsonArray();
+        for (JsonElement mac : body.getAsJsonArray("macs")) devices.add(object("mac", mac.getAsString()));
+        return devices;
+    }
+
+    private void groupsAndProfiles() {
+        JsonArray groups = home.getAsJsonArray("groups");
+        JsonArray profiles = home.getAsJsonArray("profiles");
+        String group = "api/v1/mywifi-device/add-ons/[^/]+/groups";
+        authed("GET", group, call -> object("data", groups));
+        authed("POST", group, call -> {
+            JsonObject body = call.json();
+            JsonObject created = object("groupId", String.valueOf(nextId++));
+            created.add("name", body.get("name"));
+            created.add("devices", groupDevices(body));
+            groups.add(created);
+            return created;
+        });
+        authed("PATCH", group + "/([^/]+)", call -> {
+            JsonObject body = call.json();
+            JsonObject g = byKey(groups, "groupId", call.path(1));
+            if (body.has("name")) g.add("name", body.get("name"));
+            if (body.has("macs")) g.add("devices", groupDevices(body));
+            return responseObject();
+        });
+        authed("PUT", group + "/([^/]+)/devices", call -> {
+            byKey(groups, "groupId", call.path(1)).add("devices", groupDevices(call.json()));
+            return responseObject();
+        });
+        authed("DELETE", group + "/([^/]+)", call -> {
+            groups.remove(byKey(groups, "groupId", call.path(1)));
+            return responseObject();
+        });
+
+        String profile = "api/mywifi-device/cujo/profiles";
+        authed("GET", profile, call -> object("data", profiles));
+        authed("POST", profile, call -> {
+            JsonObject created = call.json().getAsJsonObject("profileSchema");
+            created.addProperty("id", nextId++);
+            profiles.add(created);
+            return object("data", created);
+        });
+        authed("PUT", profile + "/([^/]+)", call -> {
+            JsonObject old = byKey(profiles, "id", call.path(1));
+            JsonObject updated = call.json().getAsJsonObject("profileSchema");
+            for (String key : updated.keySet()) old.add(key, updated.get(key));
+            old.addProperty("id", Integer.parseInt(call.path(1)));
+            return object("data", old);
+        });
+        authed("DELETE", profile + "/([^/]+)", call -> {
+            profiles.remove(byKey(profiles, "id", call.path(1)));
+            return object("data", responseObject());
+        });
+        authed("POST", profile + "/([^/]+)/schedule", call -> {
+            JsonObject p = byKey(profiles, "id", call.path(1));
+            JsonObject schedule = call.json();
+            schedule.addProperty("id", String.valueOf(nextId++));
+            p.getAsJsonArray("schedules").add(schedule);
+            return object("data", p);
+        });
+        authed("PUT", profile + "/([^/]+)/schedule/([^/]+)", call -> {
+            JsonObject p = byKey(profiles, "id", call.path(1));
+            JsonObject schedule = byKey(p.getAsJsonArray("schedules"), "id", call.path(2));
+            JsonObject body = call.json();
+            for (String key : body.keySet()) schedule.add(key, body.get(key));
+            schedule.addProperty("id", call.path(2));
+            return object("data", p);
+        });
+        authed("DELETE", profile + "/([^/]+)/schedule/([^/]+)", call -> {
+            JsonObject p = byKey(profiles, "id", call.path(1));
+            p.getAsJsonArray("schedules").remove(byKey(p.getAsJsonArray("schedules"), "id", call.path(2)));
+            return object("data", p);
+        });
+    }
+
+    // ---- notifications ----------------------------------------------------------------------
+
+    private void notifications() {
+        JsonArray notifications = home.getAsJsonArray("notifications");
+        authed("GET", "api/v1/notifications/account/[^/]+/access-point/[^/]+/service-instance/[^/]+", call -> notifications);
+        authed("DELETE", "api/v1/notifications/account/([^/]+)", call -> {
+            while (notifications.size() > 0) notifications.remove(0);
+            return statusResponse();
+        });
+        authed("PATCH", "api/v1/notifications/([^/]+)", call -> {
+            byKey(notifications, "id", call.path(1)).add("state", call.json().get("newState"));
+            return statusResponse();
+        });
+        authed("DELETE", "api/v1/notifications/([^/]+)", call -> {
+            notifications.remove(byKey(notifications, "id", call.path(1)));
+            return statusResponse();
+        });
+    }
+
+    // ---- Wi-Fi names, passwords, guest Wi-Fi (modem) and boostV2 bands ------------------------
+
+    private JsonArray modemSsids() {
+        return home.getAsJsonObject("networkStatus").getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList");
+    }
+
+    private void wifi() {
+        String modem = "api/v1/homeControls/account/[^/]+/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/";
+        authed("GET", modem + "status", call -> {
+            JsonArray data = new JsonArray();
+            for (JsonElement e : modemSsids()) {
+                JsonObject ssid = e.getAsJsonObject();
+                data.add(wifiData(ssid, false, ssid));
+                JsonObject guest = ssid.getAsJsonObject("guestDevice");
+                if (guest != null && guest.get("ssidEnabledInd").getAsBoolean()) data.add(wifiData(guest, true, ssid));
+            }
+            return object("data", data);
+        });
+        authed("PUT", modem + "configure", call -> {
+            JsonObject hdm = home.getAsJsonObject("networkStatus").getAsJsonObject("hdm");
+            hdm.add("logicalDeviceStatusList", call.json().getAsJsonArray("logicalDeviceStatusList"));
+            return object("statusCd", "SUCCESS");
+        });
+
+        JsonObject bands = home.getAsJsonObject("boostV2Wifi");
+        String boostV2 = "api/accessPointStatsManager/boostV2/";
+        authed("GET", boostV2 + "grouping/([^/]+)", call -> {
+            JsonObject ssidMap = new JsonObject();
+            for (String band : bands.keySet()) ssidMap.add(band, bands.getAsJsonObject(band).get("ssid"));
+            JsonArray boosters = home.getAsJsonArray("boostV2Devices");
+            for (JsonElement b : boosters) b.getAsJsonObject().add("ssidMap", ssidMap);
+            JsonObject data = object("boostV2", boosters);
+            data.add("boostV1", new JsonArray());
+            data.add("others", new JsonArray());
+            JsonObject answer = object("data", data);
+            answer.addProperty("status", "SUCCESS");
+            return answer;
+        });
+        authed("POST", boostV2 + "accessPoint/([^/]+)/operation/(ssid|pwd)", call -> {
+            JsonObject body = call.json();
+            boolean ssid = call.path(2).equals("ssid");
+            JsonObject result = new JsonObject();
+            for (JsonElement band : body.getAsJsonArray("bands")) {
+                JsonObject state = bands.getAsJsonObject(band.getAsString());
+                if (state != null) state.add(ssid ? "ssid" : "password", body.get(ssid ? "newSsid" : "newPassword"));
+                result.add(band.getAsString(), object("status", state != null));
+            }
+            return object("data", result);
+        });
+        authed("GET", boostV2 + "accessPoint/[^/]+/band/([^/]+)/operation/[^/]+", call -> {
+            JsonObject data = new JsonObject();
+            data.add(call.path(1), bands.getAsJsonObject(call.path(1)).get("password"));
+            return object("data", data);
+        });
+    }
+
+    private static JsonObject wifiData(JsonObject ssid, boolean guest, JsonObject band) {
+        JsonObject data = new JsonObject();
+        data.add("ssid", ssid.get("ssId"));
+        data.add("password", ssid.get("passPhraseTxt"));
+        data.add("frequency", band.get("wirelessRadioFrequencyTxt"));
+        data.addProperty("isGuest", guest);
+        return data;
+    }
+
+    // ---- push settings and speed tests ------------------------------------------------------
+
+    private void pushAndSpeedTest() {
+        JsonObject push = home.getAsJsonObject("push");
+        authed("PUT", "api/v1/mywifi-device/device/token", call -> {
+            JsonObject body = call.json();
+            home.add("pushToken", body.get("token"));
+            for (String key : push.keySet()) {
+                if (body.has(key) && !body.get(key).isJsonNull()) push.add(key, body.get(key));
+            }
+            return responseObject();
+        });
+        authed("PATCH", "api/v1/mywifi-device/device/token", call -> object("data", push));
+
+        JsonArray history = home.getAsJsonArray("speedTests");
+        authed("GET", "api/v1/networkCollection/network/[^/]+/speedTest/history", call -> object("data", history));
+        authed("PATCH", "api/v3/networkCollection/network/realTimespeedTest", call -> {
+            JsonArray requests = call.jsonElement().getAsJsonArray();
+            JsonObject data = new JsonObject();
+            JsonArray requestIds = new JsonArray();
+            JsonArray measurements = new JsonArray();
+            String state = "STARTED";
+            for (JsonElement r : requests) {
+                JsonObject request = r.getAsJsonObject().deepCopy();
+                if (!request.has("requestId") || request.get("requestId").isJsonNull()) {
+                    request.addProperty("requestId", String.valueOf(nextId++));
+                    requestIds.add(request);
+                    continue;
+                }
+                int polls = speedTestPolls.merge(request.get("requestId").getAsString(), 1, Integer::sum);
+                if (polls < 2) {
+                    state = "RUNNING";
+                    requestIds.add(request);
+                } else {
+                    state = "COMPLETED";
+                    JsonObject result = measure(history.size());
+                    history.add(result);
+                    JsonObject measurement = object("serialNumber", request.get("serialNumber").getAsString());
+                    measurement.add("result", result);
+                    measurements.add(measurement);
+                }
+            }
+            data.addProperty("requestId", requestIds.size() > 0
+                    ? requestIds.get(0).getAsJsonObject().get("requestId").getAsString() : "");
+            data.addProperty("state", state);
+            data.addProperty("isDeviceSectionVisible", false);
+            data.addProperty("slowDeviceSpeedThresholdInKbps", home.get("slowDeviceSpeedThresholdInKbps").getAsFloat());
+            data.add("requestIdMap", requestIds);
+            data.add("errorMap", new JsonArray());
+            if (state.equals("COMPLETED")) {
+                JsonObject result = object("networkMeasurements", measurements);
+                result.add("deviceMeasurements", new JsonArray());
+                data.add("result", result);
+            }
+            return object("data", data);
+        });
+    }
+
+    /** A speed test result from the plan speeds of the data file, a little lower on each run. */
+    private JsonObject measure(int run) {
+        JsonObject plan = home.getAsJsonObject("planSpeedKbits");
+        int down = plan.get("download").getAsInt() * (95 - run % 10) / 100;
+        int up = plan.get("upload").getAsInt() * (95 - run % 10) / 100;
+        JsonObject result = new JsonObject();
+        result.addProperty("averageDownloadThroughputKbits", down * 9 / 10);
+        result.addProperty("averageUploadThroughputKbits", up * 9 / 10);
+        result.addProperty("maxDownloadThroughputKbits", down);
+        result.addProperty("maxUploadThroughputKbits", up);
+        result.addProperty("lastSampleTimeStamp", Instant.now().toString());
+        return result;
+    }
+
+    // ---- small answers ----------------------------------------------------------------------
+
+    static JsonObject object(String key, Object value) {
+        JsonObject o = new JsonObject();
+        if (value instanceof JsonElement) o.add(key, (JsonElement) value);
+        else if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
+        else if (value instanceof Number) o.addProperty(key, (Number) value);
+        else o.addProperty(key, String.valueOf(value));
+        return o;
+    }
+
+    private static JsonObject statusResponse() {
+        JsonObject status = object("statusCd", "SUCCESS");
+        status.addProperty("message", "OK");
+        return object("status", status);
+    }
+
+    private static JsonObject simpleSuccess() {
+        return object("data", object("success", true));
+    }
+
+    private static JsonObject responseObject() {
+        JsonObject o = object("type", "homeControls");
+        o.addProperty("status", "SUCCESS");
+        o.addProperty("message", "OK");
+        return o;
+    }
+}
