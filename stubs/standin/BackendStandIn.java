@@ -131,6 +131,18 @@ public final class BackendStandIn extends StandInServer {
         route("GET", BASE + "serviceHealth", call -> home.get("serviceHealth"));
         authed("GET", "api/homeControlsAndNetworkStatus/account/[^/]+/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/status",
                 call -> home.get("networkStatus"));
+        authed("PATCH", "api/v1/homeControls/account/[^/]+/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/restart/cujo",
+                call -> responseObject());
+        authed("GET", "api/v1/networkCollection/network/([^/]+)", call -> {
+            JsonArray history = home.getAsJsonArray("speedTests");
+            return object("networkMeasurements", history.get(history.size() - 1));
+        });
+        authed("GET", "api/v1/networkCollection/dataUsage/([^/]+)", call -> home.get("dataUsage"));
+        authed("GET", "api/access-point/cujo/feature/advanced-security", call -> object("data", home.get("advancedSecurity")));
+        authed("POST", "api/access-point/cujo/feature/advanced-security", call -> {
+            home.add("advancedSecurity", object("enabled", call.json().get("enabled").getAsBoolean()));
+            return object("data", home.get("advancedSecurity"));
+        });
     }
 
     // ---- devices: list, rename, pause, delete -----------------------------------------------
