@@ -122,15 +122,6 @@ public final class BoosterStandIn extends StandInServer {
         return device.getAsJsonArray("wifi_config");
     }
 
-    private static String findMac(JsonObject body) {
-        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
-            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().matches("(?i)([0-9a-f]{2}:){5}[0-9a-f]{2}")) {
-                return e.getValue().getAsString();
-            }
-        }
-        return null;
-    }
-
     private void api() {
         route("GET", "/WiFi/CONFIG", call -> BackendStandIn.object("wifi_config", wifiConfig()));
         route("POST", "/WiFi/CONFIG", call -> {
@@ -166,26 +157,23 @@ public final class BoosterStandIn extends StandInServer {
             }
             return result(true);
         });
-        route("GET", "/Tools/Control_Internet", call -> BackendStandIn.object("internetControlStatus", device.get("internetControlStatus")));
+        // internet pause: status "1" = on, "0" = paused
+        route("GET", "/Tools/Control_Internet", call -> BackendStandIn.object("status", device.get("internetStatus")));
         route("POST", "/Tools/Control_Internet", call -> {
-            for (JsonElement value : call.json().asMap().values()) {
-                if (value.isJsonPrimitive() && value.getAsString().matches("ON|OFF")) {
-                    device.add("internetControlStatus", value);
-                    return result(true);
-                }
-            }
-            return result(false);
+            JsonElement status = call.json().get("status");
+            boolean valid = status != null && status.getAsString().matches("[01]");
+            if (valid) device.add("internetStatus", status);
+            return result(valid);
         });
         route("POST", "/Tools/Diag/setLED", call -> {
             JsonObject body = call.json();
-            String mac = findMac(body);
             JsonObject leds = device.getAsJsonObject("leds");
-            if (mac == null || !leds.has(mac)) return result(false);
+            String mac = body.get("mac").getAsString();
+            if (!leds.has(mac)) return result(false);
+            JsonObject led = BackendStandIn.object("color", body.get("color"));
+            led.add("brightness", body.get("brightness"));
             JsonArray set = new JsonArray();
-            for (JsonElement value : body.asMap().values()) {
-                if (value.isJsonArray()) set = value.getAsJsonArray();
-                else if (value.isJsonObject()) set.add(value);
-            }
+            set.add(led);
             leds.getAsJsonObject(mac).add("leds", set);
             return result(true);
         });
@@ -216,15 +204,23 @@ public final class BoosterStandIn extends StandInServer {
             return result(removed);
         });
         route("POST", "/WiFi/DEVICE", call -> {
+            // a booster's location (its name) and whether it is configured
             JsonObject body = call.json();
-            String mac = findMac(body);
+            String mac = body.get("mac").getAsString();
+            boolean found = false;
             for (JsonElement node : device.getAsJsonObject("installed_list").getAsJsonArray("nodes")) {
                 if (node.getAsJsonObject().get("mac").getAsString().equalsIgnoreCase(mac)) {
-                    for (String key : body.keySet()) node.getAsJsonObject().add(key, body.get(key));
-                    return result(true);
+                    node.getAsJsonObject().add("name", body.get("location"));
+                    node.getAsJsonObject().add("config_type", body.get("config_type"));
+                    found = true;
                 }
             }
-            return result(false);
+            for (JsonElement node : device.getAsJsonObject("tplg").getAsJsonArray("apNodes")) {
+                if (node.getAsJsonObject().get("deviceMac").getAsString().equalsIgnoreCase(mac)) {
+                    node.getAsJsonObject().add("deviceName", body.get("location"));
+                }
+            }
+            return result(found);
         });
     }
 }
