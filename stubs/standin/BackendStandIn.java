@@ -45,6 +45,7 @@ public final class BackendStandIn extends StandInServer {
         notifications();
         wifi();
         pushAndSpeedTest();
+        supportAndMaintenance();
     }
 
     public void start() throws IOException {
@@ -457,6 +458,76 @@ public final class BackendStandIn extends StandInServer {
         result.addProperty("maxUploadThroughputKbits", up);
         result.addProperty("lastSampleTimeStamp", Instant.now().toString());
         return result;
+    }
+
+    // ---- reboots, firmware, pairing, security status, traffic, support requests --------------
+
+    private void supportAndMaintenance() {
+        authed("POST", "api/v2/homeControls/reboot-modem", call -> {
+            home.getAsJsonObject("networkStatus").getAsJsonObject("apDevice").getAsJsonObject("objectMeasurements")
+                    .addProperty("lastBootupTime", Instant.now().toString());
+            return responseObject();
+        });
+        authed("POST", "api/v2/homeControls/(firmware-upgrade|wps-pairing-data|wps-pairing-optik)", call -> responseObject());
+        authed("POST", "api/accessPointStatsManager/boostV2/accessPoint/([^/]+)/operation/reboot", call -> {
+            for (JsonElement b : home.getAsJsonArray("boostV2Devices")) {
+                if (b.getAsJsonObject().get("serialNumber").getAsString().equals(call.path(1))) {
+                    b.getAsJsonObject().addProperty("lastBootupTime", Instant.now().toString());
+                }
+            }
+            return simpleSuccess();
+        });
+        authed("GET", "api/v1/customer/checktos/account/([^/]+)", call -> {
+            JsonObject answer = object("valmetroOnlineSecurity", home.getAsJsonObject("advancedSecurity").get("enabled").getAsBoolean());
+            answer.addProperty("status", 200);
+            return answer;
+        });
+        authed("GET", "api/accessPointStatsManager/recommendationsByLineId/([^/]+)", call -> {
+            JsonObject answer = object("data", home.get("recommendations"));
+            answer.addProperty("status", 200);
+            return answer;
+        });
+        authed("GET", "api/accessPointStatsManager/diagnosticsV3/device/([^/]+)", call -> {
+            // each connected device's share of the traffic, larger for the earlier devices of the list
+            JsonArray usage = new JsonArray();
+            int n = stations().size();
+            for (int i = 0; i < n; i++) {
+                long down = 4_000_000_000L * (n - i) / n;
+                JsonObject d = object("stationMac", stations().get(i).getAsJsonObject().get("stationMac").getAsString());
+                d.addProperty("trafficUsageInPercentage", 200.0 * (n - i) / (n * (n + 1)));
+                d.addProperty("totalDownLinkTraffic", String.valueOf(down));
+                d.addProperty("totalUpLinkTraffic", String.valueOf(down / 8));
+                d.addProperty("totalTraffic", String.valueOf(down + down / 8));
+                usage.add(d);
+            }
+            JsonObject traffic = object("yesterday", usage);
+            traffic.add("currentWeek", usage);
+            traffic.add("currentCycle", usage);
+            return object("traffic", traffic);
+        });
+        authed("POST", "api/v1/customer/contactEngine", call -> {
+            JsonObject answer = object("JsonOutput", 1);
+            answer.addProperty("ProcessStatus", "SUCCESS");
+            answer.addProperty("ProcessingDescription", "Request received");
+            return answer;
+        });
+        authed("PUT", "api/v1/mywifi-add-ons/addOns", call -> {
+            JsonObject answer = object("addOnId", String.valueOf(nextId++));
+            answer.add("userId", home.getAsJsonObject("customerSummaries").getAsJsonObject("profile").get("uuid"));
+            answer.add("productInstanceId", call.json().get("productInstanceId"));
+            return answer;
+        });
+        authed("POST", "api/v1/notifications/sendSESNotification", call -> {
+            JsonObject answer = object("data", "sent");
+            answer.addProperty("success", true);
+            return answer;
+        });
+        authed("GET", "api/v1/customer/fifa-service-inventory/([^/]+)", call -> home.get("fifaServiceInventory"));
+        authed("POST", "api/v1/customer/ont-registration/([^/]+)", call -> {
+            JsonObject answer = object("statusMessage", "Registered");
+            answer.addProperty("statusCode", "200");
+            return answer;
+        });
     }
 
     // ---- small answers ----------------------------------------------------------------------
