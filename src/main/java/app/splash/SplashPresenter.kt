@@ -1,6 +1,6 @@
 package app.splash
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.platform.AnalyticsPage
@@ -25,7 +25,7 @@ class SplashPresenter : BaseViewModel<SplashViewState>() {
      * UninitializedPropertyAccessException.
      */
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.LOGIN)
     }
 

@@ -8,5 +8,6 @@ import app.account.BaseScreenController
 data class ChangeRootControllerRequest(
     val controller: BaseScreenController<*, *>,
     val skipFadeInTransition: Boolean = false,
-    val flipTransition: Boolean = false
+    val flipTransition: Boolean = false,
+    val addToBackStack: Boolean = false
 ) : ServiceBase()

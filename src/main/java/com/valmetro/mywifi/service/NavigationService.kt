@@ -93,14 +93,15 @@ import com.valmetro.mywifi.service.platform.ShareService
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.wifi.WifiNetworkType
 import com.valmetro.mywifi.utils.ext.onNext
-import core.BaseScreenController
+import app.account.BaseScreenController
 import app.account.ChangeAccountController
 import app.account.LogoutController
+import app.services.NotificationTutorialController
+import app.splash.SplashController
 import feature.FeatureController
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.boost.AppPreferences
 import app.boost.UserSession
-import startup.StartupController
 import welcome.WifiWelcomeController
 
 class NavigationService(
@@ -115,7 +116,7 @@ class NavigationService(
     private var showNotificationTutorial = true
 
     private val bottomTabSubject = BehaviorSubject.createDefault<BottomTab>(BottomTab.None)
-    private val navRequestSubject = BehaviorSubject.createDefault<ServiceBase>(IdleState)
+    private val navRequestSubject = BehaviorSubject.createDefault<ServiceBase>(IdleState.instance)
     fun getBottomTabSubject(): BehaviorSubject<BottomTab> = bottomTabSubject
     fun getNavRequestSubject(): BehaviorSubject<ServiceBase> = navRequestSubject
 
@@ -133,14 +134,14 @@ class NavigationService(
      * Picks the root screen from the startup, tutorial, terms, session and onboarding state.
      */
     fun showNextScreen(nextScreen: String = "Overview") {
-        if (initialized || authPreferencesService.hasValidSession) {
+        if (initialized || authPreferencesService.hasValidSession()) {
             //Show tutorial if the app is opened up for the first time
-            if (!userPreferencesService.getTutorialShownAlready() && !userPreferencesService.getTermsAccepted()) {
+            if (!userPreferencesService.tutorialShownAlready && !userPreferencesService.termsAccepted) {
                 navRequestSubject.onNext(ChangeRootControllerRequest(TutorialFragment()))
                 //Else show Terms if not accepted already
-            } else if (!userPreferencesService.getTermsAccepted()) {
+            } else if (!userPreferencesService.termsAccepted) {
                 navRequestSubject.onNext(ChangeRootControllerRequest(TermsController()))
-            } else if (!authPreferencesService.hasValidSession) {
+            } else if (!authPreferencesService.hasValidSession()) {
                 showOverviewTab()
             } else if (modemService.shouldShowOnBoarding()) {
                 showOnboarding()
@@ -173,7 +174,7 @@ class NavigationService(
         } else {
             navRequestSubject.onNext(
                 ChangeRootControllerRequest(
-                    StartupController(),
+                    SplashController(),
                     skipFadeInTransition = true
                 )
             )
@@ -457,6 +458,14 @@ class NavigationService(
         navRequestSubject.onNext(PushControllerRequest(NotificationListController()))
     }
 
+    /**
+     * Shows the notification tutorial over the Overview tab, which it goes back to.
+     */
+    fun showNotificationTutorial() {
+        showOverviewTab()
+        navRequestSubject.onNext(PushControllerRequest(NotificationTutorialController()))
+    }
+
     fun showPauseWifi() {
         navRequestSubject.onNext(
             PushControllerRequest(
@@ -677,7 +686,7 @@ class NavigationService(
     }
 
     fun resetNavigation() {
-        navRequestSubject.onNext(IdleState)
+        navRequestSubject.onNext(IdleState.instance)
     }
 
     /**

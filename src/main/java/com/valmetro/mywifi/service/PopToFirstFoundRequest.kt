@@ -6,4 +6,4 @@ import app.account.BaseScreenController
  * Names screen controller classes to search the back stack for; the first class found is where the
  * pop stops.
  */
-data class PopToFirstFoundRequest(val classes: List<Class<out BaseScreenController<out Any, *>>>) : NavRequest()
+data class PopToFirstFoundRequest(val classes: List<Class<out BaseScreenController<out Any, *>>>) : ServiceBase()

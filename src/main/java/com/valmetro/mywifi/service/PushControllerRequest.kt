@@ -6,4 +6,4 @@ data class PushControllerRequest(
         val controller: BaseScreenController<*,*>,
         val transition: TransitionType = TransitionType.Horizontal,
         val launchMode: LaunchMode = LaunchMode.Standard
-) : NavRequest()
+) : ServiceBase()

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.service
 
 /**
- * Sealed, so every subclass must be declared in the same package and module.
+ * Base of the navigation requests; abstract rather than sealed, since Java classes extend it.
  */
-sealed class ServiceBase
+abstract class ServiceBase(@Suppress("UNUSED_PARAMETER") marker: Any? = null)

@@ -136,6 +136,42 @@ class ValmetroNavigationView @JvmOverloads constructor(
         viewBinding?.navNotifications?.setBadge(newCnt)
     }
 
+    /**
+     * A business account is named by its first name field alone.
+     */
+    fun setFirstName(firstName: String, lastName: String, isBusinessMode: Boolean) {
+        viewBinding?.myProfileName?.text = if (isBusinessMode) firstName else "$firstName $lastName".trim()
+    }
+
+    /**
+     * The accounts list only shows in business mode, scrolled to the selected account.
+     */
+    fun setMenuMode(isBusinessMode: Boolean, selectedAccountIndex: Int) {
+        viewBinding?.myProfilesList?.visibilityOf(isBusinessMode)
+        setSelectedProfileIndex(selectedAccountIndex, selectedAccountIndex)
+    }
+
+    fun setLoggedIn(isLoggedIn: Boolean, isBusinessMode: Boolean) {
+        setMenuItemsVisible(isLoggedIn, isBusinessMode)
+        setLogout(isLoggedIn)
+    }
+
+    /**
+     * Logout can be tapped only on screens that keep the session on back; business mode always
+     * allows it.
+     */
+    fun setKeepSignedIn(keepSignedIn: Boolean, isBusinessMode: Boolean) {
+        viewBinding?.navLogout?.isEnabled = keepSignedIn || isBusinessMode
+    }
+
+    /**
+     * A profile index below zero falls back to the selected account.
+     */
+    fun setSelectedProfileIndex(selectedProfile: Int, selectedAccountIndex: Int) {
+        val index = if (selectedProfile >= 0) selectedProfile else selectedAccountIndex
+        if (index >= 0) viewBinding?.myProfilesRecycler?.scrollToPosition(index)
+    }
+
     private fun emitSelectedProfile(banId: String, productId: String, province: String) {
         selectedProfileEvent.onNext(Triple(banId, productId, province))
     }

@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.main
 
 import com.valmetro.mywifi.service.platform.LocationService
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 object LocationRequestTypeFilter :
 

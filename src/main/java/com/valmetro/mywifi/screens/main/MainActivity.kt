@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import app.ui.binding.ActivityMainBinding
 import com.adobe.marketing.mobile.MobileCore
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
@@ -54,6 +55,7 @@ import com.valmetro.mywifi.service.NavigationRequest
 import com.valmetro.mywifi.service.NoOpNavigation
 import com.valmetro.mywifi.service.PermissionService
 import com.valmetro.mywifi.service.PopNavigation
+import com.valmetro.mywifi.service.PopToFirstFoundNavigation
 import com.valmetro.mywifi.service.PopToRootNavigation
 import com.valmetro.mywifi.service.PushNavigation
 import com.valmetro.mywifi.service.RemoveControllerNavigation
@@ -63,20 +65,20 @@ import com.valmetro.mywifi.utils.AnalyticsInitializer
 import com.valmetro.mywifi.utils.FlipChangeHandler
 import com.valmetro.mywifi.utils.ext.hasControllerOfType
 import com.valmetro.mywifi.utils.ext.hideKeyboard
-import com.valmetro.mywifi.utils.ext.removeController
 import com.valmetro.mywifi.utils.ext.removeControllerOfType
-import com.valmetro.mywifi.utils.ext.setElevation
+import com.valmetro.mywifi.utils.ext.popToFirstFound
+import com.valmetro.mywifi.utils.ext.setElevationDimen
 import com.valmetro.mywifi.utils.ext.setOnDrawerStateChangedListener
 import com.valmetro.mywifi.utils.ext.setVisible
 import com.valmetro.mywifi.utils.ext.showConfirmationDialog
-import com.valmetro.mywifi.utils.ext.showListDialog
+import com.valmetro.mywifi.utils.ext.showLocationDialog
 import com.valmetro.mywifi.utils.ext.showNumberPickerDialog
 import com.valmetro.mywifi.views.ToolbarIcon
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import kotlinx.android.synthetic.main.activity_main.*
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.jetbrains.anko.alert
+import timber.log.Timber
 import java.util.Locale
 
 /**
@@ -115,6 +117,25 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     private set
   private lateinit var viewModel: MainViewModel
   private lateinit var router: Router
+  private lateinit var binding: ActivityMainBinding
+  private val drawer_layout get() = binding.drawerLayout
+  private val nav_view get() = binding.navView
+  private val toolbar get() = binding.toolbar
+  private val container get() = binding.container
+  private val app_bar get() = binding.appBar
+  private val bottom_navigation get() = binding.bottomNavigation.root
+  private val connection_error_overlay get() = binding.connectionErrorOverlay.root
+  private val tab_overview_clickarea get() = binding.bottomNavigation.tabOverviewClickarea
+  private val tab_overview_image get() = binding.bottomNavigation.tabOverviewImage
+  private val tab_network_clickarea get() = binding.bottomNavigation.tabNetworkClickarea
+  private val tab_network_image get() = binding.bottomNavigation.tabNetworkImage
+  private val tab_wi_fi_clickarea get() = binding.bottomNavigation.tabWiFiClickarea
+  private val tab_wi_fi_image get() = binding.bottomNavigation.tabWiFiImage
+  private val tab_devices_clickarea get() = binding.bottomNavigation.tabDevicesClickarea
+  private val tab_devices_image get() = binding.bottomNavigation.tabDevicesImage
+  private val tab_devices_label get() = binding.bottomNavigation.tabDevicesLabel
+  private val tab_support_clickarea get() = binding.bottomNavigation.tabSupportClickarea
+  private val tab_support_image get() = binding.bottomNavigation.tabSupportImage
 
   private inner class ScanResultsReceiver : BroadcastReceiver() {
     override fun onReceive(
@@ -268,9 +289,9 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
   private fun navigation(
     request: NavigationRequest
   ) {
-    k.a.a_2.a("Navigation $request")
+    Timber.d("Navigation $request")
     when (request) {
-      is ControllerNavigation -> router.b0(createRouterTransaction(request))
+      is ControllerNavigation -> router.setRoot(createRouterTransaction(request))
       is PushNavigation -> {
         // Standard always pushes a new instance; SingleTop first removes any controller of the
         // same type so only one remains.
@@ -304,7 +325,8 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
             navigation(it)
           }
       is PopToRootNavigation -> router.popToRoot()
-      is RemoveControllerNavigation -> router.removeController(request.controller)
+      is RemoveControllerNavigation -> router.popController(request.controller)
+      is PopToFirstFoundNavigation -> router.popToFirstFound(request.classes)
       is FinishNavigation -> finish()
       NoOpNavigation -> Unit // no-op
     }
@@ -360,14 +382,14 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
   }
 
   private fun permission(type: PermissionService.PermissionType) {
-    val listener = PermissionService.PermissionListener { granted, shouldShowRationale ->
+    val listener = PermissionService.PermissionResultListener { granted, deniedPermanent ->
       viewModel.onPermissionResult(
-        type, granted, shouldShowRationale
+        type, granted, deniedPermanent
       )
     }
 
     Dexter.withActivity(this)
-        .withPermission(type.permission)
+        .withPermission(type.value)
         .withListener(listener)
         .check()
   }
@@ -377,31 +399,31 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     // permanent denial, so its negation alone cannot tell the two apart.
     val shouldShowRationale = ActivityCompat.shouldShowRequestPermissionRationale(
       this,
-      type.permission
+      type.value
     )
     viewModel.onPermissionChecked(
       type,
       ContextCompat.checkSelfPermission(
           this,
-          type.permission
+          type.value
       ) == PackageManager.PERMISSION_GRANTED,
       !shouldShowRationale
     )
   }
 
   private fun render(state: MainViewState) {
-    k.a.a_2.a("Rendering $state")
+    Timber.d("Rendering $state")
     updateTabIcons(state.selectedTab)
     // Demo mode shows content even when there is a connection error; otherwise the error overlay
     // replaces the container.
     val showContent = state.isDemoMode || state.hasConnectionError.not()
 
-    toolbar.update(
-        allowedColor = state.allowedColor,
-        title = state.title,
-        notificationCount = state.notificationCount,
-        demoMode = state.isDemoMode,
-        guessedColor = state.guessedColor
+    toolbar.updateState(
+        wifiButtonVisible = state.showPauseWifiGlobal,
+        buttonEnabled = state.enablePauseWifi,
+        wifiState = state.wifiState,
+        notificationCount = state.notifications,
+        actionEnabled = state.modemAvailable
     )
 
     with(nav_view) {
@@ -411,10 +433,10 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
           viewModel.isBusinessMode()
       )
       setMenuMode(viewModel.isBusinessMode(), viewModel.selectedAccountIndex())
-      setNotificationsBadge(state.notificationCount)
-      setCustomerBillingAccounts(state.customerBillingAccounts)
-      setLoggedIn(state.isLoggedIn, viewModel.isBusinessMode())
-      setLogout(state.logout)
+      setNotificationsBadge(state.notifications)
+      setCustomerBillingAccounts(state.customerAccountsList)
+      setLoggedIn(state.isAuthTokenAvailable, viewModel.isBusinessMode())
+      setLogout(state.isAuthTokenAvailable)
       setSelectedProfileIndex(state.selectedProfile, viewModel.selectedAccountIndex())
     }
     setTabDevicesEnabled(state.isDevicesTabEnabled)
@@ -440,7 +462,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
 
     // A boost dialog only lives while the state asks for it; showing is driven through dialogs(),
     // dismissal through state.
-    if (state.showBoostDialog.not()) {
+    if (state.newBoostNetworkDialogVisible.not()) {
       dismissBoostNetworkDialog()
     }
   }
@@ -524,7 +546,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
    * Change-started callback: screen tracking fires when the transition begins, for pushes and pops
    * alike.
    */
-  override fun d(
+  override fun onChangeStarted(
     to: Controller?,
     from: Controller?,
     isPush: Boolean,
@@ -538,22 +560,21 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
 
   fun setupToolbar(controller: ValmetroController<*, *>) {
     with(toolbar) {
-      update(
-          icon = controller.toolbarIcon,
-          content = controller.createContentView(),
-          subtitle = controller.toolbarSubtitle,
-          layoutId = controller.layoutResId
+      updateState(
+          toolbarIcon = controller.toolbarIcon,
+          title = controller.createContentView(),
+          titleResId = controller.layoutResId
       )
-      setOnBackClick {
+      setOnMenuClickListener {
         controller.onEnter()
       }
 
       // Only a Menu icon opens the drawer; any other icon acts as back through the router.
       when (controller.toolbarIcon) {
-        ToolbarIcon.Menu -> setOnMenuClick {
+        ToolbarIcon.Menu -> setOnNavigationClickListener {
           toggleDrawer()
         }
-        else -> setOnMenuClick {
+        else -> setOnNavigationClickListener {
           router.handleBack()
         }
       }
@@ -564,7 +585,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
    * Change-completed callback: the toolbar, drawer and window are set up for the controller now on
    * top.
    */
-  override fun m(
+  override fun onChangeCompleted(
     to: Controller?,
     from: Controller?,
     isPush: Boolean,
@@ -617,7 +638,8 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    setContentView(R.layout.activity_main)
+    binding = ActivityMainBinding.inflate(layoutInflater)
+    setContentView(binding.root)
     viewModel = ViewModelProvider(this).get(MainViewModel::class.java)
 
     // Must follow setContentView, since container comes from the layout; the router restores its
@@ -635,7 +657,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     if (savedInstanceState != null) {
 
       val controller = router.backstack.last()
-          .controller()
+          .controller
       if (controller is ValmetroController<*, *>) {
         applyControllerState(controller)
       }
@@ -643,7 +665,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
 
     setSupportActionBar(toolbar)
 
-    toolbar.setOnActionClick {
+    toolbar.setOnActionClickListener {
       viewModel.onToolbarActionClicked()
     }
     // These subscriptions are not added to disposables and live as long as the view.
@@ -836,13 +858,13 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
         viewModel.onNumberPicked(it)
       }, {
         viewModel.onDialogDismissed()
-      }, true, viewModel.selectedAccountIndex())
+      }, true, viewModel.selectedAccountIndex(), type.count)
       is ListDialogType ->
-        showListDialog({
+        showLocationDialog({
           viewModel.onListItemSelected(it)
         }, {
           viewModel.onListDialogDismissed()
-        }, viewModel.isLoggedIn(), viewModel.isBusinessMode())
+        }, true, viewModel.isBcRegion())
     }
   }
 
@@ -955,14 +977,14 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
   private fun applyControllerState(
     controller: ValmetroController<*, *>
   ) {
-    app_bar.setVisible(controller.isSwipeable)
+    app_bar.setVisible(controller.swipeable)
 
-    app_bar.setElevation(
+    app_bar.setElevationDimen(
         if (controller.isLoading) R.dimen.elevation_none
         else R.dimen.elevation_toolbar
     )
 
-    nav_view.setKeepSignedIn(controller.isKeepOnBack, viewModel.isBusinessMode())
+    nav_view.setKeepSignedIn(controller.keepOnBack, viewModel.isBusinessMode())
     nav_view.setLoggedIn(
         viewModel.isLoggedIn(), viewModel.isBusinessMode()
     )
@@ -988,7 +1010,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     )
 
     bottom_navigation.setVisible(
-        controller.isDismissable
+        controller.dismissable
     )
 
     setFullscreen(
@@ -996,7 +1018,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     )
 
     // Custom toolbar screens resize for the keyboard; others pan.
-    viewModel.setRetainable(controller.isRetainable)
+    viewModel.setRetainable(controller.retainable)
     with(
         window
     ) {
@@ -1010,7 +1032,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
       )
     }
 
-    if (controller.isToolbarShown) {
+    if (controller.toolbarShown) {
       hideKeyboard()
     }
   }

@@ -25,5 +25,12 @@ data class MainViewState(
     val newBoostNetworkDialogVisible: Boolean = false,
     val accountTitle: String = "",
     val isRegionDialogVisible: Boolean = false,
-    val hasOutage: Boolean = false
+    val hasOutage: Boolean = false,
+    val isDemoMode: Boolean = false,
+    val hasConnectionError: Boolean = false,
+    val firstName: String = "",
+    val lastName: String = "",
+    val selectedProfile: Int = -1,
+    val isDevicesTabEnabled: Boolean = false,
+    val showResumeDialog: Boolean = false
 )

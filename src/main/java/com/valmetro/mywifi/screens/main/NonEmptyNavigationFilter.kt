@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.main
 
 import com.valmetro.mywifi.service.NavigationRequest
 import com.valmetro.mywifi.service.NoOpNavigation
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 object NonEmptyNavigationFilter :
 

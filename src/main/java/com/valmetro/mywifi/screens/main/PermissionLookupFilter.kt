@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.main
 
 import com.valmetro.mywifi.service.PermissionService
-import io.reactivex.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 object PermissionLookupFilter :
 

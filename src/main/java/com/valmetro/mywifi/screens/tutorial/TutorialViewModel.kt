@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.tutorial
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.AppPreferences
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
@@ -27,7 +27,7 @@ class TutorialViewModel : BaseViewModel<TutorialViewState>() {
     @Inject
     lateinit var languageChangeService: LanguageChangeService
 
-    private val viewStateSubject: BehaviorSubject<TutorialViewState>
+    override val viewStateSubject: BehaviorSubject<TutorialViewState>
 
     init {
         // The initial state must exist before injection and subscription, since the language
@@ -39,27 +39,23 @@ class TutorialViewModel : BaseViewModel<TutorialViewState>() {
 
         // Rebuild the tutorial texts whenever the language changes
         addDisposables(languageChangeService.languageObservable
-            .q()
-            .C {
+            .distinctUntilChanged()
+            .subscribe {
                 // Items hold resource ids, so rebuilding them forces the adapter to reload strings
                 // in the new language.
-                getViewStateSubject().onNext { copy(tutorials = createTutorialItems()) }
+                viewStateSubject.onNext { copy(tutorials = createTutorialItems()) }
             }
         )
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<TutorialViewState> {
-        return viewStateSubject
-    }
-
     fun onNext(nextPage: Int) {
-        getViewStateSubject().onNext { copy(page = nextPage) }
+        viewStateSubject.onNext { copy(page = nextPage) }
 
         // Reaching one past the last page, e.g. page 4 with four tutorials, means the user
         // finished; the page state is still set to 4 first.
-        if (nextPage == getViewStateSubject().value!!.tutorials.size) {
+        if (nextPage == viewStateSubject.value!!.tutorials.size) {
             userPreferencesService.tutorialShownAlready = true
-            navigationService.navigateToNextScreen()
+            navigationService.showNextScreen()
 
             analyticsService.trackAction(
                 AnalyticsAction.FINISH_TUTORIAL_CLICK_EVENT,
@@ -69,7 +65,7 @@ class TutorialViewModel : BaseViewModel<TutorialViewState>() {
     }
 
     fun onPageSelected(position: Int) {
-        getViewStateSubject().onNext { copy(page = position) }
+        viewStateSubject.onNext { copy(page = position) }
 
         // Analytics page names are one-based, so position 0 reports page suffix 1.
         val pageName = AnalyticsPage.TUTORIAL_PAGE.pageName + (position + 1)
@@ -86,7 +82,7 @@ class TutorialViewModel : BaseViewModel<TutorialViewState>() {
             AnalyticsPage.TUTORIALS
         )
 
-        navigationService.navigateToNextScreen()
+        navigationService.showNextScreen()
     }
 
     /**

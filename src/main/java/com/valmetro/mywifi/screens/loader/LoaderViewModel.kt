@@ -1,0 +1,80 @@
+package com.valmetro.mywifi.screens.loader
+
+import app.account.BaseViewModel
+import app.boost.UserSession
+import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.service.AddOnsService
+import com.valmetro.mywifi.service.BffDeviceStatusService
+import com.valmetro.mywifi.service.BffNetworkStatusService
+import com.valmetro.mywifi.service.CustomerSummariesService
+import com.valmetro.mywifi.service.DataUsageService
+import com.valmetro.mywifi.service.ModemService
+import com.valmetro.mywifi.service.NavigationService
+import com.valmetro.mywifi.service.NotificationService
+import com.valmetro.mywifi.service.boost.BoostSyncFlowService
+import com.valmetro.mywifi.service.diy.BaseSetupFlowService
+import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService
+import com.valmetro.mywifi.service.platform.AnalyticsService
+import com.valmetro.mywifi.service.vault.VaultService
+import com.valmetro.mywifi.utils.ext.onNext
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+
+/**
+ * Loads the signed-in customer's data behind the logo, then opens nextScreen. A load that fails
+ * leaves its screen to show the error; the loader goes on either way.
+ */
+class LoaderViewModel(
+    private val isInit: Boolean,
+    private val nextScreen: String,
+    private val notificationTutorial: Boolean
+) : BaseViewModel<LoaderViewState>() {
+
+    @Inject lateinit var addOnsService: AddOnsService
+    @Inject lateinit var analyticsService: AnalyticsService
+    @Inject lateinit var userSession: UserSession
+    @Inject lateinit var baseSetupFlowService: BaseSetupFlowService
+    @Inject lateinit var bffDeviceStatusService: BffDeviceStatusService
+    @Inject lateinit var bffNetworkStatusService: BffNetworkStatusService
+    @Inject lateinit var boostSyncFlowService: BoostSyncFlowService
+    @Inject lateinit var customerSummariesService: CustomerSummariesService
+    @Inject lateinit var dataUsageService: DataUsageService
+    @Inject lateinit var hubOnBoardingFlowService: HubOnBoardingFlowService
+    @Inject lateinit var modemService: ModemService
+    @Inject lateinit var navigationService: NavigationService
+    @Inject lateinit var notificationService: NotificationService
+    @Inject lateinit var vaultService: VaultService
+
+    override val viewStateSubject: BehaviorSubject<LoaderViewState> = BehaviorSubject.createDefault(LoaderViewState())
+
+    init {
+        MyWifiApp.appComponent.inject(this)
+        load()
+    }
+
+    private fun load() = GlobalScope.launch(Dispatchers.IO) {
+        // The account list is fetched once per app start; the device, usage and notification
+        // lists on every pass.
+        if (isInit) {
+            runCatching { customerSummariesService.saveCustomerSummaries(userSession.customerId) }
+        }
+        listOf(bffDeviceStatusService.getDeviceListJob(), dataUsageService.getRefreshJob(), notificationService.refreshJob)
+            .forEach { runCatching { it.join() } }
+        withContext(Dispatchers.Main) {
+            viewStateSubject.onNext { copy(loaded = true) }
+            if (nextScreen == NOTIFICATION_TUTORIAL && notificationTutorial) {
+                navigationService.showNotificationTutorial()
+            } else {
+                navigationService.showOverviewTab()
+            }
+        }
+    }
+
+    private companion object {
+        const val NOTIFICATION_TUTORIAL = "NotificationTutorial"
+    }
+}

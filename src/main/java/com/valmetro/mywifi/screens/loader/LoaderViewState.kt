@@ -1,0 +1,5 @@
+package com.valmetro.mywifi.screens.loader
+
+data class LoaderViewState(
+    val loaded: Boolean = false
+)

@@ -1,0 +1,5 @@
+package com.valmetro.mywifi.screens.terms
+
+data class TermsViewState(
+    val accepted: Boolean = false
+)
