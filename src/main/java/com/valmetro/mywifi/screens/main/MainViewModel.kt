@@ -295,7 +295,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun onMyAccountClicked() {
-        navigationService.showWebPage(linkProviderService.getLink("my_account"), true)
+        navigationService.showWebPage(linkProviderService.buildLink("my-account"), true)
     }
 
     fun onLogoutClicked() {
