@@ -3,6 +3,7 @@ package com.valmetro.mywifi.screens.loader
 import app.account.BaseViewModel
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.screens.main.BottomTab
 import com.valmetro.mywifi.service.AddOnsService
 import com.valmetro.mywifi.service.BffDeviceStatusService
 import com.valmetro.mywifi.service.BffNetworkStatusService
@@ -69,7 +70,8 @@ class LoaderViewModel(
             if (nextScreen == NOTIFICATION_TUTORIAL && notificationTutorial) {
                 navigationService.showNotificationTutorial()
             } else {
-                navigationService.showOverviewTab()
+                // nextScreen names a tab, Overview unless a login asked for another.
+                navigationService.showTab(BottomTab.values().firstOrNull { it.name == nextScreen } ?: BottomTab.Overview)
             }
         }
     }

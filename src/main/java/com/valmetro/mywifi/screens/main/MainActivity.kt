@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import app.account.ScreenEvent
 import app.ui.binding.ActivityMainBinding
 import com.adobe.marketing.mobile.MobileCore
 import com.bluelinelabs.conductor.Conductor
@@ -45,7 +46,6 @@ import com.karumi.dexter.Dexter
 import com.valmetro.mywifi.BuildConfig
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.DebugMenu
-import com.valmetro.mywifi.screens.DialogType
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.service.ControllerNavigation
 import com.valmetro.mywifi.service.FinishNavigation
@@ -837,22 +837,22 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     super.onStop()
   }
 
-  fun dialog(type: DialogType) {
+  fun dialog(type: ScreenEvent) {
     when (type) {
-      is ErrorDialogType -> showMainErrorDialog(type.error.localizedMessage)
-      is BoostNetworkDialogType ->
+      is ErrorEvent -> showMainErrorDialog(type.error.localizedMessage.orEmpty())
+      is NewBoostNetworkDialog ->
         showNewBoostNetworkDialog(
-            type.alertTitle, type.alertMessage, type.actionNegative,
+            type.title, type.message, type.actionNegative,
             type.actionPositive, type.continueClick, type.cancelClick)
-      is AppUpdateDialogType -> showAppUpdateDialog(
-          type.alertTitle,
-          type.alertMessage,
+      is ConfirmDialogEvent -> showAppUpdateDialog(
+          type.title,
+          type.message,
           type.actionNegative,
           type.actionPositive,
-          type.forceUpdate
+          type.isCancelable.not()
       )
-      is LoginDialogType -> showLoginPopup(
-          type.loginType
+      is FlowEvent -> showLoginPopup(
+          type.flowType
       )
       is NumberPickerDialogType -> showNumberPickerDialog({
         viewModel.onNumberPicked(it)

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
+import app.account.DismissEvent
+import app.account.ScreenEvent
 import app.analytics.AnalyticsTracker
 import app.boost.AppPreferences
 import app.boost.BoostPreferences
@@ -11,10 +13,7 @@ import app.boost.GroupingPreferences
 import app.boost.UserSession
 import com.valmetro.mywifi.BuildConfig
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.UserProfile
-import com.valmetro.mywifi.screens.DialogType
-import com.valmetro.mywifi.screens.DialogTypeNone
 import com.valmetro.mywifi.service.BatchRequest
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.ChangeRootControllerRequest
@@ -137,7 +136,7 @@ class MainViewModel : ViewModel() {
 
     private val stateSubject = BehaviorSubject.createDefault(MainViewState())
     private val navigationSubject = PublishSubject.create<NavigationRequest>()
-    private val dialogSubject = BehaviorSubject.createDefault<DialogType>(DialogTypeNone)
+    private val dialogSubject = BehaviorSubject.createDefault<ScreenEvent>(DismissEvent)
     private val updates = CompositeDisposable()
     private var started = false
     private var retainable = true
@@ -151,7 +150,7 @@ class MainViewModel : ViewModel() {
     fun permissionRequests(): Observable<PermissionService.PermissionType> = permissionService.getPrimaryEvents()
     fun permissionLookups(): Observable<PermissionService.PermissionType> = permissionService.getSecondaryEvents()
     fun locationRequests(): Observable<LocationService.LocationRequestType> = locationService.requestTypeSubject
-    fun dialogs(): Observable<DialogType> = dialogSubject
+    fun dialogs(): Observable<ScreenEvent> = dialogSubject
 
     fun startUpdates() {
         updates.addAll(
@@ -164,9 +163,10 @@ class MainViewModel : ViewModel() {
             newBoostNetworkService.dialogSubject.subscribe { dialog ->
                 stateSubject.onNext { copy(newBoostNetworkDialogVisible = dialog.show) }
                 if (dialog.show) {
-                    dialogSubject.onNext(BoostNetworkDialogType(
-                        R.string.dialog_title_new_network, R.string.dialog_msg_new_network, R.string.cancel, R.string.save,
-                        { newBoostNetworkService.onContinueClick() }, { newBoostNetworkService.onCancelClick(dialog.groupId) }))
+                    dialogSubject.onNext(NewBoostNetworkDialog(
+                        isVisible = true,
+                        continueClick = { newBoostNetworkService.onContinueClick() },
+                        cancelClick = { newBoostNetworkService.onCancelClick(dialog.groupId) }))
                 }
             }
         )
@@ -249,8 +249,16 @@ class MainViewModel : ViewModel() {
 
     fun isBcRegion(): Boolean = appPreferences.userLocation == "bc"
 
+    /**
+     * Without a session only the Overview and Support tabs open; the others first ask to log in,
+     * and the login then leads to the tab.
+     */
     fun onTabSelected(tab: BottomTab) {
-        navigationService.showTab(tab)
+        if (isLoggedIn() || tab == BottomTab.Overview || tab == BottomTab.Support) {
+            navigationService.showTab(tab)
+        } else {
+            dialogSubject.onNext(FlowEvent(tab.name))
+        }
     }
 
     fun onProfileSelected(banId: String, productId: String, province: String) {
@@ -258,7 +266,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun onNumberPicked(index: Int) {
-        dialogSubject.onNext(DialogTypeNone)
+        dialogSubject.onNext(DismissEvent)
         stateSubject.value!!.customerAccountsList.getOrNull(index)?.let { profile ->
             val product = profile.products.firstOrNull() ?: return
             onProfileSelected(profile.accountNumber, product.instanceId, product.province)
@@ -282,7 +290,7 @@ class MainViewModel : ViewModel() {
      * Item 0 is Quebec, item 1 British Columbia and Alberta.
      */
     fun onListItemSelected(item: Int) {
-        dialogSubject.onNext(DialogTypeNone)
+        dialogSubject.onNext(DismissEvent)
         val location = if (item == 0) "qc" else "bc"
         appPreferences.userLocation = location
         regionChangeService.changeRegion(location)
@@ -291,7 +299,7 @@ class MainViewModel : ViewModel() {
     fun onListDialogDismissed() = onDialogDismissed()
 
     fun onDialogDismissed() {
-        dialogSubject.onNext(DialogTypeNone)
+        dialogSubject.onNext(DismissEvent)
     }
 
     fun onMyAccountClicked() {
@@ -335,7 +343,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun onLoginClicked(type: String) {
-        dialogSubject.onNext(DialogTypeNone)
+        dialogSubject.onNext(DismissEvent)
         navigationService.showLogin(nextScreen = type)
     }
 
@@ -359,8 +367,8 @@ class MainViewModel : ViewModel() {
             val version = runCatching { contentfulApiProvider.getAppVersion() }.getOrNull() ?: return@launch
             if (version.enable && isNewer(version.version, BuildConfig.VERSION_NAME)) {
                 withContext(Dispatchers.Main) {
-                    dialogSubject.onNext(AppUpdateDialogType(version.title, version.message, version.actionNegative,
-                        version.actionPositive, version.forceDate.isNotEmpty()))
+                    dialogSubject.onNext(ConfirmDialogEvent(version.title, version.message, version.actionNegative,
+                        version.actionPositive, isCancelable = version.forceDate.isEmpty()))
                 }
             }
         }

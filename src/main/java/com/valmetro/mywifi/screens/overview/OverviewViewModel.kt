@@ -6,7 +6,7 @@ import app.boost.BoostPreferences
 import app.boost.GroupingPreferences
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.DialogTypeNone
+import app.account.DismissEvent
 import com.valmetro.mywifi.screens.main.BottomTab
 import com.valmetro.mywifi.service.BffDeviceStatusService
 import com.valmetro.mywifi.service.BffNetworkStatusService
@@ -173,7 +173,7 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
     }
 
     fun onDialogDismissed() {
-        dialogs.onNext(DialogTypeNone)
+        dialogs.onNext(DismissEvent)
     }
 
     fun onDeviceGroupClicked(deviceGroupId: String, deviceGroupName: String) {
