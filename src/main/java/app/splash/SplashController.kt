@@ -17,34 +17,34 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class SplashController : BaseScreenController<SplashViewState, SplashPresenter>() {
 
-    override fun isLoading() = false
+    override val isLoading = false
 
-    override fun isSwipeEnabled() = false
+    override val isSwipeEnabled = false
 
-    override fun isStateKept() = false
+    override val isStateKept = false
 
     private var toolbarConfig: ViewHelperBase = StringTextSource("")
 
-    override fun isInteractive() = true
+    override val isInteractive = true
 
-    private val screenName: String? = Screens.SPLASH.tag
+    private val screenName: String = Screens.SPLASH.tag
 
-    override fun getTitle() = screenName
+    override val title get() = screenName
 
-    override fun getTitleView() = toolbarConfig
+    override val titleView get() = toolbarConfig
 
     private val presenter: SplashPresenter = SplashPresenter()
 
     private var preDrawAttached : Boolean = false
 
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 
     override fun render(viewState: SplashViewState) {
         // The splash screen has no state to render
     }
 
-    override fun Y(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
-        super.Y(changeHandler, changeType)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        super.onChangeEnded(changeHandler, changeType)
 
         // The flag is never reset, so the pre-draw listener is added only once per controller
         // instance, even if the view is attached again.
@@ -67,8 +67,8 @@ class SplashController : BaseScreenController<SplashViewState, SplashPresenter>(
         return viewBinding!!.root
     }
 
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Dropping the binding keeps the inflated views from outliving the view; a queued logo
         // runnable then finds null and does nothing.
         viewBinding = null
@@ -110,7 +110,7 @@ class SplashController : BaseScreenController<SplashViewState, SplashPresenter>(
             override fun onAnimationEnd(animation: Animator) {
                 // Navigation happens only after the intro animation ends, never straight from the
                 // splash.
-                getViewModel().goToHome()
+                viewModel.goToHome()
                 super.onAnimationEnd(animation)
             }
         }

@@ -22,9 +22,9 @@ class TutorialFragment :
     private val viewBinding: TutorialScreenBinding
         get() = binding!!
 
-    override val screenName: String = Screens.TUTORIAL.tag
+    override val title: String = Screens.TUTORIAL.tag
     override val viewModel = TutorialViewModel()
-    override val hasNavigation: Boolean = true
+    val hasNavigation: Boolean = true
     private val pagerAdapter = TutorialPagerAdapter()
 
     override var titleView: ViewHelperBase = StringTextSource("")
