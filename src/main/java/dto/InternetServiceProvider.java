@@ -1,8 +1,5 @@
 package dto;
 
-/**
- * Data object for the internet service provider of a household or user. The code only carries it
- * along inside those objects and reads none of its fields, so it declares none.
- */
+/** The internet service provider that a household's profile names. */
 public class InternetServiceProvider {
 }

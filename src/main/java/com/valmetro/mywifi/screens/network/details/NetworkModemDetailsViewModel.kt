@@ -5,7 +5,7 @@ import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.model.boost.tools.PasswordResponse
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.screens.NavigationEvent
 import com.valmetro.mywifi.screens.overview.NetworkPerformanceState
 import com.valmetro.mywifi.screens.settings.ErrorScreenEvent
@@ -32,7 +32,7 @@ import com.valmetro.mywifi.service.platform.DateTimeProviderService
 import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.WiFiConnectivityState
 import com.valmetro.mywifi.service.platform.WifiConnectivityService
-import com.valmetro.mywifi.service.platform.preferences.BoostPreferencesService
+import app.boost.BoostPreferences as BoostPreferencesService
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.Sexatuple
 import com.valmetro.mywifi.utils.ext.findSection
@@ -82,7 +82,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemViewState>() {
     //endregion
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackScreen(AnalyticsPage.MODEM_DETAILS)
         // combineLatest emits only after all six sources have emitted at least once, then again
         // whenever any one of them emits, so the screen stays blank until every source has

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.speedTest
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
@@ -41,7 +41,7 @@ class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
     override fun getViewStateSubject() = stateSubject
 
     init {
-        MyWifiApp.app().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.VIEW_PAST_SPEED_TEST)
 
