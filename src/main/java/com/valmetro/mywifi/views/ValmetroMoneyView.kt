@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
-import app.ui.binding.ValmetroMoneyBinding
+import app.ui.binding.MoneyBinding
 import app.resources.StyleableAttrs
 import com.valmetro.mywifi.utils.ext.setGoneIf
 import com.valmetro.mywifi.utils.ext.setTextColorRes
@@ -21,8 +21,8 @@ class ValmetroMoneyView(
 
     private var decimalSeparator = '.'
 
-    var viewBinding: ValmetroMoneyBinding? =
-        ValmetroMoneyBinding.inflate(LayoutInflater.from(context), this, true)
+    var viewBinding: MoneyBinding? =
+        MoneyBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var formatter: DecimalFormat? = null
     init {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.ThreatDetailBinding
+import app.ui.binding.ItemDeviceDetailBinding
 import app.ui.binding.ThreatDetailHeaderBinding
 import com.valmetro.mywifi.utils.ext.loadImageUrl
 import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
@@ -60,7 +60,7 @@ class ThreatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     false
             ))
         } else {
-            ThreatItemViewHolder(ThreatDetailBinding.inflate(
+            ThreatItemViewHolder(ItemDeviceDetailBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -73,7 +73,7 @@ class ThreatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (position == HEADER) HEADER else ITEM
     }
 
-    inner class ThreatItemViewHolder(private val itemBinding: ThreatDetailBinding) :
+    inner class ThreatItemViewHolder(private val itemBinding: ItemDeviceDetailBinding) :
             RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(threatItem: ThreatItem, position: Int) {
             itemBinding.title.setText(threatItem.item)
