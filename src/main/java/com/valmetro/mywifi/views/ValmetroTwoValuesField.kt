@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.Styleable
-import com.valmetro.mywifi.ViewIds
 
 class ValmetroTwoValuesField @JvmOverloads constructor(
     context: Context,
@@ -17,15 +15,15 @@ class ValmetroTwoValuesField @JvmOverloads constructor(
     init {
 
         if (attrs != null) {
-            context.obtainStyledAttributes(attrs, Styleable.ValmetroTwoValuesField).let {
+            context.obtainStyledAttributes(attrs, R.styleable.ValmetroTwoValuesField).let {
 
                 val isHorizontal =
                     it.getBoolean(0, true)
                 // The layout must be inflated before the title and value views can be looked up.
                 inflate(context, getLayoutForOrientation(isHorizontal), this)
-                findViewById<TextView>(ViewIds.title_field).text =
+                findViewById<TextView>(R.id.title_field).text =
                     it.getText(1)
-                findViewById<TextView>(ViewIds.value_field).text =
+                findViewById<TextView>(R.id.value_field).text =
                     it.getText(2)
                 // Recycled only after all attributes have been read.
                 it.recycle()
@@ -41,26 +39,26 @@ class ValmetroTwoValuesField @JvmOverloads constructor(
         else R.layout.item_two_values_field_vertical
 
     var title: String
-        get() = findViewById<TextView>(ViewIds.title_field).text.toString()
+        get() = findViewById<TextView>(R.id.title_field).text.toString()
         set(value) {
-            findViewById<TextView>(ViewIds.title_field).text = value
+            findViewById<TextView>(R.id.title_field).text = value
         }
 
     var value: String
-        get() = findViewById<TextView>(ViewIds.value_field).text.toString()
+        get() = findViewById<TextView>(R.id.value_field).text.toString()
         set(value) {
             // An empty value shows the placeholder string instead, so the getter then returns that
             // placeholder and not an empty string.
             if (value.isEmpty())
-                findViewById<TextView>(ViewIds.value_field).text =
+                findViewById<TextView>(R.id.value_field).text =
                     resources.getString(R.string.details_empty_field).toString()
             else
-                findViewById<TextView>(ViewIds.value_field).text = value
+                findViewById<TextView>(R.id.value_field).text = value
         }
 
     var valueContentDescription: String
-        get() = findViewById<TextView>(ViewIds.value_field).contentDescription.toString()
+        get() = findViewById<TextView>(R.id.value_field).contentDescription.toString()
         set(value) {
-            findViewById<TextView>(ViewIds.value_field).contentDescription = value
+            findViewById<TextView>(R.id.value_field).contentDescription = value
         }
 }
