@@ -32,5 +32,9 @@ fun Long.formatTimestamp(context: Context): String =
 fun formatTimestamp(timestamp: String, context: Context): String =
     runCatching { DateTime.parse(timestamp).millis.formatTimestamp(context) }.getOrDefault("")
 
-fun <T> Iterable<T>.sortedAlphabeticallyBy(selector: (T) -> String): List<T> =
-    sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER, selector))
+fun String.maskPassword(): String = "*".repeat(length)
+
+@JvmName("maskPasswordOf")
+fun maskPassword(password: String): String = password.maskPassword()
+
+fun fromHtml(html: String): Spanned = html.parseHtml()

@@ -1,0 +1,28 @@
+package com.valmetro.mywifi.utils.ext
+
+import android.os.Bundle
+import com.valmetro.mywifi.screens.deviceGroups.schedule.create.Days
+
+private val weekdays = listOf(Days.MON, Days.TUE, Days.WED, Days.THU, Days.FRI).map { it.value }
+private val weekend = listOf(Days.SAT, Days.SUN).map { it.value }
+
+/** True when a schedule's days (full upper-case names) are all weekdays. */
+fun List<String>.isWeekdays(): Boolean = isNotEmpty() && all { it in weekdays }
+
+/** True when a schedule's days are all weekend days. */
+fun List<String>.isWeekend(): Boolean = isNotEmpty() && all { it in weekend }
+
+/** True when a schedule runs on all seven days. */
+fun List<String>.isEveryDay(): Boolean = containsAll(weekdays + weekend)
+
+@JvmName("isWeekdaysOf")
+fun isWeekdays(days: List<String>): Boolean = days.isWeekdays()
+
+@JvmName("isWeekendOf")
+fun isWeekend(days: List<String>): Boolean = days.isWeekend()
+
+fun <T> Iterable<T>.sortedAlphabeticallyBy(selector: (T) -> String): List<T> =
+    sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER, selector))
+
+/** The int stored under the key, or null when the bundle holds none. */
+fun Bundle.getIntOrNull(key: String): Int? = if (containsKey(key)) getInt(key) else null
