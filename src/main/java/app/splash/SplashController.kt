@@ -17,27 +17,27 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class SplashController : BaseScreenController<SplashViewState, SplashPresenter>() {
 
-    override fun isLoading() = false
+    override val isLoading get() = false
 
-    override fun isSwipeEnabled() = false
+    override val isSwipeEnabled get() = false
 
-    override fun isStateKept() = false
+    override val isStateKept get() = false
 
     private var toolbarConfig: ViewHelperBase = StringTextSource("")
 
-    override fun isInteractive() = true
+    override val isInteractive get() = true
 
     private val screenName: String? = Screens.SPLASH.tag
 
-    override fun getTitle() = screenName
+    override val title get() = screenName
 
-    override fun getTitleView() = toolbarConfig
+    override val titleView get() = toolbarConfig
 
     private val presenter: SplashPresenter = SplashPresenter()
 
     private var preDrawAttached : Boolean = false
 
-    override fun getViewModel() = presenter
+    override val viewModel get() = presenter
 
     override fun render(viewState: SplashViewState) {
         // The splash screen has no state to render

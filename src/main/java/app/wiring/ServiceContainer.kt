@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class ServiceContainer(private val deviceGroupId: String) : BaseViewModel<DeviceProfileSettingsTabViewState>() {
 
-    private val viewStateSubject = BehaviorSubject.createDefault(DeviceProfileSettingsTabViewState())
+    override val viewStateSubject = BehaviorSubject.createDefault(DeviceProfileSettingsTabViewState())
 
     @Inject
     lateinit var navigationService: NavigationService
@@ -36,9 +36,6 @@ class ServiceContainer(private val deviceGroupId: String) : BaseViewModel<Device
        analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_DETAILS)
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<DeviceProfileSettingsTabViewState> {
-        return viewStateSubject
-    }
 
     /**
      * Each action only navigates and passes on the group id; none of them changes the view state.

@@ -68,7 +68,7 @@ abstract class BaseNetworkListController<VM : BaseNetworkListViewModel>(bundle: 
     /**
      * Always false as shown, since nothing sets the flag to true.
      */
-    override fun isStateKept() = networkListBusy
+    override val isStateKept get() = networkListBusy
 
     abstract fun getErrorTitleRes(type: NetworkErrorDialog.NetworkErrorType): Int
 

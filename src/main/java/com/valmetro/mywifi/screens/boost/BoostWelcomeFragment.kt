@@ -21,14 +21,13 @@ class BoostWelcomeFragment : BaseScreenController<BoostWelcomeViewState, BoostWe
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.add_wifi_booster)
 
     private val toolbarIcon3: ToolbarIcon = ToolbarIcon.Back
-    private val viewModel = BoostWelcomeViewModel()
+    override val viewModel = BoostWelcomeViewModel()
     override val isStateKept: Boolean = false
 
     override val isInteractive: Boolean = false
 
     override val isDialogAllowed: Boolean = false
 
-    override fun getViewModel(): BoostWelcomeViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,11 +51,11 @@ class BoostWelcomeFragment : BaseScreenController<BoostWelcomeViewState, BoostWe
         viewBinding = null
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
+    override val toolbarIcon: ToolbarIcon get() {
         return toolbarIcon3
     }
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return toolbarTitle
     }
 

@@ -24,7 +24,7 @@ import fi.a_2
 
 class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsChatBotViewModel>() {
 
-    private val viewModel: TidsChatBotViewModel = TidsChatBotViewModel()
+    override val viewModel: TidsChatBotViewModel = TidsChatBotViewModel()
 
     private var binding: TidsChatbotBinding? = null
 
@@ -163,23 +163,23 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 })
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return false
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return false
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Screens.WEBVIEW.tag
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
+    override val toolbarIcon: ToolbarIcon get() {
         return ToolbarIcon.None
     }
 
-    override fun getToolbarName(): ToolbarName {
+    override val titleView: ToolbarName get() {
         return ToolbarNameInt(R.string.blank)
     }
 
@@ -200,9 +200,6 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         binding = null
     }
 
-    override fun getViewModel(): TidsChatBotViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: TidsChatBotViewState) {
         if (viewState.token.isNotEmpty()) {

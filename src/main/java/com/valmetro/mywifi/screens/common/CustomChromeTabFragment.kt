@@ -38,8 +38,8 @@ class CustomChromeTabFragment(args: Bundle) : BaseScreenController<CustomChromeT
     private val toolbarIcon6 = if (args.getBoolean("showDoneKey")) ToolbarIcon.None else ToolbarIcon.Back
     private val doneTextRes = if (args.getBoolean("showDoneKey")) R.string.done else R.string.blank
 
-    override fun isInteractive() = interactive
-    override fun isDialogAllowed() = dialogAllowed
+    override val isInteractive get() = interactive
+    override val isDialogAllowed get() = dialogAllowed
     /**
      * The layout resource reported here is the done or blank string resource chosen from
      * showDoneKey.
@@ -110,8 +110,8 @@ class CustomChromeTabFragment(args: Bundle) : BaseScreenController<CustomChromeT
         it.root
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         viewBinding = null
     }
 

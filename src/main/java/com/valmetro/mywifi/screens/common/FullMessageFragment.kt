@@ -28,9 +28,9 @@ class FullMessageFragment(args: Bundle) : BaseScreenController<FullMessageViewSt
     /**
      * These flags are never changed here, so state keeping, interactivity and dialogs stay false.
      */
-    override fun isStateKept() = showBack
-    override fun isInteractive() = showDone
-    override fun isDialogAllowed() = expanded
+    override val isStateKept get() = showBack
+    override val isInteractive get() = showDone
+    override val isDialogAllowed get() = expanded
     override fun titleView(): ViewHelperBase = toolbarConfig
 
     fun setExpandOnStart(expandOnStart: Boolean) {
@@ -66,8 +66,8 @@ class FullMessageFragment(args: Bundle) : BaseScreenController<FullMessageViewSt
         }
     }.root
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         binding = null
     }
 

@@ -14,7 +14,7 @@ import app.ui.binding.LocationDeniedBinding
  * The view state is never kept, and dialogs are not allowed over this screen.
  */
 class LocationPermissionDeniedFragment : BaseScreenController<LocationPermissionDeniedViewState, LocationPermissionDeniedViewModel>() {
-    private val viewModel = LocationPermissionDeniedViewModel()
+    override val viewModel = LocationPermissionDeniedViewModel()
 
     override val dialogAllowed: Boolean
         get() = false
@@ -53,9 +53,6 @@ class LocationPermissionDeniedFragment : BaseScreenController<LocationPermission
         viewBinding = null
     }
 
-    override fun getViewModel(): LocationPermissionDeniedViewModel {
-        return viewModel
-    }
 
     override fun onViewStateChanged(viewState: LocationPermissionDeniedViewState) {
         // Once back is enabled, the screen removes itself rather than waiting for the user to

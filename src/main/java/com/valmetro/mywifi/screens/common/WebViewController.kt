@@ -104,13 +104,13 @@ class WebViewController(args: Bundle) : BaseScreenController<WebViewState2, WebV
         viewModel.goBack()
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // Back walks the page history first and leaves the screen only when there is none.
         return if (viewBinding!!.webView.canGoBack()) {
             viewBinding!!.webView.goBack()
             true
         } else {
-            super.onBackPressed()
+            super.handleBack()
         }
     }
 
@@ -140,8 +140,8 @@ class WebViewController(args: Bundle) : BaseScreenController<WebViewState2, WebV
         }.root
     }
 
-    override fun onViewDetached(view: View) {
-        super.onViewDetached(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // The binding is dropped on detach, so the other uses of viewBinding!! hold only while the
         // view is attached.
         viewBinding = null

@@ -30,11 +30,11 @@ abstract class BaseDeviceGroupNameController<BVM : BaseDeviceGroupNameViewModel>
     private var showBackButton = false
     private var progressHolder: ViewHelperBase = ToolbarNameNone()
 
-    override fun isInteractive() = showBackButton
+    override val isInteractive get() = showBackButton
 
-    override fun isDialogAllowed() = showToolbar
+    override val isDialogAllowed get() = showToolbar
 
-    override fun getTitleView() = progressHolder
+    override val titleView get() = progressHolder
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = NewDeviceGroupBinding.inflate(inflater, container, false)

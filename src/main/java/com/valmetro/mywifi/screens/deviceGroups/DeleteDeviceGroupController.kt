@@ -45,13 +45,13 @@ class DeleteDeviceGroupController(args: Bundle) : BaseScreenController<DeleteDev
      * The screen counts as interactive only while showProgress is true, and nothing here ever sets
      * it.
      */
-    override fun isInteractive() = showProgress
+    override val isInteractive get() = showProgress
 
-    override fun isSwipeEnabled() = showBackButton
+    override val isSwipeEnabled get() = showBackButton
 
-    override fun isDialogAllowed() = showToolbar
+    override val isDialogAllowed get() = showToolbar
 
-    override fun getTitleView() = progressHolder
+    override val titleView get() = progressHolder
 
     override fun onDialogShown(type: ScreenEvent) {
         when (type) {

@@ -51,7 +51,7 @@ class DeviceGroupSuccessController(args: Bundle) :
     /**
      * Returns true so the back press is always consumed. The view model decides where to navigate.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         getViewModel().onBackClicked()
         return true
     }
@@ -59,15 +59,15 @@ class DeviceGroupSuccessController(args: Bundle) :
     /**
      * Stays false because nothing reassigns it, so this screen reports itself as not interactive.
      */
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return allowsBack
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return showsNavigation
     }
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return toolbar
     }
 
@@ -84,7 +84,7 @@ class DeviceGroupSuccessController(args: Bundle) :
         binding = null
     }
 
-    override fun getViewModel(): DeviceGroupSuccessViewModel {
+    override val viewModel: DeviceGroupSuccessViewModel get() {
         return presenter
     }
 

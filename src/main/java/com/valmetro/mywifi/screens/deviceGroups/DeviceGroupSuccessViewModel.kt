@@ -19,7 +19,7 @@ class DeviceGroupSuccessViewModel (private val deviceGroupId: String,
      * Seeded with the constructor values, so the first subscriber renders the name and count at
      * once.
      */
-    private val viewStateSubject: BehaviorSubject<DeviceGroupSuccessViewState>
+    override val viewStateSubject: BehaviorSubject<DeviceGroupSuccessViewState>
             = BehaviorSubject.createDefault(DeviceGroupSuccessViewState(deviceGroupName, deviceNumber))
 
     @Inject
@@ -36,9 +36,6 @@ class DeviceGroupSuccessViewModel (private val deviceGroupId: String,
         analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_CREATED)
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<DeviceGroupSuccessViewState> {
-        return viewStateSubject
-    }
 
     fun onDoneClicked() {
         // Without a profile id there is no profile to open, so just go back

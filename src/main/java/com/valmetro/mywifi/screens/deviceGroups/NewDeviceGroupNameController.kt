@@ -4,7 +4,7 @@ import android.os.Bundle
 
 class NewDeviceGroupNameController(args: Bundle) : BaseDeviceGroupNameController<NewDeviceGroupNameViewModel>() {
 
-    private val viewModel: NewDeviceGroupNameViewModel
+    override val viewModel: NewDeviceGroupNameViewModel
 
     companion object {
         /**
@@ -23,8 +23,5 @@ class NewDeviceGroupNameController(args: Bundle) : BaseDeviceGroupNameController
         viewModel = NewDeviceGroupNameViewModel(profileData)
     }
 
-    override fun getViewModel(): NewDeviceGroupNameViewModel {
-        return viewModel
-    }
 
 }

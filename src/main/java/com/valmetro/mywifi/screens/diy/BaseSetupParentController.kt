@@ -160,19 +160,19 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
      * These flags are fixed here (hasFooter true, the others false), so the answers never change
      * unless a subclass overrides them.
      */
-    override fun isStateKept(): Boolean {
+    override val isStateKept: Boolean get() {
         return hasFooter
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return isTallLayout
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return isSkippable
     }
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return contentProvider
     }
 

@@ -16,7 +16,7 @@ import app.ui.binding.BasicAnimationBinding
 class BoostV2DiscoverySetupFragment(args: Bundle) :
     BaseSetupParentController<BoostV2DiscoverySetupViewState, BoostV2DiscoverySetupViewModel>(args) {
 
-    private val viewModel: BoostV2DiscoverySetupViewModel
+    override val viewModel: BoostV2DiscoverySetupViewModel
 
     private var binding: BasicAnimationBinding? = null
 
@@ -30,7 +30,6 @@ class BoostV2DiscoverySetupFragment(args: Bundle) :
         )
     }
 
-    override fun getViewModel() = viewModel
 
     override fun render(viewState: BoostV2DiscoverySetupViewState) {
         updateMessages(

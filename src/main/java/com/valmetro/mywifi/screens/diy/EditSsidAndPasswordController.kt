@@ -30,7 +30,7 @@ class EditSsidAndPasswordController(args: Bundle) :
      * The template arrives as JSON under "parentTemplateIdKey", written by newInstance; both sides
      * must use the same key and the same type, or the default "" is parsed instead.
      */
-    private val viewModel = EditSsidAndPasswordViewModel(
+    override val viewModel = EditSsidAndPasswordViewModel(
         parentTemplate = GsonInstrumentation.fromJson(
             Gson(),
             args.getString("parentTemplateIdKey", ""),
@@ -39,11 +39,10 @@ class EditSsidAndPasswordController(args: Bundle) :
     )
 
     private var viewBinding: EditSsidAndPasswordBinding? = null
-    private val toolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon = ToolbarIcon.Back
     private var showBackButton: Boolean = false
     private var showCloseButton: Boolean = false
 
-    override fun getViewModel(): EditSsidAndPasswordViewModel = viewModel
 
     override fun bindViewState(viewState: EditSsidAndPasswordViewState) {
 
@@ -175,17 +174,16 @@ class EditSsidAndPasswordController(args: Bundle) :
          )
     }
 
-    override fun getToolbarIcon() = toolbarIcon
 
     /**
      * showBackButton is never set to true here, so this always returns false.
      */
-    override fun isInteractive(): Boolean = showBackButton
+    override val isInteractive: Boolean get() = showBackButton
 
     /**
      * showCloseButton is never set to true here, so this always returns false.
      */
-    override fun isDialogAllowed(): Boolean = showCloseButton
+    override val isDialogAllowed: Boolean get() = showCloseButton
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = EditSsidAndPasswordBinding.inflate(inflater, container, false).apply {

@@ -19,7 +19,7 @@ class ListTemplateController(args: Bundle) :
      * The template is read from "listTemplateIdKey", which newInstance writes; when that key is
      * absent, the default "" is parsed.
      */
-    private val viewModel = ListTemplateViewModel(
+    override val viewModel = ListTemplateViewModel(
         parentTemplate = GsonInstrumentation.fromJson(
             Gson(),
             args.getString("listTemplateIdKey", ""),
@@ -34,7 +34,6 @@ class ListTemplateController(args: Bundle) :
      */
     private val templateAdapter = TemplateListAdapter(viewModel::trackItemClick)
 
-    override fun getViewModel(): ListTemplateViewModel = viewModel
 
     override fun bindViewState(viewState: ListTemplateViewState) {
         updateMessages(viewState.title, viewState.message, viewState.subMessage)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class ListTemplateViewModel(private val template: ParentTemplate) : BaseSetupParentViewModel<ListTemplateViewState>(template) {
 
-    private val viewStateSubject = BehaviorSubject.createDefault<ListTemplateViewState>(ListTemplateViewState())
+    override val viewStateSubject = BehaviorSubject.createDefault<ListTemplateViewState>(ListTemplateViewState())
     override val viewStateSubject2: BehaviorSubject<ListTemplateViewState>
         get() = viewStateSubject
 

@@ -31,10 +31,9 @@ open class SingleChoiceTemplateController(args: Bundle) :
     /**
      * The parse reads the same key that newInstance writes.
      */
-    private val viewModel =
+    override val viewModel =
         SingleChoiceTemplateViewModel(Gson().fromJson(args.getString("singleChoiceTemplateIdKey", ""), ParentTemplate::class.java))
     private val adapter: ItemListAdapter = ItemListAdapter { onItemSelected(it) }
-    override fun getViewModel() = viewModel
     private var viewBinding: SingleChoiceTemplateBinding? = null
 
     fun onItemSelected(selected: Int) {

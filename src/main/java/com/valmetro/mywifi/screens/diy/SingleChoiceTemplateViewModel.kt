@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) : BaseSetupParentViewModel<SingleChoiceTemplateViewState>(template) {
 
-    private val viewStateSubject = BehaviorSubject.createDefault<SingleChoiceTemplateViewState>(SingleChoiceTemplateViewState())
+    override val viewStateSubject = BehaviorSubject.createDefault<SingleChoiceTemplateViewState>(SingleChoiceTemplateViewState())
     override val viewStateSubject2: BehaviorSubject<SingleChoiceTemplateViewState>
         get() = viewStateSubject
 

@@ -82,7 +82,7 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
 
     //endregion Injections
     private val stateSubject: BehaviorSubject<LoginViewState> = BehaviorSubject.createDefault(LoginViewState())
-    override fun getViewStateSubject(): BehaviorSubject<LoginViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<LoginViewState> get() = stateSubject
 
     init {
         // Injection has to run first, because every lateinit service below is read in this same

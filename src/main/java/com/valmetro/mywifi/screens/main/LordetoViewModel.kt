@@ -27,7 +27,7 @@ class LordetoViewModel : BaseViewModel<LordetoViewState>(),
         subscribe()
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<LordetoViewState> {
+    override val viewStateSubject: BehaviorSubject<LordetoViewState> get() {
         return stateSubject
     }
 

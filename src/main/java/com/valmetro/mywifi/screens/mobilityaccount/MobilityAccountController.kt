@@ -92,7 +92,7 @@ class MobilityAccountController(args: Bundle) :
 
     // Rendering
 
-    override fun renderState(viewState: MobilityAccountViewState) {
+    override fun render(viewState: MobilityAccountViewState) {
         val binding = viewBinding!!
         binding.userName.text = viewState.emailId
         binding.progressLoading.setVisibleOrGone(viewState.progressVisible)

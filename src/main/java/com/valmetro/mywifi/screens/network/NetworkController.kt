@@ -26,10 +26,9 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
     override val viewModel = NetworkViewModel()
 
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.network)
-    override fun getTitleView(): ViewHelperBase = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
 
-    private val toolbarIcon: ToolbarIcon = ToolbarIcon.Menu
-    override fun getToolbarIcon(): ToolbarIcon = toolbarIcon
+    override val toolbarIcon: ToolbarIcon = ToolbarIcon.Menu
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = NetworkBinding.inflate(inflater, container, false)

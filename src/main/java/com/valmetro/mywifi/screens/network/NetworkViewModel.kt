@@ -135,8 +135,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     @Inject
     lateinit var boostSignalStrengthService: BoostSignalStrengthService
 
-    private val viewStateSubject = BehaviorSubject.createDefault(NetworkViewState())
-    override fun getViewStateSubject() = viewStateSubject
+    override val viewStateSubject = BehaviorSubject.createDefault(NetworkViewState())
 
     private var refreshJob: Job? = null
 

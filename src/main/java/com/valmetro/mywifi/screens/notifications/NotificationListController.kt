@@ -33,8 +33,8 @@ class NotificationListController :
 
     override val isInteractive = false
 
-    private val title: ViewHelperBase = ToolbarNameInt(R.string.notifications)
-    override fun getTitleView(): ViewHelperBase {
+    override val title: ViewHelperBase = ToolbarNameInt(R.string.notifications)
+    override val titleView: ViewHelperBase get() {
         return title
     }
 

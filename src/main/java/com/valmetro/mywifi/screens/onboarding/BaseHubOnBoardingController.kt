@@ -44,12 +44,12 @@ abstract class BaseHubOnBoardingController<BVS, BVM : OnBoardingFlowPresenter<BV
     /**
      * Onboarding screens opt out of kept state, interactivity and dialogs.
      */
-    override fun isStateKept() = false
+    override val isStateKept get() = false
 
-    override fun getTitleView(): ViewHelperBase = toolbarView
+    override val titleView: ViewHelperBase get() = toolbarView
 
-    override fun isInteractive() = false
+    override val isInteractive get() = false
 
-    override fun isDialogAllowed() = false
+    override val isDialogAllowed get() = false
 
 }

@@ -16,7 +16,7 @@ import app.account.ScreenEvent
 internal class FinishOnBoardingController :
     BaseHubOnBoardingController<FinishOnBoardingViewState, FinishOnBoardingViewModel>() {
 
-    private val viewModel: FinishOnBoardingViewModel = FinishOnBoardingViewModel()
+    override val viewModel: FinishOnBoardingViewModel = FinishOnBoardingViewModel()
     override val layoutRes = R.string.cancel
 
     private var binding: OnboardingFinishBinding? = null
@@ -25,7 +25,6 @@ internal class FinishOnBoardingController :
         viewModel.onContinueClicked()
     }
 
-    override fun getViewModel(): FinishOnBoardingViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = OnboardingFinishBinding.inflate(inflater, container, false).apply {

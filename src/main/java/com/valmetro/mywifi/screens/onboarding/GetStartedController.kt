@@ -17,13 +17,13 @@ class GetStartedController : BaseHubOnBoardingController<GetStartedViewState, Ge
     /**
      * Always false, so this screen never shows the toolbar.
      */
-    override fun isToolbarVisible(): Boolean {
+    override val isToolbarVisible: Boolean get() {
         return backEnabled
     }
 
     override val toolbarIcon: ToolbarIcon = ToolbarIcon.Menu
 
-    private val viewModel: GetStartedViewModel = GetStartedViewModel()
+    override val viewModel: GetStartedViewModel = GetStartedViewModel()
 
     private var binding: ScreenOnboardingWelcomeBinding? = null
     private var titleIcon: ViewHelperBase = ToolbarNameInt(R.string.getting_started)
@@ -39,7 +39,6 @@ class GetStartedController : BaseHubOnBoardingController<GetStartedViewState, Ge
         }
     }
 
-    override fun getViewModel(): GetStartedViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = ScreenOnboardingWelcomeBinding.inflate(inflater, container, false).apply {

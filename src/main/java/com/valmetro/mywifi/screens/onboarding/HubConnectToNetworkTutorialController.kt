@@ -18,13 +18,13 @@ class HubConnectToNetworkTutorialController(args: Bundle) :
     /**
      * Built when the controller is created, so the flag is fixed for this instance.
      */
-    private val viewModel: HubConnectToNetworkTutorialViewModel =
+    override val viewModel: HubConnectToNetworkTutorialViewModel =
         HubConnectToNetworkTutorialViewModel(args.getBoolean("fromNewFlow", false))
 
     private var binding: HubConnectToNetworkTutorialBinding? = null
 
     private var backEnabled = false
-    override fun isToolbarVisible(): Boolean {
+    override val isToolbarVisible: Boolean get() {
         return backEnabled
     }
 
@@ -36,7 +36,6 @@ class HubConnectToNetworkTutorialController(args: Bundle) :
         viewModel.saveDetail()
     }
 
-    override fun getViewModel(): HubConnectToNetworkTutorialViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = HubConnectToNetworkTutorialBinding.inflate(inflater, container, false).apply {

@@ -11,7 +11,7 @@ import app.ui.binding.OnboardingLocationDeniedBinding
 class LocationDeniedController :
     BaseHubOnBoardingController<LocationDeniedViewState, LocationDeniedViewModel>() {
 
-    private val viewModel: LocationDeniedViewModel = LocationDeniedViewModel()
+    override val viewModel: LocationDeniedViewModel = LocationDeniedViewModel()
 
     private var binding: OnboardingLocationDeniedBinding? = null
 
@@ -19,7 +19,6 @@ class LocationDeniedController :
      viewModel.onContinueClicked()
     }
 
-    override fun getViewModel(): LocationDeniedViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = OnboardingLocationDeniedBinding.inflate(inflater, container, false).apply {

@@ -17,7 +17,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
  */
 class LteNetworkController : BaseHubOnBoardingController<LTENetworkViewState, LTENetworkViewModel>() {
 
-    private val viewModel: LTENetworkViewModel = LTENetworkViewModel()
+    override val viewModel: LTENetworkViewModel = LTENetworkViewModel()
     private var binding: ScreenLteBinding? = null
     private var backEnabled = false
     private var titleIcon: ViewHelperBase = ToolbarNameInt(R.string.getting_started)
@@ -26,7 +26,7 @@ class LteNetworkController : BaseHubOnBoardingController<LTENetworkViewState, LT
 
     private var modemExpanded: Boolean = false
 
-    override fun isToolbarVisible(): Boolean {
+    override val isToolbarVisible: Boolean get() {
         return backEnabled
     }
 
@@ -52,7 +52,6 @@ class LteNetworkController : BaseHubOnBoardingController<LTENetworkViewState, LT
         viewModel.fetchIpAddress()
     }
 
-    override fun getViewModel(): LTENetworkViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = ScreenLteBinding.inflate(inflater, container, false).apply {

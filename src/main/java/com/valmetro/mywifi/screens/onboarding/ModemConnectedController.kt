@@ -12,7 +12,7 @@ import com.valmetro.mywifi.R
 class ModemConnectedController :
     BaseHubOnBoardingController<ModemConnectedViewState, ModemConnectedViewModel>() {
 
-    private val viewModel: ModemConnectedViewModel = ModemConnectedViewModel()
+    override val viewModel: ModemConnectedViewModel = ModemConnectedViewModel()
 
     override val layoutRes = R.string.cancel
 
@@ -22,7 +22,6 @@ class ModemConnectedController :
         viewModel.onContinueClicked()
     }
 
-    override fun getViewModel(): ModemConnectedViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = OnboardingConnectedBinding.inflate(inflater, container, false).apply {

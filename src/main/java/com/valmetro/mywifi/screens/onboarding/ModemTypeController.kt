@@ -66,7 +66,7 @@ class ModemTypeController : BaseHubOnBoardingController<ModemTypeViewState, Mode
         viewBinding!!.progressContent.setVisibleOrGone(viewState.loading)
     }
 
-    override fun isToolbarVisible(): Boolean = isReady
+    override val isToolbarVisible: Boolean get() = isReady
 
     /**
      * Matches by identity against the three bound buttons, so it only works while the current

@@ -52,7 +52,7 @@ class ModemTypeViewModel : OnBoardingFlowPresenter<ModemTypeViewState>() {
         MyWifiApp.o.a().V(this)
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<ModemTypeViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<ModemTypeViewState> get() = stateSubject
 
     private fun getIpAddress() {
         // Runs on the IO dispatcher in GlobalScope, so the request is not cancelled when this

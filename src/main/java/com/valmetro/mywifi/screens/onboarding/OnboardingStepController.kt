@@ -12,7 +12,7 @@ internal class OnboardingStepController :
     BaseHubOnBoardingController<OnboardingStepViewState, HubConnectToNetworkPresenter>() {
 
 
-    private val viewModel: HubConnectToNetworkPresenter = HubConnectToNetworkPresenter()
+    override val viewModel: HubConnectToNetworkPresenter = HubConnectToNetworkPresenter()
 
     private var binding: HubConnectToNetworkBinding? = null
 
@@ -20,7 +20,7 @@ internal class OnboardingStepController :
     /**
      * Always false, so this step never shows the toolbar.
      */
-    override fun isToolbarVisible(): Boolean {
+    override val isToolbarVisible: Boolean get() {
         return backEnabled
     }
 
@@ -28,7 +28,6 @@ internal class OnboardingStepController :
         viewModel.onContinueClicked()
     }
 
-    override fun getViewModel(): HubConnectToNetworkPresenter = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = HubConnectToNetworkBinding.inflate(inflater, container, false).apply {

@@ -26,12 +26,11 @@ import com.valmetro.mywifi.views.ViewHelperBase
  */
 class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiViewModel>() {
 
-    private val viewModel = PauseWifiViewModel()
+    override val viewModel = PauseWifiViewModel()
 
-    override fun getViewModel() = viewModel
 
     private var toolbarTitle : ViewHelperBase? = ToolbarNameInt(R.string.pause_wifi)
-    private val toolbarIcon = ToolbarIcon.Close
+    override val toolbarIcon = ToolbarIcon.Close
     private var optionsMenuEnabled : Boolean =  false
     private var backEnabled: Boolean =  false
 
@@ -275,8 +274,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
 
     }
 
-    override fun isDialogAllowed(): Boolean = optionsMenuEnabled
-    override fun isInteractive(): Boolean = backEnabled
-    override fun getTitleView(): ViewHelperBase? = toolbarTitle
-    override fun getToolbarIcon(): ToolbarIcon? = toolbarIcon
+    override val isDialogAllowed: Boolean get() = optionsMenuEnabled
+    override val isInteractive: Boolean get() = backEnabled
+    override val titleView: ViewHelperBase get() = toolbarTitle
 }

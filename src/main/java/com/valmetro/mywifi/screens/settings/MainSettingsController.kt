@@ -25,7 +25,7 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
     private var homeEnabled = false
     private var drawerEnabled = false
 
-    override fun getToolbarIcon(): ToolbarIcon = toolbarIcon36
+    override val toolbarIcon: ToolbarIcon get() = toolbarIcon36
 
     override fun getToolbarTitle(): ViewHelperBase = toolbarTitle
 
@@ -33,9 +33,9 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
      * The three flags start false and nothing in this class assigns them, so these overrides
      * return false.
      */
-    override fun isStateKept(): Boolean = backEnabled
-    override fun isInteractive(): Boolean = homeEnabled
-    override fun isDialogAllowed(): Boolean = drawerEnabled
+    override val isStateKept: Boolean get() = backEnabled
+    override val isInteractive: Boolean get() = homeEnabled
+    override val isDialogAllowed: Boolean get() = drawerEnabled
 
     /**
      * Events not matched below are ignored, so no dialog opens for them.
@@ -130,7 +130,7 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
 
     private var viewBinding: ScreenMainSettingsBinding? = null
 
-    private val viewModel = MainSettingsViewModel()
+    override val viewModel = MainSettingsViewModel()
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.settings)
     private val toolbarIcon36 = ToolbarIcon.Back
 
@@ -194,8 +194,5 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
     }
 
 
-    override fun getViewModel(): MainSettingsViewModel {
-        return viewModel
-    }
 
 }

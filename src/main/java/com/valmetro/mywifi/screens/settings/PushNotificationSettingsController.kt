@@ -27,10 +27,10 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
     private var fullScreen = false
     private var bottomBarHidden = false
 
-    private val viewModel: PushNotificationSettingsViewModel = PushNotificationSettingsViewModel()
+    override val viewModel: PushNotificationSettingsViewModel = PushNotificationSettingsViewModel()
 
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.notifications_settings)
-    private val toolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon = ToolbarIcon.Back
 
     private var viewBinding: PushNotificationSettingsBinding? = null
 
@@ -67,7 +67,7 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
     /**
      * Must only run while the view exists, because every line force-unwraps the binding.
      */
-    override fun renderState(viewState: PushNotificationSettingsViewState) {
+    override fun render(viewState: PushNotificationSettingsViewState) {
         viewBinding!!.progressLoading.setVisibleOrGone(viewState.loading)
         // The message asking the user to enable notifications in the OS shows only when OS-level
         // notifications are off.
@@ -200,15 +200,9 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
         viewBinding = null
     }
 
-    override fun getViewModel(): PushNotificationSettingsViewModel {
-        return viewModel
-    }
 
-    override fun getToolbarIcon(): ToolbarIcon {
-        return toolbarIcon
-    }
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return toolbarTitle
     }
 

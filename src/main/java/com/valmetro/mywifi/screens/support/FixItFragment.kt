@@ -18,7 +18,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
  * the view model, and the chatbot button is hidden when the view state reports Quebec.
  */
 class FixItFragment : BaseScreenController<FixItViewState, FixItViewModel>() {
-    private val viewModel = FixItViewModel()
+    override val viewModel = FixItViewModel()
     private var viewBinding : TroubleshootBinding? = null
     private var isLocationQuebec = false
     private var isClearVisible = false
@@ -31,15 +31,14 @@ class FixItFragment : BaseScreenController<FixItViewState, FixItViewModel>() {
      * The fields returned by these overrides are never set in this class, so each override always
      * returns its initial value.
      */
-    override fun isInteractive() = isLocationQuebec
+    override val isInteractive get() = isLocationQuebec
 
-    override fun getViewModel() = viewModel
 
-    override fun isDialogAllowed() = isMoreInfoVisible
+    override val isDialogAllowed get() = isMoreInfoVisible
 
-    override fun isStateKept() = isClearVisible
+    override val isStateKept get() = isClearVisible
 
-    override fun getToolbarIcon() = toolbarIcon40
+    override val toolbarIcon get() = toolbarIcon40
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = TroubleshootBinding.inflate(inflater, container, false)
@@ -47,7 +46,7 @@ class FixItFragment : BaseScreenController<FixItViewState, FixItViewModel>() {
         return viewBinding!!.root
     }
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return toolbarTitle
     }
 

@@ -18,7 +18,7 @@ import app.ui.binding.NativeSupportBinding
  */
 class NativeSupportController(args: Bundle) :
     BaseScreenController<NativeSupportViewState, NativeSupportViewModel>(args) {
-    private val viewModel = NativeSupportViewModel()
+    override val viewModel = NativeSupportViewModel()
     /**
      * Menu is shown only when the screen was not pushed, mirroring the toolbar icon choice below.
      */
@@ -27,7 +27,7 @@ class NativeSupportController(args: Bundle) :
     private var showBackNavigation: Boolean = false
 
     private var toolbarTitle: ToolbarTitle = ToolbarNameInt(R.string.support)
-    private val toolbarIcon: ToolbarIcon = if (args.getBoolean("isPushKey")) {
+    override val toolbarIcon: ToolbarIcon = if (args.getBoolean("isPushKey")) {
         ToolbarIcon.Back
     } else {
         ToolbarIcon.Menu
@@ -94,11 +94,8 @@ class NativeSupportController(args: Bundle) :
         super.onAttach(view)
     }
 
-    override fun provideToolbarIcon(): ToolbarIcon {
-        return toolbarIcon
-    }
 
-    override fun provideToolbarTitle(): ToolbarTitle {
+    override val titleView: ToolbarTitle get() {
         return toolbarTitle
     }
 
@@ -127,9 +124,6 @@ class NativeSupportController(args: Bundle) :
         viewBinding = null
     }
 
-    override fun provideViewModel(): NativeSupportViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: NativeSupportViewState) {
         requireBinding.apply {

@@ -13,24 +13,24 @@ import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
 
 class ValmetroAppsController: BaseScreenController<ValmetroAppsViewState, ValmetroAppsViewModel>() {
-    private val viewModel: ValmetroAppsViewModel = ValmetroAppsViewModel()
+    override val viewModel: ValmetroAppsViewModel = ValmetroAppsViewModel()
     private var binding: ScreenValmetroAppsListBinding? = null
 
     private val toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.valmetro_apps)
-    private val toolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon = ToolbarIcon.Back
 
     private val hasBottomNavigation = false
     /**
      * These flags are fixed false, so each override always returns false.
      */
-    override fun isStateKept() = hasBottomNavigation
+    override val isStateKept get() = hasBottomNavigation
 
     private val hasToolbar = false
-    override fun isDialogAllowed() = hasToolbar
+    override val isDialogAllowed get() = hasToolbar
 
     private val hasBackgroundOverlay = false
 
-    override fun isInteractive() = hasBackgroundOverlay
+    override val isInteractive get() = hasBackgroundOverlay
 
     private val appsAdapter = ValmetroAppsAdapter(
         onShareApp = { app, revAnalyticName ->
@@ -48,8 +48,7 @@ class ValmetroAppsController: BaseScreenController<ValmetroAppsViewState, Valmet
         super.onViewCreated(view)
     }
 
-    override fun getToolbarIcon() = toolbarIcon
-    override fun getTitleView() = toolbarTitle
+    override val titleView get() = toolbarTitle
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = ScreenValmetroAppsListBinding.inflate(inflater, container, false)
@@ -72,14 +71,13 @@ class ValmetroAppsController: BaseScreenController<ValmetroAppsViewState, Valmet
         return viewBinding.root
     }
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Cleared so the destroyed view is not held; viewBinding must not be used after this
         // point.
         binding = null
     }
 
-    override fun getViewModel() = viewModel
 
     /**
      * Throws if accessed before createView or after onViewDestroyed.

@@ -30,8 +30,7 @@ class ValmetroAppsViewModel: BaseViewModel<ValmetroAppsViewState>() {
     @Inject lateinit var linkProviderService: LinkProviderService
 
 
-    private val viewStateSubject: BehaviorSubject<ValmetroAppsViewState> = BehaviorSubject.createDefault(ValmetroAppsViewState())
-    override fun getViewStateSubject(): BehaviorSubject<ValmetroAppsViewState> = viewStateSubject
+    override val viewStateSubject: BehaviorSubject<ValmetroAppsViewState> = BehaviorSubject.createDefault(ValmetroAppsViewState())
 
     fun isHeaderAt(position: Int): Boolean{
         // Positions past the end of the current list count as non-headers instead of throwing.

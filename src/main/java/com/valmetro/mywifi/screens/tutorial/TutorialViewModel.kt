@@ -27,7 +27,7 @@ class TutorialViewModel : BaseViewModel<TutorialViewState>() {
     @Inject
     lateinit var languageChangeService: LanguageChangeService
 
-    private val viewStateSubject: BehaviorSubject<TutorialViewState>
+    override val viewStateSubject: BehaviorSubject<TutorialViewState>
 
     init {
         // The initial state must exist before injection and subscription, since the language
@@ -48,9 +48,6 @@ class TutorialViewModel : BaseViewModel<TutorialViewState>() {
         )
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<TutorialViewState> {
-        return viewStateSubject
-    }
 
     fun onNext(nextPage: Int) {
         getViewStateSubject().onNext { copy(page = nextPage) }

@@ -19,10 +19,10 @@ import com.valmetro.mywifi.views.TextScreenTitle
  * go through the view model, which sends back the page to show.
  */
 class WhatsNewController : ValmetroController<WhatsNewViewState, WhatsNewViewModel>() {
-    private val viewModel = WhatsNewViewModel()
+    override val viewModel = WhatsNewViewModel()
 
     private var title: ScreenTitle = TextScreenTitle("")
-    private val screenName = Screens.WHATS_NEW.screenName
+    override val screenName = Screens.WHATS_NEW.screenName
 
     /**
      * The adapter outlives any one view, so the view holds only a reference to it and renderState
@@ -38,7 +38,6 @@ class WhatsNewController : ValmetroController<WhatsNewViewState, WhatsNewViewMod
             }
         )
 
-    override fun getScreenName(): String = screenName
     override fun L(): Boolean = true
     override val isSwipeable: Boolean = true
     override val showToolbar: Boolean = false
@@ -64,7 +63,6 @@ class WhatsNewController : ValmetroController<WhatsNewViewState, WhatsNewViewMod
         return view
     }
 
-    override fun getViewModel(): WhatsNewViewModel = viewModel
 
     override fun renderState(viewState: WhatsNewViewState) {
         // The adapter is attached here rather than in createView, so it only happens once a view

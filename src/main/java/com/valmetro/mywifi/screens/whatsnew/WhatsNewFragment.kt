@@ -15,8 +15,8 @@ import com.valmetro.mywifi.views.ViewHelperBase
 class WhatsNewFragment : BaseScreenController<WhatsNewViewState, WhatsNewViewModel>() {
 
     private var viewBinding: WhatsNewBinding? = null
-    private val viewModel = WhatsNewViewModel()
-    private var titleView: ViewHelperBase = StringTextSource("")
+    override val viewModel = WhatsNewViewModel()
+    override var titleView: ViewHelperBase = StringTextSource("")
     override val title = Screens.WHATS_NEW.tag
     override val backButton: Boolean
         get() = true
@@ -32,7 +32,6 @@ class WhatsNewFragment : BaseScreenController<WhatsNewViewState, WhatsNewViewMod
         get() = viewModel
 
     private val imagePagerAdapter = ImagePagerAdapter()
-    override fun getTitleView(): ViewHelperBase = titleView
 
     override fun loading(inflater: LayoutInflater, container: ViewGroup): View {
         val viewBinding = WhatsNewBinding.inflate(inflater, container, false)

@@ -137,7 +137,7 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
         })
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         binding!!.youtubePlayerView.apply {
             // In fullscreen, back first leaves fullscreen, which restores portrait and the app
             // bar; the event is still passed on to the base controller.
@@ -145,7 +145,7 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
                 e()
             }
         }
-        return super.onBackPressed()
+        return super.handleBack()
     }
 
     override fun onDialogShown(type: ScreenEvent) {

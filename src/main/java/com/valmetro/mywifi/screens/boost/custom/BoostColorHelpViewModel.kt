@@ -12,6 +12,6 @@ class BoostColorHelpViewModel : BaseBoostFlowViewModel<BoostColorHelpViewState>(
         MyWifiApp.appComponent.inject(this)
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<BoostColorHelpViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<BoostColorHelpViewState> get() = stateSubject
 
 }

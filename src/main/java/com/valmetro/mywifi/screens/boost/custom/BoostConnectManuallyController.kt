@@ -37,18 +37,15 @@ class BoostConnectManuallyController(args: Bundle) : BaseBoostController<BoostCo
     }
 
     private var binding: ConnectManuallyBinding? = null
-    private val viewModel: BoostConnectManuallyViewModel = BoostConnectManuallyViewModel()
-    private val titleView: ViewHelperBase = ToolbarNameNone()
+    override val viewModel: BoostConnectManuallyViewModel = BoostConnectManuallyViewModel()
+    override val titleView: ViewHelperBase = ToolbarNameNone()
 
-    override fun isStateKept() = false
+    override val isStateKept get() = false
 
-    override fun isInteractive() = false
+    override val isInteractive get() = false
 
-    override fun isDialogAllowed() = false
+    override val isDialogAllowed get() = false
 
-    override fun getTitleView(): ViewHelperBase {
-        return titleView
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Inflated with attachToParent false because the root view is returned to the caller to
@@ -72,7 +69,6 @@ class BoostConnectManuallyController(args: Bundle) : BaseBoostController<BoostCo
         binding = null
     }
 
-    override fun getViewModel(): BoostConnectManuallyViewModel = viewModel
     override fun render(viewState: BoostConnectManuallyViewState) {
         binding!!.networkName.text =
             resources?.getString(R.string.label_network, viewState.networkName)

@@ -13,7 +13,7 @@ class BoostErrorViewModel : BaseBoostFlowViewModel<BoostErrorViewState>() {
         MyWifiApp.appComponent.inject(this)
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<BoostErrorViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<BoostErrorViewState> get() = stateSubject
 
     /**
      * Stopping does not call the base stop; it shows the custom base screen instead.

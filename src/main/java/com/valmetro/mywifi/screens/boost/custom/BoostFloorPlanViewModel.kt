@@ -18,7 +18,7 @@ class BoostFloorPlanViewModel : BaseBoostFlowViewModel<BoostFloorPlanViewState>(
         MyWifiApp.appComponent.inject(this)
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<BoostFloorPlanViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<BoostFloorPlanViewState> get() = stateSubject
 
     /**
      * Positions follow the adapter's page order; any other position records nothing.

@@ -26,7 +26,7 @@ class BoostHubAdminPasswordController()
     private var binding: ScreenOnboardingAdminPasswordBinding? = null
     override val viewModel: BoostAdminPasswordViewModel2 = BoostAdminPasswordViewModel2()
 
-    private var titleView: ViewHelperBase = ToolbarNameNone()
+    override var titleView: ViewHelperBase = ToolbarNameNone()
     private val allowsEmptyPassword= true
 
     override val isInteractive: Boolean
@@ -35,7 +35,6 @@ class BoostHubAdminPasswordController()
     override val isDialogAllowed: Boolean
         get() = hasFooter
 
-    override fun getTitleView(): ViewHelperBase = titleView
 
     /**
      * Always full screen, since the bottom sheet is hidden in onCreateView.

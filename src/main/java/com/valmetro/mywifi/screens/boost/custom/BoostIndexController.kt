@@ -15,7 +15,7 @@ import com.valmetro.mywifi.screens.boost.BaseBoostController
  */
 class BoostIndexController(args: Bundle) : BaseBoostController<ConnectToNetworkViewState, ConnectToNetworkViewModel>(args) {
 
-    private val viewModel = ConnectToNetworkViewModel()
+    override val viewModel = ConnectToNetworkViewModel()
 
     companion object {
         private const val BOOST_INDEX = "boostIndex"
@@ -55,7 +55,6 @@ class BoostIndexController(args: Bundle) : BaseBoostController<ConnectToNetworkV
         viewModel.continueFlow()
     }
 
-    override fun getViewModel(): ConnectToNetworkViewModel = viewModel
 
     override fun render(viewState: ConnectToNetworkViewState) {
     }

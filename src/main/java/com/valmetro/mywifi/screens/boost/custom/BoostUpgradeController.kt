@@ -16,7 +16,7 @@ import com.valmetro.mywifi.screens.boost.BaseBoostController
  */
 class BoostUpgradeController: BaseBoostController<UpgradeViewState, BoostUpgradeViewModel> (args) {
 
-    private val viewModel = BoostUpgradeViewModel()
+    override val viewModel = BoostUpgradeViewModel()
 
     private var binding: BoostUpgradeBinding? = null
     override fun getLayoutRes() = R.string.empty
@@ -34,7 +34,6 @@ class BoostUpgradeController: BaseBoostController<UpgradeViewState, BoostUpgrade
         binding = null
     }
 
-    override fun getViewModel() = viewModel
 
     override fun onReload() {
     }

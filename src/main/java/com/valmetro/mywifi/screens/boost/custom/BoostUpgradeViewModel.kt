@@ -37,7 +37,7 @@ class BoostUpgradeViewModel : BaseBoostFlowViewModel<BoostUpgradeViewState>() {
         }
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<BoostUpgradeViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<BoostUpgradeViewState> get() = stateSubject
 
     /**
      * Primary action here records an upgrade-now tap before the base flow continues.

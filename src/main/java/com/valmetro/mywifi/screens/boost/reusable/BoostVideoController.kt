@@ -18,7 +18,7 @@ import y5.i_2
 open class BoostVideoController(args: Bundle) :
     BaseBoostController<BoostVideoViewState, BoostVideoViewModel>(args) {
 
-    private val viewModel: BoostVideoViewModel = BoostVideoViewModel()
+    override val viewModel: BoostVideoViewModel = BoostVideoViewModel()
 
     private var binding: BoostVideoBinding? = null
 
@@ -65,9 +65,6 @@ open class BoostVideoController(args: Bundle) :
         binding = null
     }
 
-    override fun getViewModel(): BoostVideoViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: BoostVideoViewState) {
     }

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 open class BoostVideoViewModel : BaseBoostFlowViewModel<BoostVideoViewState>() {
     private val subject = BehaviorSubject.createDefault(BoostVideoViewState())
 
-    override fun getViewStateSubject(): BehaviorSubject<BoostVideoViewState> {
+    override val viewStateSubject: BehaviorSubject<BoostVideoViewState> get() {
         return subject
     }
 

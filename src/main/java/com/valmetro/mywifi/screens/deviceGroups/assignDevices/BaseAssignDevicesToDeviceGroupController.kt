@@ -66,7 +66,7 @@ abstract class BaseAssignDevicesToDeviceGroupController :
         baseViewBinding = null
     }
 
-    override fun renderState(viewState: CreateDeviceGroupViewState) {
+    override fun render(viewState: CreateDeviceGroupViewState) {
         baseViewBinding!!.run {
             // The empty-state panel stays hidden while processing so it does not flash over the
             // list during an update.

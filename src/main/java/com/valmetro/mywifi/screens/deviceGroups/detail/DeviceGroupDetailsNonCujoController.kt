@@ -185,9 +185,9 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
      * pauseEnabled and resumeEnabled start false and are never set here, so the screen reports
      * itself non-interactive and refuses dialogs.
      */
-    override fun isInteractive() = pauseEnabled
+    override val isInteractive get() = pauseEnabled
 
-    override fun isDialogAllowed(): Boolean = resumeEnabled
+    override val isDialogAllowed: Boolean get() = resumeEnabled
 
     /**
      * Only GroupDeviceDialog events show a dialog here; the base handler still runs for every

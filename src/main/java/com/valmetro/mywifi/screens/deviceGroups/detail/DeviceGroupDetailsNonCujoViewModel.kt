@@ -43,7 +43,7 @@ class DeviceGroupDetailsNonCujoViewModel(private val deviceGroupId: String): Bas
         addDisposables(deviceGroupsService.deviceGroupsState.subscribe(this::updateDeviceGroupList))
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<DeviceGroupDetailsNonCujoViewState> {
+    override val viewStateSubject: BehaviorSubject<DeviceGroupDetailsNonCujoViewState> get() {
         return stateSubject
     }
 

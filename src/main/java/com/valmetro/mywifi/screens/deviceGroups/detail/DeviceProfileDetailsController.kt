@@ -54,7 +54,7 @@ class DeviceProfileDetailsController(args: Bundle) :
     /**
      * A missing profile id becomes an empty string.
      */
-    private val viewModel =
+    override val viewModel =
         DeviceProfileDetailsViewModel(
             args.getString("deviceProfileId", "")
         )
@@ -189,9 +189,9 @@ class DeviceProfileDetailsController(args: Bundle) :
     override val isDialogAllowed: Boolean
         get() = showsToolbar
 
-    override fun getTitleView(): ViewHelperBase? = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.onBackClicked()
         return true
     }
@@ -240,7 +240,6 @@ class DeviceProfileDetailsController(args: Bundle) :
         super.onDestroyView()
     }
 
-    override fun getViewModel(): DeviceProfileDetailsViewModel = viewModel
 
     @SuppressLint("RestrictedApi")
     override fun RenderState(viewState: DeviceProfileDetailsViewState) {

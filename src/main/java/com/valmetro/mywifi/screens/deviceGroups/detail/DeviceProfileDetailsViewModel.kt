@@ -44,7 +44,7 @@ class DeviceProfileDetailsViewModel(
 
     private val stateSubject = BehaviorSubject.createDefault(DeviceProfileDetailsViewState())
 
-    override fun getViewStateSubject(): BehaviorSubject<DeviceProfileDetailsViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<DeviceProfileDetailsViewState> get() = stateSubject
 
     /**
      * Injection must run before the subscription, since it reads deviceGroupsService.

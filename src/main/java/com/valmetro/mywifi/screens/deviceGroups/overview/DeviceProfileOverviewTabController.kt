@@ -42,7 +42,7 @@ class DeviceProfileOverviewTabController(args: Bundle) :
         return tab
     }
 
-    override fun getTitleView(): ViewHelperBase? {
+    override val titleView: ViewHelperBase get() {
         return tabTitle
     }
 
@@ -72,13 +72,13 @@ class DeviceProfileOverviewTabController(args: Bundle) :
         return binding!!.root
     }
 
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Cleared so the inflated views are not held after the view is destroyed.
         binding = null
     }
 
-    override fun renderState(viewState: DeviceProfileOverviewTabViewState) {
+    override fun render(viewState: DeviceProfileOverviewTabViewState) {
         with(binding!!) {
             scheduleAccessCard.render(viewState)
             adapter.setSchedules(viewState.schedules)

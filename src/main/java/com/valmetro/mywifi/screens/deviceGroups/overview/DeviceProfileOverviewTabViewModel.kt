@@ -66,7 +66,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
     private val stateSubject =
         BehaviorSubject.createDefault(DeviceProfileOverviewTabViewState())
 
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     // combineLatest emits only after all four sources have emitted once. After that, any source
     // re-runs onDeviceProfileUpdated, so a language or 24-hour change reformats the schedule

@@ -75,14 +75,14 @@ class AddToProfileController(args: Bundle) : BaseScreenController<AddToProfileVi
         return viewBinding!!.root
     }
 
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Released so the view hierarchy is not held after destruction; bindViewState must not run
         // after this, or the assertion below throws.
         viewBinding = null
     }
 
-    override fun bindViewState(viewState: AddToProfileViewState) {
+    override fun render(viewState: AddToProfileViewState) {
         with(viewBinding!!) {
             progress.setVisibleOrGone(viewState.isLoading)
             layoutEmptyView.messageText.text = viewState.title

@@ -40,17 +40,17 @@ class CreateProfileController(args: Bundle) : BaseScreenController<CreateProfile
 
     private val toolbarTitle: ViewHelperBase = ToolbarNameNone()
 
-    override fun getLayoutRes(): Int = R.string.cancel
+    override val layoutRes: Int get() = R.string.cancel
 
-    override fun getToolbarIcon(): ToolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon: ToolbarIcon get() = ToolbarIcon.Back
 
-    override fun getTitleView(): ViewHelperBase  = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
 
-    override fun isStateKept() = true
+    override val isStateKept get() = true
 
-    override fun isDialogAllowed(): Boolean = false
+    override val isDialogAllowed: Boolean get() = false
 
-    override fun isInteractive(): Boolean = false
+    override val isInteractive: Boolean get() = false
 //endregion
 
     private var viewBinding: NewDeviceGroupBinding? = null

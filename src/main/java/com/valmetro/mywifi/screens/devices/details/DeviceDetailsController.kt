@@ -39,7 +39,7 @@ class DeviceDetailsController(args: Bundle) :
      */
     private val viewBinding get() = _viewBinding!!
 
-    private val viewModel: DeviceDetailsViewModel
+    override val viewModel: DeviceDetailsViewModel
     override val getViewModel: DeviceDetailsViewModel
         get() = viewModel
 
@@ -259,17 +259,17 @@ class DeviceDetailsController(args: Bundle) :
         }
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         // Both flags start false and are never changed here, so these two methods always return
         // false.
         return showBottomBar
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return showToolbar
     }
 
-    override fun getTitleView(): ViewHelperBase? {
+    override val titleView: ViewHelperBase get() {
         return toolbarConfig
     }
 

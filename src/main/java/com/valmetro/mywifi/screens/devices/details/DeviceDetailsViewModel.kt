@@ -148,7 +148,7 @@ class DeviceDetailsViewModel(private val mac: String) :
             .subscribe { showDeviceDetails(it) })
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<DeviceDetailsViewState> {
+    override val viewStateSubject: BehaviorSubject<DeviceDetailsViewState> get() {
         return stateSubject
     }
 

@@ -28,14 +28,14 @@ class DeviceEditNameController(args: Bundle) : BaseScreenController<DeviceEditNa
      * Never set true here, so this screen always reports itself as non-interactive.
      */
     private var interactive = false
-    private var isLoading = false
+    override var isLoading = false
     private val isRenameEnabled = true
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return interactive
     }
 
-    override fun isFullscreen(): Boolean {
+    override val isFullscreen: Boolean get() {
         return isRenameEnabled
     }
 
@@ -43,9 +43,9 @@ class DeviceEditNameController(args: Bundle) : BaseScreenController<DeviceEditNa
      * Dialogs are allowed only while loading, and nothing here sets loading, so this always
      * returns false.
      */
-    override fun isDialogAllowed() = isLoading
+    override val isDialogAllowed get() = isLoading
 
-    override fun getTitleView(): ViewHelperBase = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)

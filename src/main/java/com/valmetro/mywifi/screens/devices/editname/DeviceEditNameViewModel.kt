@@ -43,7 +43,7 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
         }
     }
 
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     fun nameChange(name: String) {
         // Validation uses the trimmed name, while state keeps the raw text so the caret and

@@ -44,7 +44,7 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
     override val viewModel = DeviceListViewModel()
     private val toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.devices)
     override fun getToolbarTitle(): ViewHelperBase = toolbarTitle
-    override fun getToolbarIcon(): ToolbarIcon = ToolbarIcon.Menu
+    override val toolbarIcon: ToolbarIcon get() = ToolbarIcon.Menu
     /**
      * Evaluated once when the controller is constructed, so later changes in the view model are
      * not picked up here.

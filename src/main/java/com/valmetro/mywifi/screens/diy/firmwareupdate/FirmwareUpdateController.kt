@@ -96,7 +96,7 @@ class FirmwareUpdateController(args: Bundle)
         viewModel.cancelStatusCheckingTask()
     }
 
-    override fun renderState(viewState: FirmwareUpdateViewState) {
+    override fun render(viewState: FirmwareUpdateViewState) {
         (activity as MainActivity).setActiveController(this)
         viewBinding.title.setText(viewState.title)
         viewBinding.subTitle.setText(viewState.subTitle)

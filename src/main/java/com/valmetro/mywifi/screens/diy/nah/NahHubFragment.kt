@@ -9,7 +9,7 @@ import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 
 class NahHubFragment(args: Bundle) : BasicTemplateController(args) {
 
-    private val viewModel: NahHubViewModel
+    override val viewModel: NahHubViewModel
 
     /**
      * The template comes back from the bundle as JSON, so it must be written under the same key
@@ -42,7 +42,4 @@ class NahHubFragment(args: Bundle) : BasicTemplateController(args) {
         baseViewBinding?.progressBase?.setVisibleOrGone(viewState.loading)
     }
 
-    override fun getViewModel(): NahHubViewModel {
-        return viewModel
-    }
 }

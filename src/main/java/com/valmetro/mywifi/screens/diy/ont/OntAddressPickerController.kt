@@ -20,7 +20,7 @@ class OntAddressPickerController(args: Bundle): SingleChoiceTemplateController(a
     }
 
 
-    override fun getViewModel(): OntAddressPickerTemplateViewModel {
+    override val viewModel: OntAddressPickerTemplateViewModel get() {
         return viewModel3
     }
 

@@ -10,7 +10,7 @@ import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 class OntPaperInstructionController(args: Bundle) : BasicTemplateController(args) {
 
     private val viewModel4: OntPaperInstructionViewModel
-    override fun getViewModel(): OntPaperInstructionViewModel = viewModel4
+    override val viewModel: OntPaperInstructionViewModel get() = viewModel4
     init {
         // This reads the same key that newInstance writes. Both must stay in sync.
         val basicTemplate = Gson().fromJson(args.getString("basicTemplateIdKey", ""), ParentTemplate::class.java)

@@ -29,7 +29,7 @@ class OntRegisterTerminalController(args: Bundle) :
     }
 
     // The parent template travels in the arguments as JSON.
-    private val viewModel: OntRegisterTerminalViewModel = run {
+    override val viewModel: OntRegisterTerminalViewModel = run {
         // A missing key yields an empty string, which Gson turns into null, so the template is
         // always expected in the arguments.
         val parentTemplate: ParentTemplate =
@@ -45,19 +45,16 @@ class OntRegisterTerminalController(args: Bundle) :
         get() = _binding!!
     private var _binding: ScreenOntRegisterTerminalBinding? = null
 
-    override fun getViewModel(): OntRegisterTerminalViewModel {
-        return viewModel
-    }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return false
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return false
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
+    override val toolbarIcon: ToolbarIcon get() {
         return ToolbarIcon.Back
     }
 

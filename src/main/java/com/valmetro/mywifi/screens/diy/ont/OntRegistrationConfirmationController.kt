@@ -26,7 +26,7 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
      * Built at construction from the "parentTemplateIdKey" JSON that newInstance writes, so args
      * must carry it; a missing key falls back to an empty string before parsing.
      */
-    private val viewModel: OntRegistrationConfirmationViewModel =
+    override val viewModel: OntRegistrationConfirmationViewModel =
         OntRegistrationConfirmationViewModel(GsonInstrumentation.fromJson(Gson(), args.getString("parentTemplateIdKey", ""), ParentTemplate::class.java))
 
     private fun onPrimaryClick(view: View) {
@@ -37,9 +37,6 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
         getViewModel().onEditSerialNumberClick()
     }
 
-    override fun getViewModel(): OntRegistrationConfirmationViewModel {
-        return viewModel
-    }
 
     override fun bindViewState(viewState: OntRegistrationConfirmationViewState) {
         updateMessages(viewState.getDescription(),
@@ -97,15 +94,15 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
      * Both flags start false and nothing here sets them, so these return false unless changed
      * elsewhere in the class.
      */
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return shrinkBottomSheet
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return dismissible
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
+    override val toolbarIcon: ToolbarIcon get() {
         return ToolbarIcon.Back
     }
 

@@ -21,8 +21,7 @@ class OntRegistrationConfirmationViewModel(
 ):BaseSetupParentViewModel<OntRegistrationConfirmationViewState>(parentTemplate){
     @Inject
     lateinit var ontService:OntService
-    private val viewStateSubject:BehaviorSubject<OntRegistrationConfirmationViewState> = BehaviorSubject.createDefault(OntRegistrationConfirmationViewState())
-    override fun getViewStateSubject(): BehaviorSubject<OntRegistrationConfirmationViewState> {return viewStateSubject}
+    override val viewStateSubject:BehaviorSubject<OntRegistrationConfirmationViewState> = BehaviorSubject.createDefault(OntRegistrationConfirmationViewState())
     init {
         MyWifiApp.appComponent.inject(this)
         if (parentTemplate.pageTracking.isNotEmpty())

@@ -31,7 +31,7 @@ class OntScanBarCodeController(args: Bundle) :
     }
 
     // The parent template travels in the arguments as JSON.
-    private val viewModel: OntScanBarCodeViewModel = run {
+    override val viewModel: OntScanBarCodeViewModel = run {
         val parentTemplate: ParentTemplate =
             Gson().fromJson(args.getString("parentTemplateIdKey", ""), ParentTemplate::class.java)
         OntScanBarCodeViewModel(parentTemplate = parentTemplate)
@@ -40,9 +40,6 @@ class OntScanBarCodeController(args: Bundle) :
     private val binding: BarcodeScanBinding
         get() = _binding!!
 
-    override fun getViewModel(): OntScanBarCodeViewModel {
-        return viewModel
-    }
 
     var scanning = false
         private set(value) {
@@ -120,15 +117,15 @@ class OntScanBarCodeController(args: Bundle) :
         baseViewBinding?.progressBase?.setVisibleOrGone(viewState.inProgress)
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
+    override val toolbarIcon: ToolbarIcon get() {
         return ToolbarIcon.Back
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return false
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return false
     }
 

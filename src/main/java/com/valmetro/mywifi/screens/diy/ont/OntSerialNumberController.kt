@@ -20,7 +20,7 @@ class OntSerialNumberController(args: Bundle) :
     BaseSetupParentController<OntSerialNumberViewState, OntSerialNumberViewModel>(args) {
 
 
-    private val viewModel = OntSerialNumberViewModel(
+    override val viewModel = OntSerialNumberViewModel(
         Gson().fromJson(
             args.getString("parentTemplateIdKey", ""),
             ParentTemplate::class.java
@@ -29,7 +29,6 @@ class OntSerialNumberController(args: Bundle) :
 
     private var binding: ScreenOntRegistrationBinding? = null
 
-    override fun getViewModel() = viewModel
 
     override fun render(viewState: OntSerialNumberViewState) {
         setBottomContent(viewState.description, viewState.primaryButton, viewState.secondaryButton)
@@ -51,11 +50,11 @@ class OntSerialNumberController(args: Bundle) :
         getBaseViewBinding()?.bottomPrimary?.isEnabled = viewModel.isSerialNumberEntered()
     }
 
-    override fun isInteractive() = false
+    override val isInteractive get() = false
 
-    override fun isDialogAllowed() = false
+    override val isDialogAllowed get() = false
 
-    override fun getToolbarIcon(): ToolbarIcon? = ToolbarIcon.Back
+    override val toolbarIcon: ToolbarIcon get() = ToolbarIcon.Back
 
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
 

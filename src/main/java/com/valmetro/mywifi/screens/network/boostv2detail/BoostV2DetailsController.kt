@@ -20,7 +20,7 @@ class BoostV2DetailsController(args: Bundle) :
     /**
      * A missing "deviceId" argument gives an empty id rather than null.
      */
-    private val viewModel = BoostV2DetailsViewModel(
+    override val viewModel = BoostV2DetailsViewModel(
         deviceId = args.getString("deviceId", "")
     )
 
@@ -68,11 +68,11 @@ class BoostV2DetailsController(args: Bundle) :
         super.onDialogShown(type)
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return loadingVisible
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return errorVisible
     }
 
@@ -89,7 +89,7 @@ class BoostV2DetailsController(args: Bundle) :
     private var detailItems = ArrayList<BoostV2DetailSubSection>()
     private val detailAdapter = BoostV2SectionAdapter(detailItems) { viewModel.onRestartClicked() }
 
-    override fun getTitleView(): ViewHelperBase? {
+    override val titleView: ViewHelperBase get() {
         return title6
     }
 
@@ -102,15 +102,12 @@ class BoostV2DetailsController(args: Bundle) :
         return viewBinding!!.root
     }
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Releases the view hierarchy so the controller does not hold a destroyed view.
         viewBinding = null
     }
 
-    override fun getViewModel(): BoostV2DetailsViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: BoostV2DetailsViewState) {
         viewBinding!!.progressContent.setVisibleOrGone(isVisible = viewState.loading)

@@ -67,7 +67,7 @@ class BoostV2DetailsViewModel(val deviceId: String) :
         )
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<BoostV2DetailsViewState> {
+    override val viewStateSubject: BehaviorSubject<BoostV2DetailsViewState> get() {
         return stateSubject
     }
 

@@ -27,7 +27,7 @@ class NetworkBoostDetailsController(args: Bundle) :
      * A missing "boostMac" becomes an empty MAC. An empty MAC matches no installed node, which
      * triggers the not-found dialog.
      */
-    private val viewModel = NetworkBoostDetailsViewModel(args.getString("boostMac", ""))
+    override val viewModel = NetworkBoostDetailsViewModel(args.getString("boostMac", ""))
 
     /**
      * This maps the raw connectType values from the status node to localized labels. Unknown
@@ -91,7 +91,6 @@ class NetworkBoostDetailsController(args: Bundle) :
         super.showDialog(type)
     }
 
-    override fun getViewModel() = viewModel
 
     private var showBackButton = false
 

@@ -20,7 +20,7 @@ class NetworkBoostDetailsViewModel(
     private val mac: String
 ) : BaseViewModel<NetworkBoostDetailsViewState>() {
 
-    private val viewStateSubject = BehaviorSubject.createDefault(NetworkBoostDetailsViewState())
+    override val viewStateSubject = BehaviorSubject.createDefault(NetworkBoostDetailsViewState())
 
     init {
         // Injection runs before the subscription is made. Field initializers declared after this
@@ -109,7 +109,6 @@ class NetworkBoostDetailsViewModel(
         }
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<NetworkBoostDetailsViewState> = viewStateSubject
 
     fun goBack() {
         // The GoBack event is emitted before navigating, so subscribers see it before the screen

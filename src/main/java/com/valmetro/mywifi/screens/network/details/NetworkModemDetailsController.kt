@@ -21,7 +21,7 @@ class NetworkModemDetailsController :
     private var isToolbarVisible = false
     private var isProgressVisible = false
 
-    private val viewModel = NetworkModemDetailsViewModel()
+    override val viewModel = NetworkModemDetailsViewModel()
     private var title: ScreenTitle = ResourceScreenTitle(R.string.modem_details)
     override val isDismissable: Boolean
         get() = isToolbarVisible
@@ -53,9 +53,6 @@ class NetworkModemDetailsController :
         return view
     }
 
-    override fun getViewModel(): NetworkModemDetailsViewModel {
-        return viewModel
-    }
 
     override fun renderState(viewState: NetworkModemViewState) {
         view?.progress_content?.setVisible(viewState.isLoading)

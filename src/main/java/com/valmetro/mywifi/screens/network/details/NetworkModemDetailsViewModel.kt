@@ -68,7 +68,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemViewState>() {
     //endregion
 
     //region subjects
-    private val viewStateSubject: BehaviorSubject<NetworkModemViewState> =
+    override val viewStateSubject: BehaviorSubject<NetworkModemViewState> =
         BehaviorSubject.createDefault(NetworkModemViewState())
     override val stateSubject: BehaviorSubject<NetworkModemViewState>
         get() = viewStateSubject

@@ -32,27 +32,24 @@ class DeviceSpeedDetailFragment(args: Bundle) : BaseScreenController<DeviceSpeed
         }
     }
 
-    private val viewModel: DeviceSpeedDetailViewModel
-    override fun getViewModel(): DeviceSpeedDetailViewModel {
-        return viewModel
-    }
+    override val viewModel: DeviceSpeedDetailViewModel
 
     /**
      * These three flags are never changed, so each override always returns false.
      */
     private var showBottomNavigation = false
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return showBottomNavigation
     }
 
     private var hasOptionsMenu = false
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return hasOptionsMenu
     }
 
 
     private var showToolbar = false
-    override fun isStateKept(): Boolean {
+    override val isStateKept: Boolean get() {
         return showToolbar
     }
 
@@ -79,8 +76,8 @@ class DeviceSpeedDetailFragment(args: Bundle) : BaseScreenController<DeviceSpeed
         return viewBinding?.root ?: throw NullPointerException()
     }
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Cleared so the destroyed view hierarchy is not held; render must not run after this,
         // because it dereferences the binding with !!.
         viewBinding = null
@@ -100,14 +97,14 @@ class DeviceSpeedDetailFragment(args: Bundle) : BaseScreenController<DeviceSpeed
         viewBinding!!.infoView.setTitleAndDesc(viewState.recommendationTitle, viewState.recommendationMessage)
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
+    override val toolbarIcon: ToolbarIcon get() {
         return ToolbarIcon.Back
     }
 
 
     private var toolbarTitle: ViewHelperBase = ResourceToolbarTitle(R.string.device_speed)
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return toolbarTitle
     }
 }

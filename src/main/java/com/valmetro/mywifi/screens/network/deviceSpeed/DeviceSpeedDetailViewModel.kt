@@ -44,10 +44,7 @@ class DeviceSpeedDetailViewModel(private val name: String, private val deviceSpe
     /**
      * Seeded with a default state so a subscriber gets a value before the first combined emission.
      */
-    private val viewStateSubject = BehaviorSubject.createDefault(DeviceSpeedDetailViewState())
-    override fun getViewStateSubject(): BehaviorSubject<DeviceSpeedDetailViewState> {
-        return viewStateSubject
-    }
+    override val viewStateSubject = BehaviorSubject.createDefault(DeviceSpeedDetailViewState())
 
     init {
         // Injection must run before the calls below, since every lateinit service is read in this

@@ -24,7 +24,7 @@ class NetworkBoostDetailsPagerController(args: Bundle) :
     private var isProgressVisible = false
     private var isPagerVisible = false
 
-    private val viewModel = NetworkBoostDetailsPagerViewModel()
+    override val viewModel = NetworkBoostDetailsPagerViewModel()
     var title: ScreenTitle = ResourceScreenTitle(R.string.network)
     override val isLoading: Boolean
         get() = isProgressVisible
@@ -86,9 +86,6 @@ class NetworkBoostDetailsPagerController(args: Bundle) :
         return view
     }
 
-    override fun getViewModel(): NetworkBoostDetailsPagerViewModel {
-        return viewModel
-    }
 
     override fun onViewUnbound() {
         // During a configuration change the adapter is kept so the tab routers survive; otherwise

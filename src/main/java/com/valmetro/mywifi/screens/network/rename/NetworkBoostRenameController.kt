@@ -19,7 +19,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameViewState, NetworkBoostRenameViewModel> {
 
-    private val viewModel: NetworkBoostRenameViewModel
+    override val viewModel: NetworkBoostRenameViewModel
     private var viewBinding: RenameBoosterListBinding? = null
     private val locationAdapter: BoostLocationListAdapter
     override var isInteractive = false
@@ -106,9 +106,6 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
         viewBinding = null
     }
 
-    override fun getViewModel(): NetworkBoostRenameViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: NetworkBoostRenameViewState) {
         val binding = viewBinding!!

@@ -19,7 +19,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRenameCustomViewState, NetworkBoostRenameCustomViewModel> {
 
-    private val viewModel: NetworkBoostRenameCustomViewModel
+    override val viewModel: NetworkBoostRenameCustomViewModel
     private var viewBinding: RenameBoosterCustomBinding? = null
     override var isInteractive = false
     override var isDialogAllowed = false
@@ -98,9 +98,6 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
         viewBinding = null
     }
 
-    override fun getViewModel(): NetworkBoostRenameCustomViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: NetworkBoostRenameCustomViewState) {
         val binding = viewBinding!!

@@ -48,8 +48,8 @@ class ModemSpeedDetailsController :
         return binding.root
     }
 
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
@@ -57,7 +57,7 @@ class ModemSpeedDetailsController :
         viewModel.openMessagingContent(content)
     }
 
-    override fun renderViewState(viewState: ModemSpeedDetailsViewState) {
+    override fun render(viewState: ModemSpeedDetailsViewState) {
         val binding = viewBinding!!
         binding.progressContent.setVisibleOrGone(viewState.loading)
         binding.tvPlanDownload.setVisibleOrGone(viewState.planAvailable)

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
 
     private val stateSubject = BehaviorSubject.createDefault(ModemSpeedDetailsViewState())
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     init {
         MyWifiApp.app().inject(this)

@@ -68,7 +68,7 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
     private val stateSubject: BehaviorSubject<PlanSpeedDetailViewState> =
         BehaviorSubject.createDefault(PlanSpeedDetailViewState())
 
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     private fun getDataToShow(dataUsage: DataUsage) =
         GlobalScope.launch(Dispatchers.Main) {

@@ -73,8 +73,8 @@ class SpeedTestController :
      * The binding is dropped after the view is destroyed; renderViewState and onViewAttached
      * assert it is non-null, so they must only run while a view exists.
      */
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
@@ -94,7 +94,7 @@ class SpeedTestController :
         }
     }
 
-    override fun renderViewState(viewState: SpeedTestViewState) {
+    override fun render(viewState: SpeedTestViewState) {
         val binding = viewBinding!!
         binding.wifiRecommendations.setVisibleOrGone(viewState.showRecommendation)
         binding.btnRunSpeedTest.setVisibleOrGone(viewState.showRunSpeedTest)

@@ -343,7 +343,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
 
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<SpeedTestViewState> {
+    override val viewStateSubject: BehaviorSubject<SpeedTestViewState> get() {
         return stateSubject
     }
 

@@ -50,12 +50,12 @@ class ThreatDetailController(args: Bundle) : BaseScreenController<ThreatDetailVi
         return viewBinding.root
     }
 
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
-    override fun renderState(viewState: ThreatDetailViewState) {
+    override fun render(viewState: ThreatDetailViewState) {
         val viewBinding = viewBinding!!
 
         viewBinding.progress.setVisibleOrGone(viewState.progressVisible)

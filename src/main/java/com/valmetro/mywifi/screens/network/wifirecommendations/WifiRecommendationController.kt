@@ -16,7 +16,7 @@ class WifiRecommendationController :
 
     private var viewBinding: WifiRecommendationBinding? = null
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.wifi_recommendations)
-    private val toolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon = ToolbarIcon.Back
     override val viewModel = WifiRecommendationViewModel()
     override var showTitle: Boolean = false
     override var showBottomBar: Boolean = false
@@ -36,9 +36,8 @@ class WifiRecommendationController :
             )
         }
 
-    override fun getTitleView(): ViewHelperBase = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
 
-    override fun getToolbarIcon(): ToolbarIcon = toolbarIcon
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = WifiRecommendationBinding.inflate(inflater, container, false)
@@ -47,8 +46,8 @@ class WifiRecommendationController :
         return binding.root
     }
 
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Cleared so the view is not held after destroy; render must not run after this point.
         viewBinding = null
     }

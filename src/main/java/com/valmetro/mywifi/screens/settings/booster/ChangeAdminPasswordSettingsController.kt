@@ -20,27 +20,24 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class ChangeAdminPasswordSettingsController : BaseScreenController<ChangeAdminPasswordSettingsViewState, ChangeAdminPasswordSettingsViewModel>() {
 
-    private val toolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon = ToolbarIcon.Back
     private var viewBinding: ChangeAdminPasswordBinding? = null
     private var showBackButton = false
     private var showProgress = false
-    private val viewModel = ChangeAdminPasswordSettingsViewModel()
+    override val viewModel = ChangeAdminPasswordSettingsViewModel()
 
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.settings_change_admin_password)
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return showProgress
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return showBackButton
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
-        return toolbarIcon
-    }
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return toolbarTitle
     }
 
@@ -73,9 +70,6 @@ class ChangeAdminPasswordSettingsController : BaseScreenController<ChangeAdminPa
         viewBinding = null
     }
 
-    override fun getViewModel(): ChangeAdminPasswordSettingsViewModel {
-        return viewModel
-    }
 
     /**
      * Called for each new view state, so every field and error is rewritten to match the state

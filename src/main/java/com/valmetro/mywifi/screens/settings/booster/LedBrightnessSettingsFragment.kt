@@ -14,7 +14,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettingsViewState, LedBrightnessSettingsViewModel>(){
 
-    private val viewModel: LedBrightnessSettingsViewModel =
+    override val viewModel: LedBrightnessSettingsViewModel =
         LedBrightnessSettingsViewModel()
     private var viewBinding: ScreenLedBrightnessSettingsBinding? = null
     /**
@@ -30,22 +30,21 @@ class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettings
     }
 
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.settings_led_brightness)
-    private val toolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon = ToolbarIcon.Back
 
     private var bottomBarVisible = false
     private var toolbarVisible = false
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return bottomBarVisible
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return toolbarVisible
     }
 
-    override fun getToolbarIcon(): ToolbarIcon = toolbarIcon
 
-    override fun getTitleView(): ViewHelperBase = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = ScreenLedBrightnessSettingsBinding.inflate(inflater, container, false)
@@ -84,11 +83,8 @@ class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettings
         viewBinding = null
     }
 
-    override fun getViewModel(): LedBrightnessSettingsViewModel {
-        return viewModel
-    }
 
-    override fun renderViewState(viewState: LedBrightnessSettingsViewState) {
+    override fun render(viewState: LedBrightnessSettingsViewState) {
         // The second header is shown only when size is above one.
         viewBindingNonNull.brightnessView.update(viewState.size, viewState.brightness)
         setVisibleOrGone(viewBindingNonNull.ledBrightnessSecondHeader, viewState.size > 1)

@@ -36,7 +36,7 @@ class LedBrightnessSettingsViewModel : BaseViewModel<LedBrightnessSettingsViewSt
     private val subject: BehaviorSubject<LedBrightnessSettingsViewState> =
         BehaviorSubject.createDefault(LedBrightnessSettingsViewState())
 
-    override fun getViewStateSubject() = subject
+    override val viewStateSubject get() = subject
 
     init {
         MyWifiApp.appComponent.inject(this)

@@ -16,7 +16,7 @@ import com.valmetro.mywifi.views.ToolbarTitle
 import app.ui.binding.CallSupportBinding
 
 class ContactUsController : BaseScreenController<ContactUsViewState, ContactUsViewModel>() {
-    private val viewModel = ContactUsViewModel()
+    override val viewModel = ContactUsViewModel()
     /**
      * Each phone-number tap goes through a confirmation dialog before the dialer opens.
      */
@@ -77,7 +77,7 @@ class ContactUsController : BaseScreenController<ContactUsViewState, ContactUsVi
 
     override fun isBackEnabled(): Boolean = backEnabled
 
-    override fun provideToolbarTitle(): ToolbarTitle = toolbarTitle
+    override val titleView: ToolbarTitle get() = toolbarTitle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         return CallSupportBinding.inflate(inflater, container, false)
@@ -92,9 +92,6 @@ class ContactUsController : BaseScreenController<ContactUsViewState, ContactUsVi
         viewBinding = null
     }
 
-    override fun provideViewModel(): ContactUsViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: ContactUsViewState) {
         // Only valid while the view exists; a render after onDestroyView throws.

@@ -87,7 +87,7 @@ class ContactUsViewModel : BaseViewModel<ContactUsViewState>() {
         }
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<ContactUsViewState> {
+    override val viewStateSubject: BehaviorSubject<ContactUsViewState> get() {
         return stateSubject
     }
 

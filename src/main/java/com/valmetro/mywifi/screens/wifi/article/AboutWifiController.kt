@@ -76,7 +76,7 @@ class AboutWifiController :
         )
     }
 
-    override fun isStateKept(): Boolean {
+    override val isStateKept: Boolean get() {
         return showsToolbar
     }
 
@@ -88,11 +88,11 @@ class AboutWifiController :
         super.onViewCreated(view)
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return showsFooter
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return showsBackButton
     }
 

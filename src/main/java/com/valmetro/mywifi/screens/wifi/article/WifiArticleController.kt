@@ -23,7 +23,7 @@ class WifiArticleController : ValmetroController<WifiArticleViewState, WifiArtic
     override val isAnimated: Boolean = false
     override val isSwipeable: Boolean = false
 
-    private val viewModel = WifiArticleViewModel()
+    override val viewModel = WifiArticleViewModel()
 
     private var title: ScreenTitle =  ResourceScreenTitle(R.string.label_view_wifi_article_title)
 
@@ -53,7 +53,6 @@ class WifiArticleController : ValmetroController<WifiArticleViewState, WifiArtic
         return view
     }
 
-    override fun getViewModel() = viewModel
 
     override fun renderState(viewState: WifiArticleViewState) {
 

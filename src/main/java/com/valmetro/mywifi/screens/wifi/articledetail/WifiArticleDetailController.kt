@@ -29,9 +29,8 @@ class WifiArticleDetailController(args: Bundle) :
     }
 
     private var viewBinding: WifiArticleDetailBinding? = null
-    private val viewModel: WifiArticleDetailViewModel =
+    override val viewModel: WifiArticleDetailViewModel =
         WifiArticleDetailViewModel(args.getString(tagKey, ""))
-    override fun getViewModel(): WifiArticleDetailViewModel  = viewModel
 
     private val subSections = ArrayList<OptimizeWiFiArticleSubSection>()
     private val adapter = WifiArticleDetailAdapter(subSections,

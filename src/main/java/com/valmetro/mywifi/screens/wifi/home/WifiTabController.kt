@@ -50,7 +50,7 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
      */
     private val wifiTabViewModel: WifiTabViewModel = WifiTabViewModel(getWifiTab())
 
-    override fun getViewModel(): WifiTabViewModel = wifiTabViewModel
+    override val viewModel: WifiTabViewModel get() = wifiTabViewModel
 
     override var titleView: ViewHelperBase = ToolbarNameInt(R.string.wi_fi)
     private var viewBinding: WifiTabBinding? = null

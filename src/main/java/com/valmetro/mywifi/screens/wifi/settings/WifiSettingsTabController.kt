@@ -38,7 +38,7 @@ class WifiSettingsTabController(args: Bundle) :
      * Only "networkKey" is written by newInstance; it alone selects the network these settings
      * edit.
      */
-    private val viewModel = WifiSettingsTabViewModel(
+    override val viewModel = WifiSettingsTabViewModel(
         WifiNetworkType.fromIndex(args.getInt("networkKey"))
     )
     /**
@@ -50,7 +50,7 @@ class WifiSettingsTabController(args: Bundle) :
         } else {
             ToolbarNameInt(R.string.wifi_settings_guest)
         }
-    private val toolbarIcon = ToolbarIcon.Back
+    override val toolbarIcon = ToolbarIcon.Back
 
     /**
      * REQUEST_FAILED and REQUEST_PROBLEM share one message; adding an ErrorType forces a branch
@@ -170,12 +170,11 @@ class WifiSettingsTabController(args: Bundle) :
     /**
      * The screen reports interactive only once navigationShown is set.
      */
-    override fun isInteractive() = navigationShown
+    override val isInteractive get() = navigationShown
 
-    override fun isDialogAllowed() = bottomBarShown
+    override val isDialogAllowed get() = bottomBarShown
 
-    override fun getToolbarIcon(): ToolbarIcon? = toolbarIcon
-    override fun getTitleView() = toolbarTitle
+    override val titleView get() = toolbarTitle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = WifiSettingsBinding.inflate(inflater, container, false)
@@ -219,7 +218,6 @@ class WifiSettingsTabController(args: Bundle) :
     private fun onApplyClicked(v: View) {
         viewModel.onSaveClicked()
     }
-    override fun getViewModel() = viewModel
 
     override fun render(model: WifiSettingsTabViewState) {
         // Text is pushed back from the state on every render, so the state must already hold what

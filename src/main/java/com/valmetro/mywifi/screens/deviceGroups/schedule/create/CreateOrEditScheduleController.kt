@@ -39,10 +39,10 @@ class CreateOrEditScheduleController(args: Bundle) :
     /**
      * These three flags are never reassigned here, so each of these overrides returns false.
      */
-    override fun isStateKept() = showHomeButton
-    override fun isInteractive() = showTitle
+    override val isStateKept get() = showHomeButton
+    override val isInteractive get() = showTitle
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return backEnabled
     }
 
@@ -148,8 +148,8 @@ class CreateOrEditScheduleController(args: Bundle) :
         return binding.root
     }
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         binding = null
     }
 

@@ -52,7 +52,7 @@ internal class TemplateScheduleController(args: Bundle) : BaseScreenController<T
         )
     }
 
-    override fun isStateKept(): Boolean {
+    override val isStateKept: Boolean get() {
         return showsToolbar
     }
 
@@ -63,15 +63,15 @@ internal class TemplateScheduleController(args: Bundle) : BaseScreenController<T
         super.onViewCreated(view)
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return showsBottomBar
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return showsBackButton
     }
 
-    override fun getTitleView(): ViewHelperBase = toolbarState
+    override val titleView: ViewHelperBase get() = toolbarState
 
     override fun onDialogShown(type: ScreenEvent) {
         // Only this dialog type is handled locally; every event still reaches the base class.

@@ -37,7 +37,7 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
 
     private val stateSubject = BehaviorSubject.createDefault(TemplateScheduleState())
 
-    override fun getViewStateSubject(): BehaviorSubject<TemplateScheduleState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<TemplateScheduleState> get() = stateSubject
 
     init {
         MyWifiApp.appComponent

@@ -32,17 +32,17 @@ class ViewAllSchedulesController(args: Bundle) :
         }
     }
 
-    override fun isInteractive(): Boolean = false
-    override fun isDialogAllowed(): Boolean = false
-    override fun isStateKept(): Boolean = false
-    override fun getTitleView(): ViewHelperBase = titleViewHelper
+    override val isInteractive: Boolean get() = false
+    override val isDialogAllowed: Boolean get() = false
+    override val isStateKept: Boolean get() = false
+    override val titleView: ViewHelperBase get() = titleViewHelper
 
     private var viewBinding: ViewAllSchedulesBinding? = null
     /**
      * Built at construction from the arguments, so the view model lives as long as the controller,
      * not the view.
      */
-    private val viewModel: ViewAllSchedulesViewModel = ViewAllSchedulesViewModel(args.getString("deviceProfileId", ""))
+    override val viewModel: ViewAllSchedulesViewModel = ViewAllSchedulesViewModel(args.getString("deviceProfileId", ""))
     private val titleViewHelper: ViewHelperBase = ToolbarNameInt(R.string.schedules)
     private val scheduledAccessAdapter = ScheduleAdapter { viewModel.openSchedule(it) }
 
@@ -65,7 +65,6 @@ class ViewAllSchedulesController(args: Bundle) :
         viewBinding = null
     }
 
-    override fun getViewModel(): ViewAllSchedulesViewModel = viewModel
 
     /**
      * View updates are null-safe so a state emitted while no view exists is skipped, but the

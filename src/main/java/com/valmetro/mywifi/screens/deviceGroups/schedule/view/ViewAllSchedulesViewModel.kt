@@ -138,7 +138,7 @@ class ViewAllSchedulesViewModel(private val deviceProfileId: String) : BaseViewM
         )
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<ViewAllSchedulesState> =
+    override val viewStateSubject: BehaviorSubject<ViewAllSchedulesState> get() = 
         stateSubject
 
     fun onErrorDismissed() = dialogs.onNext(DismissEvent)

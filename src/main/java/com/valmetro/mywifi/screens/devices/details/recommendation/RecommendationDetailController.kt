@@ -25,7 +25,7 @@ class RecommendationDetailController(args: Bundle)
 
     override val titleView: ViewHelperBase = ToolbarNameInt(R.string.troubleshoot)
 
-    private val viewModel: RecommendationDetailViewModel
+    override val viewModel: RecommendationDetailViewModel
     private val recommendationPageAdapter: RecommendationPagerAdapter
 
     private var binding: RecommendationDetailBinding? = null
@@ -96,7 +96,6 @@ class RecommendationDetailController(args: Bundle)
         binding = null
     }
 
-    override fun getViewModel() = viewModel
 
     override fun onRender(viewState: RecommendationDetailViewState) {
         with(viewBinding) {

@@ -48,7 +48,7 @@ class RecommendationDetailViewModel(val deviceName: String, val recommendation: 
         }
     }
 
-    override fun getViewStateSubject() = viewState
+    override val viewStateSubject get() = viewState
 
     fun onTemplateBound(item: BasicTemplate) {
         // Nothing to do when a step is bound.

@@ -218,5 +218,5 @@ class TroubleshootDeviceViewModel(
         }
     }
 
-    override fun getViewStateSubject() = viewState
+    override val viewStateSubject get() = viewState
 }

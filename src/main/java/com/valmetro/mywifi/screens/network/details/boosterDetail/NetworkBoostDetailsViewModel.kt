@@ -110,7 +110,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
     private var refreshNetworkStateJob: Job? = null
     private var aliveStatusCheckingJob: Job? = null
 
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     /**
      * Probes only the first AP node's IP, whichever booster this screen shows. A null topology or

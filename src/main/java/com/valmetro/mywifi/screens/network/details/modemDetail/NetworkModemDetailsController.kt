@@ -24,7 +24,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
  */
 class NetworkModemDetailsController : BaseScreenController<NetworkModemDetailsViewState, NetworkModemDetailsViewModel>() {
     private var viewBinding: ScreenModemDetailsBinding? = null
-    private val viewModel = NetworkModemDetailsViewModel()
+    override val viewModel = NetworkModemDetailsViewModel()
     private var titleSource: ViewHelperBase =  ToolbarNameInt(R.string.modem_details)
     private var subSections = arrayListOf<ModemDetailSubSection>()
     private var loadingDialog: AlertDialog? = null
@@ -39,29 +39,28 @@ class NetworkModemDetailsController : BaseScreenController<NetworkModemDetailsVi
     })
 
 
-    override fun getViewModel(): NetworkModemDetailsViewModel = viewModel
 
-    override fun getTitleView(): ViewHelperBase = titleSource
+    override val titleView: ViewHelperBase get() = titleSource
 
     /**
      * State is kept only while showWpsFlag is true; nothing in this class changes it, so it stays
      * false.
      */
-    override fun isStateKept(): Boolean  = showWpsFlag
+    override val isStateKept: Boolean get() = showWpsFlag
     private var showWpsFlag = false
 
 
     /**
      * Interactivity follows showYesNoFlag, which starts false and is never set here.
      */
-    override fun isInteractive(): Boolean = showYesNoFlag
+    override val isInteractive: Boolean get() = showYesNoFlag
     private var showYesNoFlag = false
 
     /**
      * Dialogs are allowed only when showSpeedFlag is true; it starts false and this class never
      * changes it.
      */
-    override fun isDialogAllowed(): Boolean = showSpeedFlag
+    override val isDialogAllowed: Boolean get() = showSpeedFlag
     private var showSpeedFlag = false
 
     /**
@@ -132,8 +131,8 @@ class NetworkModemDetailsController : BaseScreenController<NetworkModemDetailsVi
         return binding.root
     }
 
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Dropped so the binding does not outlive its view; render must not run after this point
         // or the non-null assertions throw.
         viewBinding = null

@@ -20,11 +20,11 @@ class RunSpeedTestController : BaseScreenController<RunSpeedTestViewState, RunSp
     override val toolbarIcon = ToolbarIcon.Back
     override var toolbarTitle: ViewHelperBase = ResourceToolbarTitle(R.string.title_speed_test_progress)
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // Cancels the running test before leaving so results do not keep arriving for a screen
         // that is gone.
         viewModel.cancelSpeedTest()
-        return super.onBackPressed()
+        return super.handleBack()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -44,12 +44,12 @@ class RunSpeedTestController : BaseScreenController<RunSpeedTestViewState, RunSp
         return viewBinding.root
     }
 
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
-    override fun renderState(viewState: RunSpeedTestViewState) {
+    override fun render(viewState: RunSpeedTestViewState) {
         // Assumes rendering only happens while the view exists; after destroyView this would
         // throw.
         val viewBinding = viewBinding!!

@@ -17,7 +17,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
  * by its body tasks in weight order.
  */
 class WelcomeKitHowDoIDetailController(args: Bundle) : BaseScreenController<WelcomeKitHowDoIDetailViewState, WelcomeKitHowDoIDetailViewModel>(args) {
-    private val viewModel: WelcomeKitHowDoIDetailViewModel
+    override val viewModel: WelcomeKitHowDoIDetailViewModel
     private val toolbarState: ViewHelperBase
     private val taskList = ArrayList<Tasks>()
     private val adapter: TaskSectionAdapter
@@ -35,19 +35,19 @@ class WelcomeKitHowDoIDetailController(args: Bundle) : BaseScreenController<Welc
     /**
      * These overrides return flags that are never set here, so each one stays false.
      */
-    override fun isStateKept(): Boolean {
+    override val isStateKept: Boolean get() {
         return showsBottomBar
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return showsFooter
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return showsToolbar
     }
 
-    override fun getTitleView(): ViewHelperBase {
+    override val titleView: ViewHelperBase get() {
         return toolbarState
     }
 
@@ -68,9 +68,6 @@ class WelcomeKitHowDoIDetailController(args: Bundle) : BaseScreenController<Welc
         _binding = null
     }
 
-    override fun getViewModel(): WelcomeKitHowDoIDetailViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: WelcomeKitHowDoIDetailViewState) {
         viewBinding.progressContent.setVisibleOrGone(viewState.loading)

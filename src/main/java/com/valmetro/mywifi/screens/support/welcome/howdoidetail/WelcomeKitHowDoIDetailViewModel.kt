@@ -87,7 +87,7 @@ class WelcomeKitHowDoIDetailViewModel (serviceName: String, private val pageTrac
 
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<WelcomeKitHowDoIDetailViewState> {
+    override val viewStateSubject: BehaviorSubject<WelcomeKitHowDoIDetailViewState> get() {
         return stateSubject
     }
 
