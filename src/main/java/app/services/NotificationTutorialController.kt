@@ -22,7 +22,7 @@ class NotificationTutorialController: BaseScreenController<NotificationTutorialV
     override val viewModel = NotificationTutorialViewModel()
     override val titleView: ViewHelperBase = StringTextSource("")
 
-    override val screenName: String = Screens.NOTIFICATION_TUTORIAL_CONTROLLER.tag
+    override val title: String = Screens.NOTIFICATION_TUTORIAL_CONTROLLER.tag
 
     override val isLoading = true
 

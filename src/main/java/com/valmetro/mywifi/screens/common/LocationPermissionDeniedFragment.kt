@@ -21,7 +21,7 @@ class LocationPermissionDeniedFragment : BaseScreenController<LocationPermission
     override val stateKept: Boolean
         get() = false
 
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.location_permission_required)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.location_permission_required)
     override val toolbarIcon = ToolbarIcon.None
     private var viewBinding: LocationDeniedBinding? = null
 

@@ -35,7 +35,7 @@ class WebViewController(args: Bundle) : BaseScreenController<WebViewState2, WebV
      * gives "".
      */
     override val viewModel = WebViewModel(enableHandOff = args.getBoolean("enableHandOffKey", false), url = args.getString("urlKey", ""), headers = args.getString("headersKey", "").parseHeaders())
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(args.getInt("titleKey"))
+    override var titleView: ViewHelperBase = ToolbarNameInt(args.getInt("titleKey"))
     override val toolbarIcon = if (args.getBoolean("showDoneKey")) ToolbarIcon.None else ToolbarIcon.Back
     override var isDialogAllowed = false
     override val title = Screens.WEBVIEW.tag

@@ -386,10 +386,10 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         val activity = activity ?: return
         showActionDialog(
                 activity = activity,
-                title = y()?.getString(R.string.booster_v1_toggle_title) ?: "",
-                message = y()?.getString(R.string.booster_v1_toggle_message) ?: "",
-                primaryActionText = y()?.getString(R.string.manual_install) ?: "",
-                secondaryActionText = y()?.getString(R.string.ok) ?: "",
+                title = applicationContext?.getString(R.string.booster_v1_toggle_title) ?: "",
+                message = applicationContext?.getString(R.string.booster_v1_toggle_message) ?: "",
+                primaryActionText = applicationContext?.getString(R.string.manual_install) ?: "",
+                secondaryActionText = applicationContext?.getString(R.string.ok) ?: "",
                 secondaryAction = { viewModel.onBoosterDialogOkClicked() },
                 primaryAction = { viewModel.onManualInstallClicked() })
     }
@@ -424,7 +424,7 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
                                          devices: List<String>,
                                          device: String): String {
         // With no context the message becomes an empty string.
-        val context = y() ?: return ""
+        val context = applicationContext ?: return ""
         return when (type) {
             GroupDeviceDialog.GroupDeviceDialogType.PAUSE_ERROR ->
                 context.getString(R.string.device_pause_error_message)

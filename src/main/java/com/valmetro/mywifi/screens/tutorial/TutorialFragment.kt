@@ -22,7 +22,7 @@ class TutorialFragment :
     private val viewBinding: TutorialScreenBinding
         get() = binding!!
 
-    override val screenName: String = Screens.TUTORIAL.tag
+    override val title: String = Screens.TUTORIAL.tag
     override val viewModel = TutorialViewModel()
     override val hasNavigation: Boolean = true
     private val pagerAdapter = TutorialPagerAdapter()

@@ -26,7 +26,7 @@ class BoostCustomNameController(args: Bundle) :
 
     override val viewModel = BoostCustomNameViewModel()
 
-    override val toolbarConfig: ViewHelperBase = ToolbarNameInt(R.string.boost_edit_custom_name_title)
+    override val titleView: ViewHelperBase = ToolbarNameInt(R.string.boost_edit_custom_name_title)
 
     private var viewBinding: ScreenBoostDeviceCustomNameBinding? = null
 

@@ -39,7 +39,7 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
      */
     override val viewModel = IdleDeviceListViewModel()
 
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.idle_device)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.idle_device)
 
     /**
      * State is not kept, so a new load runs each time the screen is built.

@@ -28,7 +28,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
 class NetworkSecurityController :
     BaseScreenController<NetworkSecurityViewState, NetworkSecurityViewModel>() {
 
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.network_security)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.network_security)
         protected set
 
     private var viewBinding: NetworkSecurityBinding? = null

@@ -30,7 +30,7 @@ class ModemSpeedDetailsController :
     private var viewBinding: ScreenModemSpeedDetailsBinding? = null
 
     override val viewModel = ModemSpeedDetailsViewModel()
-    override var toolbarConfig: ViewHelperBase = ToolbarNameInt(R.string.title_modem_speed_detail)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.title_modem_speed_detail)
     override val toolbarIcon: ToolbarIcon
         get() = ToolbarIcon.Back
 

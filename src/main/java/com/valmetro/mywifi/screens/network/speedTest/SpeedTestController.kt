@@ -30,7 +30,7 @@ class SpeedTestController :
     private var viewBinding: SpeedTestBinding? = null
 
     override val viewModel = SpeedTestViewModel()
-    override var toolbarConfig: ViewHelperBase = ToolbarNameInt(R.string.title_speed_test)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.title_speed_test)
     override val toolbarIcon: ToolbarIcon
         get() = ToolbarIcon.Back
 

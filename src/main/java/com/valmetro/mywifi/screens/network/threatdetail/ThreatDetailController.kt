@@ -27,7 +27,7 @@ class ThreatDetailController(args: Bundle) : BaseScreenController<ThreatDetailVi
     override var isInteractive = false
     override var isDialogAllowed = false
     override val toolbarIcon = ToolbarIcon.Back
-    override var toolbarTitle: ViewHelperBase = ResourceToolbarTitle(R.string.threat_detail)
+    override var titleView: ViewHelperBase = ResourceToolbarTitle(R.string.threat_detail)
 
     private val threatAdapter = ThreatAdapter()
 

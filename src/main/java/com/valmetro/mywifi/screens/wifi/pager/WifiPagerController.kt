@@ -16,7 +16,7 @@ class WifiPagerController : BaseWifiPagerFragment<WifiPagerViewModel>() {
 
     override val viewModel = WifiPagerViewModel()
 
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.wi_fi)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.wi_fi)
     override val toolbarIcon: ToolbarIcon = ToolbarIcon.Menu
     /**
      * Read once when the controller is constructed, so later login changes do not update it.

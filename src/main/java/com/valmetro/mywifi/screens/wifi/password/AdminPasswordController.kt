@@ -26,7 +26,7 @@ class AdminPasswordController(
     /**
      * The title resource comes from the bundle; the factory defaults it to R.string.blank.
      */
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(args.getInt("titleKey"))
+    override var titleView: ViewHelperBase = ToolbarNameInt(args.getInt("titleKey"))
     /**
      * Valid only between onCreateView and onDestroyView; any other access throws
      * NullPointerException.

@@ -26,7 +26,7 @@ class WifiPasswordChangeController(
     private var contentBinding: ScreenBoostJoinNewNetworkBinding? = null
 
     override val viewModel = WifiPasswordChangeViewModel()
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.wifi_settings)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.wifi_settings)
 
     companion object WifiPasswordChangeControllerFactory {
         fun newInstance(changeState: WiFiNamePasswordState) =

@@ -26,7 +26,7 @@ class TroubleshootDeviceController(args: Bundle) :
 
     private var viewBinding: TroubleshootDeviceBinding? = null
 
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.troubleshoot)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.troubleshoot)
 
     override val toolbarIcon = ToolbarIcon.Back
 

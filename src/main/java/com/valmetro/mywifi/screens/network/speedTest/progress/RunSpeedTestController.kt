@@ -18,7 +18,7 @@ class RunSpeedTestController : BaseScreenController<RunSpeedTestViewState, RunSp
     override var isInteractive = false
     override var isDialogAllowed = false
     override val toolbarIcon = ToolbarIcon.Back
-    override var toolbarTitle: ViewHelperBase = ResourceToolbarTitle(R.string.title_speed_test_progress)
+    override var titleView: ViewHelperBase = ResourceToolbarTitle(R.string.title_speed_test_progress)
 
     override fun handleBack(): Boolean {
         // Cancels the running test before leaving so results do not keep arriving for a screen
