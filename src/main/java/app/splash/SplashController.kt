@@ -17,17 +17,17 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class SplashController : BaseScreenController<SplashViewState, SplashPresenter>() {
 
-    override val isLoading get() = false
+    override val isLoading = false
 
-    override val isSwipeEnabled get() = false
+    override val isSwipeEnabled = false
 
-    override val isStateKept get() = false
+    override val isStateKept = false
 
     private var toolbarConfig: ViewHelperBase = StringTextSource("")
 
-    override val isInteractive get() = true
+    override val isInteractive = true
 
-    private val screenName: String? = Screens.SPLASH.tag
+    private val screenName: String = Screens.SPLASH.tag
 
     override val title get() = screenName
 
@@ -110,7 +110,7 @@ class SplashController : BaseScreenController<SplashViewState, SplashPresenter>(
             override fun onAnimationEnd(animation: Animator) {
                 // Navigation happens only after the intro animation ends, never straight from the
                 // splash.
-                getViewModel().goToHome()
+                viewModel.goToHome()
                 super.onAnimationEnd(animation)
             }
         }

@@ -140,7 +140,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     private var refreshJob: Job? = null
 
     init {
-        MyWifiApp.instance().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.NETWORK)
 

@@ -24,7 +24,7 @@ class TutorialFragment :
 
     override val title: String = Screens.TUTORIAL.tag
     override val viewModel = TutorialViewModel()
-    override val hasNavigation: Boolean = true
+    val hasNavigation: Boolean = true
     private val pagerAdapter = TutorialPagerAdapter()
 
     override var titleView: ViewHelperBase = StringTextSource("")

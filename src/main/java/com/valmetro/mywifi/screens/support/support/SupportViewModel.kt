@@ -14,7 +14,7 @@ import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
-import com.valmetro.mywifi.service.platform.preferences.AuthPreferencesService
+import app.boost.UserSession as AuthPreferencesService
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.rxkotlin.Observables
@@ -45,7 +45,7 @@ class SupportViewModel(private val tag: String) : HomeViewModel<SupportViewState
     override val stateSubject = BehaviorSubject.createDefault(SupportViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         // The tag is compared by exact, case-sensitive text. Any other value, including a
         // different casing, is tracked as troubleshooting.
