@@ -8,7 +8,7 @@ import com.valmetro.mywifi.utils.ext.intPreference
 import com.valmetro.mywifi.utils.ext.longPreference
 import com.valmetro.mywifi.utils.ext.stringPreference
 
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Exposes values stored in shared preferences as properties.
@@ -20,16 +20,16 @@ class AppPreferences(
      * Passed to the preference delegate of [hubOnBoardingModemType] so
      * changes of the modem type can be observed.
      */
-    val hubOnBoardingModemTypeObservable: a_2<Int> = a_2.G()
+    val hubOnBoardingModemTypeObservable: BehaviorSubject<Int> = BehaviorSubject.create()
 
     // Used to monitor userLocation changes
-    val userLocationObservable: a_2<String> = a_2.G()
+    val userLocationObservable: BehaviorSubject<String> = BehaviorSubject.create()
 
     /**
      * Passed to the preference delegate of [appLaunchCountForNotification] so
      * changes of the launch count can be observed.
      */
-    val appLaunchCountForNotificationObservable: a_2<Int> = a_2.G()
+    val appLaunchCountForNotificationObservable: BehaviorSubject<Int> = BehaviorSubject.create()
 
     /**
      * Each notification category starts enabled until the user turns it off.
@@ -86,9 +86,9 @@ class AppPreferences(
      */
     init {
         // Publish the stored values to the subjects
-        hubOnBoardingModemTypeObservable.c(hubOnBoardingModemType)
-        userLocationObservable.c(userLocation)
-        appLaunchCountForNotificationObservable.c(appLaunchCountForNotification)
+        hubOnBoardingModemTypeObservable.onNext(hubOnBoardingModemType)
+        userLocationObservable.onNext(userLocation)
+        appLaunchCountForNotificationObservable.onNext(appLaunchCountForNotification)
         // Every construction resets this flag to true, so a false value written earlier never
         // survives past the next creation of this object.
         showNewFeatures = true

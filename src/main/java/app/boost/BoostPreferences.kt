@@ -6,7 +6,7 @@ import com.valmetro.mywifi.utils.ext.booleanPreference
 import com.valmetro.mywifi.utils.ext.intPreference
 import com.valmetro.mywifi.utils.ext.secureStringPreference
 import com.valmetro.mywifi.utils.ext.stringPreference
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class BoostPreferences(context: Context, sharedPreferences: SharedPreferences) {
 
@@ -15,33 +15,33 @@ class BoostPreferences(context: Context, sharedPreferences: SharedPreferences) {
      * Stored through secureStringPreference(context), not the sharedPreferences instance, so
      * clearing that instance alone leaves this value. reset() assigns it explicitly.
      */
-    var boostAdminPassword: String by secureStringPreference(context)
-    var boostInstallationProgress by sharedPreferences.stringPreference()
-    var boostGroupId by sharedPreferences.stringPreference()
+    var adminPassword: String by secureStringPreference(context)
+    var installationProgress by sharedPreferences.stringPreference()
+    var groupId by sharedPreferences.stringPreference()
     /**
      * Each subject is declared above the delegate that takes it as onChanged, because Kotlin runs
      * property initializers in order. Moving a subject below its delegate would hand over a null
      * reference.
      */
-    val installedNumberSubject = a_2.G<Int>()
+    val installedNumberSubject = BehaviorSubject.create<Int>()
     var boostsInstalledNumber by sharedPreferences.intPreference(onChanged = installedNumberSubject)
-    var boostRestoreModalCanceled by sharedPreferences.booleanPreference()
-    val masterIsHubSubject = a_2.G<Boolean>()
-    var boostMasterIsHub by sharedPreferences.booleanPreference(onChanged = masterIsHubSubject)
-    val networkSSIDSubject = a_2.G<String>()
-    var boostNetworkSSID by sharedPreferences.stringPreference(onChanged = networkSSIDSubject)
-    val networkPasswordSubject = a_2.G<String>()
-    var boostNetworkPassword by sharedPreferences.stringPreference(onChanged = networkPasswordSubject)
-    var boostTempGroupId by sharedPreferences.stringPreference()
-    var boostMasterProductId by sharedPreferences.stringPreference()
-    var boostMasterSerialNumber by sharedPreferences.stringPreference()
-    val guestNetworkSSIDSubject = a_2.G<String>()
-    var boostGuestNetworkSSID by sharedPreferences.stringPreference(onChanged = guestNetworkSSIDSubject)
-    val guestNetworkPasswordSubject = a_2.G<String>()
-    var boostGuestNetworkPassword by sharedPreferences.stringPreference(onChanged = guestNetworkPasswordSubject)
-    val boostsInfoSubject = a_2.G<String>()
+    var restoreModalCanceled by sharedPreferences.booleanPreference()
+    val masterIsHubSubject = BehaviorSubject.create<Boolean>()
+    var masterIsHub by sharedPreferences.booleanPreference(onChanged = masterIsHubSubject)
+    val networkSSIDSubject = BehaviorSubject.create<String>()
+    var networkSSID by sharedPreferences.stringPreference(onChanged = networkSSIDSubject)
+    val networkPasswordSubject = BehaviorSubject.create<String>()
+    var networkPassword by sharedPreferences.stringPreference(onChanged = networkPasswordSubject)
+    var tempGroupId by sharedPreferences.stringPreference()
+    var masterProductId by sharedPreferences.stringPreference()
+    var masterSerialNumber by sharedPreferences.stringPreference()
+    val guestNetworkSSIDSubject = BehaviorSubject.create<String>()
+    var guestNetworkSSID by sharedPreferences.stringPreference(onChanged = guestNetworkSSIDSubject)
+    val guestNetworkPasswordSubject = BehaviorSubject.create<String>()
+    var guestNetworkPassword by sharedPreferences.stringPreference(onChanged = guestNetworkPasswordSubject)
+    val boostsInfoSubject = BehaviorSubject.create<String>()
     var boostsInfo by sharedPreferences.stringPreference(onChanged = boostsInfoSubject)
-    var boostMasterFW by sharedPreferences.stringPreference()
+    var masterFW by sharedPreferences.stringPreference()
     var migrationOption by sharedPreferences.intPreference()
 
     /**
@@ -50,13 +50,13 @@ class BoostPreferences(context: Context, sharedPreferences: SharedPreferences) {
      */
     init {
         // Seed the subjects with the currently stored values.
-        networkSSIDSubject.c(boostNetworkSSID)
-        networkPasswordSubject.c(boostNetworkPassword)
-        masterIsHubSubject.c(boostMasterIsHub)
-        installedNumberSubject.c(boostsInstalledNumber)
-        guestNetworkPasswordSubject.c(boostGuestNetworkPassword)
-        guestNetworkSSIDSubject.c(boostGuestNetworkSSID)
-        boostsInfoSubject.c(boostsInfo)
+        networkSSIDSubject.onNext(networkSSID)
+        networkPasswordSubject.onNext(networkPassword)
+        masterIsHubSubject.onNext(masterIsHub)
+        installedNumberSubject.onNext(boostsInstalledNumber)
+        guestNetworkPasswordSubject.onNext(guestNetworkPassword)
+        guestNetworkSSIDSubject.onNext(guestNetworkSSID)
+        boostsInfoSubject.onNext(boostsInfo)
     }
 
     /**
@@ -65,21 +65,21 @@ class BoostPreferences(context: Context, sharedPreferences: SharedPreferences) {
      */
     fun reset() {
         boostURL = ""
-        boostAdminPassword = ""
-        boostInstallationProgress = ""
-        boostGroupId = ""
+        adminPassword = ""
+        installationProgress = ""
+        groupId = ""
         boostsInstalledNumber = 0
-        boostRestoreModalCanceled = false
-        boostMasterIsHub = false
-        boostNetworkSSID = ""
-        boostNetworkPassword = ""
-        boostTempGroupId = ""
-        boostMasterProductId = ""
-        boostMasterSerialNumber = ""
-        boostGuestNetworkSSID = ""
-        boostGuestNetworkPassword = ""
+        restoreModalCanceled = false
+        masterIsHub = false
+        networkSSID = ""
+        networkPassword = ""
+        tempGroupId = ""
+        masterProductId = ""
+        masterSerialNumber = ""
+        guestNetworkSSID = ""
+        guestNetworkPassword = ""
         boostsInfo = ""
-        boostMasterFW = ""
+        masterFW = ""
         migrationOption = 0
     }
 
@@ -88,7 +88,7 @@ class BoostPreferences(context: Context, sharedPreferences: SharedPreferences) {
      * credentials and installed count are kept.
      */
     fun resetTransientFields() {
-        boostTempGroupId = ""
+        tempGroupId = ""
         boostsInfo = ""
         migrationOption = 0
     }

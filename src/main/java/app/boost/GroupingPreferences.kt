@@ -3,19 +3,19 @@ package app.boost
 import android.content.Context
 import android.content.SharedPreferences
 import com.valmetro.mywifi.utils.ext.booleanPreference
-import io.reactivex.rxjava3.subjects.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class GroupingPreferences(context: Context, sharedPreferences: SharedPreferences) {
 
     /**
      * Declared before boostV2Installed so it is initialized when passed as onChanged.
      */
-    val boostV2InstalledSubject = a_2.G<Boolean>()
+    val boostV2InstalledSubject = BehaviorSubject.create<Boolean>()
     var boostV2Installed by sharedPreferences.booleanPreference(onChanged = boostV2InstalledSubject)
     var autoGroupingFailureAnalyticsSent by sharedPreferences.booleanPreference()
 
     init {
-        boostV2InstalledSubject.c(boostV2Installed)
+        boostV2InstalledSubject.onNext(boostV2Installed)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.boost
 
 import android.content.Context
 import android.content.SharedPreferences
-import ba.e_2
+import com.google.gson.Gson
 import com.valmetro.mywifi.utils.ext.booleanFromPreferences
 import com.valmetro.mywifi.utils.ext.longFromPreferences
 import com.valmetro.mywifi.utils.ext.stringFromContext
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 class UserSession constructor(
   context: Context,
   sharedPreferences: SharedPreferences,
-  private val gson: e_2,
+  private val gson: Gson,
 ) {
   /**
    * Subject that delivers the value of [userName]

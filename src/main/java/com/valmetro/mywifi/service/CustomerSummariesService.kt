@@ -43,16 +43,16 @@ class CustomerSummariesService(
             if (response.profile?.fullName.isNullOrEmpty()) ""
             else response.profile?.fullName?.trim().toString()
         )
-        authPreferences.setUserEmail(response.profile?.emailTxt?: "")
-        authPreferences.setUuid(response.profile?.uuid?: "")
+        authPreferences.userEmail = response.profile?.emailTxt?: ""
+        authPreferences.uuid = response.profile?.uuid?: ""
 
         // Active BAN, product and province are seeded from the first selected account only when
         // unset, so an earlier choice survives a refresh.
-        if (authPreferences.getActiveUserBan2().isEmpty()) {
-            authPreferences.setActiveUserBan(billingAccounts.first().ban.orEmpty())
+        if (authPreferences.activeUserBan.isEmpty()) {
+            authPreferences.activeUserBan = billingAccounts.first().ban.orEmpty()
         }
 
-        if (authPreferences.getActiveUserProduct2().isEmpty()) {
+        if (authPreferences.activeUserProduct.isEmpty()) {
             // The product falls back to "" when the first account has no products, which happens
             // in the single-account-without-products case.
             authPreferences.setActiveUserProduct(
@@ -61,7 +61,7 @@ class CustomerSummariesService(
             )
         }
 
-        if (authPreferences.getActiveUserProvince2().isEmpty()) {
+        if (authPreferences.activeUserProvince.isEmpty()) {
             authPreferences.setActiveUserProvince(
                 if (billingAccounts.first().products.isNullOrEmpty()) ""
                 else billingAccounts.first().products?.first()?.serviceAddress?.province
@@ -80,8 +80,8 @@ class CustomerSummariesService(
         // Reads the preferences back after seeding, so the first call already marks an active
         // account and product.
         val profile = billingAccounts.toUserProfiles(
-            authPreferences.getActiveUserBan2(),
-            authPreferences.getActiveUserProduct2()
+            authPreferences.activeUserBan,
+            authPreferences.activeUserProduct
         )
 
         getProfileSubject().onNext(
@@ -97,7 +97,7 @@ class CustomerSummariesService(
         // Must run after onNext, since isActualFalcon reads the profile just published.
         bffApi.setMockEnabled(isActualFalcon())
         // True with more than one account, or one account holding more than one product.
-        authPreferences.setHasMultipleHSIAProduct(hasMultipleProducts(profile))
+        authPreferences.hasMultipleHSIAProduct = hasMultipleProducts(profile)
         return true
     }
 
@@ -124,7 +124,7 @@ class CustomerSummariesService(
 
         // Throws NoSuchElementException when no customer is active ("AC") and listed under the
         // "ffhOwner" permission, so this path never returns null for that case.
-        authPreferences.setCustomerId(validCustomers.first().id.orEmpty())
+        authPreferences.customerId = validCustomers.first().id.orEmpty()
 
         val validOpenBillingAccounts = validCustomers.flatMap { it.billingAccounts }
             .filter { !it.ban.isNullOrEmpty() && it.status == "O" }

@@ -91,12 +91,12 @@ class DataUsageService(
         // updateInProgress is set only after a successful emit, so once data has loaded, later
         // refreshes do nothing until clearLoadingFlags or resetState sets it back to false.
         if (!updateInProgress.value && authPreferencesService.hasValidSession() &&
-            linkProviderService.isLinked() && authPreferencesService.activeUserProduct2.isNotEmpty()) {
+            linkProviderService.isLinked() && authPreferencesService.activeUserProduct.isNotEmpty()) {
             customTraceService.startTrace("GetDataUsage")
             val dataUsageResponse = bffNetworkStatusService.getDataUsages()
             val detailItem =
                 dataUsageResponse?.internetUsageDetail?.filter {
-                    it.instanceId == authPreferencesService.activeUserProduct2
+                    it.instanceId == authPreferencesService.activeUserProduct
                 }?.getOrNull(0)
             customTraceService.stopTrace("GetDataUsage")
             // Only the first bill cycle is read. EndDateComparator orders meters by latest end
@@ -183,7 +183,7 @@ class DataUsageService(
                     val lineId = accessPoint?.lineID ?: ""
                     // This cast fails with a ClassCastException if the profile subject holds
                     // anything other than UserProfileData, and that exception is not caught below.
-                    val actualUser = ( customerSummariesService.profileSubject.value as UserProfileData).userList.firstOrNull { it.actualProfile }
+                    val actualUser = ( customerSummariesService.getProfileSubject().value as UserProfileData).userList.firstOrNull { it.actualProfile }
                     val billingCycleStartDate = actualUser?.billingCycleStartDate ?: ""
                     bffApi.getDeviceTraffic(
                         token, uuid, mockResponseService.buildEnvJson(), lineId,

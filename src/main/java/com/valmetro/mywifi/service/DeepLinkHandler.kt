@@ -76,7 +76,7 @@ class DeepLinkHandler(
         // Commands are published only when no installation progress is stored and hub on-boarding
         // is not running; otherwise they stay stored and nothing is emitted.
         if (deepLinkCommands.isNotEmpty() &&
-                boostPreferencesService.getInstallationProgress().isEmpty() &&
+                boostPreferencesService.installationProgress.isEmpty() &&
                 !(hubOnBoardingFlowService.stateSubject.I() as Boolean)) {
             // Emits the live mutable list, so later clears or removals change what subscribers
             // see.

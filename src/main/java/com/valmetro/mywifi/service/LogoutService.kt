@@ -90,10 +90,10 @@ class LogoutService(
             // nothing cached for the old account survives the switch.
             clearServices()
 
-            authPreferencesService.setActiveUserBan(banId)
-            authPreferencesService.setActiveUserProduct(productId)
+            authPreferencesService.activeUserBan = banId
+            authPreferencesService.activeUserProduct = productId
             // Province is stored lowercased with the device default locale.
-            authPreferencesService.setActiveUserProvince(province.lowercase(Locale.getDefault()))
+            authPreferencesService.activeUserProvince = province.lowercase(Locale.getDefault())
 
             // Display the default screen
             navigationService.showDefaultScreen()

@@ -94,14 +94,14 @@ class LordetoService(
      */
     fun createPayload(lineId: String): Map<String, Any> {
         return hashMapOf(
-            "requestToken" to authPreferencesService.authToken2,
+            "requestToken" to authPreferencesService.authToken,
             "planSpeed" to getPlanSpeed(),
             "macAddress" to bffNetworkStatusService.currentModemSerial,
             "serialNumber" to bffNetworkStatusService.currentFirmwareVersion,
             "lineId" to lineId,
-            "ban" to authPreferencesService.activeUserBan2,
-            "instanceId" to authPreferencesService.activeUserProduct2,
-            "uuid" to authPreferencesService.uuid2,
+            "ban" to authPreferencesService.activeUserBan,
+            "instanceId" to authPreferencesService.activeUserProduct,
+            "uuid" to authPreferencesService.uuid,
             "ssid" to bffNetworkStatusService.ssidKey
         )
     }
@@ -131,11 +131,11 @@ class LordetoService(
     }
 
     fun initialize(callback: Callback<Boolean>) {
-        val deviceUserName = authPreferencesService.userName2
+        val deviceUserName = authPreferencesService.userName
         // Built as uuid_ban_product, e.g. "u1_123_p9"; used as both login identifiers and in the
         // device email.
         val authIdentifierPrefix =
-            "${authPreferencesService.uuid2}_${authPreferencesService.activeUserBan2}_${authPreferencesService.activeUserProduct2}"
+            "${authPreferencesService.uuid}_${authPreferencesService.activeUserBan}_${authPreferencesService.activeUserProduct}"
         val deviceEmail = "$authIdentifierPrefix@lordeto.com"
         val hostname = bffNetworkStatusService.ssidKey
         val serial = bffNetworkStatusService.currentModemSerial

@@ -32,9 +32,9 @@ open class ModemStatusService(
 
     init {
         Observable.combineLatest(
-            customerSummariesService.profileSubject,
+            customerSummariesService.getProfileSubject(),
             onBoardingService.loadingState,
-            ModemStateCombiner<CustomerSummary, Boolean, Pair<CustomerSummary, Boolean>>()
+            ModemStateCombiner<UserProfileData, Boolean, Pair<UserProfileData, Boolean>>()
         )
             .subscribe {
                 // The welcome flag is recomputed whenever either the profile or the loading state
@@ -46,7 +46,7 @@ open class ModemStatusService(
             }
         Observable.combineLatest(
             boostPreferencesService.groupId,
-            boostPreferencesService.boostsInstalledNumberSubject,
+            boostPreferencesService.installedNumberSubject,
             BoostCountCombiner<Boolean, Int, Pair<Boolean, Int>>()
         )
             .distinctUntilChanged()
@@ -58,7 +58,7 @@ open class ModemStatusService(
             }
     }
 
-    internal class ModemStateCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+    internal class ModemStateCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         /**
          * The cast is unchecked. It holds only where R is the Pair of T1 and T2, as at both uses
          * in init.
@@ -70,7 +70,7 @@ open class ModemStatusService(
     /**
      * Combines the group status and the installed boost count into a Pair.
      */
-    internal class BoostCountCombiner<T1, T2, R> : BiFunction<T1, T2, R> {
+    internal class BoostCountCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         @Suppress("UNCHECKED_CAST")
         override fun apply(t1: T1, t2: T2): R = (t1 to t2) as R
     }
@@ -213,7 +213,7 @@ open class ModemStatusService(
 
 
     fun getSelectedModemType(): SelectedModemType {
-        return userPreferencesService.hubOnBoardingModemType2
+        return userPreferencesService.hubOnBoardingModemType
             .toSelectedModemType()
     }
 
@@ -245,7 +245,7 @@ open class ModemStatusService(
         // The in-memory field and the stored preference are set together. getSelectedModemType
         // reads only the stored value.
         selectedModemType = type
-        userPreferencesService.setHubOnBoardingModemType(type.value)
+        userPreferencesService.hubOnBoardingModemType = type.value
     }
 
     /**
@@ -253,5 +253,5 @@ open class ModemStatusService(
      * installed.
      */
     fun shouldShowOnBoarding() = isOnBoardingInProgressData.value == true
-            && !userPreferencesService.hubOnBoardingInstalled2
+            && !userPreferencesService.hubOnBoardingInstalled
 }

@@ -135,10 +135,10 @@ class NavigationService(
     fun showNextScreen(nextScreen: String = "Overview") {
         if (initialized || authPreferencesService.hasValidSession) {
             //Show tutorial if the app is opened up for the first time
-            if (!userPreferencesService.getTutorialShownAlready() && !userPreferencesService.getTermsAccepted()) {
+            if (!userPreferencesService.tutorialShownAlready && !userPreferencesService.termsAccepted) {
                 navRequestSubject.onNext(ChangeRootControllerRequest(TutorialFragment()))
                 //Else show Terms if not accepted already
-            } else if (!userPreferencesService.getTermsAccepted()) {
+            } else if (!userPreferencesService.termsAccepted) {
                 navRequestSubject.onNext(ChangeRootControllerRequest(TermsController()))
             } else if (!authPreferencesService.hasValidSession) {
                 showOverviewTab()

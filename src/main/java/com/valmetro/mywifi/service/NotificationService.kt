@@ -62,7 +62,7 @@ class NotificationService(
     }
 
     suspend fun acceptOffer(type: String): AcceptOfferResponse {
-        val emailId = authPreferencesService.getUserEmail()
+        val emailId = authPreferencesService.userEmail
         val result = bffApiProvider.withBffBundle { it.bffApi.acceptOffer(it.token, it.uuid, AcceptOffer(emailId, type)) }
         // Only reads refreshJob to start a background list refresh. The offer result is returned
         // without waiting for it.

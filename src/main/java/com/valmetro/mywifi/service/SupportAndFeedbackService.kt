@@ -27,7 +27,7 @@ class SupportAndFeedbackService(
         }
         // Reads appStartCount2 and writes appStartCount; the increment only accumulates if both
         // refer to the same stored value.
-        userPreferencesService.appStartCount = userPreferencesService.appStartCount2 + 1
+        userPreferencesService.appStartCount = userPreferencesService.appStartCount + 1
     }
 
     fun recordPromptTime() {
@@ -36,12 +36,12 @@ class SupportAndFeedbackService(
 
     private fun isAttemptCountAboveLimit(): Boolean {
         // Strictly above 9, so the prompt needs at least ten counted sessions.
-        return userPreferencesService.appStartCount2 > 9
+        return userPreferencesService.appStartCount > 9
     }
 
     private fun isLastPromptStale(): Boolean {
         val duration = Duration(
-            userPreferencesService.remindMeLaterTimeStamp2,
+            userPreferencesService.remindMeLaterTimeStamp,
             System.currentTimeMillis()
         )
         // Whole days only: 30 days and 23 hours gives 30, which is not stale.
@@ -54,10 +54,10 @@ class SupportAndFeedbackService(
      */
     fun canShowPrompt(): Boolean {
         return when {
-            userPreferencesService.feedbackPopupDisplayed2 -> false
+            userPreferencesService.feedbackPopupDisplayed -> false
             !isAttemptCountAboveLimit() -> false
             // Zero means no reminder was ever recorded, so the time check is skipped.
-            userPreferencesService.remindMeLaterTimeStamp2 != 0L -> isLastPromptStale()
+            userPreferencesService.remindMeLaterTimeStamp != 0L -> isLastPromptStale()
             else -> true
         }
     }
@@ -83,10 +83,10 @@ class SupportAndFeedbackService(
                 "mywifi-customer",
                 this.uuid,
                 RequestCallBack(
-                    uuid = authPreferencesService.uuid2,
-                    customerid = authPreferencesService.customerId2,
-                    instanceId = authPreferencesService.activeUserProduct2,
-                    email = authPreferencesService.userEmail2,
+                    uuid = authPreferencesService.uuid,
+                    customerid = authPreferencesService.customerId,
+                    instanceId = authPreferencesService.activeUserProduct,
+                    email = authPreferencesService.userEmail,
                     firstName = firstName,
                     lastName = lastName,
                     acctLang = "en",
@@ -94,7 +94,7 @@ class SupportAndFeedbackService(
                     planName = planDescription,
                     address = serviceAddress,
                     city = city,
-                    province = authPreferencesService.activeUserProvince2,
+                    province = authPreferencesService.activeUserProvince,
                     postalCode = postalCode,
                     issueStatus = "new",
                     interactionIssueType = "fixhsia",
@@ -122,7 +122,7 @@ class SupportAndFeedbackService(
                 "mywifi-customer",
                 this.uuid,
                 DiyTracking(
-                    customerId = authPreferencesService.customerId2,
+                    customerId = authPreferencesService.customerId,
                     firstName = firstName,
                     lastName = lastName,
                     acctLang = "en",

@@ -179,7 +179,7 @@ class BoostDataSyncService(
 
     suspend fun boostDataSyncStatus(forced: Boolean = true): Boolean {
         Logger.info("BoostDataSync boostDataSyncStatus called - $forced")
-        Logger.info("Sync starting, master boost url is ${boostPreferencesService.boostURL2}")
+        Logger.info("Sync starting, master boost url is ${boostPreferencesService.boostURL}")
         val status = boostStatusService.updateStatusData(forced = true)
         boostPreferencesService.tempGroupId = status.groupId ?: ""
 

@@ -297,33 +297,33 @@ class BoostFlowServiceQC(
                                      else pushStep(BoostFlowStepQC.UNPACK)
             // The migration option picks the branch: 1 and 2 lead to distinct screens, and any
             // other value runs the migration progress step.
-            BoostFlowStepQC.MIGRATION -> when (boostPreferencesService.getMigrationOption()) {
+            BoostFlowStepQC.MIGRATION -> when (boostPreferencesService.migrationOption) {
                 1 -> pushStep(BoostFlowStepQC.IN_WITH_THE_NEW)
                 2 -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME)
                 else -> pushStep(BoostFlowStepQC.MIGRATION_PROGRESS)
             }
-            BoostFlowStepQC.MIGRATION2 -> when (boostPreferencesService.getMigrationOption()) {
+            BoostFlowStepQC.MIGRATION2 -> when (boostPreferencesService.migrationOption) {
                 1 -> pushStep(BoostFlowStepQC.IN_WITH_THE_NEW2)
                 2 -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME2)
                 else -> pushStep(BoostFlowStepQC.MIGRATION_PROGRESS2)
             }
-            BoostFlowStepQC.MIGRATION3 -> when (boostPreferencesService.getMigrationOption()) {
+            BoostFlowStepQC.MIGRATION3 -> when (boostPreferencesService.migrationOption) {
                 1 -> pushStep(BoostFlowStepQC.IN_WITH_THE_NEW3)
                 2 -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME3)
                 else -> pushStep(BoostFlowStepQC.MIGRATION_PROGRESS3)
             }
-            BoostFlowStepQC.MIGRATION4 -> when (boostPreferencesService.getMigrationOption()) {
+            BoostFlowStepQC.MIGRATION4 -> when (boostPreferencesService.migrationOption) {
                 1 -> pushStep(BoostFlowStepQC.IN_WITH_THE_NEW4)
                 2 -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME4)
                 else -> pushStep(BoostFlowStepQC.MIGRATION_PROGRESS4)
             }
-            BoostFlowStepQC.MIGRATION5 -> when (boostPreferencesService.getMigrationOption()) {
+            BoostFlowStepQC.MIGRATION5 -> when (boostPreferencesService.migrationOption) {
                 1 -> pushStep(BoostFlowStepQC.IN_WITH_THE_NEW_EXPANSION)
                 2 -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME5)
                 else -> pushStep(BoostFlowStepQC.MIGRATION_PROGRESS5)
             }
             BoostFlowStepQC.MIGRATION_PROGRESS -> {
-                when (boostPreferencesService.getMigrationOption()) {
+                when (boostPreferencesService.migrationOption) {
                     // After progress, options 0 and 1 finish the migration; any other option still
                     // asks for a new Wi-Fi name.
                     0, 1 -> pushStep(BoostFlowStepQC.MIGRATION_DONE)
@@ -331,25 +331,25 @@ class BoostFlowServiceQC(
                 }
             }
             BoostFlowStepQC.MIGRATION_PROGRESS2 -> {
-                when (boostPreferencesService.getMigrationOption()) {
+                when (boostPreferencesService.migrationOption) {
                     0, 1 -> pushStep(BoostFlowStepQC.MIGRATION_DONE2)
                     else -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME2)
                 }
             }
             BoostFlowStepQC.MIGRATION_PROGRESS3 -> {
-                when (boostPreferencesService.getMigrationOption()) {
+                when (boostPreferencesService.migrationOption) {
                     0, 1 -> pushStep(BoostFlowStepQC.MIGRATION_DONE3)
                     else -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME3)
                 }
             }
             BoostFlowStepQC.MIGRATION_PROGRESS4 -> {
-                when (boostPreferencesService.getMigrationOption()) {
+                when (boostPreferencesService.migrationOption) {
                     0, 1 -> pushStep(BoostFlowStepQC.MIGRATION_DONE4)
                     else -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME4)
                 }
             }
             BoostFlowStepQC.MIGRATION_PROGRESS5 -> {
-                when (boostPreferencesService.getMigrationOption()) {
+                when (boostPreferencesService.migrationOption) {
                     0, 1 -> pushStep(BoostFlowStepQC.MIGRATION_DONE5)
                     else -> pushStep(BoostFlowStepQC.MIGRATION_NEW_WIFI_NAME5)
                 }
@@ -456,23 +456,23 @@ class BoostFlowServiceQC(
             BoostFlowStepQC.DONE -> {
                 // boosterIndex is re-read at each DONE step so that the screens that follow are
                 // built for the count stored at that moment.
-                boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                boosterIndex = boostPreferencesService.boostsInstalledNumber
                 pushStep(BoostFlowStepQC.NEW_WIFI_NAME)
             }
             BoostFlowStepQC.DONE2 -> {
-                boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                boosterIndex = boostPreferencesService.boostsInstalledNumber
                 pushStep(BoostFlowStepQC.NEW_WIFI_NAME2)
             }
             BoostFlowStepQC.DONE3 -> {
-                boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                boosterIndex = boostPreferencesService.boostsInstalledNumber
                 pushStep(BoostFlowStepQC.NEW_WIFI_NAME3)
             }
             BoostFlowStepQC.DONE4 -> {
-                boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                boosterIndex = boostPreferencesService.boostsInstalledNumber
                 pushStep(BoostFlowStepQC.NEW_WIFI_NAME4)
             }
             BoostFlowStepQC.DONE5 -> {
-                boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                boosterIndex = boostPreferencesService.boostsInstalledNumber
                 pushStep(BoostFlowStepQC.NEW_WIFI_NAME5)
             }
             BoostFlowStepQC.NEW_WIFI_NAME -> pushStep(BoostFlowStepQC.BOOST_NETWORK_CONNECT_TUTORIAL_AFTER_SSID_CHANGE)
@@ -540,7 +540,7 @@ class BoostFlowServiceQC(
             // the empty fallback, which does nothing.
             when (currentStep.ordinal) {
                 15, 16 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK2)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.THIRD_DONE)
                 }
@@ -549,7 +549,7 @@ class BoostFlowServiceQC(
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.IN_WITH_THE_NEW)
                 }
                 37, 38 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK3)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.FOURTH_DONE)
                 }
@@ -558,7 +558,7 @@ class BoostFlowServiceQC(
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.IN_WITH_THE_NEW)
                 }
                 59, 60 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK4)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.THIRD_DONE)
                 }
@@ -567,7 +567,7 @@ class BoostFlowServiceQC(
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.IN_WITH_THE_NEW)
                 }
                 81, 82 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK5)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.FOURTH_DONE)
                 }
@@ -581,22 +581,22 @@ class BoostFlowServiceQC(
                 83 -> pushStep(BoostFlowStepQC.IN_WITH_THE_NEW4)
                 105 -> pushStep(BoostFlowStepQC.IN_WITH_THE_NEW_EXPANSION)
                 123 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK_HUB_2)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.HUB_DONE)
                 }
                 139 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK_HUB_3)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.HUB_DONE)
                 }
                 155 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK_HUB_4)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.HUB_DONE)
                 }
                 171 -> {
-                    boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+                    boosterIndex = boostPreferencesService.boostsInstalledNumber
                     pushStep(BoostFlowStepQC.UNPACK_HUB_5)
                     analyticsService.trackBoostAction(AnalyticsAction.ADD_BOOSTER_CLICK_EVENT, BoostAnalyticsPage.HUB_DONE)
                 }
@@ -646,7 +646,7 @@ class BoostFlowServiceQC(
     }
 
     fun resumeFlow() {
-        boosterIndex = boostPreferencesService.getBoostsInstalledNumber2()
+        boosterIndex = boostPreferencesService.boostsInstalledNumber
         stepStack.clear()
         // Resumption is keyed by the number of boosters already installed. Counts outside 0 to 4
         // leave the stack empty and push nothing. Counts 1 and 2 both resume at UNPACK3 when the

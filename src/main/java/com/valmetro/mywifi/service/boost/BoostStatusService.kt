@@ -165,7 +165,7 @@ class BoostStatusService(
         // applied to out-of-date data.
         statusData.onNext { copy(stale = true) }
         tempConfigSubject.onNext { TempBoostConfigData() }
-        boostPreferencesService.setTempGroupId("")
+        boostPreferencesService.tempGroupId = ""
     }
 
     // --- Data Loading ---
@@ -303,7 +303,7 @@ class BoostStatusService(
         }
         tempConfigSubject.onNext { TempBoostConfigData() }
         dataLoaded = false
-        boostPreferencesService.setTempGroupId("")
+        boostPreferencesService.tempGroupId = ""
     }
 
     // --- Convenience Accessors (Node Identification) ---

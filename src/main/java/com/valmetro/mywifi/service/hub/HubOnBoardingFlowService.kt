@@ -98,7 +98,7 @@ class HubOnBoardingFlowService(
 
     private fun finishOnboardingFlow() {
         // Marks onboarding as installed before showing Overview and emitting false.
-        userPreferencesService.setHubOnBoardingInstalled(true)
+        userPreferencesService.hubOnBoardingInstalled = true
         navigationService.showTab(BottomTab.Overview)
         stateSubject.updateState { false }
     }

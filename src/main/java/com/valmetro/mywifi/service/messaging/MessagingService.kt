@@ -39,7 +39,7 @@ class MessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Both the system notification setting and the in-app preference must allow pushes,
         // otherwise the message is dropped silently.
-        if (notificationBuilderService.areNotificationsEnabled() && userPreferencesService.pushNotificationEnabled2) {
+        if (notificationBuilderService.areNotificationsEnabled() && userPreferencesService.pushNotificationEnabled) {
             //map actual data from remote message
             val data = remoteMessage.data
             if (data.isEmpty()) {

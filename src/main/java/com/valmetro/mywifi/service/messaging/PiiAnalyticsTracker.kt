@@ -30,7 +30,7 @@ class PiiAnalyticsTracker(
             data[piiTracker.stringService.getResourceString(R.string.analytics_pii_cloud_id_key)] =
                 value
             data[piiTracker.stringService.getResourceString(R.string.analytics_pii_cus_uuid_key)] =
-                piiTracker.authPreferencesService.uuid2
+                piiTracker.authPreferencesService.uuid
 
             // This key and value are fixed strings, unlike the other keys, which come from
             // resources.
@@ -42,7 +42,7 @@ class PiiAnalyticsTracker(
             Campaign.setLinkageFields(
                 mapOf(
                     piiTracker.stringService.getResourceString(R.string.analytics_pii_cus_uuid_key)
-                            to piiTracker.authPreferencesService.uuid2
+                            to piiTracker.authPreferencesService.uuid
                 )
             )
             Logger.debug("Firing PII call with $data")

@@ -26,7 +26,7 @@ class AnalyticsService(
             "aa.page.name" to pageName,
             "aa.page.language" to Locale.getDefault().displayLanguage,
             "aa.user.login.status" to loginStatus(),
-            "aa.user.uuid" to authPreferencesService.uuid2
+            "aa.user.uuid" to authPreferencesService.uuid
         )
     }
 
@@ -36,7 +36,7 @@ class AnalyticsService(
             "aa.page.name" to pageName,
             "aa.page.language" to Locale.getDefault().displayLanguage,
             "aa.user.login.status" to loginStatus(),
-            "aa.user.uuid" to authPreferencesService.uuid2,
+            "aa.user.uuid" to authPreferencesService.uuid,
             actionName to "1"
         )
     }
@@ -47,7 +47,7 @@ class AnalyticsService(
             "aa.page.name" to pageName,
             "aa.page.language" to Locale.getDefault().displayLanguage,
             "aa.user.login.status" to loginStatus(),
-            "aa.user.uuid" to authPreferencesService.uuid2,
+            "aa.user.uuid" to authPreferencesService.uuid,
             "aa.campaign.id" to campaignId,
             actionName to "1"
         )
@@ -64,7 +64,7 @@ class AnalyticsService(
             "aa.page.name" to pageName,
             "aa.page.language" to Locale.getDefault().displayLanguage,
             "aa.user.login.status" to loginStatus(),
-            "aa.user.uuid" to authPreferencesService.uuid2,
+            "aa.user.uuid" to authPreferencesService.uuid,
             key to value,
             actionName to "1"
         )
@@ -80,7 +80,7 @@ class AnalyticsService(
             "aa.page.name" to pageName,
             "aa.page.language" to Locale.getDefault().displayLanguage,
             "aa.user.login.status" to loginStatus(),
-            "aa.user.uuid" to authPreferencesService.uuid2,
+            "aa.user.uuid" to authPreferencesService.uuid,
             actionName to "1"
         ).apply {
             // Caller entries go in last and replace any base key with the same name, including the

@@ -58,9 +58,9 @@ class DeviceInformationService(private val context: Context,
             "model" to Build.MODEL,
             "product" to Build.PRODUCT,
             "appversion" to appVersion,
-            "Q_uuid" to authPreferencesService.uuid2,
-            "Q_ban" to authPreferencesService.activeUserBan2,
-            "modem_firmware" to authPreferencesService.modemFirmware2,
+            "Q_uuid" to authPreferencesService.uuid,
+            "Q_ban" to authPreferencesService.activeUserBan,
+            "modem_firmware" to authPreferencesService.modemFirmware,
             "boost_firmware" to boostPreferencesService.masterFW
         )
 

@@ -66,16 +66,16 @@ class WiFiConnectivityMonitor(
             supplicantState == SupplicantState.COMPLETED -> {
                 ssidSubject.onNext(connectionInfo.ssid)
                 when {
-                    boostPreferencesService.getNetworkSSID().isEmpty() -> WiFiConnectivityState.FRESH
+                    boostPreferencesService.networkSSID.isEmpty() -> WiFiConnectivityState.FRESH
                     // Both conditions must hold for a non-HOME result, so a different SSID with
                     // matching group ids still counts as HOME.
-                    connectionInfo.ssid != boostPreferencesService.getNetworkSSID().toWifiInfoSsid() &&
-                            boostPreferencesService.getTempGroupId() != boostPreferencesService.getGroupId() -> {
+                    connectionInfo.ssid != boostPreferencesService.networkSSID.toWifiInfoSsid() &&
+                            boostPreferencesService.tempGroupId != boostPreferencesService.groupId -> {
                         // A hub master with exactly one installed boost is treated as FRESH rather
                         // than REMOTE.
                         if (
-                            boostPreferencesService.getMasterIsHub() &&
-                            boostPreferencesService.getBoostsInstalledNumber2() == 1
+                            boostPreferencesService.masterIsHub &&
+                            boostPreferencesService.boostsInstalledNumber == 1
                         ) {
                             WiFiConnectivityState.FRESH
                         } else {
@@ -86,12 +86,12 @@ class WiFiConnectivityMonitor(
                 }
             }
             isConnected -> {
-                if (boostPreferencesService.getNetworkSSID().isEmpty()) {
+                if (boostPreferencesService.networkSSID.isEmpty()) {
                     WiFiConnectivityState.FRESH
                 } else {
                     if (
-                        boostPreferencesService.getMasterIsHub() &&
-                        boostPreferencesService.getBoostsInstalledNumber2() == 1
+                        boostPreferencesService.masterIsHub &&
+                        boostPreferencesService.boostsInstalledNumber == 1
                     ) {
                         WiFiConnectivityState.FRESH
                     } else {
@@ -100,7 +100,7 @@ class WiFiConnectivityMonitor(
                 }
             }
             else -> {
-                if (boostPreferencesService.getNetworkSSID().isEmpty()) {
+                if (boostPreferencesService.networkSSID.isEmpty()) {
                     WiFiConnectivityState.FRESH
                 } else {
                     WiFiConnectivityState.OFFLINE

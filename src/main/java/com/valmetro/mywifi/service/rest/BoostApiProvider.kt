@@ -26,7 +26,7 @@ class BoostApiProvider(
         mutex.lock()
         try {
             if (baseUrl.isEmpty()) {
-                baseUrl = boostPreferencesService.boostURL2
+                baseUrl = boostPreferencesService.boostURL
             }
             // An empty URL both here and in preferences fails with NetworkException instead of
             // letting Retrofit reject an empty base URL.
@@ -36,8 +36,8 @@ class BoostApiProvider(
 
             if (cachedApi == null) {
                 cachedApi = createBoostApi(baseUrl)
-            } else if (boostPreferencesService.boostURL2 != baseUrl) {
-                baseUrl = boostPreferencesService.boostURL2
+            } else if (boostPreferencesService.boostURL != baseUrl) {
+                baseUrl = boostPreferencesService.boostURL
                 cachedApi = createBoostApi(baseUrl)
             }
 
