@@ -16,7 +16,7 @@ class AddOnsService(
     /**
      * New subscribers get the latest id at once, or an empty string before any update.
      */
-    val addOnIdSubject = BehaviorSubject.createDefault("")
+    val addonId = BehaviorSubject.createDefault("")
 
     suspend fun updateAddonId (addOn: String) {
         // An empty value makes no request, so the subject keeps its last value.
@@ -27,16 +27,16 @@ class AddOnsService(
                 customTraceService.stopTrace("GetAddOns")
                 // A null response or a missing id is published as an empty string, which matches
                 // the subject's initial value.
-                addOnIdSubject.onNext(addOnResponse?.addOnId.orEmpty())
+                addonId.onNext(addOnResponse?.addOnId.orEmpty())
             } catch (ex: NetworkException) {
                 Logger.logError(ex)
             }
         }
     }
 
-    private suspend fun setAddOnForProduct() = bffApiProvider.tokenCall<AddOn> {
+    private suspend fun setAddOnForProduct() = bffApiProvider.withBundle<AddOn> {
 
-        addOnApi.addAddOn(
+        bffApi.addAddOn(
             token,
             uuid,
             ProductInstance(productId)

@@ -51,8 +51,8 @@ class DataUsageService(
          * by end date.
          */
         override fun compare(o: MeterInfo, o1: MeterInfo): Int {
-            val date1 = dateTimeProviderService.localDate(o1.endDt)
-            val date2 = dateTimeProviderService.localDate(o.endDt)
+            val date1 = dateTimeProviderService.parseLocalDateOrNull(o1.endDt)
+            val date2 = dateTimeProviderService.parseLocalDateOrNull(o.endDt)
             return compareValues(date1, date2)
         }
     }
@@ -90,7 +90,7 @@ class DataUsageService(
     private suspend fun updateDataUsage() {
         // updateInProgress is set only after a successful emit, so once data has loaded, later
         // refreshes do nothing until clearLoadingFlags or resetState sets it back to false.
-        if (!updateInProgress.value && authPreferencesService.hasValidSession() &&
+        if (updateInProgress.value != true && authPreferencesService.hasValidSession() &&
             linkProviderService.isLinked() && authPreferencesService.activeUserProduct.isNotEmpty()) {
             customTraceService.startTrace("GetDataUsage")
             val dataUsageResponse = bffNetworkStatusService.getDataUsages()
@@ -120,7 +120,7 @@ class DataUsageService(
             bffNetworkStatusService.currentPlanName2 = lastPlan.planInfo?.planTxt ?: ""
             val internetPlanDetailForFalcon = vaultService.getInternetPlanDetailForFalcon(
                 bffNetworkStatusService.currentPlanName2,
-                customerSummariesService.isActualFalcon
+                customerSummariesService.isActualFalcon()
             )
             val friendlyName =
                 if (internetPlanDetailForFalcon?.pricePlanName?.isNotEmpty() == true) {
@@ -133,8 +133,8 @@ class DataUsageService(
                 copy(
                     usageTariff = bffNetworkStatusService.currentPlanName2,
                     friendlyTariff = friendlyName,
-                    usageStart = dateTimeProviderService.localDate(lastPlan.startDt),
-                    usageEnd = dateTimeProviderService.localDate(lastPlan.endDt),
+                    usageStart = dateTimeProviderService.parseLocalDateOrToday(lastPlan.startDt),
+                    usageEnd = dateTimeProviderService.parseLocalDateOrToday(lastPlan.endDt),
                     usageCurrent = usageCurrent,
                     usageMax = usageMax,
                     isUnlimited = isUnlimited
@@ -172,12 +172,12 @@ class DataUsageService(
     fun getDataTraffic(): Job = GlobalScope.launch(Dispatchers.IO) {
         // As with usage, a successful load sets trafficInProgress to true, and this blocks reloads
         // until the flags are cleared.
-        if (!trafficInProgress.value && authPreferencesService.hasValidSession()
+        if (trafficInProgress.value != true && authPreferencesService.hasValidSession()
             && linkProviderService.isLinked()) {
             try {
                 val accessPoint = bffApiProvider.getAccessPoint()
 
-                val response = bffApiProvider.withBffApi {
+                val response = bffApiProvider.withBundle {
                     // With no access point, an empty line id is sent. With no actual profile, an
                     // empty billing start date is sent.
                     val lineId = accessPoint?.lineID ?: ""

@@ -45,7 +45,7 @@ open class ModemStatusService(
                 )
             }
         Observable.combineLatest(
-            boostPreferencesService.groupId,
+            boostPreferencesService.masterIsHubSubject,
             boostPreferencesService.installedNumberSubject,
             BoostCountCombiner<Boolean, Int, Pair<Boolean, Int>>()
         )

@@ -36,7 +36,7 @@ class ValmetroOnlineSecurityService(
     private suspend fun valmetroOnlineSecurityStatus(banId: String): ValmetroOnlineSecurityStatusResponse {
         // An absent token or MAC address is sent as an empty string rather than failing the
         // request.
-        val macAddress = bffApiProvider.refreshToken()?.macAddress.orEmpty()
+        val macAddress = bffApiProvider.getAccessPoint()?.macAddress.orEmpty()
         return bffApiProvider.callBffApi {
             it.bffApi.getSecurityStatus(
                 bearerToken = it.token,
@@ -66,17 +66,17 @@ class ValmetroOnlineSecurityService(
      */
     fun getValmetroOnlineSecurityStatus() {
         if (
-            authPreferencesService.hasValidSession &&
-            bffApiProvider.isCujoOnlineKnown &&
+            authPreferencesService.hasValidSession() &&
+            bffApiProvider.isCujoOnlineKnown() &&
             linkProviderService.provisioned &&
-            modemService.modemType.isSmartModem() &&
-            !statusSubject.value.dataAvailable
+            modemService.bffModemType.isSupported &&
+            statusSubject.value?.dataAvailable != true
         ) {
             // The caller is never blocked and gets no result; subscribers of the status subject
             // see the outcome.
             GlobalScope.launch(Dispatchers.IO) {
                 try {
-                    val response = valmetroOnlineSecurityStatus(authPreferencesService.activeBan)
+                    val response = valmetroOnlineSecurityStatus(authPreferencesService.activeUserBan)
                     // A non-200 response leaves the previous value untouched, so dataAvailable
                     // stays false and a later call will try again.
                     if (response.status == 200) {
