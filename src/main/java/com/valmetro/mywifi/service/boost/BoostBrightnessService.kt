@@ -18,7 +18,7 @@ class BoostBrightnessService(
 ) {
 
     suspend fun getBrightnessForMasterBooster(): LedBrightnessMode? {
-        val allData = boostStatusService.getStatusAllData()
+        val allData = boostStatusService.updateAllData()
         val installedDevice: InstalledDevice = boostStatusService.findRootDevice(allData.installedList) ?: return null
         // LED settings are keyed by the device MAC plus "_leds"; a missing entry yields null.
         val macLeds: MacLeds = allData.arrayLeds["${installedDevice.mac}_leds"] ?: return null
@@ -30,7 +30,7 @@ class BoostBrightnessService(
     }
 
     suspend fun getBrightnessForNodeBooster(): LedBrightnessMode? {
-        val allData = boostStatusService.getStatusAllData()
+        val allData = boostStatusService.updateAllData()
         val installedDevice: InstalledDevice = boostStatusService.findFirstExtenderDevice(allData.installedList) ?: return null
         val macLeds: MacLeds = allData.arrayLeds["${installedDevice.mac}_leds"] ?: return null
         val macLed: MacLed = macLeds.leds[0]
@@ -45,7 +45,7 @@ class BoostBrightnessService(
     }
 
     suspend fun setLedBrightnessInAllBoosters(mode: LedBrightnessMode): Boolean {
-        val allData = boostStatusService.getStatusAllData()
+        val allData = boostStatusService.updateAllData()
         // Without an installed node list nothing is sent and false is returned; an empty list
         // returns true.
         val installedDevices = allData.installedList?.nodes ?: return false
@@ -57,14 +57,14 @@ class BoostBrightnessService(
                     it.mac,
                     "0",
                     null,
-                    mode.getColorData()
+                    mode.colorData
                 )
             )
         }
     }
 
     suspend fun setLedBrightnessInAllNodeBoosters(mode: LedBrightnessMode): Boolean {
-        val allData = boostStatusService.getStatusAllData()
+        val allData = boostStatusService.updateAllData()
         // Nodes whose parentId is the literal string "NULL" are skipped, so only child boosters
         // are updated.
         val installedDevices = allData.installedList?.nodes?.filter { it.parentId != "NULL" } ?: return false
@@ -74,7 +74,7 @@ class BoostBrightnessService(
                     it.mac,
                     "0",
                     null,
-                    mode.getColorData()
+                    mode.colorData
                 )
             )
         }

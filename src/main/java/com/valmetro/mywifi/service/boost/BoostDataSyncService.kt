@@ -61,14 +61,14 @@ class BoostDataSyncService(
 
         Logger.info("BoostDataSync setting installed list size to ${currentInstalledNodes.size}")
         boostPreferencesService.boostsInstalledNumber = currentInstalledNodes.size
-        boostPreferencesService.masterIsHub = BoostStatusService.getMasterBoosterType(boostStatusData.topologyData) == MasterBoosterType.MODEM
+        boostPreferencesService.masterIsHub = BoostStatusService.detectMasterBoosterType(boostStatusData.topologyData) == MasterBoosterType.MODEM
         boostPreferencesService.masterProductId = rootNode?.productId ?: ""
         boostPreferencesService.masterSerialNumber = rootNode?.serialNumberDevice ?: ""
         boostPreferencesService.masterFW = rootNode?.firmwareVersionDevice ?: ""
         // Keeps only non-modem nodes whose firmware passes the support check and that have both a
         // serial number and a name. These are stored as JSON in the preferences.
         val boosts = nodes.filter {
-            !boostStatusService.isModemNode(it) && boostStatusService.isSupportedFirmware(
+            !boostStatusService.isModemNode(it) && boostStatusService.isFirmwareAtLeast(
                 it.firmwareVersionDevice,
                 13229
             ) && !it.serialNumberDevice.isNullOrEmpty() && !it.deviceName.isNullOrEmpty()
@@ -103,7 +103,7 @@ class BoostDataSyncService(
         Logger.info("BoostDataSync saving wireless configuration from temp with ssid ${savedWifiConfig.ssid} and password ***")
         boostPreferencesService.networkSSID = savedWifiConfig.ssid
         boostPreferencesService.networkPassword = savedWifiConfig.password
-        boostPreferencesService.guestNetworkSSID = savedWifiConfig.guestSsid
+        boostPreferencesService.guestNetworkSSID = savedWifiConfig.guestSSID
         boostPreferencesService.guestNetworkPassword = savedWifiConfig.guestPassword
         return newForced
     }

@@ -31,8 +31,8 @@ class BoostRebootService(
 
         // The mode is fixed before the call, so a status change during the request does not alter
         // its target.
-        return boostApiProvider.executeWithApi { api, localMac ->
-            api.rebootDevice(RebootRequest(localMac, mode))
+        return boostApiProvider.boostCall { localMac ->
+            rebootDevice(RebootRequest(localMac, mode))
         }
     }
 }

@@ -17,10 +17,10 @@ class BoostRemoveService(
      * Removes a booster from the network.
      */
     suspend fun removeBoost(boostMac: String) {
-        val returnData = boostStatusService.fetchAllData()
+        val returnData = boostStatusService.updateAllData()
         
         // A missing topology counts as no nodes, so removeNode is then skipped.
-        val isBoosterPresent = returnData.apTopology?.apNodes.orEmpty().any { it.deviceMac == boostMac }
+        val isBoosterPresent = returnData.topologyData?.apNodes.orEmpty().any { it.deviceMac == boostMac }
         
         if (isBoosterPresent) {
             // A failed removeNode is only logged, so the booster is still dropped from the
@@ -48,7 +48,7 @@ class BoostRemoveService(
             boostDataSyncService.updateInstalledList(InstalledListDevices(list))
                 
             // Reload all data
-            boostStatusService.fetchAllData()
+            boostStatusService.updateAllData()
         }
     }
 }

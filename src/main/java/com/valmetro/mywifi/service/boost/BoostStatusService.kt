@@ -41,7 +41,7 @@ class BoostStatusService(
 ) {
 
     /** Current boost status, updated by the API calls below. */
-    val statusData: BehaviorSubject<BoostStatusData> = BehaviorSubject.createDefault(BoostStatusData())
+    val statusDataSubject: BehaviorSubject<BoostStatusData> = BehaviorSubject.createDefault(BoostStatusData())
 
     /** Temporary SSID and password values while editing. */
     val tempConfigSubject: BehaviorSubject<TempBoostConfigData> = BehaviorSubject.createDefault(TempBoostConfigData())
@@ -61,7 +61,7 @@ class BoostStatusService(
         // Any state other than HOME clears the stations, so devices from the home network are not
         // shown while away from it.
         if (state != WiFiConnectivityState.HOME) {
-            statusData.onNext { copy(stations = emptyList()) }
+            statusDataSubject.onNext { copy(stations = emptyList()) }
         }
     }
 
@@ -76,7 +76,7 @@ class BoostStatusService(
             if (e is JsonParseException) {
                 analyticsService.trackBoostPage(BoostAnalyticsPage.BOOST_STAION_API_JSON_ERROR)
             }
-            statusData.onNext { copy(loading = false, stationListError = true) }
+            statusDataSubject.onNext { copy(loading = false, stationListError = true) }
         }
     }
 
@@ -87,7 +87,7 @@ class BoostStatusService(
             updateWifiPowerTable()
             updateWifiConfig()
         } catch (e: NetworkException) {
-            statusData.onNext { copy(stale = true) }
+            statusDataSubject.onNext { copy(stale = true) }
         }
 
         // Stations load in their own try block, so a failed status, power-table or Wi-Fi config
@@ -102,7 +102,7 @@ class BoostStatusService(
             if (e is JsonParseException) {
                 analyticsService.trackBoostPage(BoostAnalyticsPage.BOOST_STAION_API_JSON_ERROR)
             }
-            statusData.onNext { copy(loading = false, stationListError = true) }
+            statusDataSubject.onNext { copy(loading = false, stationListError = true) }
         }
     }
 
@@ -141,7 +141,7 @@ class BoostStatusService(
     fun resetLoadingState() {
         // Loading is set only while on the home Wi-Fi, because the data calls are expected to work
         // only there.
-        statusData.onNext {
+        statusDataSubject.onNext {
             copy(
                 loading = wifiConnectivityService.computeConnectivityState() == WiFiConnectivityState.HOME
             )
@@ -149,21 +149,21 @@ class BoostStatusService(
     }
 
     fun setApiError() {
-        statusData.onNext { copy(apiError = true) }
+        statusDataSubject.onNext { copy(apiError = true) }
     }
 
     fun setDiscoveryTimeoutError(value: Boolean) {
-        statusData.onNext { copy(discoveryTimeoutError = value) }
+        statusDataSubject.onNext { copy(discoveryTimeoutError = value) }
     }
 
     fun setCertificateError() {
-        statusData.onNext { copy(certificateError = true) }
+        statusDataSubject.onNext { copy(certificateError = true) }
     }
 
     fun setStaleData() {
         // Marking data stale also drops pending edits and the temporary group id, so they are not
         // applied to out-of-date data.
-        statusData.onNext { copy(stale = true) }
+        statusDataSubject.onNext { copy(stale = true) }
         tempConfigSubject.onNext { TempBoostConfigData() }
         boostPreferencesService.tempGroupId = ""
     }
@@ -176,17 +176,17 @@ class BoostStatusService(
         updateAllData(forMock)
         updateWifiPowerTable(forMock)
         updateWifiConfig(forMock)
-        return statusData.value
+        return statusDataSubject.value
     }
 
     suspend fun updateAllData(forMock: Boolean = false): StatusAllDataResponse {
         customTraceService.startTrace("BoostGetAllData")
 
-        val statusAllData = boostApiProvider.boostCall(forMock) { api, _ -> api.getAllStatus() }
+        val statusAllData = boostApiProvider.boostCall(forMock) { getAllStatus() }
 
         customTraceService.stopTrace("BoostGetAllData")
 
-        statusData.onNext {
+        statusDataSubject.onNext {
             // A successful full fetch clears stale, API and certificate errors. The master type is
             // computed again from the same topology so it always matches it.
             copy(
@@ -212,13 +212,13 @@ class BoostStatusService(
         val stations = if (mockResponseService.getBoostStationApiIncorrectJson2()) {
             mockResponseService.getStationList()
         } else {
-            boostApiProvider.boostCall { api, _ -> api.getStationStatus() }.stations
+            boostApiProvider.boostCall { getStationStatus() }.stations
         }
 
         customTraceService.stopTrace("BoostGetStations")
 
         // A successful station fetch clears every error flag and ends loading.
-        statusData.onNext {
+        statusDataSubject.onNext {
             copy(
                 stations = stations,
                 loading = false,
@@ -234,7 +234,7 @@ class BoostStatusService(
     suspend fun updateWifiConfig(forMock: Boolean = false): WirelessConfigurationResponse {
         customTraceService.startTrace("BoostGetWirelessConfig")
 
-        val wirelessConfiguration = boostApiProvider.boostCall(forMock) { api, _ -> api.getWifiConfig() }
+        val wirelessConfiguration = boostApiProvider.boostCall(forMock) { getWifiConfig() }
 
         customTraceService.stopTrace("BoostGetWirelessConfig")
 
@@ -246,7 +246,7 @@ class BoostStatusService(
             // disabled.
             if (supportsTwoGHz && supportsFiveGHz) {
                 val enabled = wifiConfig.enable?.toBooleanFlag() ?: false
-                statusData.onNext {
+                statusDataSubject.onNext {
                     copy(stale = false, guestWifiEnabled = enabled, apiError = false, certificateError = false)
                 }
             }
@@ -259,10 +259,10 @@ class BoostStatusService(
         forMock: Boolean = false,
     ): WifiPowerTableResponse {
         customTraceService.startTrace("BoostGetWifiPowerTable")
-        val wifiPowerTable = boostApiProvider.boostCall(forMock) { api, _ -> api.getWifiPowerTable() }
+        val wifiPowerTable = boostApiProvider.boostCall(forMock) { getWifiPowerTable() }
         customTraceService.stopTrace("BoostGetWifiPowerTable")
 
-        statusData.onNext {
+        statusDataSubject.onNext {
             copy(
                 workingBand = wifiPowerTable.workingBand ?: "",
                 powerTableList = wifiPowerTable.powerTableList,
@@ -298,7 +298,7 @@ class BoostStatusService(
     fun clearData(loading: Boolean = true) {
         // This builds a new BoostStatusData instead of copying, so every field goes back to its
         // default except loading.
-        statusData.onNext {
+        statusDataSubject.onNext {
             BoostStatusData(loading = loading)
         }
         tempConfigSubject.onNext { TempBoostConfigData() }
@@ -326,13 +326,13 @@ class BoostStatusService(
 
     /** Looks up a station's parent AP node name by station MAC address. */
     fun getStationParentName(deviceMac: String): String? {
-        // The lookup uses the latest value from statusData, not data passed in by the caller.
-        val station = statusData.value.stations
+        // The lookup uses the latest value from statusDataSubject, not data passed in by the caller.
+        val station = statusDataSubject.value.stations
             ?.find { it.stationMac == deviceMac }
             ?: return null
         val parentId = station.parentId
         // Returns null when the station is unknown or its parent is not among the AP nodes.
-        return statusData.value.topologyData?.apNodes
+        return statusDataSubject.value.topologyData?.apNodes
             ?.find { it.deviceId == parentId }?.deviceName
     }
 
@@ -362,11 +362,11 @@ class BoostStatusService(
 
     /** Checks if a device name is already in use among installed devices. */
     fun hasDeviceNamed(name: String): Boolean =
-        statusData.value.installedList?.nodes?.any { it.name == name } == true
+        statusDataSubject.value.installedList?.nodes?.any { it.name == name } == true
 
     /** Checks if a device other than the one with the given mac already uses this name. */
     fun hasDuplicateDeviceName(mac: String, name: String): Boolean =
-        statusData.value.installedList?.nodes
+        statusDataSubject.value.installedList?.nodes
             ?.any { it.name == name && it.mac != mac } == true
 
     /**

@@ -26,11 +26,11 @@ class BoostSyncFlowService(
     val running = BehaviorSubject.createDefault(false)
 
     init {
-        wifiConnectivityService.connectivityStateSubject.q().C {
+        wifiConnectivityService.getConnectivityStateSubject().distinctUntilChanged().subscribe {
             onConnectivityChanged(it)
         }
 
-        wifiConnectivityService.ssidSubject.q().C {
+        wifiConnectivityService.getSsidSubject().distinctUntilChanged().subscribe {
             onSsidChanged(it)
         }
     }

@@ -49,7 +49,7 @@ class BoostApiProvider(
 
     suspend fun <T> boostCall(
         allowRemote: Boolean = false,
-        block: suspend (BoostToolsApi, String) -> T
+        block: suspend BoostToolsApi.(String) -> T
     ): T {
         // Unless allowRemote is set, calls are rejected whenever the state is not HOME, including
         // FRESH, REMOTE, OFFLINE or null.
@@ -58,7 +58,7 @@ class BoostApiProvider(
         }
         val api = boostApi()
         return safeCall {
-            block(api, boostPreferencesService.adminPassword)
+            api.block(boostPreferencesService.adminPassword)
         }
     }
 
