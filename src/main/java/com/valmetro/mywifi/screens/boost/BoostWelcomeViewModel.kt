@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.boost
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.BoostPreferences
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
@@ -76,7 +76,7 @@ class BoostWelcomeViewModel : BaseViewModel<BoostWelcomeViewState>() {
     init {
         // Injection has to run before the subscription below, since every lateinit service it
         // reads is unset until then.
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         // combineLatest emits nothing until all four sources have emitted once, so the state keeps
         // its defaults until then.

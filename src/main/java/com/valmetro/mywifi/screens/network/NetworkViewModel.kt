@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network
 
 import android.annotation.SuppressLint
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
@@ -141,7 +141,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     private var refreshJob: Job? = null
 
     init {
-        MyWifiApp.instance().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.NETWORK)
 
