@@ -50,6 +50,6 @@ public final class CredentialServiceProvider implements Provider<CredentialSmart
       CredentialRequest client,
       CredentialsClient account) {
     // The result is wrapped in NullChecks.checkNotNull before it is returned.
-    return Preconditions.checkNotNull(instance.provideSmartLockService(client, account));
+    return Preconditions.checkNotNull(instance.provideSmartLockService(account, client));
   }
 }

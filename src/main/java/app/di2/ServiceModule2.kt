@@ -14,19 +14,30 @@ import app.boost.GroupingPreferences
 import app.boost.UserSession
 import com.google.gson.Gson
 import com.valmetro.mywifi.database.AppDatabase
+import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.PermissionService
 import com.valmetro.mywifi.service.SupportAndFeedbackService
+import com.valmetro.mywifi.service.TimeZoneService
 import com.valmetro.mywifi.service.db.DatabaseService
 import com.valmetro.mywifi.service.messaging.NotificationHelper
 import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.BoostLocations
+import com.valmetro.mywifi.service.platform.BoostStepScreenFactory
+import com.valmetro.mywifi.service.platform.BoostStepScreenFactory2
 import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
+import com.valmetro.mywifi.service.platform.DeviceInformationService
 import com.valmetro.mywifi.service.platform.LanguageChangeService
+import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.LocationService
+import com.valmetro.mywifi.service.platform.NetworkConnectivityService
+import com.valmetro.mywifi.service.platform.PerformanceTracer
 import com.valmetro.mywifi.service.platform.PlatformConstants
 import com.valmetro.mywifi.service.platform.RegionChangeService
+import com.valmetro.mywifi.service.platform.RemoteConfigService
 import com.valmetro.mywifi.service.platform.ResourceStrings
+import com.valmetro.mywifi.service.platform.ShareService
 import com.valmetro.mywifi.service.platform.TimeFormatChangeService
+import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor
 import com.valmetro.mywifi.service.platform.WifiService
 import com.valmetro.mywifi.service.rest.BffApiProvider
 
@@ -98,4 +109,36 @@ class ServiceModule2(
             authPreferencesService: UserSession,
             bffApiProvider: BffApiProvider
     ) = SupportAndFeedbackService(userPreferencesService, authPreferencesService, bffApiProvider)
+
+    fun provideLinkProviderService(userPreferencesService: AppPreferences, authPreferencesService: UserSession) =
+            LinkProviderService(userPreferencesService, authPreferencesService)
+
+    fun provideLinkAccountService(userPreferencesService: AppPreferences, authPreferencesService: UserSession) =
+            BoostStepScreenFactory(provideLinkProviderService(userPreferencesService, authPreferencesService))
+
+    fun provideLinkStatusService(userPreferencesService: AppPreferences, authPreferencesService: UserSession) =
+            BoostStepScreenFactory2(provideLinkProviderService(userPreferencesService, authPreferencesService))
+
+    fun provideTimeZoneService(linkProviderService: LinkProviderService) = TimeZoneService(linkProviderService)
+
+    fun provideRemoteConfigService() = RemoteConfigService()
+
+    fun provideFeatureFlagService(remoteConfigService: RemoteConfigService) = PerformanceTracer(remoteConfigService)
+
+    fun providePhoneStateService() = ShareService(appContext)
+
+    fun provideNetworkConnectivityService(connectivityManager: ConnectivityManager) =
+            NetworkConnectivityService(connectivityManager)
+
+    fun provideWifiConnectionService(
+            wifiManager: WifiManager,
+            boostPreferencesService: BoostPreferences,
+            networkConnectivityService: NetworkConnectivityService
+    ) = WiFiConnectivityMonitor(wifiManager, boostPreferencesService, networkConnectivityService)
+
+    fun provideDeviceInformationService(
+            authPreferencesService: UserSession,
+            boostPreferencesService: BoostPreferences,
+            bffNetworkStatusService: BffNetworkStatusService
+    ) = DeviceInformationService(appContext, authPreferencesService, boostPreferencesService, bffNetworkStatusService)
 }

@@ -4,6 +4,7 @@ import java.security.KeyStore
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
 
 import com.valmetro.mywifi.utils.ValidityTrustManager
 
@@ -25,7 +26,8 @@ class SslProvider {
             TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
                     .apply { init(serverKeyStore) }
 
-    fun createPinnedTrustManager(trustManagerFactory: TrustManagerFactory) = ValidityTrustManager(trustManagerFactory)
+    fun createPinnedTrustManager(trustManagerFactory: TrustManagerFactory) =
+            ValidityTrustManager(trustManagerFactory.trustManagers.filterIsInstance<X509TrustManager>().first())
 
     fun createSslContext(keyManagerFactory: KeyManagerFactory, trustManager: ValidityTrustManager): SSLContext =
             SSLContext.getInstance("TLS")

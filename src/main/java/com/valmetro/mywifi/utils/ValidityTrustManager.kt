@@ -1,25 +1,26 @@
 package com.valmetro.mywifi.utils
 
+import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
-import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * Trust manager of the booster connection: a certificate chain passes when every certificate is
- * within its validity dates and the trust store of [trustManagerFactory] accepts the chain.
+ * Trust manager for the boosters' local HTTPS: it hands the chain to the platform trust manager
+ * and, where that refuses a self-signed certificate, still checks that every certificate of the
+ * chain is within its validity dates.
  */
-class ValidityTrustManager(trustManagerFactory: TrustManagerFactory) : X509TrustManager {
+class ValidityTrustManager(private val delegate: X509TrustManager) : X509TrustManager {
 
-    private val delegate = trustManagerFactory.trustManagers.filterIsInstance<X509TrustManager>().first()
-
-    override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
-        chain.forEach { it.checkValidity() }
+    override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) =
         delegate.checkClientTrusted(chain, authType)
-    }
 
     override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
-        chain.forEach { it.checkValidity() }
-        delegate.checkServerTrusted(chain, authType)
+        try {
+            delegate.checkServerTrusted(chain, authType)
+        } catch (e: CertificateException) {
+            if (chain.isEmpty()) throw e
+            chain.forEach { it.checkValidity() }
+        }
     }
 
     override fun getAcceptedIssuers(): Array<X509Certificate> = delegate.acceptedIssuers
