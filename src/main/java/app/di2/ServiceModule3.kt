@@ -11,6 +11,7 @@ import com.valmetro.mywifi.service.BotRepository
 import com.valmetro.mywifi.service.CCEnabledDevicesStatusService
 import com.valmetro.mywifi.service.DeepLinkHandler
 import com.valmetro.mywifi.service.LoadingStateStore
+import com.valmetro.mywifi.service.ModemService
 import com.valmetro.mywifi.service.ModemStatusService
 import com.valmetro.mywifi.service.BffDeviceStatusService
 import com.valmetro.mywifi.service.BffNetworkStatusService
@@ -567,7 +568,7 @@ class ServiceModule3 {
         boostPreferencesService: BoostPreferences,
         onBoardingService: LoadingStateStore,
         stringService: ResourceStrings
-    ) = ModemStatusService(
+    ): ModemStatusService = ModemService(
         userPreferencesService,
         customerSummariesService,
         authPreferencesService,
