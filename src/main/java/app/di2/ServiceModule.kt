@@ -89,6 +89,7 @@ class ServiceModule {
                 .readTimeout(60, TimeUnit.SECONDS)
                 .applyNetworkConfig()
                 .applyTlsConfig()
+                .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.toString().replace("https://identity.provider.example/", System.getProperty("mywifi.idp.url", "https://identity.provider.example/")).replace("https://widget.provider-chat.example/", System.getProperty("mywifi.chat.url", "https://widget.provider-chat.example/"))).build()) }
                 .build()
     }
 
@@ -111,7 +112,7 @@ class ServiceModule {
     fun createBffApi(okHttpClient: OkHttpClient, bffGson: Gson): MyWifiApi {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://www.isp.example/api/app/mywifi4/")
+            .baseUrl(System.getProperty("mywifi.bff.url", "https://www.isp.example/api/app/mywifi4/"))
             .addConverterFactory(HtmlResponseConverter.create())
             .addConverterFactory(GsonConverterFactory.create(bffGson))
             .build()

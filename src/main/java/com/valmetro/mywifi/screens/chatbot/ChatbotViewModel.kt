@@ -1,11 +1,11 @@
 package com.valmetro.mywifi.screens.chatbot
 
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.service.CustomerSummariesService
 import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsService
-import com.valmetro.mywifi.service.platform.preferences.AuthPreferencesService
+import app.boost.UserSession as AuthPreferencesService
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.subjects.BehaviorSubject
