@@ -41,6 +41,8 @@ public interface ApiService {
 
     void fetchHousehold(Callback<ProfileResponse> callback);
 
+    void setUserSkillLevel2(Integer skill, long id, Callback<ProfileResponse> callback);
+
     void addNetwork(final Household household, long networkId, final String gatewayCategory, Callback<Household> callback);
 
     void fetchDevices(int pageNumber, long householdNetworkId, Callback<ProfileResponse> callback);

@@ -177,7 +177,7 @@ public final class CloudInteractionClient {
     }
 
     private void sendSkillLevel(final Integer skillLevel, Long households, final Callback<ProfileResponse> callback) {
-        getApi().setUserSkillLevel(skillLevel, households, new Callback<ProfileResponse>() {
+        getApi().setUserSkillLevel2(skillLevel, households, new Callback<ProfileResponse>() {
             @Override
             public void onSuccess(ProfileResponse resp) {
                 AppLog.info("CloudInteraction", "Loaded profile: " + resp.toString());
@@ -206,7 +206,7 @@ public final class CloudInteractionClient {
         if (cookie != null) {
             headers.put("Cookie", cookie);
         }
-        CloudClient client = new CloudClient(config.getCloudConfig(), headers, "https", context.getApplicationContext());
+        CloudClient client = new CloudClient(config.getEndpoints(), headers, "https", context.getApplicationContext());
         client.logout();
         client.saveCookies(headers);
         api = client;
@@ -224,7 +224,7 @@ public final class CloudInteractionClient {
             throw new IllegalArgumentException("context");
         }
         HashMap<String, String> headers = new HashMap<>();
-        headers.put("User-Agent", config.getAssetInfo().getUserAgent());
-        api = new CloudClient(config.getCloudConfig(), headers, "https", context.getApplicationContext());
+        headers.put("User-Agent", config.getApiConfig().getUserAgent());
+        api = new CloudClient(config.getEndpoints(), headers, "https", context.getApplicationContext());
     }
 }

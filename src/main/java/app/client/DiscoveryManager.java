@@ -6,7 +6,6 @@ import com.lordeto.framework.discovery.DiscoveryController;
 
 import discovery.DiscoveryListener;
 import discovery.DiscoveryOptions;
-import discovery.DiscoveryTransport;
 
 import app.config.Session;
 
@@ -37,7 +36,7 @@ public final class DiscoveryManager {
      * Each call replaces the scanner. Listener events go through the cloud-interaction main-thread
      * handler, so CoreClient must already be initialized or this throws.
      */
-    public void initialize(Session config, Context context, DiscoveryListener listener, DiscoveryTransport transport, DiscoveryOptions options) {
+    public void initialize(Session config, Context context, DiscoveryListener listener, discovery.DiscoveryManager transport, DiscoveryOptions options) {
         if (config == null) {
             throw new IllegalArgumentException("config");
         }

@@ -34,7 +34,7 @@ public class DownloadCallback implements Callback {
     public void onResponse(@NonNull Response response) throws IOException {
         String tag = "AssetsFileManager";
         try {
-            if (response.s()) {
+            if (response.isSuccessful()) {
                 AppLog.info(tag, "Assets downloaded, extracting and updating local store");
                 File newDir = this.versionCheck.manager.getVersionedDir(this.timestamp);
                 AssetsManager.deleteRecursive(newDir);

@@ -1,6 +1,6 @@
 package app.client;
 
-import config.Endpoint;
+import app.config.MqttConfig;
 
 import java.util.List;
 
@@ -20,9 +20,9 @@ public interface Storage {
 
     void setUserName(String userName);
 
-    Endpoint getEndpoint();
+    MqttConfig getEndpoint();
 
-    void setEndpoint(String userName, Endpoint endpoint);
+    void setEndpoint(String userName, MqttConfig endpoint);
 
     List<String> getHistory();
 

@@ -43,8 +43,8 @@ public class VersionCheckCallback implements Callback {
         String lastModified;
         long serverBuildDate;
         Request downloadRequest;
-        if (response.s()) {
-            lastModified = response.r().a("Last-Modified");
+        if (response.isSuccessful()) {
+            lastModified = response.headers().get("Last-Modified");
             serverBuildDate = AssetsManager.parseHttpDate(lastModified);
             AppLog.info("AssetsFileManager", "Found online assets updated at: " + lastModified + " (timestamp: " + serverBuildDate + ")");
             if (this.listener.shouldDownload(serverBuildDate, this.assetsUrl)) {

@@ -9,8 +9,8 @@ import java.util.List;
 
 import upnp.Callback;
 
-import json.ActionQueue;
-import json.ActionQueueBuilder;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import logging.AppLog;
 
@@ -54,19 +54,19 @@ public final class UtteranceProvider implements JSModule, PlayerProgressListener
      * an empty list still wins over the defaults.
      */
     public static String serialize(List<String> utterances, List<String> defaultUtterances) {
-        ActionQueueBuilder actionQueueBuilder = new ActionQueueBuilder();
-        ActionQueue actionQueue = actionQueueBuilder.build();
+        GsonBuilder actionQueueBuilder = new GsonBuilder();
+        Gson actionQueue = actionQueueBuilder.create();
 
         //using cached values if they exist
         if (utterances != null) {
             //using Gson
-            final String json = !(actionQueue instanceof ActionQueue) ? actionQueue.toJson(utterances)
+            final String json = !(actionQueue instanceof Gson) ? actionQueue.toJson(utterances)
                     : GsonInstrumentation.toJson(actionQueue, utterances);
             return json;
         } else {
             if(defaultUtterances != null){
                 // fall back to the default utterances
-                return !(actionQueue instanceof ActionQueue) ? actionQueue.toJson(defaultUtterances)
+                return !(actionQueue instanceof Gson) ? actionQueue.toJson(defaultUtterances)
                         : GsonInstrumentation.toJson(actionQueue, defaultUtterances);
             }
         }

@@ -37,7 +37,7 @@ public class WebFragmentCallback implements Callback {
         try {
             // The body is read as markdown only when this check passes. Any other response shows a
             // fixed error message, and its body is never read.
-            if (response.s()) {
+            if (response.isSuccessful()) {
                 String markdown = OkHttp2Instrumentation.body(response).string();
                 WebActivity.showFragment(activity, markdown, clearHistory);
             } else {

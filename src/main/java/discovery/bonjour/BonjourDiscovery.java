@@ -214,8 +214,8 @@ public class BonjourDiscovery {
 
 		// Both checks run after the fields are set, so they test the cleaned values, not the raw
 		// input.
-		boolean manufacturerIsUUID = utils.isUuid(device.getManufacturer());
-		boolean hostIsUUID = utils.isUuid(device.getFullName());
+		boolean manufacturerIsUUID = utils.hasNoUuid(device.getManufacturer());
+		boolean hostIsUUID = utils.hasNoUuid(device.getFullName());
 
 		// Google device exception
 		if (manufacturerIsUUID && utils.getGoogleCompanyName(device.getManufacturer()) != null) {

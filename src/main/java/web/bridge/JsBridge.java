@@ -10,7 +10,7 @@ import app.jsbridge.JSMessageHandler;
 import app.jsbridge.JSModuleCollection;
 import app.jsbridge.JSResultCallback;
 import app.monitor.JsonHelper;
-import json.ActionQueue;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.Map;
@@ -86,10 +86,10 @@ public final class JsBridge implements JSResultCallback {
     @JavascriptInterface
     public void postMessage(String json) {
         Type mapType = new TypeToken<Map<String, String>>() {}.getType();
-        ActionQueue parser = JsonHelper.getActionQueue();
-        // The parse goes through the monitoring wrapper when the parser is an ActionQueue; the map
+        Gson parser = JsonHelper.getActionQueue();
+        // The parse goes through the monitoring wrapper when the parser is a Gson; the map
         // holds string keys and values.
-        Map message = (Map) (!(parser instanceof ActionQueue) ? parser.fromJson(json, mapType) : GsonInstrumentation.fromJson(parser, json, mapType));
+        Map message = (Map) (!(parser instanceof Gson) ? parser.fromJson(json, mapType) : GsonInstrumentation.fromJson(parser, json, mapType));
 
         // Read into a local once, so a concurrent release() cannot null it between the check and
         // the call.

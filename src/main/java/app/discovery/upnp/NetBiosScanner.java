@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import ssdp.SsdpClient;
-import ssdp.model.SsdpDiscoveryListener;
-import ssdp.model.SsdpRequest;
-import ssdp.model.SsdpService;
+import io.resourcepool.ssdp.client.SsdpClient;
+import io.resourcepool.ssdp.model.DiscoveryRequest;
+import io.resourcepool.ssdp.model.SsdpRequest;
+import io.resourcepool.ssdp.model.SsdpService;
 import upnp.Callback;
 import upnp.UpnpDevice;
 import upnp.UpnpDeviceLoader;
@@ -61,13 +61,17 @@ public class NetBiosScanner {
         ssdpClient = SsdpClient.create();
     }
 
+    public void stop() {
+        ssdpClient.stopDiscovery();
+    }
+
     public void startDiscovery() {
 
         // "ssdp:all" asks every device to answer, not only one service type.
-        SsdpRequest request =
-                SsdpRequest.builder().discoveryType("ssdp:all").build();
+        DiscoveryRequest request =
+                SsdpRequest.builder().serviceType("ssdp:all").build();
 
-        ssdpClient.discoverServices(request, new SsdpDiscoveryListener() {
+        ssdpClient.discoverServices(request, new io.resourcepool.ssdp.model.DiscoveryListener() {
 
             @Override
             public void onServiceDiscovered(SsdpService response) {
