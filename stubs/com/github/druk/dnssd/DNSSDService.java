@@ -1,5 +1,4 @@
-// Stand-in for the dnssd library (com.github.druk:dnssd, not served by a registry): a running
-// browse, resolve or query operation.
+// Stand-in for the dnssd library: a running browse, resolve or query (see DNSSD).
 package com.github.druk.dnssd;
 
 public interface DNSSDService {
