@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.devices.editname
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.service.BffDeviceStatusService
@@ -31,7 +31,7 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
     private val stateSubject = BehaviorSubject.createDefault(DeviceEditNameViewState())
 
     init {
-        MyWifiApp.component.inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICES_EDIT)
 
         // Assumes the device list is already loaded as full data; otherwise the cast or non-null
