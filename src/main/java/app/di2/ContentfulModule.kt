@@ -26,6 +26,7 @@ class ContentfulModule(
             CDAClient.builder()
                     .setSpace("vtxrskywhbfo")
                     .setToken("YOUR_ACCESS_TOKEN")
+                    .setEndpoint(System.getProperty("mywifi.contentful.url", "https://cdn.contentful.com/"))
                     .build()
 
     fun provideVault(): Vault = Vault.with(appContext, ContentfulStorySpace::class.java)
@@ -46,7 +47,7 @@ class ContentfulModule(
     fun provideContentfulApi(httpClient: OkHttpClient): ContentfulApi =
             Retrofit.Builder()
                     .client(httpClient)
-                    .baseUrl("https://cdn.contentful.com/")
+                    .baseUrl(System.getProperty("mywifi.contentful.url", "https://cdn.contentful.com/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build()
                     .create(ContentfulApi::class.java)
