@@ -100,7 +100,7 @@ class SplashController : BaseScreenController<SplashViewState, SplashPresenter>(
             // reached.
             viewBinding?.let {
                 LogoAnimator.playLogoIntro(
-                    it.splashLogoMiddle, it.splashLogoTop, it.splashLabel, it.splashFlower,
+                    it.logoMiddle, it.logoTop, it.label, it.flower,
                     null, AnimationEndListener()
                 )
             }

@@ -37,8 +37,8 @@ class TutorialPagerAdapter : PagerAdapter() {
             ItemTutorialAdapterBinding.inflate(LayoutInflater.from(container.context), container, false)
 
         viewBinding.run {
-            title.text = container.context.getString(items[position].title)
-            description.text = container.context.getString(items[position].description)
+            tvTitle.text = container.context.getString(items[position].title)
+            tvDescription.text = container.context.getString(items[position].description)
             ivTutorial.setImageRes(items[position].resId)
         }
 
