@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.wifi.article
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
@@ -45,7 +45,7 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
 
     init {
         // Injection must run before analyticsService and the other injected fields are used below.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.OPTIMIZE_WIFI_ARTICLES)
 
