@@ -20,6 +20,7 @@ interface AlertBuilder<out D : DialogInterface> {
     fun positiveButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
     fun negativeButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
     fun negativeButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
+    fun neutralPressed(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
 
     fun build(): D
     fun show(): D
@@ -62,6 +63,10 @@ class AndroidAlertBuilder(ctx: Context) : AlertBuilder<AlertDialog> {
 
     override fun negativeButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
         builder.setNegativeButton(buttonTextResource) { dialog, _ -> onClicked(dialog) }
+    }
+
+    override fun neutralPressed(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
+        builder.setNeutralButton(buttonTextResource) { dialog, _ -> onClicked(dialog) }
     }
 
     override fun build(): AlertDialog = builder.create()

@@ -53,4 +53,7 @@ class NetworkConnectivityService(private val connectivityManager: ConnectivityMa
     fun connectivityStateObservable(): Observable<NetworkConnectivityState> = observeConnectivity()
     fun connectivityStateChanges(): Observable<NetworkConnectivityState> = observeConnectivity()
     fun observeNetworkType(): Observable<NetworkType> = networkType.distinctUntilChanged()
+
+    fun registerNetworkCallback(callback: ConnectivityManager.NetworkCallback) = connectivityManager.registerDefaultNetworkCallback(callback)
+    fun unregisterNetworkCallback(callback: ConnectivityManager.NetworkCallback) = connectivityManager.unregisterNetworkCallback(callback)
 }
