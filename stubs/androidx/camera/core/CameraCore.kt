@@ -18,7 +18,6 @@ class CameraSelector private constructor(val lensFacing: Int) {
     }
 
     companion object {
-        const val LENS_FACING_FRONT = 0
         const val LENS_FACING_BACK = 1
     }
 }
@@ -85,7 +84,6 @@ class ImageCapture private constructor() : UseCase() {
     }
 
     companion object {
-        const val CAPTURE_MODE_MAXIMIZE_QUALITY = 0
         const val CAPTURE_MODE_MINIMIZE_LATENCY = 1
         const val ERROR_CAMERA_CLOSED = 3
     }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by a
-// registry). There is no config backend: fetchAndActivate succeeds with nothing new, and every
-// getter answers the default set for its key (setDefaultsAsync), or the static default when none is.
+// registry). There is no config backend: a key answers the value set for it with setDefaultsAsync,
+// or the static default (false, "") when none is.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -26,29 +26,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
-    }
-
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (values) {
             return new FirebaseRemoteConfigValue(values.get(key));
         }
     }
 
-    public String getString(String key) {
-        return getValue(key).asString();
-    }
-
     public boolean getBoolean(String key) {
         return getValue(key).asBoolean();
-    }
-
-    public long getLong(String key) {
-        return getValue(key).asLong();
-    }
-
-    public double getDouble(String key) {
-        return getValue(key).asDouble();
     }
 }

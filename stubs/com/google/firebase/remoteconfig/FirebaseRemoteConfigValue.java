@@ -1,5 +1,5 @@
 // Stand-in for a Firebase Remote Config value (not served by a registry): the string that was set
-// for a key, read as the caller asks; a key with no value reads as "", false or 0.
+// for a key, read as the caller asks; a key with no value reads as "" or false.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigValue {
@@ -15,13 +15,5 @@ public class FirebaseRemoteConfigValue {
 
     public boolean asBoolean() {
         return value != null && value.matches("(?i)1|true|t|yes|y|on");
-    }
-
-    public long asLong() {
-        return value == null ? 0L : Long.parseLong(value.trim());
-    }
-
-    public double asDouble() {
-        return value == null ? 0D : Double.parseDouble(value.trim());
     }
 }
