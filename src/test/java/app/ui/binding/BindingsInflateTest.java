@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -14,6 +15,8 @@ import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
+
+import app.resources.StyleableAttrs;
 
 import com.valmetro.mywifi.R;
 
@@ -82,6 +85,24 @@ public class BindingsInflateTest {
         System.out.println(inflated + " bindings inflated; waiting for view classes: " + waiting);
         if (!failures.isEmpty()) fail(String.join("\n", failures));
         assertTrue("no binding inflated", inflated > 0);
+    }
+
+    /** The views read their attributes through StyleableAttrs' literal ids: aapt2 must give them. */
+    @Test
+    public void styleableAttrsAreTheDeclaredAttributes() {
+        assertArrayEquals(R.styleable.TextAttributes, StyleableAttrs.TextAttributes);
+        assertArrayEquals(R.styleable.ValmetroEmptyListView, StyleableAttrs.ValmetroEmptyListView);
+        assertArrayEquals(R.styleable.ValmetroErrorUnPauseAllView, StyleableAttrs.ValmetroErrorUnPauseAllView);
+        assertArrayEquals(R.styleable.ValmetroInternetQualityView, StyleableAttrs.ValmetroInternetQualityView);
+        assertArrayEquals(R.styleable.ValmetroMoneyTextView, StyleableAttrs.ValmetroMoneyTextView);
+        assertArrayEquals(R.styleable.ValmetroNativeSupportCard, StyleableAttrs.ValmetroNativeSupportCard);
+        assertArrayEquals(R.styleable.ValmetroNavigationViewItem, StyleableAttrs.ValmetroNavigationViewItem);
+        assertArrayEquals(R.styleable.ValmetroOnbordingCard, StyleableAttrs.ValmetroOnbordingCard);
+        assertArrayEquals(R.styleable.ValmetroProgressView, StyleableAttrs.ValmetroProgressView);
+        assertArrayEquals(R.styleable.ValmetroRecoFeedback, StyleableAttrs.ValmetroRecoFeedback);
+        assertArrayEquals(R.styleable.ValmetroSettingsHeaderView, StyleableAttrs.ValmetroSettingsHeaderView);
+        assertArrayEquals(R.styleable.ValmetroSettingsItemView, StyleableAttrs.ValmetroSettingsItemView);
+        assertArrayEquals(R.styleable.ValmetroWifiTrafficUserInfoView, StyleableAttrs.ValmetroWifiTrafficUserInfoView);
     }
 
     private static Method findInflate(Class<?> cls) {
