@@ -8,8 +8,8 @@ import dto.Consumer;
 import dto.Household;
 import dto.ProfileResponse;
 import dto.UserDTO;
-import callback.Callback;
-import callback.ResultCallback;
+import upnp.Callback;
+import callbacks.ResultCallback;
 import resolution.AuthTokens;
 
 import java.util.List;
@@ -40,6 +40,8 @@ public interface ApiService {
     void fetchSubscription(final String email, final String password, Callback<AuthTokens> callback);
 
     void fetchHousehold(Callback<ProfileResponse> callback);
+
+    void setUserSkillLevel2(Integer skill, long id, Callback<ProfileResponse> callback);
 
     void addNetwork(final Household household, long networkId, final String gatewayCategory, Callback<Household> callback);
 

@@ -6,9 +6,8 @@ import com.lordeto.framework.discovery.DiscoveryController;
 
 import discovery.DiscoveryListener;
 import discovery.DiscoveryOptions;
-import discovery.DiscoveryTransport;
 
-import config.Session;
+import app.config.Session;
 
 /**
  * A lazily created process-wide singleton; scanner stays null until initialize runs.
@@ -37,7 +36,7 @@ public final class DiscoveryManager {
      * Each call replaces the scanner. Listener events go through the cloud-interaction main-thread
      * handler, so CoreClient must already be initialized or this throws.
      */
-    public void initialize(Session config, Context context, DiscoveryListener listener, DiscoveryTransport transport, DiscoveryOptions options) {
+    public void initialize(Session config, Context context, DiscoveryListener listener, discovery.DiscoveryManager transport, DiscoveryOptions options) {
         if (config == null) {
             throw new IllegalArgumentException("config");
         }

@@ -13,11 +13,11 @@ import com.lordeto.framework.discovery.NetworkErrorStatus;
 
 import discovery.DiscoveryManager;
 import discovery.NetworkErrorListener;
-import log.AppLog;
+import logging.AppLog;
 import app.model.NetworkScan;
 import app.model.ScannedDevice;
 import app.model.ScannedDeviceBuilder;
-import summary.NetworkSummary;
+import network.NetworkSummary;
 
 import java.math.BigInteger;
 import java.net.Inet4Address;

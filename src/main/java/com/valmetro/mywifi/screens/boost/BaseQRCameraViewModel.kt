@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.boost
 
 import android.graphics.PointF
 import com.valmetro.mywifi.exceptions.NetworkException
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.screens.NavigationEvent
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.boost.BoostConfigurationService
@@ -10,7 +10,7 @@ import com.valmetro.mywifi.service.boost.BoostDataSyncService
 import com.valmetro.mywifi.service.boost.BoostDiscoveryService
 import com.valmetro.mywifi.service.platform.LocationService
 import com.valmetro.mywifi.service.platform.WifiService
-import com.valmetro.mywifi.service.platform.preferences.BoostPreferencesService
+import app.boost.BoostPreferences as BoostPreferencesService
 import com.valmetro.mywifi.utils.ext.updateState
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
@@ -145,7 +145,7 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
         // A null or empty discovery result counts as failure. Otherwise it is stored as a host
         // with an https scheme.
         return if (discoverResult.isNullOrEmpty().not()) {
-            boostPreferencesService.setBoostUrl("https://$discoverResult")
+            boostPreferencesService.setBoostUrl("${System.getProperty("mywifi.boost.scheme", "https")}://$discoverResult")
             true
         } else {
             false

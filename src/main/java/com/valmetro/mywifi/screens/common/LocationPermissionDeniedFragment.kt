@@ -14,14 +14,14 @@ import app.ui.binding.LocationDeniedBinding
  * The view state is never kept, and dialogs are not allowed over this screen.
  */
 class LocationPermissionDeniedFragment : BaseScreenController<LocationPermissionDeniedViewState, LocationPermissionDeniedViewModel>() {
-    private val viewModel = LocationPermissionDeniedViewModel()
+    override val viewModel = LocationPermissionDeniedViewModel()
 
     override val dialogAllowed: Boolean
         get() = false
     override val stateKept: Boolean
         get() = false
 
-    override var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.location_permission_required)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.location_permission_required)
     override val toolbarIcon = ToolbarIcon.None
     private var viewBinding: LocationDeniedBinding? = null
 
@@ -53,9 +53,6 @@ class LocationPermissionDeniedFragment : BaseScreenController<LocationPermission
         viewBinding = null
     }
 
-    override fun getViewModel(): LocationPermissionDeniedViewModel {
-        return viewModel
-    }
 
     override fun onViewStateChanged(viewState: LocationPermissionDeniedViewState) {
         // Once back is enabled, the screen removes itself rather than waiting for the user to

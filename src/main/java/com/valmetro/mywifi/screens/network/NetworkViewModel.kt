@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network
 
 import android.annotation.SuppressLint
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
@@ -135,13 +135,12 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     @Inject
     lateinit var boostSignalStrengthService: BoostSignalStrengthService
 
-    private val viewStateSubject = BehaviorSubject.createDefault(NetworkViewState())
-    override fun getViewStateSubject() = viewStateSubject
+    override val viewStateSubject = BehaviorSubject.createDefault(NetworkViewState())
 
     private var refreshJob: Job? = null
 
     init {
-        MyWifiApp.instance().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.NETWORK)
 

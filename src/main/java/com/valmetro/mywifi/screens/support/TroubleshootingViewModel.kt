@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.support
 
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.platform.AnalyticsAction
 import com.valmetro.mywifi.service.platform.AnalyticsAction.SUPPORT_CHAT_CLICK_EVENT
@@ -9,8 +9,8 @@ import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsPage.TROUBLESHOOTING
 import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.LinkProviderService
-import com.valmetro.mywifi.service.platform.preferences.AuthPreferencesService
-import com.valmetro.mywifi.service.platform.preferences.UserPreferencesService
+import app.boost.UserSession as AuthPreferencesService
+import app.boost.AppPreferences as UserPreferencesService
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject

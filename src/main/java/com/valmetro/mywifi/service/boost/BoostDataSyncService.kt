@@ -61,14 +61,14 @@ class BoostDataSyncService(
 
         Logger.info("BoostDataSync setting installed list size to ${currentInstalledNodes.size}")
         boostPreferencesService.boostsInstalledNumber = currentInstalledNodes.size
-        boostPreferencesService.masterIsHub = BoostStatusService.getMasterBoosterType(boostStatusData.topologyData) == MasterBoosterType.MODEM
+        boostPreferencesService.masterIsHub = BoostStatusService.detectMasterBoosterType(boostStatusData.topologyData) == MasterBoosterType.MODEM
         boostPreferencesService.masterProductId = rootNode?.productId ?: ""
         boostPreferencesService.masterSerialNumber = rootNode?.serialNumberDevice ?: ""
         boostPreferencesService.masterFW = rootNode?.firmwareVersionDevice ?: ""
         // Keeps only non-modem nodes whose firmware passes the support check and that have both a
         // serial number and a name. These are stored as JSON in the preferences.
         val boosts = nodes.filter {
-            !boostStatusService.isModemNode(it) && boostStatusService.isSupportedFirmware(
+            !boostStatusService.isModemNode(it) && boostStatusService.isFirmwareAtLeast(
                 it.firmwareVersionDevice,
                 13229
             ) && !it.serialNumberDevice.isNullOrEmpty() && !it.deviceName.isNullOrEmpty()
@@ -103,7 +103,7 @@ class BoostDataSyncService(
         Logger.info("BoostDataSync saving wireless configuration from temp with ssid ${savedWifiConfig.ssid} and password ***")
         boostPreferencesService.networkSSID = savedWifiConfig.ssid
         boostPreferencesService.networkPassword = savedWifiConfig.password
-        boostPreferencesService.guestNetworkSSID = savedWifiConfig.guestSsid
+        boostPreferencesService.guestNetworkSSID = savedWifiConfig.guestSSID
         boostPreferencesService.guestNetworkPassword = savedWifiConfig.guestPassword
         return newForced
     }
@@ -130,7 +130,7 @@ class BoostDataSyncService(
             customTraceService.startTrace("BoostRefreshData")
             // Later calls to the boost go through this stored base URL, so it is set before the
             // sync runs.
-            boostPreferencesService.boostURL = "https://${masterBoost}"
+            boostPreferencesService.boostURL = "${System.getProperty("mywifi.boost.scheme", "https")}://${masterBoost}"
             Logger.info("BoostDataSync found master boost $masterBoost, running sync")
 
             try {
@@ -179,7 +179,7 @@ class BoostDataSyncService(
 
     suspend fun boostDataSyncStatus(forced: Boolean = true): Boolean {
         Logger.info("BoostDataSync boostDataSyncStatus called - $forced")
-        Logger.info("Sync starting, master boost url is ${boostPreferencesService.boostURL2}")
+        Logger.info("Sync starting, master boost url is ${boostPreferencesService.boostURL}")
         val status = boostStatusService.updateStatusData(forced = true)
         boostPreferencesService.tempGroupId = status.groupId ?: ""
 

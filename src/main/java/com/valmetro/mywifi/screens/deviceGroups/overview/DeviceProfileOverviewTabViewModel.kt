@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.deviceGroups.overview
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.bff.Schedule
 import com.valmetro.mywifi.service.BffNetworkStatusService
@@ -66,7 +66,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
     private val stateSubject =
         BehaviorSubject.createDefault(DeviceProfileOverviewTabViewState())
 
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     // combineLatest emits only after all four sources have emitted once. After that, any source
     // re-runs onDeviceProfileUpdated, so a language or 24-hour change reformats the schedule

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.ViewIds
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.service.boost.BoostConnectionState
 import com.valmetro.mywifi.service.boost.SignalStrengthType
@@ -27,7 +27,7 @@ class NetworkBoostDetailsController(args: Bundle) :
      * A missing "boostMac" becomes an empty MAC. An empty MAC matches no installed node, which
      * triggers the not-found dialog.
      */
-    private val viewModel = NetworkBoostDetailsViewModel(args.getString("boostMac", ""))
+    override val viewModel = NetworkBoostDetailsViewModel(args.getString("boostMac", ""))
 
     /**
      * This maps the raw connectType values from the status node to localized labels. Unknown
@@ -91,7 +91,6 @@ class NetworkBoostDetailsController(args: Bundle) :
         super.showDialog(type)
     }
 
-    override fun getViewModel() = viewModel
 
     private var showBackButton = false
 

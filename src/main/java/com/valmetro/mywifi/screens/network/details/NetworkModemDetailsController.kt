@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.screens.ScreenEvent
+import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.screens.settings.ErrorScreenEvent
 import com.valmetro.mywifi.service.SelectedModemType
@@ -21,7 +21,7 @@ class NetworkModemDetailsController :
     private var isToolbarVisible = false
     private var isProgressVisible = false
 
-    private val viewModel = NetworkModemDetailsViewModel()
+    override val viewModel = NetworkModemDetailsViewModel()
     private var title: ScreenTitle = ResourceScreenTitle(R.string.modem_details)
     override val isDismissable: Boolean
         get() = isToolbarVisible
@@ -53,9 +53,6 @@ class NetworkModemDetailsController :
         return view
     }
 
-    override fun getViewModel(): NetworkModemDetailsViewModel {
-        return viewModel
-    }
 
     override fun renderState(viewState: NetworkModemViewState) {
         view?.progress_content?.setVisible(viewState.isLoading)

@@ -19,7 +19,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRenameCustomViewState, NetworkBoostRenameCustomViewModel> {
 
-    private val viewModel: NetworkBoostRenameCustomViewModel
+    override val viewModel: NetworkBoostRenameCustomViewModel
     private var viewBinding: RenameBoosterCustomBinding? = null
     override var isInteractive = false
     override var isDialogAllowed = false
@@ -69,7 +69,7 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
         super.onDialogShown(event)
     }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = RenameBoosterCustomBinding.inflate(inflater, container, false)
         viewBinding = binding
         binding.customNameView.textInputLayout
@@ -93,14 +93,11 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
         return binding.root
     }
 
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
-    override fun getViewModel(): NetworkBoostRenameCustomViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: NetworkBoostRenameCustomViewState) {
         val binding = viewBinding!!

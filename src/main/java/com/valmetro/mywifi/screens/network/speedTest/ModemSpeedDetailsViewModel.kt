@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.speedTest
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
 
     private val stateSubject = BehaviorSubject.createDefault(ModemSpeedDetailsViewState())
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     init {
-        MyWifiApp.app().inject(this)
+        MyWifiApp.appComponent.inject(this)
 
         analyticsService.trackPage(AnalyticsPage.VIEW_PAST_SPEED_TEST)
 

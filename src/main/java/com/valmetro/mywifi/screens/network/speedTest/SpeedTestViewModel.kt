@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.speedTest
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.BoostInfo
 import app.boost.BoostPreferences
@@ -343,7 +343,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
 
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<SpeedTestViewState> {
+    override val viewStateSubject: BehaviorSubject<SpeedTestViewState> get() {
         return stateSubject
     }
 

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.support.call
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
@@ -87,7 +87,7 @@ class ContactUsViewModel : BaseViewModel<ContactUsViewState>() {
         }
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<ContactUsViewState> {
+    override val viewStateSubject: BehaviorSubject<ContactUsViewState> get() {
         return stateSubject
     }
 

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.devices.details.recommendation
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.contentful.BasicTemplate
 import com.valmetro.mywifi.model.contentful.RecommendationsContent
@@ -48,7 +48,7 @@ class RecommendationDetailViewModel(val deviceName: String, val recommendation: 
         }
     }
 
-    override fun getViewStateSubject() = viewState
+    override val viewStateSubject get() = viewState
 
     fun onTemplateBound(item: BasicTemplate) {
         // Nothing to do when a step is bound.
