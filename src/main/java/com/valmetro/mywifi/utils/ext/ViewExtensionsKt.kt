@@ -424,7 +424,7 @@ fun View.showRenameForgotPopup(
     val popupWindow =
         PopupWindow(dialogBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
 
-    dialogBinding.tvRename.setVisibleOrGone(showRename)
+    dialogBinding.rename.setVisibleOrGone(showRename)
 
     val locationOnScreenOfThreeDotsIcon = this.getScreenLocation()
     val x = locationOnScreenOfThreeDotsIcon.x - context.resources.getDimensionPixelSize(R.dimen.device_detail_popup_margin)
@@ -441,7 +441,7 @@ fun View.showRenameForgotPopup(
     }
 
     // Dismisses before invoking the callback, so the callback runs with the popup already closed.
-    dialogBinding.tvRename.setOnClickListener {
+    dialogBinding.rename.setOnClickListener {
         popupWindow.dismiss()
         onRenameClick.invoke()
     }
@@ -619,7 +619,7 @@ fun View.showSimpleSortPopup(
         this.showAtLocation(this@showSimpleSortPopup, Gravity.NO_GRAVITY, finalX, y)
     }
 
-    dialogBinding.alphabeticalLayout.setOnClickListener {
+    dialogBinding.layoutAlphabetical.setOnClickListener {
         if (currentActiveSortingChoice != 1) {
             sortDevices.invoke(1)
             lastActiveResource.setInvisible()
@@ -630,7 +630,7 @@ fun View.showSimpleSortPopup(
         }
     }
 
-    dialogBinding.lastActiveLayout.setOnClickListener {
+    dialogBinding.layoutLastActive.setOnClickListener {
         if (currentActiveSortingChoice != 0) {
             sortDevices.invoke(0)
             alphabeticalResource.setInvisible()
@@ -663,7 +663,7 @@ fun View.showInfoPopup(
 ) {
     val dialogBinding = ViewPopupInfoBinding.inflate(LayoutInflater.from(this.context))
 
-    dialogBinding.info.setTextRes(textResource)
+    dialogBinding.infoText.setTextRes(textResource)
 
     val popupWindow =
         PopupWindow(
@@ -696,7 +696,7 @@ fun View.showInfoPopupAligned(
 ) {
     val dialogBinding = ViewPopupInfoBinding.inflate(LayoutInflater.from(this.context))
 
-    dialogBinding.info.setTextRes(textResource)
+    dialogBinding.infoText.setTextRes(textResource)
 
     val popupWindow =
         PopupWindow(
