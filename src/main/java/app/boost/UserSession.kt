@@ -45,7 +45,7 @@ class UserSession constructor(
   public val activeUserProvinceSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
   var userName: String by stringFromContext(context, subject = userNameSubject, notify = true)
-  var userEmail: String by stringFromContext(context, subject = userEmailSubject)
+  var userEmail: String by stringFromContext(context, subject = userEmailSubject, notify = true)
   var activeUserBan: String by stringFromContext(context, subject = activeUserBanSubject)
   var activeUserProduct: String by stringFromContext(context)
   var activeUserProvince: String by sharedPreferences.stringFromPreferences(subject = activeUserProvinceSubject)
