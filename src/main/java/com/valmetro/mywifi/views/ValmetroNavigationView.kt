@@ -14,6 +14,7 @@ import com.valmetro.mywifi.utils.ext.goneIf
 import com.valmetro.mywifi.utils.ext.visibilityOf
 import com.valmetro.mywifi.utils.ext.show
 import io.reactivex.subjects.PublishSubject
+import com.valmetro.mywifi.views.TransitionUtils.applyTransition
 import layouts.BaseNavigationLayout
 
 /**
@@ -47,14 +48,14 @@ class ValmetroNavigationView @JvmOverloads constructor(
         viewBinding?.navSchedules?.setOnClickListener { navigationEvents.onNext(R.id.nav_schedules) }
         viewBinding?.navProfiles?.setOnClickListener { navigationEvents.onNext(R.id.nav_profiles) }
         viewBinding?.navOptimize?.setOnClickListener { navigationEvents.onNext(R.id.nav_optimize) }
-        viewBinding?.navSetupValmetroDevice?.setOnClickListener { navigationEvents.onNext(R.id.nav_setup_valmetro_device) }
+        viewBinding?.navSetupDevice?.setOnClickListener { navigationEvents.onNext(R.id.nav_setup_valmetro_device) }
         viewBinding?.navSettings?.setOnClickListener { navigationEvents.onNext(R.id.nav_settings) }
         viewBinding?.navSendFeedback?.setOnClickListener { navigationEvents.onNext(R.id.nav_send_feedback) }
         viewBinding?.navLogout?.setOnClickListener { navigationEvents.onNext(R.id.nav_logout) }
         viewBinding?.navRegion?.viewBinding?.changeRegion?.setOnClickListener { navigationEvents.onNext(R.id.change_region) }
         // OR keeps the existing paint flags and only adds the underline.
         viewBinding?.navRegion?.viewBinding?.changeRegion?.apply { paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG }
-        viewBinding?.navValmetroApps?.setOnClickListener { navigationEvents.onNext(R.id.nav_valmetro_apps) }
+        viewBinding?.navBrandApps?.setOnClickListener { navigationEvents.onNext(R.id.nav_valmetro_apps) }
         viewBinding?.navAppsMyaccount?.setOnClickListener { navigationEvents.onNext(R.id.nav_apps_myaccount) }
         viewBinding?.navSupport?.setOnClickListener { navigationEvents.onNext(R.id.nav_support) }
         viewBinding?.myProfilesRecycler?.apply {
@@ -76,8 +77,8 @@ class ValmetroNavigationView @JvmOverloads constructor(
         // entry is shown either way.
         viewBinding?.navAppsMyaccount?.goneIf(isValmetroApp)
         viewBinding?.navAppsDivider?.goneIf(isValmetroApp)
-        viewBinding?.navValmetroApps?.visibilityOf(true)
-        viewBinding?.navValmetroAppsDivider?.visibilityOf(true)
+        viewBinding?.navBrandApps?.visibilityOf(true)
+        viewBinding?.navBrandAppsDivider?.visibilityOf(true)
     }
 
     fun setUserNameAndEmail(name: String, email: String, isSessionValid: Boolean) {
@@ -118,9 +119,9 @@ class ValmetroNavigationView @JvmOverloads constructor(
      */
     fun setSendFeedbackVisible(isVisible: Boolean, forceVisible: Boolean) {
         if (!forceVisible) {
-            viewBinding?.navSetupValmetroDevice?.visibilityOf(isVisible)
+            viewBinding?.navSetupDevice?.visibilityOf(isVisible)
         } else {
-            viewBinding?.navSetupValmetroDevice?.show()
+            viewBinding?.navSetupDevice?.show()
         }
     }
 
