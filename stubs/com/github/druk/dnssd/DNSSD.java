@@ -1,25 +1,24 @@
-// Stand-in for the dnssd library (com.github.druk:dnssd, not served by a registry), a binding of the
-// native mDNS responder. There is no responder here: operations start, find nothing and stop.
+// Stand-in for the dnssd library (mDNS through Android's system daemon; not served by a registry).
+// No daemon is reachable here, so browsing, resolving and querying start and then find nothing.
 package com.github.druk.dnssd;
 
 public abstract class DNSSD {
-    private static final DNSSDService IDLE = new DNSSDService() {
-        @Override
-        public void stop() {
-        }
-    };
 
-    public DNSSDService browse(String regType, BrowseListener listener) {
-        return IDLE;
+    public DNSSDService browse(String regType, BrowseListener listener) throws DNSSDException {
+        return idle();
     }
 
     public DNSSDService resolve(int flags, int ifIndex, String serviceName, String regType, String domain,
-                                ResolveListener listener) {
-        return IDLE;
+                                ResolveListener listener) throws DNSSDException {
+        return idle();
     }
 
-    public DNSSDService queryRecord(int flags, int ifIndex, String fullName, int rrtype, int rrclass,
-                                    QueryListener listener) {
-        return IDLE;
+    public DNSSDService queryRecord(int flags, int ifIndex, String serviceName, int rrtype, int rrclass,
+                                    QueryListener listener) throws DNSSDException {
+        return idle();
+    }
+
+    private static DNSSDService idle() {
+        return () -> { };
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the dnssd library (com.github.druk:dnssd, not served by a registry).
+// Stand-in for the dnssd library's record-query listener (see DNSSD).
 package com.github.druk.dnssd;
 
 public interface QueryListener extends BaseListener {
