@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
+import app.account.BaseScreenController
 import app.account.ScreenEvent
 import app.ui.binding.ActivityMainBinding
 import com.adobe.marketing.mobile.MobileCore
@@ -555,6 +556,8 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
   ) {
     if (to is ValmetroController<*, *>) {
       viewModel.trackScreen(to.screenName)
+    } else if (to is BaseScreenController<*, *>) {
+      viewModel.trackScreen(to.title)
     }
   }
 
@@ -594,6 +597,8 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
   ) {
     if (to is ValmetroController<*, *>) {
       applyControllerState(to)
+    } else if (to is BaseScreenController<*, *>) {
+      applyScreenState(to)
     }
   }
 
@@ -660,6 +665,8 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
           .controller
       if (controller is ValmetroController<*, *>) {
         applyControllerState(controller)
+      } else if (controller is BaseScreenController<*, *>) {
+        applyScreenState(controller)
       }
     }
 
@@ -1035,6 +1042,25 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     if (controller.toolbarShown) {
       hideKeyboard()
     }
+  }
+
+  /**
+   * The same set-up for the screens on BaseScreenController: the bottom tabs show on screens that
+   * can be swiped away from, and only a Menu icon opens the drawer.
+   */
+  private fun applyScreenState(controller: BaseScreenController<*, *>) {
+    app_bar.setVisible(controller.isToolbarVisible)
+    app_bar.setElevationDimen(if (controller.isLoading) R.dimen.elevation_none else R.dimen.elevation_toolbar)
+    drawer_layout.setDrawerLockMode(
+        if (controller.toolbarIcon == ToolbarIcon.Menu) DrawerLayout.LOCK_MODE_UNLOCKED
+        else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+    )
+    toolbar.updateState(toolbarIcon = controller.toolbarIcon, title = controller.titleView)
+    toolbar.setOnNavigationClickListener {
+      if (controller.toolbarIcon == ToolbarIcon.Menu) toggleDrawer() else router.handleBack()
+    }
+    bottom_navigation.setVisible(controller.isSwipeEnabled)
+    setFullscreen(controller.isFullscreen)
   }
 
   private fun toggleDrawer() {
