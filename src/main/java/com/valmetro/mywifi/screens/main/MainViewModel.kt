@@ -159,6 +159,9 @@ class MainViewModel : ViewModel() {
             notificationService.unreadCountSubject.subscribe { count -> stateSubject.onNext { copy(notifications = count) } },
             userSession.userNameSubject.subscribe { name -> stateSubject.onNext { copy(userName = name) } },
             userSession.userEmailSubject.subscribe { email -> stateSubject.onNext { copy(userEmail = email) } },
+            userSession.authTokenSubject.subscribe {
+                stateSubject.onNext { copy(isAuthTokenAvailable = isLoggedIn(), isDevicesTabEnabled = isLoggedIn()) }
+            },
             customerSummariesService.getProfileSubject().subscribe { profile -> applyProfiles(profile.userList) },
             newBoostNetworkService.dialogSubject.subscribe { dialog ->
                 stateSubject.onNext { copy(newBoostNetworkDialogVisible = dialog.show) }
@@ -170,7 +173,6 @@ class MainViewModel : ViewModel() {
                 }
             }
         )
-        stateSubject.onNext { copy(isAuthTokenAvailable = isLoggedIn(), isDevicesTabEnabled = isLoggedIn()) }
     }
 
     fun stopUpdates() {
