@@ -35,7 +35,7 @@ public final class BoostBaseBinding implements ViewBinding {
   public final LinearLayout boostBottomSheet;
 
   @NonNull
-  public final FrameLayout boostTopContainer;
+  public final FrameLayout topContainer;
 
   @NonNull
   public final BoostLocationDeniedBinding locationDeniedOverlay;
@@ -43,14 +43,14 @@ public final class BoostBaseBinding implements ViewBinding {
   private BoostBaseBinding(@NonNull FrameLayout rootView,
       @NonNull TextView boostBottomDescription, @NonNull TextView boostBottomPrimary,
       @NonNull TextView boostBottomSecondary, @NonNull LinearLayout boostBottomSheet,
-      @NonNull FrameLayout boostTopContainer,
+      @NonNull FrameLayout topContainer,
       @NonNull BoostLocationDeniedBinding locationDeniedOverlay) {
     this.rootView = rootView;
     this.boostBottomDescription = boostBottomDescription;
     this.boostBottomPrimary = boostBottomPrimary;
     this.boostBottomSecondary = boostBottomSecondary;
     this.boostBottomSheet = boostBottomSheet;
-    this.boostTopContainer = boostTopContainer;
+    this.topContainer = topContainer;
     this.locationDeniedOverlay = locationDeniedOverlay;
   }
 
@@ -100,8 +100,8 @@ public final class BoostBaseBinding implements ViewBinding {
       }
 
       id = R.id.boost_top_container;
-      FrameLayout boostTopContainer = ViewBindings.findChildViewById(rootView, id);
-      if (boostTopContainer == null) {
+      FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
+      if (topContainer == null) {
         break missingId;
       }
 
@@ -117,7 +117,7 @@ public final class BoostBaseBinding implements ViewBinding {
       BoostLocationDeniedBinding binding_locationDeniedOverlay = BoostLocationDeniedBinding.bind(locationDeniedOverlay);
 
       return new BoostBaseBinding((FrameLayout) rootView, boostBottomDescription,
-          boostBottomPrimary, boostBottomSecondary, boostBottomSheet, boostTopContainer,
+          boostBottomPrimary, boostBottomSecondary, boostBottomSheet, topContainer,
           binding_locationDeniedOverlay);
     }
     // This message only covers the ids of this layout; failures inside the overlay are reported by

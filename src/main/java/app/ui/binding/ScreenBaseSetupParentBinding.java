@@ -37,7 +37,7 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
   public final LinearLayout bottomSheet;
 
   @NonNull
-  public final ValmetroProgressView pbBase;
+  public final ValmetroProgressView progressBase;
 
   @NonNull
   public final FrameLayout topContainer;
@@ -45,13 +45,13 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
   private ScreenBaseSetupParentBinding(@NonNull FrameLayout rootView,
       @NonNull TextView bottomDescription, @NonNull TextView bottomPrimary,
       @NonNull TextView bottomSecondary, @NonNull LinearLayout bottomSheet,
-      @NonNull ValmetroProgressView pbBase, @NonNull FrameLayout topContainer) {
+      @NonNull ValmetroProgressView progressBase, @NonNull FrameLayout topContainer) {
     this.rootView = rootView;
     this.bottomDescription = bottomDescription;
     this.bottomPrimary = bottomPrimary;
     this.bottomSecondary = bottomSecondary;
     this.bottomSheet = bottomSheet;
-    this.pbBase = pbBase;
+    this.progressBase = progressBase;
     this.topContainer = topContainer;
   }
 
@@ -106,8 +106,8 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
       id = R.id.pb_base;
       // The view is cast to ValmetroProgressView; an id of another type throws ClassCastException
       // rather than the missing view error.
-      ValmetroProgressView pbBase = ViewBindings.findChildViewById(rootView, id);
-      if (pbBase == null) {
+      ValmetroProgressView progressBase = ViewBindings.findChildViewById(rootView, id);
+      if (progressBase == null) {
         break missingId;
       }
 
@@ -120,7 +120,7 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
 
       // The root must be a FrameLayout; another root type throws here.
       return new ScreenBaseSetupParentBinding((FrameLayout) rootView, bottomDescription,
-          bottomPrimary, bottomSecondary, bottomSheet, pbBase, topContainer);
+          bottomPrimary, bottomSecondary, bottomSheet, progressBase, topContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
