@@ -18,11 +18,11 @@ public interface SpeedTestDao {
     /**
      * Returns null when no rows are stored.
      */
-    LastSpeedTestResponse getLatest();
+    LastSpeedTestResponse getLast();
 
     /**
      * Newest lastSampleTimeStamp first, at most 30 rows.
      */
-    List<LastSpeedTestResponse> getRecent();
+    List<LastSpeedTestResponse> getAll();
 
 }

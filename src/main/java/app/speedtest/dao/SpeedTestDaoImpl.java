@@ -71,7 +71,7 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
             @Override
             public String createQuery() {
                 // Keeps only the 30 rows with the newest lastSampleTimeStamp, the same cap
-                // getRecent reads.
+                // getAll reads.
                 final String _query = "DELETE FROM speedTest where id not in (select id from speedTest order by lastSampleTimeStamp desc limit 30) ";
                 return _query;
             }
@@ -123,7 +123,7 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
     }
 
     @Override
-    public LastSpeedTestResponse getLatest() {
+    public LastSpeedTestResponse getLast() {
         // Under DESC, SQLite places null timestamps last, so a row with a timestamp wins over one
         // without.
         final String _sql = "SELECT * FROM speedTest ORDER BY lastSampleTimeStamp DESC LIMIT 1";
@@ -167,7 +167,7 @@ public final class SpeedTestDaoImpl implements SpeedTestDao {
     }
 
     @Override
-    public List<LastSpeedTestResponse> getRecent() {
+    public List<LastSpeedTestResponse> getAll() {
         final String _sql = "Select * from speedTest order by lastSampleTimeStamp desc limit 30";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();

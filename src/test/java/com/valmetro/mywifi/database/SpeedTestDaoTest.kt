@@ -35,10 +35,10 @@ class SpeedTestDaoTest {
         val days = (1..31).shuffled(java.util.Random(7))
         days.forEach { assertTrue(dao.insert(result(it)) > 0) }
 
-        val recent = dao.getRecent()
+        val recent = dao.all
         assertEquals((31 downTo 2).map { result(it) }, recent)
-        assertEquals(result(31), dao.getLatest())
-        assertEquals(31000, dao.getLatest().averageDownloadThroughputKbits)
+        assertEquals(result(31), dao.last)
+        assertEquals(31000, dao.last.averageDownloadThroughputKbits)
     }
 
     @Test
@@ -46,7 +46,7 @@ class SpeedTestDaoTest {
         dao.insertAll(result(3), result(4))
         dao.insert(result(4, download = 500))
 
-        assertEquals(listOf(result(4, download = 500), result(3)), dao.getRecent())
+        assertEquals(listOf(result(4, download = 500), result(3)), dao.all)
     }
 
     @Test
@@ -54,7 +54,7 @@ class SpeedTestDaoTest {
         dao.insertAll(result(1), result(2))
         dao.deleteAll()
 
-        assertNull(dao.getLatest())
-        assertEquals(emptyList<LastSpeedTestResponse>(), dao.getRecent())
+        assertNull(dao.last)
+        assertEquals(emptyList<LastSpeedTestResponse>(), dao.all)
     }
 }
