@@ -7,7 +7,7 @@ import app.speedtest.dao.SpeedTestDao
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getDao(): SpeedTestDao
+    abstract val dao: SpeedTestDao
 
     companion object {
         private var INSTANCE: AppDatabase? = null

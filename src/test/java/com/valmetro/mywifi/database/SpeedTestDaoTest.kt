@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class SpeedTestDaoTest {
 
-    private val dao by lazy { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).getDao() }
+    private val dao by lazy { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).dao }
 
     private fun result(day: Int, download: Int = day * 1000) =
         LastSpeedTestResponse(download, download / 10, download * 2, download / 5, "2026-11-%02dT10:00:00Z".format(day))
