@@ -13,10 +13,10 @@ class MigrationOptionViewHolder(private val binding: BoostMigrationItemBinding) 
         isSelected: Boolean,
         click: ClickCallback<Unit>
     ) {
-        binding.title.text =
-            migrationOption.title
-        binding.subtitle.text =
-            migrationOption.subTitle
+        binding.title.setText(
+            migrationOption.title)
+        binding.subtitle.setText(
+            migrationOption.subTitle)
 
         // Checked state and row highlight both follow isSelected.
         binding.radioStep.isChecked =
