@@ -10,7 +10,7 @@ import com.valmetro.mywifi.utils.ext.isValidUrl
  * Link span that reports any adobeKey query value for tracking, then opens the URL without that
  * parameter.
  */
-private class AdobeUrlSpan(
+class AdobeUrlSpan(
     private val url: String,
     private val onUrlClick: (String) -> Unit,
     private val onTrackAdobe: (String) -> Unit

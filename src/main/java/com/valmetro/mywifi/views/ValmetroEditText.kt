@@ -2,11 +2,10 @@ package com.valmetro.mywifi.views
 
 import android.content.Context
 import android.util.AttributeSet
-import callbacks.ActionWithArg
 import com.google.android.material.textfield.TextInputEditText
-import disposables.Disposable
-import schedulers.AndroidSchedulers
-import widgetevents.textChanges
+import com.jakewharton.rxbinding4.widget.textChanges
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,8 +18,8 @@ class ValmetroEditText @JvmOverloads constructor(
 ) : TextInputEditText(context, attrs) {
 
     // EVENTS / CALLBACKS
-    var textChangedListener: ActionWithArg<String, Unit>? = null
-    var focusChangedListener: ActionWithArg<Boolean, Unit>? = null
+    var textChangedListener: ((String) -> Unit)? = null
+    var focusChangedListener: ((Boolean) -> Unit)? = null
     /**
      * Last text seen while focused, used to judge whether a change was a single typed character.
      */

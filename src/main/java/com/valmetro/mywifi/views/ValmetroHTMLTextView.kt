@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView.BufferType
 
-import androidx.appcompat.widget.z_2
+import androidx.appcompat.widget.AppCompatTextView
 
 import com.valmetro.mywifi.utils.ext.formatHtml
 
-class ValmetroHTMLTextView(context: Context, attrs: AttributeSet?): z_2(context, attrs) {
+class ValmetroHTMLTextView(context: Context, attrs: AttributeSet?): AppCompatTextView(context, attrs) {
 
     /**
      * Every text, including XML-set text, passes through formatHtml; null stays null.

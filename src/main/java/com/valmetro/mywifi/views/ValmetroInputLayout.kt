@@ -57,7 +57,7 @@ class ValmetroInputLayout @JvmOverloads constructor(
 
     private fun scrollNestedToView(parent: NestedScrollView, view: View) {
         computeScrollDelta(parent, view)?.let {
-            parent.L(0, it)
+            parent.smoothScrollBy(0, it)
         }
     }
 

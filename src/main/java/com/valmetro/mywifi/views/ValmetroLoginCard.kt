@@ -35,7 +35,7 @@ class ValmetroLoginCard @JvmOverloads constructor(
 
     private fun onLoginClick(view: View) {
         // The event carries the fixed button id, not the id of the clicked view.
-        clickEvents.c(R.id.button_login)
+        clickEvents.onNext(R.id.button_login)
     }
 
     /**

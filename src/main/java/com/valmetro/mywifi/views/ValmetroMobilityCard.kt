@@ -44,6 +44,6 @@ class ValmetroMobilityCard @JvmOverloads constructor(
 
     private fun onCardClick(view: View) {
         // The event carries this card's own id, so several cards on one screen can be told apart.
-        clickEvents.c(this.id)
+        clickEvents.onNext(this.id)
     }
 }

@@ -36,11 +36,11 @@ class ValmetroRecoFeedback @JvmOverloads constructor(
             feedbackYes.setOnClickListener {
                 // Clicks are emitted as view ids, so listeners must compare against
                 // tv_feedback_yes and tv_feedback_no.
-                getClickEvents().emit(R.id.tv_feedback_yes)
+                clickEvents.onNext(R.id.tv_feedback_yes)
             }
 
             feedbackNo.setOnClickListener {
-                getClickEvents().emit(R.id.tv_feedback_no)
+                clickEvents.onNext(R.id.tv_feedback_no)
             }
         }
     }

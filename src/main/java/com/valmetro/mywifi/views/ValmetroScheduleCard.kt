@@ -36,7 +36,7 @@ class ValmetroScheduleCard @JvmOverloads constructor(
         }
 
         viewBinding?.addOrManageText?.setOnClickListener { view ->
-            clickEvents.c(R.id.tv_add_or_manage)
+            clickEvents.onNext(R.id.tv_add_or_manage)
         }
     }
 

@@ -32,11 +32,11 @@ class ValmetroServiceCard @JvmOverloads constructor(
         }
 
         viewBinding?.cardContent?.setOnClickListener { view ->
-            clickEvents.c(R.id.card_content)
+            clickEvents.onNext(R.id.card_content)
         }
 
         viewBinding?.cancelIcon?.setOnClickListener { view ->
-            clickEvents.c(R.id.iv_cancel)
+            clickEvents.onNext(R.id.iv_cancel)
         }
     }
 }

@@ -52,11 +52,11 @@ class ValmetroSetupDeviceCard @JvmOverloads constructor(
             // Click listeners are set only when attrs is non-null, so a card built from code
             // without attributes has no click handling.
             viewBinding.viewClickablePrimary.setOnClickListener { view ->
-                clickEvents.c(R.id.view_clickable_primary)
+                clickEvents.onNext(R.id.view_clickable_primary)
             }
 
             viewBinding.viewClickableSecondary.setOnClickListener { view ->
-                clickEvents.c(R.id.view_clickable_secondary)
+                clickEvents.onNext(R.id.view_clickable_secondary)
             }
             typedArray.recycle()
         }

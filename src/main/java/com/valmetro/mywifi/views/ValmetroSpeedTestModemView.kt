@@ -19,10 +19,10 @@ class ValmetroSpeedTestModemView @JvmOverloads constructor(
     init {
         viewBinding = ViewSpeedtestModemCardBinding.inflate(LayoutInflater.from(getContext()), this, true)
         viewBinding?.modemSpeedDetails?.setOnClickListener { view ->
-            clickEvents.c(R.id.tv_modem_speed_details)
+            clickEvents.onNext(R.id.tv_modem_speed_details)
         }
         viewBinding?.planSpeedDetails?.setOnClickListener { view ->
-            clickEvents.c(R.id.tv_plan_speed_details)
+            clickEvents.onNext(R.id.tv_plan_speed_details)
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.valmetro.mywifi.R
 import app.ui.binding.CircleTextBinding
-import glyphs.GlyphMatcher
+import androidx.core.graphics.PaintCompat
 
 class ValmetroTextInCircleView @JvmOverloads constructor(
         context: Context,
@@ -48,12 +48,12 @@ class ValmetroTextInCircleView @JvmOverloads constructor(
 
     fun setText(text: String) {
         // Builds initials from the first two space-separated words, e.g. "Home Office" gives "HO".
-        // A word keeps its first two chars when GlyphMatcher says they form one glyph, so a
+        // A word keeps its first two chars when the paint draws them as one glyph, so a
         // two-unit character is not cut in half.
         viewBinding?.textView?.text = text.split(" ")
                 .asSequence()
                 .take(2)
-                .map { if (GlyphMatcher.getInstance().hasGlyph(it.take(2))) it.take(2) else it.take(1) }
+                .map { word -> if (viewBinding?.textView?.paint?.let { PaintCompat.hasGlyph(it, word.take(2)) } == true) word.take(2) else word.take(1) }
                 .joinToString(separator = "")
     }
 }

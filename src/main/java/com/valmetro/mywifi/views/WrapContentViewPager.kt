@@ -16,8 +16,8 @@ class WrapContentViewPager : ViewPager {
 
     private fun requestLayoutOnPageChange() {
         // Pages can differ in height, so layout is requested again after a page change.
-        c(object : SimpleOnPageChangeListener() {
-            override fun c(position: Int) {
+        addOnPageChangeListener(object : SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
                 requestLayout()
             }
         })

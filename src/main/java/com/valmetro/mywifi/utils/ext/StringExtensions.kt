@@ -3,6 +3,7 @@ package com.valmetro.mywifi.utils.ext
 import android.content.Context
 import android.text.Spanned
 import android.text.format.DateUtils
+import android.webkit.URLUtil
 import androidx.core.text.HtmlCompat
 import org.joda.time.DateTime
 
@@ -38,3 +39,8 @@ fun String.maskPassword(): String = "*".repeat(length)
 fun maskPassword(password: String): String = password.maskPassword()
 
 fun fromHtml(html: String): Spanned = html.parseHtml()
+
+/** Text with its HTML markup applied (bold, links, line breaks). */
+fun CharSequence.formatHtml(): CharSequence = toString().parseHtml()
+
+fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)
