@@ -39,7 +39,7 @@ class CustomerSummariesService(
         val billingAccounts = selectBillingAccounts(response)
             ?: return false
 
-        authPreferences.setUserName(
+        authPreferences.userName = (
             if (response.profile?.fullName.isNullOrEmpty()) ""
             else response.profile?.fullName?.trim().toString()
         )
@@ -55,14 +55,14 @@ class CustomerSummariesService(
         if (authPreferences.activeUserProduct.isEmpty()) {
             // The product falls back to "" when the first account has no products, which happens
             // in the single-account-without-products case.
-            authPreferences.setActiveUserProduct(
+            authPreferences.activeUserProduct = (
                 if (billingAccounts.first().products.isNullOrEmpty()) ""
                 else billingAccounts.first().products?.first()?.instanceId?: ""
             )
         }
 
         if (authPreferences.activeUserProvince.isEmpty()) {
-            authPreferences.setActiveUserProvince(
+            authPreferences.activeUserProvince = (
                 if (billingAccounts.first().products.isNullOrEmpty()) ""
                 else billingAccounts.first().products?.first()?.serviceAddress?.province
                     ?.lowercase(Locale.getDefault())?: ""
@@ -86,11 +86,11 @@ class CustomerSummariesService(
 
         getProfileSubject().onNext(
             UserProfileData(
-                profileSize = billingAccounts.size,
+                customerBillingAccountsSize = billingAccounts.size,
                 userList = profile,
-                completed = true,
-                actualPhoneNumber = wirelessPhoneNumber,
-                altPhoneNumber = dayTimePhoneNumber
+                dataAvailable = true,
+                phoneNumber = wirelessPhoneNumber,
+                dayTimePhoneNumber = dayTimePhoneNumber
             )
         )
 
@@ -193,13 +193,13 @@ class CustomerSummariesService(
                 fullName = name,
                 firstName = firstName,
                 lastName = lastName,
-                email = "",
-                ban = ban,
+                postCode = userProducts.firstOrNull()?.postCode.orEmpty(),
+                accountNumber = ban,
                 products = userProducts,
                 actualProfile = isActualBan,
-                billCycleStart = startDate,
-                billCycleEnd = endDate,
-                overdueAmount = currentBalance
+                billingCycleStartDate = startDate,
+                billingCycleEndDate = endDate,
+                currentBalance = currentBalance
             )
         }
     }
@@ -236,11 +236,11 @@ class CustomerSummariesService(
                 postCode = postalCode,
                 plan = plan,
                 billingId = billingId,
-                stableId = instanceId,
+                instanceId = instanceId,
                 actualProduct = isActualProduct,
                 falcon = falcon,
                 productType = productType,
-                unitNumber = unitNumber
+                unitNum = unitNumber
             )
         }
     }
@@ -314,7 +314,7 @@ class CustomerSummariesService(
     }
 
     fun getPhoneNumber(): String {
-        return profileSubject.value?.actualPhoneNumber ?: ""
+        return profileSubject.value?.phoneNumber ?: ""
     }
 
     fun getActiveFirstName(): String {
@@ -328,7 +328,7 @@ class CustomerSummariesService(
     }
 
     fun getAlternatePhoneNumber(): String {
-        return profileSubject.value?.altPhoneNumber ?: ""
+        return profileSubject.value?.dayTimePhoneNumber ?: ""
     }
 
     fun getProfileSubject(): BehaviorSubject<UserProfileData> {

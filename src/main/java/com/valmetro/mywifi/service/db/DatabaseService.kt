@@ -6,7 +6,7 @@ import com.valmetro.mywifi.service.rest.BffApiProvider
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Emits an INSERT or DELETE after each write that changed rows, so observers can reload instead of
@@ -16,15 +16,15 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
     val changes: PublishSubject<DatabaseChangeType> = PublishSubject.create()
 
     fun getLastSpeedTest(): LastSpeedTestResponse? {
-        return db.dao.last
+        return db.getDao().latest
     }
 
     fun getSpeedTests(): List<LastSpeedTestResponse> {
-        return db.dao.all
+        return db.getDao().recent
     }
 
     fun insertSpeedTest(speedTest: LastSpeedTestResponse) {
-        val rowId = db.dao.insert(speedTest)
+        val rowId = db.getDao().insert(speedTest)
         if (rowId > 0) {
             changes.onNext(DatabaseChangeType.INSERT)
         }
@@ -35,8 +35,8 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
         // An empty list leaves stored tests as they are, since the delete runs only when there is
         // something to replace them with.
         if (results.isNotEmpty()) {
-            db.dao.deleteAll()
-            val rowIds = db.dao.insertAll(*results)
+            db.getDao().deleteAll()
+            val rowIds = db.getDao().insertAll(*results)
             if (rowIds.isNotEmpty()) {
                 changes.onNext(DatabaseChangeType.INSERT)
             }
@@ -47,8 +47,8 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
      * Runs on a coroutine outside any lifecycle scope and returns its Job; DELETE is emitted even
      * when no rows were stored.
      */
-    fun deleteSpeedTests() = GlobalScope.launch(v0_2.b()) {
-        db.dao.deleteAll()
+    fun deleteSpeedTests() = GlobalScope.launch(Dispatchers.IO) {
+        db.getDao().deleteAll()
         changes.onNext(DatabaseChangeType.DELETE)
     }
 }

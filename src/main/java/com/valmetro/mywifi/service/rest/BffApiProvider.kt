@@ -327,7 +327,7 @@ class BffApiProvider(
             // Worked example: an accessTtl of 3600 seconds stored at time t gives an expiry of t +
             // 3,600,000 − 60,000 ms. The token is therefore treated as expired one minute early.
             val tokenExpiryDate =
-                System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.accessTtl) - tokenRefreshMarginMillis
+                System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(response.accessTtl.toLong()) - tokenRefreshMarginMillis
             authPreferencesService.tokenExpiryDate = tokenExpiryDate
         }
 
