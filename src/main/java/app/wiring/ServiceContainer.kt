@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class ServiceContainer(private val deviceGroupId: String) : BaseViewModel<DeviceProfileSettingsTabViewState>() {
 
-    private val viewStateSubject = BehaviorSubject.createDefault(DeviceProfileSettingsTabViewState())
+    override val viewStateSubject: BehaviorSubject<DeviceProfileSettingsTabViewState> = BehaviorSubject.createDefault(DeviceProfileSettingsTabViewState())
 
     @Inject
     lateinit var navigationService: NavigationService
@@ -34,10 +34,6 @@ class ServiceContainer(private val deviceGroupId: String) : BaseViewModel<Device
        MyWifiApp.appComponent.inject(this)
        // The page is tracked once for each container, so every new controller records one view.
        analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_DETAILS)
-    }
-
-    override fun getViewStateSubject(): BehaviorSubject<DeviceProfileSettingsTabViewState> {
-        return viewStateSubject
     }
 
     /**
