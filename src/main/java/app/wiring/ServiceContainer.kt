@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class ServiceContainer(private val deviceGroupId: String) : BaseViewModel<DeviceProfileSettingsTabViewState>() {
 
-    override val viewStateSubject = BehaviorSubject.createDefault(DeviceProfileSettingsTabViewState())
+    override val viewStateSubject: BehaviorSubject<DeviceProfileSettingsTabViewState> = BehaviorSubject.createDefault(DeviceProfileSettingsTabViewState())
 
     @Inject
     lateinit var navigationService: NavigationService
@@ -35,7 +35,6 @@ class ServiceContainer(private val deviceGroupId: String) : BaseViewModel<Device
        // The page is tracked once for each container, so every new controller records one view.
        analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_DETAILS)
     }
-
 
     /**
      * Each action only navigates and passes on the group id; none of them changes the view state.
