@@ -1,8 +1,8 @@
 package cache;
 
-import gb.ChangeAccountViewState;
+import com.jayway.jsonpath.JsonPath;
 
 public interface Cache {
-    void put(String name, ChangeAccountViewState item);
-    ChangeAccountViewState get(String key);
+    void put(String name, JsonPath item);
+    JsonPath get(String key);
 }

@@ -1,6 +1,6 @@
 package cache;
 
-import gb.ChangeAccountViewState;
+import com.jayway.jsonpath.JsonPath;
 
 import java.util.Deque;
 import java.util.LinkedList;
@@ -10,7 +10,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 public class LruCache implements Cache {
     private final ReentrantLock lock = new ReentrantLock();
-    private final Map<String, ChangeAccountViewState> entries = new ConcurrentHashMap<>();
+    private final Map<String, JsonPath> entries = new ConcurrentHashMap<>();
     // Keys ordered from most to least recently used
     private final Deque<String> order = new LinkedList<>();
     private final int capacity;
@@ -48,7 +48,7 @@ public class LruCache implements Cache {
     }
 
     @Override
-    public void put(String key, ChangeAccountViewState item) {
+    public void put(String key, JsonPath item) {
         if (this.entries.put(key, item) != null) {
             moveToFront(key);
         } else {
@@ -60,8 +60,8 @@ public class LruCache implements Cache {
     }
 
     @Override
-    public ChangeAccountViewState get(String key) {
-        ChangeAccountViewState obj = this.entries.get(key);
+    public JsonPath get(String key) {
+        JsonPath obj = this.entries.get(key);
         if (obj != null) {
             moveToFront(key);
         }

@@ -1,10 +1,10 @@
 package app.player.callbacks;
 
-import app.player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Receives the player instance once it reports being ready.
  */
 public interface PlayerReadyListener {
-    void onReady(VideoPlayer youTubePlayer);
+    void onReady(YouTubePlayer youTubePlayer);
 }

@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import app.player.VideoPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 
@@ -10,26 +10,26 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
  */
 public interface YouTubePlayerListener {
 
-    void onInitialized(VideoPlayer youTubePlayer);
+    void onInitialized(YouTubePlayer youTubePlayer);
 
     /**
      * Position arrives as a float number of seconds, not whole seconds.
      */
-    void onCurrentSecond(VideoPlayer youTubePlayer, float second);
+    void onCurrentSecond(YouTubePlayer youTubePlayer, float second);
 
-    void onVideoDuration(VideoPlayer youTubePlayer, float duration);
+    void onVideoDuration(YouTubePlayer youTubePlayer, float duration);
 
-    void onStateChanged(VideoPlayer youTubePlayer, PlayerConstants.PlayerState state);
+    void onStateChanged(YouTubePlayer youTubePlayer, PlayerConstants.PlayerState state);
 
-    void onPlaybackRateChanged(VideoPlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate);
+    void onPlaybackRateChanged(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackRate playbackRate);
 
-    void onApiChanged(VideoPlayer youTubePlayer);
+    void onApiChanged(YouTubePlayer youTubePlayer);
 
-    void onVideoId(VideoPlayer youTubePlayer, String videoId);
+    void onVideoId(YouTubePlayer youTubePlayer, String videoId);
 
-    void onVideoLoadedFraction(VideoPlayer youTubePlayer, float loadedFraction);
+    void onVideoLoadedFraction(YouTubePlayer youTubePlayer, float loadedFraction);
 
-    void onPlaybackQualityChanged(VideoPlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality);
+    void onPlaybackQualityChanged(YouTubePlayer youTubePlayer, PlayerConstants.PlaybackQuality playbackQuality);
 
-    void onError(VideoPlayer youTubePlayer, PlayerConstants.PlayerError error);
+    void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error);
 }
