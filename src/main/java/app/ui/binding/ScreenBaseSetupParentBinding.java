@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.valmetro.mywifi.R;
 import com.valmetro.mywifi.views.ValmetroProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the shared frame of setup screens: a top container, a bottom sheet with its texts, and a
@@ -37,7 +37,7 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
   public final LinearLayout bottomSheet;
 
   @NonNull
-  public final ValmetroProgressView pbBase;
+  public final ValmetroProgressView progressBase;
 
   @NonNull
   public final FrameLayout topContainer;
@@ -45,13 +45,13 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
   private ScreenBaseSetupParentBinding(@NonNull FrameLayout rootView,
       @NonNull TextView bottomDescription, @NonNull TextView bottomPrimary,
       @NonNull TextView bottomSecondary, @NonNull LinearLayout bottomSheet,
-      @NonNull ValmetroProgressView pbBase, @NonNull FrameLayout topContainer) {
+      @NonNull ValmetroProgressView progressBase, @NonNull FrameLayout topContainer) {
     this.rootView = rootView;
     this.bottomDescription = bottomDescription;
     this.bottomPrimary = bottomPrimary;
     this.bottomSecondary = bottomSecondary;
     this.bottomSheet = bottomSheet;
-    this.pbBase = pbBase;
+    this.progressBase = progressBase;
     this.topContainer = topContainer;
   }
 
@@ -79,39 +79,39 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view in this order, so the error names only that view.
     missingId: {
-      id = R.ViewIds.bottom_description;
+      id = R.id.bottom_description;
       TextView bottomDescription = ViewBindings.findChildViewById(rootView, id);
       if (bottomDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_primary;
+      id = R.id.bottom_primary;
       TextView bottomPrimary = ViewBindings.findChildViewById(rootView, id);
       if (bottomPrimary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_secondary;
+      id = R.id.bottom_secondary;
       TextView bottomSecondary = ViewBindings.findChildViewById(rootView, id);
       if (bottomSecondary == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bottom_sheet;
+      id = R.id.bottom_sheet;
       LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_base;
+      id = R.id.pb_base;
       // The view is cast to ValmetroProgressView; an id of another type throws ClassCastException
       // rather than the missing view error.
-      ValmetroProgressView pbBase = ViewBindings.findChildViewById(rootView, id);
-      if (pbBase == null) {
+      ValmetroProgressView progressBase = ViewBindings.findChildViewById(rootView, id);
+      if (progressBase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.top_container;
+      id = R.id.top_container;
       // topContainer is a FrameLayout; a different type with this id fails the cast.
       FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
@@ -120,7 +120,7 @@ public final class ScreenBaseSetupParentBinding implements ViewBinding {
 
       // The root must be a FrameLayout; another root type throws here.
       return new ScreenBaseSetupParentBinding((FrameLayout) rootView, bottomDescription,
-          bottomPrimary, bottomSecondary, bottomSheet, pbBase, topContainer);
+          bottomPrimary, bottomSecondary, bottomSheet, progressBase, topContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,12 +1,15 @@
-// Stand-in for the New Relic agent's Gson wrapper: passes straight through to Gson.
+// Stand-in for New Relic's Gson wrappers (not served by a registry): pass-through to Gson, with no
+// timing recorded.
 package com.newrelic.agent.android.instrumentation;
 
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-public final class GsonInstrumentation {
-    private GsonInstrumentation() {
+public class GsonInstrumentation {
+
+    public static String toJson(Gson gson, Object src) {
+        return gson.toJson(src);
     }
 
     public static <T> T fromJson(Gson gson, String json, Class<T> classOfT) {
@@ -15,9 +18,5 @@ public final class GsonInstrumentation {
 
     public static <T> T fromJson(Gson gson, String json, Type typeOfT) {
         return gson.fromJson(json, typeOfT);
-    }
-
-    public static String toJson(Gson gson, Object src) {
-        return gson.toJson(src);
     }
 }

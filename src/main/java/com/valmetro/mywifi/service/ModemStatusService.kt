@@ -7,6 +7,8 @@ import app.boost.UserSession
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.overview.NetworkPerformanceState
 import com.valmetro.mywifi.service.platform.ResourceStrings
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.Pair
 
@@ -14,7 +16,7 @@ import kotlin.Pair
  * ModemStatusService keeps the selected modem type, the onboarding progress and the boosted state,
  * and builds the modem label and halo drawable shown for the modem.
  */
-class ModemStatusService(
+open class ModemStatusService(
     private val userPreferencesService: AppPreferences,
     private val customerSummariesService: CustomerSummariesService,
     private val authPreferencesService: UserSession,
@@ -29,12 +31,12 @@ class ModemStatusService(
     val boostedData = BehaviorSubject.createDefault(false)
 
     init {
-        xh.b_2.g(
-            customerSummariesService.profileSubject,
+        Observable.combineLatest(
+            customerSummariesService.getProfileSubject(),
             onBoardingService.loadingState,
-            ModemStateCombiner<CustomerSummary, Boolean, Pair<CustomerSummary, Boolean>>()
+            ModemStateCombiner<UserProfileData, Boolean, Pair<UserProfileData, Boolean>>()
         )
-            .C {
+            .subscribe {
                 // The welcome flag is recomputed whenever either the profile or the loading state
                 // emits.
                 val customerBillingAccountsSize = it.first.customerBillingAccountsSize
@@ -42,13 +44,13 @@ class ModemStatusService(
                     shouldShowWelcome(customerBillingAccountsSize, it.second)
                 )
             }
-        xh.b_2.g(
-            boostPreferencesService.groupId,
-            boostPreferencesService.boostsInstalledNumberSubject,
+        Observable.combineLatest(
+            boostPreferencesService.masterIsHubSubject,
+            boostPreferencesService.installedNumberSubject,
             BoostCountCombiner<Boolean, Int, Pair<Boolean, Int>>()
         )
-            .q()
-            .C { (isGroupActive, boostCount) ->
+            .distinctUntilChanged()
+            .subscribe { (isGroupActive, boostCount) ->
                 updateBoostedData(
                     isGroupActive,
                     boostCount
@@ -56,21 +58,21 @@ class ModemStatusService(
             }
     }
 
-    internal class ModemStateCombiner<T1, T2, R> : ai.b_2<T1, T2, R> {
+    internal class ModemStateCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         /**
          * The cast is unchecked. It holds only where R is the Pair of T1 and T2, as at both uses
          * in init.
          */
         @Suppress("UNCHECKED_CAST")
-        override fun a(t1: T1, t2: T2): R = (t1 to t2) as R
+        override fun apply(t1: T1, t2: T2): R = (t1 to t2) as R
     }
 
     /**
      * Combines the group status and the installed boost count into a Pair.
      */
-    internal class BoostCountCombiner<T1, T2, R> : ai.b_2<T1, T2, R> {
+    internal class BoostCountCombiner<T1 : Any, T2 : Any, R : Any> : BiFunction<T1, T2, R> {
         @Suppress("UNCHECKED_CAST")
-        override fun a(t1: T1, t2: T2): R = (t1 to t2) as R
+        override fun apply(t1: T1, t2: T2): R = (t1 to t2) as R
     }
 
     /**
@@ -211,7 +213,7 @@ class ModemStatusService(
 
 
     fun getSelectedModemType(): SelectedModemType {
-        return userPreferencesService.hubOnBoardingModemType2
+        return userPreferencesService.hubOnBoardingModemType
             .toSelectedModemType()
     }
 
@@ -243,7 +245,7 @@ class ModemStatusService(
         // The in-memory field and the stored preference are set together. getSelectedModemType
         // reads only the stored value.
         selectedModemType = type
-        userPreferencesService.setHubOnBoardingModemType(type.value)
+        userPreferencesService.hubOnBoardingModemType = type.value
     }
 
     /**
@@ -251,5 +253,5 @@ class ModemStatusService(
      * installed.
      */
     fun shouldShowOnBoarding() = isOnBoardingInProgressData.value == true
-            && !userPreferencesService.hubOnBoardingInstalled2
+            && !userPreferencesService.hubOnBoardingInstalled
 }

@@ -1,4 +1,4 @@
-// Stand-in for the New Relic agent's OkHttp 2 wrapper: passes straight through to OkHttp.
+// Stand-in for New Relic's OkHttp 2 wrappers (not served by a registry): pass-through to OkHttp.
 package com.newrelic.agent.android.instrumentation.okhttp2;
 
 import com.squareup.okhttp.Call;
@@ -7,9 +7,7 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.ResponseBody;
 
-public final class OkHttp2Instrumentation {
-    private OkHttp2Instrumentation() {
-    }
+public class OkHttp2Instrumentation {
 
     public static Request build(Request.Builder builder) {
         return builder.build();

@@ -24,7 +24,7 @@ import fi.a_2
 
 class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsChatBotViewModel>() {
 
-    private val viewModel: TidsChatBotViewModel = TidsChatBotViewModel()
+    override val viewModel: TidsChatBotViewModel = TidsChatBotViewModel()
 
     private var binding: TidsChatbotBinding? = null
 
@@ -130,12 +130,12 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         }
     }
 
-    override fun N(): Boolean {
+    override fun handleBack(): Boolean {
         return if (binding!!.chatWidgetWebView.canGoBack()) {
             binding!!.chatWidgetWebView.goBack()
             true
         } else {
-            super.N()
+            super.handleBack()
         }
     }
 
@@ -147,8 +147,8 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         return R.string.done
     }
 
-    override fun X(view: View) {
-        super.X(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
         addDisposables(
             a_2.a_5
                 .a(
@@ -163,23 +163,23 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 })
     }
 
-    override fun isInteractive(): Boolean {
+    override val isInteractive: Boolean get() {
         return false
     }
 
-    override fun isDialogAllowed(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return false
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return Screens.WEBVIEW.tag
     }
 
-    override fun getToolbarIcon(): ToolbarIcon {
+    override val toolbarIcon: ToolbarIcon get() {
         return ToolbarIcon.None
     }
 
-    override fun getToolbarName(): ToolbarName {
+    override val titleView: ToolbarName get() {
         return ToolbarNameInt(R.string.blank)
     }
 
@@ -195,14 +195,11 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         return binding!!.root
     }
 
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         binding = null
     }
 
-    override fun getViewModel(): TidsChatBotViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: TidsChatBotViewState) {
         if (viewState.token.isNotEmpty()) {

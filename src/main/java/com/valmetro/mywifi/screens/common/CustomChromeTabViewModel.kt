@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsService
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.HandOffTokenService
@@ -33,7 +33,7 @@ class CustomChromeTabViewModel(fetchOnInit: Boolean = false, url: String = ""): 
         BehaviorSubject.createDefault(WebViewState())
 
     init {
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         resolveInfoList = findCustomTabBrowsers(stringService.appContext)
         if(fetchOnInit)
             fetchHandOffToken(url)

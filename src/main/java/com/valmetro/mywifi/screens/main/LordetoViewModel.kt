@@ -23,11 +23,11 @@ class LordetoViewModel : BaseViewModel<LordetoViewState>(),
     init {
         // Injection must run before subscribe(), since lordetoService is lateinit and reading it
         // uninitialized throws.
-        MyWifiApp.appComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         subscribe()
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<LordetoViewState> {
+    override val viewStateSubject: BehaviorSubject<LordetoViewState> get() {
         return stateSubject
     }
 

@@ -49,10 +49,10 @@ class ModemTypeViewModel : OnBoardingFlowPresenter<ModemTypeViewState>() {
     init {
         // Dependencies are injected here, so the lateinit fields are ready once construction
         // finishes.
-        MyWifiApp.o.a().V(this)
+        MyWifiApp.appComponent.inject(this)
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<ModemTypeViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<ModemTypeViewState> get() = stateSubject
 
     private fun getIpAddress() {
         // Runs on the IO dispatcher in GlobalScope, so the request is not cancelled when this

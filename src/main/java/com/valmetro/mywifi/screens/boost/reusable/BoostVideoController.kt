@@ -18,7 +18,7 @@ import y5.i_2
 open class BoostVideoController(args: Bundle) :
     BaseBoostController<BoostVideoViewState, BoostVideoViewModel>(args) {
 
-    private val viewModel: BoostVideoViewModel = BoostVideoViewModel()
+    override val viewModel: BoostVideoViewModel = BoostVideoViewModel()
 
     private var binding: BoostVideoBinding? = null
 
@@ -28,15 +28,15 @@ open class BoostVideoController(args: Bundle) :
         return RawResourceDataSource(binding!!.root.context)
     }
 
-    override fun X(view: View) {
+    override fun onAttach(view: View) {
         // Restart the video when it has played to the end
         if (player.z() == 4) {
             player.a0(0)
         }
-        super.X(view)
+        super.onAttach(view)
     }
 
-    override fun Y(changeHandler: c_2, changeType: ControllerChangeType) {
+    override fun onChangeEnded(changeHandler: c_2, changeType: ControllerChangeType) {
         player.u(true)
     }
 
@@ -59,15 +59,12 @@ open class BoostVideoController(args: Bundle) :
         return baseViewBinding!!.root
     }
 
-    override fun g0(view: View) {
+    override fun onDestroyView(view: View) {
         player.S0()
-        super.g0(view)
+        super.onDestroyView(view)
         binding = null
     }
 
-    override fun getViewModel(): BoostVideoViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: BoostVideoViewState) {
     }

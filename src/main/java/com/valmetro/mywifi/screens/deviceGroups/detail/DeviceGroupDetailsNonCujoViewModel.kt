@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.deviceGroups.detail
 
-import account.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
@@ -43,7 +43,7 @@ class DeviceGroupDetailsNonCujoViewModel(private val deviceGroupId: String): Bas
         addDisposables(deviceGroupsService.deviceGroupsState.subscribe(this::updateDeviceGroupList))
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<DeviceGroupDetailsNonCujoViewState> {
+    override val viewStateSubject: BehaviorSubject<DeviceGroupDetailsNonCujoViewState> get() {
         return stateSubject
     }
 

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.deviceGroups.detail
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
@@ -44,13 +44,13 @@ class DeviceProfileDetailsViewModel(
 
     private val stateSubject = BehaviorSubject.createDefault(DeviceProfileDetailsViewState())
 
-    override fun getViewStateSubject(): BehaviorSubject<DeviceProfileDetailsViewState> = stateSubject
+    override val viewStateSubject: BehaviorSubject<DeviceProfileDetailsViewState> get() = stateSubject
 
     /**
      * Injection must run before the subscription, since it reads deviceGroupsService.
      */
     init {
-        MyWifiApp.instance.component().inject(this)
+        MyWifiApp.appComponent.inject(this)
         addDisposables(deviceGroupsService.getGroupsStateSubject().C {
             updateDeviceGroups(it)
         })

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.network.details
 
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.boost.status.StatusNode
-import com.valmetro.mywifi.screens.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.screens.NavigationEvent
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.boost.BoostSignalStrengthService
@@ -20,7 +20,7 @@ class NetworkBoostDetailsViewModel(
     private val mac: String
 ) : BaseViewModel<NetworkBoostDetailsViewState>() {
 
-    private val viewStateSubject = BehaviorSubject.createDefault(NetworkBoostDetailsViewState())
+    override val viewStateSubject = BehaviorSubject.createDefault(NetworkBoostDetailsViewState())
 
     init {
         // Injection runs before the subscription is made. Field initializers declared after this
@@ -109,7 +109,6 @@ class NetworkBoostDetailsViewModel(
         }
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<NetworkBoostDetailsViewState> = viewStateSubject
 
     fun goBack() {
         // The GoBack event is emitted before navigating, so subscribers see it before the screen

@@ -19,7 +19,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameViewState, NetworkBoostRenameViewModel> {
 
-    private val viewModel: NetworkBoostRenameViewModel
+    override val viewModel: NetworkBoostRenameViewModel
     private var viewBinding: RenameBoosterListBinding? = null
     private val locationAdapter: BoostLocationListAdapter
     override var isInteractive = false
@@ -80,7 +80,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
         )
     }
 
-    override fun e0(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = RenameBoosterListBinding.inflate(inflater, container, false)
         viewBinding = binding
         binding.locationList.layoutManager = LinearLayoutManager(binding.root.context)
@@ -101,14 +101,11 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
      * The binding is dropped when the view goes away; render and updateActionButtonText assume it
      * is set and would throw after this.
      */
-    override fun g0(view: View) {
-        super.g0(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
-    override fun getViewModel(): NetworkBoostRenameViewModel {
-        return viewModel
-    }
 
     override fun render(viewState: NetworkBoostRenameViewState) {
         val binding = viewBinding!!

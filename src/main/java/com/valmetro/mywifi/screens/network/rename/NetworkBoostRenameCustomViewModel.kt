@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.rename
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.exceptions.NetworkException
@@ -32,7 +32,7 @@ class NetworkBoostRenameCustomViewModel(
      * analyticsService is still unset when the page is tracked.
      */
     init {
-        MyWifiApp.getAppComponent().inject(this)
+        MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.NETWORK_RENAME_CUSTOM)
     }
 

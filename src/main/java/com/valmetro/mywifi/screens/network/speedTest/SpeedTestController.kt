@@ -30,7 +30,7 @@ class SpeedTestController :
     private var viewBinding: SpeedTestBinding? = null
 
     override val viewModel = SpeedTestViewModel()
-    override var toolbarConfig: ViewHelperBase = ToolbarNameInt(R.string.title_speed_test)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.title_speed_test)
     override val toolbarIcon: ToolbarIcon
         get() = ToolbarIcon.Back
 
@@ -73,8 +73,8 @@ class SpeedTestController :
      * The binding is dropped after the view is destroyed; renderViewState and onViewAttached
      * assert it is non-null, so they must only run while a view exists.
      */
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
@@ -94,7 +94,7 @@ class SpeedTestController :
         }
     }
 
-    override fun renderViewState(viewState: SpeedTestViewState) {
+    override fun render(viewState: SpeedTestViewState) {
         val binding = viewBinding!!
         binding.wifiRecommendations.setVisibleOrGone(viewState.showRecommendation)
         binding.btnRunSpeedTest.setVisibleOrGone(viewState.showRunSpeedTest)

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.settings.booster
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.service.NavigationService
@@ -36,7 +36,7 @@ class LedBrightnessSettingsViewModel : BaseViewModel<LedBrightnessSettingsViewSt
     private val subject: BehaviorSubject<LedBrightnessSettingsViewState> =
         BehaviorSubject.createDefault(LedBrightnessSettingsViewState())
 
-    override fun getViewStateSubject() = subject
+    override val viewStateSubject get() = subject
 
     init {
         MyWifiApp.appComponent.inject(this)

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.support.welcome.howdoidetail
 
-import base.BaseViewModel
+import app.account.BaseViewModel
 import app.boost.AppPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
@@ -87,7 +87,7 @@ class WelcomeKitHowDoIDetailViewModel (serviceName: String, private val pageTrac
 
     }
 
-    override fun getViewStateSubject(): BehaviorSubject<WelcomeKitHowDoIDetailViewState> {
+    override val viewStateSubject: BehaviorSubject<WelcomeKitHowDoIDetailViewState> get() {
         return stateSubject
     }
 
