@@ -201,7 +201,7 @@ public final class BackendStandIn extends StandInServer {
             for (JsonElement update : call.json().getAsJsonArray("deviceUpdates")) {
                 JsonObject u = update.getAsJsonObject();
                 setPaused(station("stationMac", u.get("mac").getAsString()),
-                        !"UNPAUSE".equals(u.get("desiredState").getAsString()));
+                        !"unpause".equalsIgnoreCase(u.get("desiredState").getAsString()));
             }
             return responseObject();
         });
@@ -372,7 +372,7 @@ public final class BackendStandIn extends StandInServer {
             }
             return object("data", result);
         });
-        authed("GET", boostV2 + "accessPoint/[^/]+/band/([^/]+)/operation/[^/]+", call -> {
+        authed("GET", boostV2 + "accessPoint/[^/]+/band/([^/]+)/operation/[^/]*", call -> {
             JsonObject data = new JsonObject();
             data.add(call.path(1), bands.getAsJsonObject(call.path(1)).get("password"));
             return object("data", data);
