@@ -347,6 +347,9 @@ class BffDeviceStatusService(
         return response.data.success
     }
 
+    suspend fun renameAnyDevice(originalAlias: String, alias: String, mac: String, deviceId: String): Boolean =
+        if (isCujoEnabled()) renameCujoDevice(alias, deviceId) else renameDevice(originalAlias, alias, mac)
+
     suspend fun renameCujoStation(
         deviceId: String,
         mac: String,

@@ -834,4 +834,32 @@ class NavigationService(
         )
     }
 
+    // Network and devices screens: the names their view models call, each pushing the screen above
+    fun openMyHomeNetwork() = showSupportOptions()
+    fun openCujoSecurity() = showNetworkSecurity()
+    fun openWifiRecommendations() = showWifiRecommendations()
+    fun goToWifiRecommendations() = showWifiRecommendations()
+    fun openLastSpeedTest() = showSpeedTest()
+    fun openSpeedTest() = showSpeedTest()
+    fun goToRunSpeedTest() = showRunSpeedTest()
+    fun goToModemSpeedDetails() = showNetworkSpeedTest()
+    fun goToPlanSpeedDetails() = showPlanSpeedDetail()
+    fun goToDeviceSpeedDetails(deviceName: String, deviceSpeed: String, mac: String, modemSpeed: String, isSpeedLow: Boolean) =
+        showDeviceSpeed(deviceName, deviceSpeed, mac, modemSpeed, isSpeedLow)
+    fun openModemDetails() = showModemDetails()
+    fun openBoosterDetails(mac: String) = showNetworkBoostDetails(mac)
+    fun openBoostV2Details(deviceId: String) = showBoostV2Details(deviceId)
+    fun navigateToRename(mac: String) = showNetworkBoostRename(mac)
+    fun navigateToRemove(mac: String) = showNetworkBoostRemove(mac)
+    fun openLocationSettings() = showCommonScreen()
+    fun openUrl(url: String) = showWebPage(url, false)
+    fun openLink(url: String) = showWebPage(url, false)
+    fun showLink(url: String) = showWebPage(url, false)
+    fun navigateToTroubleshooting(url: String) = showWebPage(url, false)
+    fun openWebLink(url: String, resId: Int) = showWebPageWithQuery(url, resId)
+    fun showExternalLink(url: String, queryParameter: String = "") = showWebPageWithHeaders(url, queryParameter)
+    fun showResolutionUrl(url: String, queryParameter: String = "") = showWebPageWithHeaders(url, queryParameter)
+    fun showScheduleDetails(deviceProfileId: String, scheduleId: String, scheduleName: String) =
+        showScheduleEditor(deviceProfileId, scheduleId, scheduleName)
+
 }

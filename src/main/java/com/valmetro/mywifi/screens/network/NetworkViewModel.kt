@@ -158,7 +158,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
                 modemService.reachabilitySubject,
                 networkDataService.networkDataSubject,
                 networkSecurityService.securityStatusSubject,
-                ccEnabledDevicesStatusService.statusSubject,
+                ccEnabledDevicesStatusService.statusDataSubject,
                 boostV2PreferencesService.boostV2EnabledSubject,
                 valmetroOnlineSecurityService.securityDataSubject
             ) { boostStatusData, networkStatusData, wiFiConnectivityState, isLocationServiceEnabledAndPermissionGranted,
@@ -188,7 +188,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
             Observable.combineLatest(
                 recommendationService.recommendationsSubject,
                 deviceListService.fullDeviceListSubject,
-                ccEnabledDevicesStatusService.statusSubject,
+                ccEnabledDevicesStatusService.statusDataSubject,
                 ::Triple
             )
                 .distinctUntilChanged()
@@ -495,11 +495,11 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     private fun getRefreshJobs(): List<Job> {
         val tempList = mutableListOf(
             bffNetworkStatusService.refreshStatus(),
-            ccEnabledDevicesStatusService.refreshStatus()
+            ccEnabledDevicesStatusService.getRefreshJob()
         )
 
         // Boost v1 data is only refreshed when Boost v2 is off or has no devices
-        if (!boostV2PreferencesService.isBoostV2Enabled() || !ccEnabledDevicesStatusService.statusSubject.value!!.devices.isNotNullOrEmpty()) {
+        if (!boostV2PreferencesService.isBoostV2Enabled() || !ccEnabledDevicesStatusService.statusDataSubject.value!!.boostV2Devices.isNotNullOrEmpty()) {
             tempList.add(boostDataSyncService.sync())
             tempList.add(boostStatusService.refreshStatus())
         }

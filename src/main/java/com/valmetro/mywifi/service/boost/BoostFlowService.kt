@@ -1257,6 +1257,8 @@ class BoostFlowService(
      * at the next unpack step, hub or regular by modem type. For any other count nothing is pushed
      * and the stack stays empty.
      */
+    fun start() = restoreStep()
+
     fun restoreStep() {
         boosterCount = boostPreferencesService.boostsInstalledNumber
         stepStack.clear()

@@ -645,6 +645,8 @@ class BoostFlowServiceQC(
         }
     }
 
+    fun start() = resumeFlow()
+
     fun resumeFlow() {
         boosterIndex = boostPreferencesService.boostsInstalledNumber
         stepStack.clear()

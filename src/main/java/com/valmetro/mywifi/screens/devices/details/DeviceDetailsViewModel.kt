@@ -195,7 +195,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         if (foundDevice == null) {
             analyticsService.trackPage(AnalyticsPage.DEVICE_DETAIL_NOT_FOUND)
             if (active) {
-                getViewStateSubject().reduce {
+                viewStateSubject.reduce {
                     copy(loading = false, detailsNotFound = true)
                 }
             }
@@ -460,7 +460,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         }
         // Both flags are reset on a successful build, so a device that reappears clears an earlier
         // not-found state.
-        getViewStateSubject().reduce { copy(detailItems = deviceDetailSubSections, loading = false, detailsNotFound = false) }
+        viewStateSubject.reduce { copy(detailItems = deviceDetailSubSections, loading = false, detailsNotFound = false) }
     }
 
     fun isRecommendationEligible(): Boolean {
@@ -523,7 +523,7 @@ class DeviceDetailsViewModel(private val mac: String) :
                     deviceGroupsService.cujoDeviceGroupPauseProcess(id)
                 }
                 dialog?.let {
-                    getDialogs().emit(it)
+                    dialogs.onNext(it)
                 }
             }
         }
@@ -569,7 +569,7 @@ class DeviceDetailsViewModel(private val mac: String) :
             AnalyticsPage.DEVICES_DETAILS
         )
         val deviceDetailSubSection =
-            getViewStateSubject().value.detailItems.firstOrNull { listItem ->
+            viewStateSubject.value.detailItems.firstOrNull { listItem ->
                 listItem.sectionType == DeviceSectionType.HEADER
             }
         // A device that belongs to a profile is not forgotten straight away. Instead, the view is
@@ -578,7 +578,7 @@ class DeviceDetailsViewModel(private val mac: String) :
             if (deviceDetailSubSection.profileName.isNullOrEmpty()) {
                 forgotDevice(deviceId)
             } else {
-                getDialogs().emit(DeviceIdEvent(deviceId))
+                dialogs.onNext(DeviceIdEvent(deviceId))
             }
         }
     }
@@ -641,7 +641,7 @@ class DeviceDetailsViewModel(private val mac: String) :
     }
 
     fun onDialogDismissed() {
-        getDialogs().emit(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     fun onDeviceSettingsClicked() {
@@ -656,7 +656,7 @@ class DeviceDetailsViewModel(private val mac: String) :
     }
 
     fun forgotDevice(deviceId: String) {
-        getViewStateSubject().reduce {
+        viewStateSubject.reduce {
             copy(loading = true)
         }
         // On success, active is cleared before the local device is removed. This keeps the
@@ -670,18 +670,18 @@ class DeviceDetailsViewModel(private val mac: String) :
                     deviceListService.removeLocalDevice(deviceId)
                     navigationService.goBack()
                 } else {
-                    getViewStateSubject().reduce {
+                    viewStateSubject.reduce {
                         copy(loading = false)
                     }
-                    getDialogs().emit(DeviceDetailsScreen())
+                    dialogs.onNext(DeviceDetailsScreen())
                 }
             } catch (ignored: Exception) {
-                getViewStateSubject().reduce {
+                viewStateSubject.reduce {
                     copy(loading = false)
                 }
                 // The failure dialog is skipped when the screen is already showing not-found.
-                if (!getViewStateSubject().value.detailsNotFound){
-                    getDialogs().emit(DeviceDetailsScreen())
+                if (!viewStateSubject.value.detailsNotFound){
+                    dialogs.onNext(DeviceDetailsScreen())
                 }
             }
         }
@@ -698,7 +698,7 @@ class DeviceDetailsViewModel(private val mac: String) :
             } catch (e: NetworkException) {
                 FirebaseCrashlytics.getInstance()
                     .recordException(Exception("CUJO pause/unpause : " + e.message, e.cause))
-                getDialogs().emit(DeviceStateEvent(device.name, device.pauseState))
+                dialogs.onNext(DeviceStateEvent(device.name, device.pauseState))
             }
         }
     }
@@ -756,7 +756,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         val findDevice =
             deviceMacAddresses.find { deviceMac -> deviceMac.equals(device.mac, ignoreCase = true) }
         if (findDevice != null) {
-            getDialogs().emit(PauseResumeEvent())
+            dialogs.onNext(PauseResumeEvent())
         } else {
             if (isCujoDevice()) {
                 togglePauseCujoDevice(device)
@@ -775,9 +775,9 @@ class DeviceDetailsViewModel(private val mac: String) :
             // Pause limits are checked only when pausing, not when resuming. Exceeding a limit
             // shows the matching dialog and stops before any request is sent.
             if (device.pauseState == PauseDeviceState.RESUMED) {
-                when (deviceListService.checkPauseLimit()) {
+                when (deviceListService.getPauseDeviceLimit()) {
                     PauseDeviceLimit.PAUSE_HUB_LIMIT_EXCEEDED -> {
-                        getDialogs().emit(
+                        dialogs.onNext(
                             GroupDeviceDialog(
                                 GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB
                             )
@@ -786,7 +786,7 @@ class DeviceDetailsViewModel(private val mac: String) :
                     }
 
                     PauseDeviceLimit.PAUSE_T3200_LIMIT_EXCEEDED -> {
-                        getDialogs().emit(
+                        dialogs.onNext(
                             GroupDeviceDialog(GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_T3200)
                         )
                         return@launch
@@ -813,7 +813,7 @@ class DeviceDetailsViewModel(private val mac: String) :
             } catch (e: NetworkException) {
                 // On a network failure, the user is told the device keeps the state it had before
                 // the tap.
-                getDialogs().emit(DeviceStateEvent(device.name, device.pauseState))
+                dialogs.onNext(DeviceStateEvent(device.name, device.pauseState))
             }
         }
     }

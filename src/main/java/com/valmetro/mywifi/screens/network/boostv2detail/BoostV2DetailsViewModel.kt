@@ -222,8 +222,8 @@ class BoostV2DetailsViewModel(val deviceId: String) :
             try {
                 // Reads the serial number from the latest state, which is empty until the device
                 // appears in a status update.
-                val restartResponse = ccEnabledDevicesStatusService.restartDevice(
-                    getViewStateSubject().value!!.serialNumber
+                val restartResponse = ccEnabledDevicesStatusService.restartBooster(
+                    viewStateSubject.value!!.serialNumber
                 )
 
                 // Only an explicit false is a failure; a null success is treated as no error.

@@ -8,7 +8,6 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.ViewIds
 import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.service.boost.BoostConnectionState
@@ -63,15 +62,15 @@ class NetworkBoostDetailsController(args: Bundle) :
     ): View {
         val view = inflater.inflate(R.layout.screen_network_boost_details, container, false)
 
-        view.findViewById<Button>(ViewIds.remove_wifi_booster).setOnClickListener {
+        view.findViewById<Button>(R.id.remove_wifi_booster).setOnClickListener {
             viewModel.navigateToRemove()
         }
 
-        view.findViewById<Button>(ViewIds.troubleshoot_button).setOnClickListener {
+        view.findViewById<Button>(R.id.troubleshoot_button).setOnClickListener {
             viewModel.navigateToTroubleshoot()
         }
 
-        view.findViewById<Button>(ViewIds.rename_wifi_booster).setOnClickListener {
+        view.findViewById<Button>(R.id.rename_wifi_booster).setOnClickListener {
             viewModel.navigateToRename()
         }
 
@@ -101,14 +100,14 @@ class NetworkBoostDetailsController(args: Bundle) :
     override fun renderState(viewState: NetworkBoostDetailsViewState) {
         // These lookups are null-safe because renderState can run before the view exists or after
         // it is gone. In that case the call does nothing.
-        view?.findViewById<Button>(ViewIds.rename_wifi_booster)?.let {
+        view?.findViewById<Button>(R.id.rename_wifi_booster)?.let {
             // Rename is enabled only when the signal level is at or above POOR_SIGNAL, and
             // troubleshoot only when it is below. Exactly one of the two buttons is enabled for
             // any level.
             setEnabledState(it, viewState.signalStrengthType.level >= SignalStrengthType.POOR_SIGNAL.level)
         }
 
-        view?.findViewById<Button>(ViewIds.troubleshoot_button)?.let {
+        view?.findViewById<Button>(R.id.troubleshoot_button)?.let {
             setEnabledState(it, viewState.signalStrengthType.level < SignalStrengthType.POOR_SIGNAL.level)
         }
 
@@ -116,12 +115,12 @@ class NetworkBoostDetailsController(args: Bundle) :
     }
 
     private fun bindViewState(viewState: NetworkBoostDetailsViewState) {
-        view?.findViewById<TextView>(ViewIds.connection_title)?.text =
+        view?.findViewById<TextView>(R.id.connection_title)?.text =
             viewState.title
 
         // The count is passed twice: once to pick the plural form and once as the format argument.
         // For example, 3 gives the "other" form with 3 filled in.
-        view?.findViewById<TextView>(ViewIds.devices_connected_value)?.text =
+        view?.findViewById<TextView>(R.id.devices_connected_value)?.text =
             resources?.getQuantityString(
                 R.plurals.devices_connected,
                 viewState.devicesConnected,
@@ -132,37 +131,37 @@ class NetworkBoostDetailsController(args: Bundle) :
         showSignalState(viewState.signalStrengthType)
 
         // uptime
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_uptime_value)?.setValue(
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_uptime_value)?.setValue(
             viewState.uptime)
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_uptime_value)?.setValueContentDescription(viewState.uptimeContentDescription)
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_uptime_value)?.setValueContentDescription(viewState.uptimeContentDescription)
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_connection_value)?.setValue(
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_connection_value)?.setValue(
             connectionTypeLabel(viewState.connectionType)
         )
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_signal_strength_value)?.setValue(
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_signal_strength_value)?.setValue(
             viewState.signalStrength
         )
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_firmware_value)?.setValue(
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_firmware_value)?.setValue(
             viewState.firmwareVersion
         )
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_model_value)?.setValue(
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_model_value)?.setValue(
             viewState.modelName
         )
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_serial_number_value)?.setValue(
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_serial_number_value)?.setValue(
             viewState.serialNumber
         )
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_2_4_ghz_mac_value)
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_2_4_ghz_mac_value)
             ?.setValue(viewState.mac24Ghz)
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.details_5_ghz_mac_value)
+        view?.findViewById<ValmetroTwoValuesField>(R.id.details_5_ghz_mac_value)
             ?.setValue(viewState.mac5Ghz)
 
-        view?.findViewById<ValmetroTwoValuesField>(ViewIds.ip_address_value)?.setValue(viewState.ipAddress)
+        view?.findViewById<ValmetroTwoValuesField>(R.id.ip_address_value)?.setValue(viewState.ipAddress)
 
     }
 
@@ -173,49 +172,49 @@ class NetworkBoostDetailsController(args: Bundle) :
         when (signalStrengthType) {
             SignalStrengthType.NO_SIGNAL,
             SignalStrengthType.UNSUPPORTED -> {
-                view?.findViewById<TextView>(ViewIds.device_connection_title)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_title)?.text =
                     resources?.getString(R.string.connection_state_disconnected_title).toString()
 
-                view?.findViewById<TextView>(ViewIds.device_connection_description)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_description)?.text =
                     resources?.getString(R.string.connection_state_disconnected_description)
                         .toString()
-                view?.findViewById<ImageView>(ViewIds.boost_signal_strength)
+                view?.findViewById<ImageView>(R.id.boost_signal_strength)
                     ?.let { setBoostConnectionState(it, BoostConnectionState.DISCONNECTED) }
             }
             SignalStrengthType.POOR_SIGNAL  -> {
-                view?.findViewById<TextView>(ViewIds.device_connection_title)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_title)?.text =
                     resources?.getString(R.string.connection_state_poor_title).toString()
 
-                view?.findViewById<TextView>(ViewIds.device_connection_description)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_description)?.text =
                     resources?.getString(R.string.connection_state_poor_description).toString()
-                view?.findViewById<ImageView>(ViewIds.boost_signal_strength)
+                view?.findViewById<ImageView>(R.id.boost_signal_strength)
                     ?.let { setBoostConnectionState(it, BoostConnectionState.POOR) }
             }
             SignalStrengthType.GOOD_SIGNAL  -> {
-                view?.findViewById<TextView>(ViewIds.device_connection_title)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_title)?.text =
                     resources?.getString(R.string.connection_state_good_too_far_title).toString()
 
-                view?.findViewById<TextView>(ViewIds.device_connection_description)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_description)?.text =
                     resources?.getString(R.string.connection_state_good_too_far_description).toString()
-                view?.findViewById<ImageView>(ViewIds.boost_signal_strength)
+                view?.findViewById<ImageView>(R.id.boost_signal_strength)
                     ?.let { setBoostConnectionState(it, BoostConnectionState.OK) }
             }
             SignalStrengthType.TOO_CLOSE_SIGNAL  -> {
-                view?.findViewById<TextView>(ViewIds.device_connection_title)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_title)?.text =
                     resources?.getString(R.string.connection_state_good_too_close_title).toString()
 
-                view?.findViewById<TextView>(ViewIds.device_connection_description)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_description)?.text =
                     resources?.getString(R.string.connection_state_good_too_close_description).toString()
-                view?.findViewById<ImageView>(ViewIds.boost_signal_strength)
+                view?.findViewById<ImageView>(R.id.boost_signal_strength)
                     ?.let { setBoostConnectionState(it, BoostConnectionState.OK) }
             }
             SignalStrengthType.EXCELLENT_SIGNAL  -> {
-                view?.findViewById<TextView>(ViewIds.device_connection_title)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_title)?.text =
                     resources?.getString(R.string.connection_state_excellent_title).toString()
 
-                view?.findViewById<TextView>(ViewIds.device_connection_description)?.text =
+                view?.findViewById<TextView>(R.id.device_connection_description)?.text =
                     resources?.getString(R.string.connection_state_excellent_description).toString()
-                view?.findViewById<ImageView>(ViewIds.boost_signal_strength)
+                view?.findViewById<ImageView>(R.id.boost_signal_strength)
                     ?.let { setBoostConnectionState(it, BoostConnectionState.OK) }
             }
         }

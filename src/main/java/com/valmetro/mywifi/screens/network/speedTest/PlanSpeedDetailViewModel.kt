@@ -115,7 +115,7 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
                 }
 
             // loading and toggleInternetQuality keep their current values
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 // The plan name falls back to the active plan when no plan detail was found.
                 copy(
                     planName = internetPlan?.planName ?: customerSummariesService.findActivePlan(),

@@ -9,7 +9,6 @@ import app.account.ScreenEvent
 import app.ui.binding.SpeedTestBinding
 import com.google.android.material.tabs.TabLayout
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.R.ViewIds
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showErrorDialog
 import com.valmetro.mywifi.views.ToolbarIcon
@@ -87,8 +86,8 @@ class SpeedTestController :
 
     fun onSpeedDetailsClick(clickId: Int) {
         when (clickId) {
-            ViewIds.tv_modem_speed_details -> viewModel.onViewModemSpeedDetailsClick()
-            ViewIds.tv_plan_speed_details -> viewModel.onViewPlanSpeedDetailsClick()
+            R.id.tv_modem_speed_details -> viewModel.onViewModemSpeedDetailsClick()
+            R.id.tv_plan_speed_details -> viewModel.onViewPlanSpeedDetailsClick()
             else -> {
             }
         }

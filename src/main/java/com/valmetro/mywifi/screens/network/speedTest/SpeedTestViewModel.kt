@@ -127,7 +127,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
             Observable.combineLatest(
                 recommendationService.observeRecommendations(),
                 deviceListService.observeDevices(),
-                ccEnabledDevicesStatusService.observeStatus(),
+                ccEnabledDevicesStatusService.statusDataSubject,
                 TripleCombiner()
             ).distinctUntilChanged().subscribe(::onRecommendationChange)
         )
@@ -174,7 +174,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
 
         // The state is updated with copy, so fields set by other handlers, such as tabPosition and
         // bffRecommendation, keep their values.
-        getViewStateSubject().onNext {
+        viewStateSubject.onNext {
             copy(
                 modemLabel = modemService.getModemLabel(modemType, modemState),
                 modemType = modemType,
@@ -213,7 +213,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
             0,
             triple.third.devices.firstOrNull()?.deviceId ?: ""
         )?.size ?: 0
-        getViewStateSubject().onNext {
+        viewStateSubject.onNext {
             copy(bffRecommendation = (devicesRecommendationCount != 0 || modemRecommendationCount != 0))
         }
     }
@@ -317,12 +317,12 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         // Only the plan download speed is used. The subject is created with a default state, so
         // value is set for the !! reads.
         val (planDownloadSpeed, _) = NetworkPerformance.formatSpeeds(
-            getViewStateSubject().value!!.modemPerformance,
-            getViewStateSubject().value!!.wifiPerformance,
-            getViewStateSubject().value!!.speedTestError
+            viewStateSubject.value!!.modemPerformance,
+            viewStateSubject.value!!.wifiPerformance,
+            viewStateSubject.value!!.speedTestError
         )
         // Without a plan speed the detail screen shows a double dash instead.
-        val modemPerformance = if(getViewStateSubject().value!!.hasInternetSpeed) planDownloadSpeed else stringService.getString(R.string.double_dash)
+        val modemPerformance = if(viewStateSubject.value!!.hasInternetSpeed) planDownloadSpeed else stringService.getString(R.string.double_dash)
         navigationService.goToDeviceSpeedDetails(child.name, child.speedInKbps.toInt().formatUnitValue(),
             child.stationMac, modemPerformance, child.isSpeedLow)
         analyticsService.trackAction(AnalyticsAction.DEVICE_SPEED_TEST_DETAIL_CLICK_EVENT, AnalyticsPage.SPEED_TEST)
@@ -337,7 +337,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
      * The position is stored as given, with no range check.
      */
     fun updateTab(position: Int) {
-        getViewStateSubject().onNext {
+        viewStateSubject.onNext {
             copy(tabPosition = position)
         }
 

@@ -57,7 +57,7 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
                 deviceListService.devices,
                 recommendationService.recommendationsSubject,
                 bffNetworkStatusService.networkStatusSubject,
-                ccEnabledDevicesStatusService.deviceCCEnabledSubject,
+                ccEnabledDevicesStatusService.statusDataSubject,
                 languageChangeService.languageObservable,
                 Combiner()
             )

@@ -124,9 +124,9 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
     private fun notifyRestartFailed() {
         dialogs.onNext(
             BoosterDialogContent(
-                stringService[R.string.restart_failed_title],
-                stringService[R.string.boosterv1_restart_fail_message],
-                stringService[R.string.ok],
+                stringService.getString(R.string.restart_failed_title),
+                stringService.getString(R.string.boosterv1_restart_fail_message),
+                stringService.getString(R.string.ok),
             )
         )
     }
@@ -215,10 +215,10 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
                         header = installedDevice.name ?: "",
                         type = BoosterSectionType.HEADER,
                         connectionState = BoostConnectionState.DISCONNECTED,
-                        connectionStateDescription = stringService[R.string.offline],
+                        connectionStateDescription = stringService.getString(R.string.offline),
                         subLabelEnabled = true,
                         shouldShowError = true,
-                        errorDescription = stringService[R.string.connection_state_disconnected_description],
+                        errorDescription = stringService.getString(R.string.connection_state_disconnected_description),
                         showMasterBoosterNodeDescription = showMasterBoosterNodeDescription,
                     )
                 )
@@ -262,49 +262,49 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         // Wired and main boosters are always shown as OK, whatever the signal. Their status text
         // still comes from signalStrengthType below.
         if (isMainBooster) {
-            connectionLabel = stringService[R.string.wired]
-            errorDescription = stringService[R.string.main_booster_description]
+            connectionLabel = stringService.getString(R.string.wired)
+            errorDescription = stringService.getString(R.string.main_booster_description)
             connectionState = BoostConnectionState.OK
         } else if (statusNode.connectType.equals(etherConnectType)) {
-            connectionLabel = stringService[R.string.wired]
-            errorDescription = stringService[R.string.secondary_wired_booster_description]
+            connectionLabel = stringService.getString(R.string.wired)
+            errorDescription = stringService.getString(R.string.secondary_wired_booster_description)
             connectionState = BoostConnectionState.OK
         } else {
             // The label and connection state here replace the values the service derived above.
             // POOR_SIGNAL keeps the "ok" label and the POOR state.
             when (signalStrengthType) {
                 SignalStrengthType.NO_SIGNAL -> {
-                    connectionLabel = stringService[R.string.offline]
-                    errorDescription = stringService[R.string.connection_state_disconnected_description]
+                    connectionLabel = stringService.getString(R.string.offline)
+                    errorDescription = stringService.getString(R.string.connection_state_disconnected_description)
                     connectionState =
                         BoostConnectionState.DISCONNECTED
                 }
                 SignalStrengthType.POOR_SIGNAL -> {
-                    connectionLabel = stringService[R.string.ok]
-                    errorDescription = stringService[R.string.connection_state_poor_description]
+                    connectionLabel = stringService.getString(R.string.ok)
+                    errorDescription = stringService.getString(R.string.connection_state_poor_description)
                     connectionState = BoostConnectionState.POOR
                 }
                 SignalStrengthType.GOOD_SIGNAL -> {
-                    connectionLabel = stringService[R.string.good]
+                    connectionLabel = stringService.getString(R.string.good)
                     errorDescription =
-                        stringService[R.string.connection_state_good_too_far_description]
+                        stringService.getString(R.string.connection_state_good_too_far_description)
                     connectionState = BoostConnectionState.OK
                 }
                 SignalStrengthType.EXCELLENT_SIGNAL -> {
-                    connectionLabel = stringService[R.string.excellent]
+                    connectionLabel = stringService.getString(R.string.excellent)
                     errorDescription =
-                        stringService[R.string.connection_state_excellent_description]
+                        stringService.getString(R.string.connection_state_excellent_description)
                     connectionState = BoostConnectionState.OK
                 }
                 SignalStrengthType.TOO_CLOSE_SIGNAL -> {
-                    connectionLabel = stringService[R.string.good]
+                    connectionLabel = stringService.getString(R.string.good)
                     errorDescription =
-                        stringService[R.string.connection_state_good_too_close_description]
+                        stringService.getString(R.string.connection_state_good_too_close_description)
                     connectionState = BoostConnectionState.OK
                 }
                 SignalStrengthType.UNSUPPORTED -> {
-                    connectionLabel = stringService[R.string.offline]
-                    errorDescription = stringService[R.string.connection_state_disconnected_description]
+                    connectionLabel = stringService.getString(R.string.offline)
+                    errorDescription = stringService.getString(R.string.connection_state_disconnected_description)
                     connectionState = BoostConnectionState.DISCONNECTED
                 }
                 else -> {
@@ -317,10 +317,10 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         // Online/offline depends only on the final signalStrengthType, not on connectionState.
         status = when (signalStrengthType) {
             SignalStrengthType.NO_SIGNAL, SignalStrengthType.UNSUPPORTED -> {
-                stringService[R.string.offline]
+                stringService.getString(R.string.offline)
             }
             else -> {
-                stringService[R.string.online]
+                stringService.getString(R.string.online)
             }
         }
 
@@ -331,8 +331,8 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
                     type = BoosterSectionType.HEADER,
                     connectionState = connectionState,
                     connectionStateDescription = connectionLabel,
-                    subLabelEnabled = status == stringService[R.string.offline],
-                    shouldShowError = status == stringService[R.string.offline],
+                    subLabelEnabled = status == stringService.getString(R.string.offline),
+                    shouldShowError = status == stringService.getString(R.string.offline),
                     errorDescription = errorDescription,
                     showMasterBoosterNodeDescription = showMasterBoosterNodeDescription,
                     showModemIcon = isMainBooster,
@@ -347,7 +347,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         val deviceSubSectionItems = mutableListOf<BoosterDetailSubSectionItem>()
         deviceSubSectionItems.add(
             BoosterDetailSubSectionItem(
-                title = stringService[R.string.status],
+                title = stringService.getString(R.string.status),
                 description = status,
                 type = BoosterSectionType.DEVICE
             )
@@ -358,7 +358,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (upTime.hasValue()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_uptime],
+                    title = stringService.getString(R.string.field_uptime),
                     description = upTime,
                     type = BoosterSectionType.DEVICE
                 )
@@ -367,7 +367,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (statusNode.firmwareVersionDevice.hasValue()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_firmware],
+                    title = stringService.getString(R.string.field_firmware),
                     description = statusNode.firmwareVersionDevice ?: "",
                     type = BoosterSectionType.DEVICE
                 )
@@ -376,7 +376,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (statusNode.modelName.hasValue()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_model],
+                    title = stringService.getString(R.string.field_model),
                     description = statusNode.modelName ?: "",
                     type = BoosterSectionType.DEVICE
                 )
@@ -385,7 +385,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (statusNode.serialNumberDevice.hasValue()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_serial_number],
+                    title = stringService.getString(R.string.field_serial_number),
                     description = statusNode.serialNumberDevice ?: "",
                     type = BoosterSectionType.DEVICE
                 )
@@ -397,15 +397,15 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         // Known codes are mapped to localized labels, and unknown codes are shown as they come. A
         // null connectType gives a null, which hasValue filters out.
         var connectionType = when (statusNode.connectType) {
-            "2.4G" -> stringService[R.string.connection_type_2G]
-            "5G" -> stringService[R.string.connection_type_5G]
-            "Ether" -> stringService[R.string.connection_ethernet]
+            "2.4G" -> stringService.getString(R.string.connection_type_2G)
+            "5G" -> stringService.getString(R.string.connection_type_5G)
+            "Ether" -> stringService.getString(R.string.connection_ethernet)
             else -> statusNode.connectType
         }
         connectionType.takeIf { it.hasValue() }?.let {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_connection],
+                    title = stringService.getString(R.string.field_connection),
                     description = connectionType ?: "",
                     type = BoosterSectionType.NETWORK
                 )
@@ -418,7 +418,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         signalStrengthText.takeIf { it.hasValue() }?.let {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_signal_strength],
+                    title = stringService.getString(R.string.field_signal_strength),
                     description = signalStrengthText ?: "",
                     type = BoosterSectionType.NETWORK
                 )
@@ -427,7 +427,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (statusNode.stationsNumberConnectedToDevice.hasValue()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_connected_devices],
+                    title = stringService.getString(R.string.field_connected_devices),
                     description = statusNode.stationsNumberConnectedToDevice ?: "",
                     type = BoosterSectionType.NETWORK
                 )
@@ -436,7 +436,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (statusNode.bssid2g.hasValue()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_2_4_ghz_mac_address],
+                    title = stringService.getString(R.string.field_2_4_ghz_mac_address),
                     description = statusNode.bssid2g ?: "",
                     type = BoosterSectionType.NETWORK
                 )
@@ -445,7 +445,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (statusNode.bssid5g.hasValue()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.field_5_ghz_mac_address],
+                    title = stringService.getString(R.string.field_5_ghz_mac_address),
                     description = statusNode.bssid5g ?: "",
                     type = BoosterSectionType.NETWORK
                 )
@@ -454,7 +454,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (statusNode.deviceIp.hasValue()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
-                    title = stringService[R.string.ip_address],
+                    title = stringService.getString(R.string.ip_address),
                     description = statusNode.deviceIp ?: "",
                     type = BoosterSectionType.NETWORK
                 )
@@ -465,7 +465,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (!deviceSubSectionItems.isEmpty() && boosterSubSectionList.lacksSection(BoosterSectionType.DEVICE)) {
             boosterSubSectionList.add(
                 BoosterDetailSubSection(
-                    header = stringService[R.string.device],
+                    header = stringService.getString(R.string.device),
                     subSectionItems = deviceSubSectionItems,
                     isEnabled = true,
                     type = BoosterSectionType.DEVICE,
@@ -475,13 +475,13 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
 
         var subSection = boosterSubSectionList.findSection(BoosterSectionType.DEVICE)
         // Sets the title to the string for the current language.
-        subSection?.updateTitle(stringService[R.string.device])
+        subSection?.updateTitle(stringService.getString(R.string.device))
 
         if (!networkSubSectionItems.isEmpty() && boosterSubSectionList.lacksSection(BoosterSectionType.NETWORK)) {
 
             boosterSubSectionList.add(
                 BoosterDetailSubSection(
-                    header = stringService[R.string.network],
+                    header = stringService.getString(R.string.network),
                     subSectionItems = networkSubSectionItems,
                     isEnabled = deviceSubSectionItems.isEmpty(),
                     type = BoosterSectionType.NETWORK
@@ -491,7 +491,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
 
         subSection = boosterSubSectionList.findSection(BoosterSectionType.NETWORK)
 
-        subSection?.updateTitle(stringService[R.string.network])
+        subSection?.updateTitle(stringService.getString(R.string.network))
 
         stateSubject.onNext {
             copy(

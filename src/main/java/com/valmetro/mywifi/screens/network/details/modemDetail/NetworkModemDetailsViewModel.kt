@@ -138,7 +138,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                 networkDataService.getNetworkData(),
                 wifiConnectivityService.connectivityStateSubject,
                 boostStatusService.statusDataSubject,
-                ccEnabledDevicesStatusService.devicesStatusSubject) { t1, t2, t3, t4, t5, t6, t7 -> Septuple(t1, t2, t3, t4, t5, t6, t7) }
+                ccEnabledDevicesStatusService.statusDataSubject) { t1, t2, t3, t4, t5, t6, t7 -> Septuple(t1, t2, t3, t4, t5, t6, t7) }
             .q()
             .subscribe { refreshData(it) }
 
@@ -481,7 +481,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                     startAliveStatusCheck()
                     // The serial was already checked as non-empty above, so the "" fallback is
                     // never sent.
-                    var response = ccEnabledDevicesStatusService.restartAccessPoint(userAccount?.serialNumber ?: "")
+                    var response = ccEnabledDevicesStatusService.restartBooster(userAccount?.serialNumber ?: "")
                     if (!response.data.success) {
                         Logger.log("Response from server")
                     }
