@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.Toolbar
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.service.WifiState
-import com.valmetro.mywifi.utils.ext.announceText
+import com.valmetro.mywifi.utils.ext.announceAccessibilityEvent
 import com.valmetro.mywifi.utils.ext.setAccessibilityImportant
 import com.valmetro.mywifi.utils.ext.setBackgroundRes
 import com.valmetro.mywifi.utils.ext.setGone
@@ -41,7 +41,7 @@ class ValmetroToolbar @JvmOverloads constructor(
     }
 
     fun setOnNavigationClickListener(listener: () -> Unit) {
-        viewBinding?.iconClickArea?.setOnClickListener { listener() }
+        viewBinding?.iconViewClickarea?.setOnClickListener { listener() }
         viewBinding?.backClickArea?.setOnClickListener { listener() }
         viewBinding?.closeButton?.setOnClickListener { listener() }
     }
@@ -74,8 +74,8 @@ class ValmetroToolbar @JvmOverloads constructor(
 
     private fun updateViews() {
         viewBinding?.apply {
-            icon.setImageResource(toolbarIcon.resId)
-            icon.setGoneIf(toolbarIcon == ToolbarIcon.Close)
+            iconView.setImageResource(toolbarIcon.resId)
+            iconView.setGoneIf(toolbarIcon == ToolbarIcon.Close)
 
             closeButton.setVisibleOrGone(toolbarIcon == ToolbarIcon.Close)
 
@@ -84,7 +84,7 @@ class ValmetroToolbar @JvmOverloads constructor(
             // The badge shows only beside the menu icon, and never for a zero count.
             notifications.setVisibleOrGone(notificationCount > 0 && toolbarIcon == ToolbarIcon.Menu)
 
-            iconClickArea.apply {
+            iconViewClickarea.apply {
                 this.contentDescription = getIconDescription()
                 // The icon tap area hides for None, Close and the back-only title; Close uses
                 // closeButton instead.
@@ -97,7 +97,7 @@ class ValmetroToolbar @JvmOverloads constructor(
                 setVisibleOrGone(currentTitle is ToolbarNameNone)
             }
 
-            title.setAccessibilityImportant(currentTitle !is ToolbarNameNone)
+            titleView.setAccessibilityImportant(currentTitle !is ToolbarNameNone)
 
             pauseWifi.apply {
                 // PROCESSING leaves text and colours as they were, so the button keeps its last
@@ -142,7 +142,7 @@ class ValmetroToolbar @JvmOverloads constructor(
     private fun applyTitle(title: ViewHelperBase) {
         currentTitle = title
         // ToolbarNameNone, the only other ViewHelperBase, shows the back placeholder.
-        viewBinding?.title?.text = when (title) {
+        viewBinding?.titleView?.text = when (title) {
             is StringTextSource -> title.value
             is ToolbarNameInt -> resources.getString(title.value)
             else -> resources.getString(R.string.back)
@@ -151,7 +151,7 @@ class ValmetroToolbar @JvmOverloads constructor(
         // The back placeholder is not announced, so switching to the back state stays silent.
         if (title !is ToolbarNameNone) {
             // Announce the new title.
-            announceText(viewBinding?.title?.text.toString())
+            announceAccessibilityEvent(viewBinding?.titleView?.text.toString())
         }
     }
 
