@@ -17,13 +17,11 @@ import com.valmetro.mywifi.service.platform.PerformanceTracer
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.wifi.WifiNetworkType
 import com.valmetro.mywifi.utils.FeatureFlags
+import com.valmetro.mywifi.utils.SingleJobWrapper
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 /**
  * The gateway's network status from the BFF (homeControlsAndNetworkStatus): modem, SSIDs and
@@ -47,7 +45,7 @@ class BffNetworkStatusService(
     /** A network whose enabled state the user confirmed, for the Wi-Fi tab to apply. */
     val wifiNetworkSubject: PublishSubject<Pair<WifiNetworkType, Boolean>> = PublishSubject.create()
 
-    private var statusJob: Job? = null
+    private val statusJob = SingleJobWrapper { updateNetworkStatus() }
     private var active = true
     private var internetPlanCode = ""
 
@@ -89,8 +87,7 @@ class BffNetworkStatusService(
     /**
      * Starts a status refresh, or returns the one still running.
      */
-    fun refreshStatus(): Job = statusJob?.takeIf { it.isActive }
-        ?: GlobalScope.launch(Dispatchers.IO) { updateNetworkStatus() }.also { statusJob = it }
+    fun refreshStatus(): Job = statusJob.getOrStart()
 
     fun refreshJob(): Job = refreshStatus()
     fun getRefreshJob(): Job = refreshStatus()
@@ -250,8 +247,7 @@ class BffNetworkStatusService(
     }
 
     fun reset() {
-        statusJob?.cancel()
-        statusJob = null
+        statusJob.cancelJob()
         active = true
         currentPlanName2 = ""
         internetPlanCode = ""

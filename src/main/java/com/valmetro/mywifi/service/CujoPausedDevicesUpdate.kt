@@ -11,7 +11,7 @@ internal class CujoPausedDevicesUpdate(private val newPausedDevices: Ref.ObjectR
     override operator fun invoke(p1: PauseDeviceListData) = withPausedDevices(p1)
 
     private fun withPausedDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
-        pausedDevices = newPausedDevices.element,
+        pausedDevices = newPausedDevices.element.orEmpty(),
         loading = false,
         loadingFailed = false
     )

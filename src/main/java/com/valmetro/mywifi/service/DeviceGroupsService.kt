@@ -38,7 +38,7 @@ class DeviceGroupsService(
         DeviceGroupState())
 
     init {
-        deviceListService.getDeviceListSubject().q().C {
+        deviceListService.getDeviceListSubject().distinctUntilChanged().subscribe {
             onPauseDeviceListChanged(it)
         }
     }

@@ -70,7 +70,7 @@ class NetworkDataService(
 
         // distinctUntilChanged stops a repeated connectivity or pause state from recomputing and
         // republishing the same data.
-        wifiConnectivityService.connectivityStateSubject
+        wifiConnectivityService.getConnectivityStateSubject()
             .distinctUntilChanged()
             .subscribe { onConnectivityChanged(it) }
 

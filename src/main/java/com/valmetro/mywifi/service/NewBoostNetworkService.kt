@@ -80,8 +80,8 @@ class NewBoostNetworkService(
                     launchCount
                 )
             }
-            .q()
-            .C { onNewBoostNetworkDetected(it) }
+            .distinctUntilChanged()
+            .subscribe { onNewBoostNetworkDetected(it) }
     }
 
     // The dialog may only appear on regular screens, not during startup, login, tutorials or web views

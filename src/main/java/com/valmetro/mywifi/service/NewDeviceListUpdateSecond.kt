@@ -11,6 +11,6 @@ internal class NewDeviceListUpdateSecond(private val newDeviceList: Ref.ObjectRe
     override operator fun invoke(p1: DeviceListData) = withNewDeviceList(p1)
 
     private fun withNewDeviceList(onNext: DeviceListData) : DeviceListData = onNext.copy(
-        devices = newDeviceList.element
+        devices = newDeviceList.element.orEmpty()
     )
 }

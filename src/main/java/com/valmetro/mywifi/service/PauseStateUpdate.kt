@@ -11,7 +11,7 @@ internal class PauseStateUpdate(private val newDevices: Ref.ObjectRef<List<Pause
     override operator fun invoke(p1: PauseDeviceListData) = withNewDevices(p1)
 
     private fun withNewDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
-        pausedDevices = newDevices.element,
+        pausedDevices = newDevices.element.orEmpty(),
         pollForStatus = pollForStatus
     )
 }

@@ -193,7 +193,7 @@ class RecommendationService(
     // Every condition must hold: home Wi-Fi, an active connected device on a non-Ethernet
     // interface, and no station list error.
     return is5GhzBoostActive &&
-      wifiConnectivityService.connectivityStateSubject.value == WiFiConnectivityState.HOME
+      wifiConnectivityService.getConnectivityStateSubject().value == WiFiConnectivityState.HOME
       && isActive
       && connectedDeviceType == ConnectedDeviceType.CONNECTED
       && ConnectedInterface.fromValue(connectionInterface) != ConnectedInterface.ETHERNET

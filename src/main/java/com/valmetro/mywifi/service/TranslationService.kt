@@ -6,7 +6,7 @@ import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.AnimationHelper
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class TranslationService(
     private val vaultService: VaultService
@@ -33,7 +33,7 @@ class TranslationService(
     companion object {
 
         private fun onTranslationsChanged(vaultService: VaultService, translations: ArrayList<TranslationFR>, syncingDone: Boolean?) {
-            GlobalScope.launch(v0_2.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 try {
                     // The list is cleared before loading. If the load throws, or returns null or
                     // empty, the list stays empty and translate falls back to English.

@@ -53,8 +53,8 @@ class BoostStatusService(
 
 
     init {
-        wifiConnectivityService.connectivityStateSubject.q()
-            .C { state -> onConnectivityStateChanged(state) }
+        wifiConnectivityService.getConnectivityStateSubject().distinctUntilChanged()
+            .subscribe { state -> onConnectivityStateChanged(state) }
     }
 
     private fun onConnectivityStateChanged(state: WiFiConnectivityState) {

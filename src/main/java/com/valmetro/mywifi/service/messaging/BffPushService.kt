@@ -8,7 +8,7 @@ import com.valmetro.mywifi.model.bff.ResponseObject
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class BffPushService(val bffApiProvider: BffApiProvider) {
 
@@ -50,7 +50,7 @@ class BffPushService(val bffApiProvider: BffApiProvider) {
 
     fun isBffReady(): Boolean {
         // Ready only once the provider knows whether Cujo is online.
-        return bffApiProvider.isCujoOnlineKnown
+        return bffApiProvider.isCujoOnlineKnown()
     }
 
 
@@ -61,7 +61,7 @@ class BffPushService(val bffApiProvider: BffApiProvider) {
      * Does:
      * Makes a call to BFF to save the FCM token for the Access Point
      */
-    fun sendFCMTokenToBff(fcmToken: String) = GlobalScope.launch(v0_2.b()) {
+    fun sendFCMTokenToBff(fcmToken: String) = GlobalScope.launch(Dispatchers.IO) {
         try {
             sendFCMToken(fcmToken)
         } catch (e: Exception) {

@@ -18,7 +18,7 @@ class PiiAnalyticsTracker(
             stringService.getResourceString(R.string.analytics_pii_trigger_value)
         // The map is filled in only inside the callback, so the cloud id and customer uuid entries
         // are added when that callback runs, not when this method returns.
-        Identity.a { firePiiCall(data, this, it) }
+        Identity.getExperienceCloudId { firePiiCall(data, this, it) }
     }
 
     companion object {
@@ -38,7 +38,7 @@ class PiiAnalyticsTracker(
 
             // Linkage fields are set after the map is sent, using the same uuid key and value as
             // in the map.
-            MobileCore.c(data)
+            MobileCore.collectPii(data)
             Campaign.setLinkageFields(
                 mapOf(
                     piiTracker.stringService.getResourceString(R.string.analytics_pii_cus_uuid_key)

@@ -54,7 +54,7 @@ class WifiTabsService(
     init {
         Observable.combineLatest(
             bffNetworkStatusService.networkStatusSubject,
-            wifiConnectivityService.connectivityStateSubject,
+            wifiConnectivityService.getConnectivityStateSubject(),
             boostPreferencesService.networkSSIDSubject,
             boostPreferencesService.networkPasswordSubject,
             boostPreferencesService.guestNetworkPasswordSubject,
