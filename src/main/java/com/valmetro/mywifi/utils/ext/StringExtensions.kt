@@ -3,6 +3,7 @@ package com.valmetro.mywifi.utils.ext
 import android.content.Context
 import android.text.Spanned
 import android.text.format.DateUtils
+import android.webkit.URLUtil
 import androidx.core.text.HtmlCompat
 import org.joda.time.DateTime
 
@@ -32,5 +33,14 @@ fun Long.formatTimestamp(context: Context): String =
 fun formatTimestamp(timestamp: String, context: Context): String =
     runCatching { DateTime.parse(timestamp).millis.formatTimestamp(context) }.getOrDefault("")
 
-fun <T> Iterable<T>.sortedAlphabeticallyBy(selector: (T) -> String): List<T> =
-    sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER, selector))
+fun String.maskPassword(): String = "*".repeat(length)
+
+@JvmName("maskPasswordOf")
+fun maskPassword(password: String): String = password.maskPassword()
+
+fun fromHtml(html: String): Spanned = html.parseHtml()
+
+/** Text with its HTML markup applied (bold, links, line breaks). */
+fun CharSequence.formatHtml(): CharSequence = toString().parseHtml()
+
+fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)

@@ -68,7 +68,7 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
     private val stateSubject: BehaviorSubject<PlanSpeedDetailViewState> =
         BehaviorSubject.createDefault(PlanSpeedDetailViewState())
 
-    override fun getViewStateSubject() = stateSubject
+    override val viewStateSubject get() = stateSubject
 
     private fun getDataToShow(dataUsage: DataUsage) =
         GlobalScope.launch(Dispatchers.Main) {
@@ -115,7 +115,7 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
                 }
 
             // loading and toggleInternetQuality keep their current values
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 // The plan name falls back to the active plan when no plan detail was found.
                 copy(
                     planName = internetPlan?.planName ?: customerSummariesService.findActivePlan(),
