@@ -16,15 +16,15 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
     val changes: PublishSubject<DatabaseChangeType> = PublishSubject.create()
 
     fun getLastSpeedTest(): LastSpeedTestResponse? {
-        return db.getDao().latest
+        return db.dao.last
     }
 
     fun getSpeedTests(): List<LastSpeedTestResponse> {
-        return db.getDao().recent
+        return db.dao.all
     }
 
     fun insertSpeedTest(speedTest: LastSpeedTestResponse) {
-        val rowId = db.getDao().insert(speedTest)
+        val rowId = db.dao.insert(speedTest)
         if (rowId > 0) {
             changes.onNext(DatabaseChangeType.INSERT)
         }
@@ -35,8 +35,8 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
         // An empty list leaves stored tests as they are, since the delete runs only when there is
         // something to replace them with.
         if (results.isNotEmpty()) {
-            db.getDao().deleteAll()
-            val rowIds = db.getDao().insertAll(*results)
+            db.dao.deleteAll()
+            val rowIds = db.dao.insertAll(*results)
             if (rowIds.isNotEmpty()) {
                 changes.onNext(DatabaseChangeType.INSERT)
             }
@@ -48,7 +48,7 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
      * when no rows were stored.
      */
     fun deleteSpeedTests() = GlobalScope.launch(Dispatchers.IO) {
-        db.getDao().deleteAll()
+        db.dao.deleteAll()
         changes.onNext(DatabaseChangeType.DELETE)
     }
 }
