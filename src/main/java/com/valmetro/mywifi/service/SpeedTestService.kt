@@ -68,7 +68,7 @@ class SpeedTestService(
             when {
                 response == null -> {
                     cancelSpeedTest()
-                    speedTestDataSubject.onNext { it.copy(done = true, showError = true) }
+                    speedTestDataSubject.onNext { copy(done = true, showError = true) }
                 }
                 (response.data.state == SpeedTestStatus.STARTED.name) -> {
                     // The returned request IDs replace the serial-only request, so the next poll
@@ -80,7 +80,7 @@ class SpeedTestService(
                 response.data.state == SpeedTestStatus.RUNNING.name -> {
                     //got empty data from BFF.
                     if (response.data.requestIdMap.isEmpty()) {
-                        speedTestDataSubject.onNext { it.copy(done = true, showError = true) }
+                        speedTestDataSubject.onNext { copy(done = true, showError = true) }
                         cancelSpeedTest()
                     } else {
                         devices.clear()
@@ -101,7 +101,7 @@ class SpeedTestService(
                     // Null measurements give null here, which is not true, so a missing result
                     // falls through to the success branch with zero speeds.
                     if (allSpeedTestNetworksHasErrors == true) {
-                        speedTestDataSubject.onNext { it.copy(done = true, showError = true) }
+                        speedTestDataSubject.onNext { copy(done = true, showError = true) }
                     } else {
                         // Only an error-free measurement whose serial matches the access point
                         // counts as the modem result; if none matches, the speeds stay 0 and
@@ -132,7 +132,7 @@ class SpeedTestService(
                                 ISODateTimeFormat.dateTime())
                         )
                         speedTestDataSubject.onNext {
-                            it.copy(
+                            copy(
                                 lastDownloadSpeed = downloadSpeed,
                                 lastUploadSpeed = uploadSpeed,
                                 devices = response.data.result?.deviceMeasurements?.filter { measure -> measure.error == null }
@@ -155,14 +155,14 @@ class SpeedTestService(
         catch (e: Exception) {
             Logger.error("Error running the speed test")
             cancelSpeedTest()
-            speedTestDataSubject.onNext { it.copy(done = true, showError = true) }
+            speedTestDataSubject.onNext { copy(done = true, showError = true) }
         }
     }
 
     fun startSpeedTest() {
         // Cancelling first ensures only one polling loop runs at a time.
         job?.cancel()
-        job = GlobalScope.launch(Dispatchers.b()) {
+        job = GlobalScope.launch(Dispatchers.IO) {
             // Wait for each speed test run to finish, then poll again after the interval
             while (true) {
                 // getOrStart reuses a run that is still in progress, and join waits for it, so

@@ -20,7 +20,7 @@ import com.valmetro.mywifi.service.vault.VaultService
 import java.util.ArrayDeque
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import app.boost.AppPreferences
 import app.boost.BoostPreferences
@@ -61,7 +61,7 @@ class BoostFlowService(
     private fun upgradeBooster() {
         // Runs outside any lifecycle scope, so the upgrade keeps going after the flow is cleared
         // and the Overview tab is shown.
-        GlobalScope.launch(v0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
                 boostUpgradeService.upgradeBooster()
             } catch (e: NetworkException) {

@@ -81,7 +81,7 @@ class DateTimeFormatHelper(private val context: Context) {
             // Negative once the shifted point has passed; the catch also turns a null or
             // unparseable input into 0.
             val of = before.timeInMillis - today.time
-            val span = Period(1000 * (of / 1000), ISOChronology.Y()) // Truncate to whole seconds
+            val span = Period(1000 * (of / 1000), ISOChronology.getInstanceUTC()) // Truncate to whole seconds
             // A non-negative span counts the current day too, so 0 whole days left reads as 1;
             // negative spans pass through unchanged.
             span.toStandardDays().days.let { if (it >= 0) it + 1 else it }
@@ -123,7 +123,7 @@ class DateTimeFormatHelper(private val context: Context) {
     fun formatDuration(durationInSeconds: String, includeSeconds: Boolean = false): String {
         // Non-numeric input gives an empty string rather than throwing.
         val millis = durationInSeconds.toLongOrNull() ?: return ""
-        val span = Period(1000 * millis, ISOChronology.Y())
+        val span = Period(1000 * millis, ISOChronology.getInstanceUTC())
         // Whole days go to the plural resource, and the hours, minutes and seconds fields hold the
         // remainder, e.g. 90061 seconds gives one day plus 01:01:01 with seconds shown.
         val days = span.toStandardDays().days
@@ -251,10 +251,10 @@ class DateTimeFormatHelper(private val context: Context) {
         timeString = when {
             // Both of these branches use the same "more than a month ago" text; after them, units
             // are checked from largest to smallest.
-            span.m() > 0 -> {
+            span.years > 0 -> {
                 context.resources.getString(R.string.more_than_month_ago)
             }
-            span.j() > 0 -> {
+            span.months > 0 -> {
                 context.resources.getString(R.string.more_than_month_ago)
             }
             span.toStandardDays().days > 0 -> {

@@ -73,3 +73,8 @@ suspend fun <T> safeCall(block: suspend () -> T): T = try {
 }
 
 fun isNumeric(value: String): Boolean = value.toIntOrNull() != null
+
+/**
+ * The SSID as WifiInfo reports it: in double quotes.
+ */
+fun String.toWifiInfoSsid(): String = "\"$this\""
