@@ -6,15 +6,19 @@ import app.di2.CredentialsModule;
 import app.di2.KeyManagerFactoryProvider;
 import app.di2.KeyStoreFactory;
 import app.di2.KeyStoreProvider;
+import app.di2.SslContextProvider;
 import app.di2.SslProvider;
 import app.di2.TrustManagerFactoryProvider;
+import app.di2.TrustManagerProvider;
 import com.google.android.gms.auth.api.credentials.CredentialRequest;
 import com.google.android.gms.auth.api.credentials.CredentialsClient;
+import com.valmetro.mywifi.utils.ValidityTrustManager;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import java.security.KeyStore;
 import javax.inject.Provider;
 import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
@@ -28,6 +32,8 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<KeyManagerFactory> keyManagerFactoryProvider;
     private Provider<KeyStore> trustKeyStoreProvider;
     private Provider<TrustManagerFactory> trustManagerFactoryProvider;
+    private Provider<ValidityTrustManager> validityTrustManagerProvider;
+    private Provider<SSLContext> sslContextProvider;
 
     private AppComponentImpl(SslProvider sslProviderParam, CredentialsModule credentialsModuleParam) {
         initializeFactories(sslProviderParam, credentialsModuleParam);
@@ -44,6 +50,8 @@ public final class AppComponentImpl implements AppComponent {
         keyManagerFactoryProvider = DoubleCheck.provider(KeyManagerFactoryProvider.create(sslProviderParam, clientKeyStoreProvider));
         trustKeyStoreProvider = DoubleCheck.provider(KeyStoreFactory.create(sslProviderParam));
         trustManagerFactoryProvider = DoubleCheck.provider(TrustManagerFactoryProvider.create(sslProviderParam, trustKeyStoreProvider));
+        validityTrustManagerProvider = DoubleCheck.provider(TrustManagerProvider.create(sslProviderParam, trustManagerFactoryProvider));
+        sslContextProvider = DoubleCheck.provider(SslContextProvider.create(sslProviderParam, keyManagerFactoryProvider, validityTrustManagerProvider));
     }
 
     public static final class Builder {
