@@ -2,7 +2,7 @@ package app.boost
 
 import android.content.Context
 import android.content.SharedPreferences
-import ba.e_2
+import com.google.gson.Gson
 import com.valmetro.mywifi.utils.ext.booleanFromPreferences
 import com.valmetro.mywifi.utils.ext.longFromPreferences
 import com.valmetro.mywifi.utils.ext.stringFromContext
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 class UserSession constructor(
   context: Context,
   sharedPreferences: SharedPreferences,
-  private val gson: e_2,
+  private val gson: Gson,
 ) {
   /**
    * Subject that delivers the value of [userName]
@@ -45,7 +45,7 @@ class UserSession constructor(
   public val activeUserProvinceSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
 
   var userName: String by stringFromContext(context, subject = userNameSubject, notify = true)
-  var userEmail: String by stringFromContext(context, subject = userEmailSubject)
+  var userEmail: String by stringFromContext(context, subject = userEmailSubject, notify = true)
   var activeUserBan: String by stringFromContext(context, subject = activeUserBanSubject)
   var activeUserProduct: String by stringFromContext(context)
   var activeUserProvince: String by sharedPreferences.stringFromPreferences(subject = activeUserProvinceSubject)

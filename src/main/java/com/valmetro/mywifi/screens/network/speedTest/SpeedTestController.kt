@@ -9,7 +9,6 @@ import app.account.ScreenEvent
 import app.ui.binding.SpeedTestBinding
 import com.google.android.material.tabs.TabLayout
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.R.ViewIds
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showErrorDialog
 import com.valmetro.mywifi.views.ToolbarIcon
@@ -30,7 +29,7 @@ class SpeedTestController :
     private var viewBinding: SpeedTestBinding? = null
 
     override val viewModel = SpeedTestViewModel()
-    override var toolbarConfig: ViewHelperBase = ToolbarNameInt(R.string.title_speed_test)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.title_speed_test)
     override val toolbarIcon: ToolbarIcon
         get() = ToolbarIcon.Back
 
@@ -73,8 +72,8 @@ class SpeedTestController :
      * The binding is dropped after the view is destroyed; renderViewState and onViewAttached
      * assert it is non-null, so they must only run while a view exists.
      */
-    override fun destroyView(view: View) {
-        super.destroyView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
@@ -87,14 +86,14 @@ class SpeedTestController :
 
     fun onSpeedDetailsClick(clickId: Int) {
         when (clickId) {
-            ViewIds.tv_modem_speed_details -> viewModel.onViewModemSpeedDetailsClick()
-            ViewIds.tv_plan_speed_details -> viewModel.onViewPlanSpeedDetailsClick()
+            R.id.tv_modem_speed_details -> viewModel.onViewModemSpeedDetailsClick()
+            R.id.tv_plan_speed_details -> viewModel.onViewPlanSpeedDetailsClick()
             else -> {
             }
         }
     }
 
-    override fun renderViewState(viewState: SpeedTestViewState) {
+    override fun render(viewState: SpeedTestViewState) {
         val binding = viewBinding!!
         binding.wifiRecommendations.setVisibleOrGone(viewState.showRecommendation)
         binding.btnRunSpeedTest.setVisibleOrGone(viewState.showRunSpeedTest)
