@@ -21,12 +21,12 @@ class ValmetroAdultContentEnableCard @JvmOverloads constructor(
         attrs?.let {
             val ta = context.obtainStyledAttributes(it, R.styleable.ValmetroNativeSupportCard)
 
-            viewBinding?.title?.text = ta.getString(R.styleable.ValmetroNativeSupportCard_title)
-            viewBinding?.description?.text = ta.getString(R.styleable.ValmetroNativeSupportCard_description)
+            viewBinding?.tvTitle?.text = ta.getString(R.styleable.ValmetroNativeSupportCard_title)
+            viewBinding?.tvDescription?.text = ta.getString(R.styleable.ValmetroNativeSupportCard_description)
             val drawable = ta.getDrawable(R.styleable.ValmetroNativeSupportCard_icon)
             // A missing icon attribute leaves the layout's own image in place.
             if (drawable != null) {
-                viewBinding?.icon?.setImageDrawable(drawable)
+                viewBinding?.iconAdultContent?.setImageDrawable(drawable)
             }
             // Recycled after all attributes are read, and only when attrs was present.
             ta.recycle()

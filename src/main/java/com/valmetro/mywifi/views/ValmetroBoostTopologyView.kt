@@ -53,7 +53,7 @@ class ValmetroBoostTopologyView @JvmOverloads constructor(
         // is not shown.
         if (this.connectionState != connectionState) {
             this.connectionState = connectionState
-            topologyViewBinding?.boosterIcon?.setImageResource(resId)
+            topologyViewBinding?.ivBooster?.setImageResource(resId)
         }
 
         // Name, add-more visibility and content description are refreshed on every call, whatever

@@ -25,7 +25,7 @@ class ValmetroDrawableTextView @JvmOverloads constructor(
             // Index 1 is the text and index 0 the drawable; either is null when not set.
             val obtainStyledAttributes = context.obtainStyledAttributes(it, StyleableAttrs.ValmetroNavigationViewItem)
             // content
-            view.content.text = obtainStyledAttributes.getString(1)
+            view.tvContent.text = obtainStyledAttributes.getString(1)
             // icon
             view.itemIcon.setImageDrawable(obtainStyledAttributes.getDrawable(0))
 

@@ -50,7 +50,7 @@ class ValmetroImageTextView @JvmOverloads constructor(context: Context, attrs: A
     fun setTitleAndCircle(title: String) {
         viewBinding?.tvTitle?.text = title
         viewBinding?.circleView?.run {
-            text = title
+            setText(title)
             show()
         }
     }

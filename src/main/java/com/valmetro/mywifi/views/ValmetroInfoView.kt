@@ -17,17 +17,17 @@ class ValmetroInfoView @JvmOverloads constructor(context: Context, attrs: Attrib
         viewBinding = RecommendationBinding.inflate(LayoutInflater.from(context), this, true)
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.TextAttributes)
-            viewBinding?.title?.text = typedArray.getString(1)
+            viewBinding?.tvTitle?.text = typedArray.getString(1)
             // getText keeps any styled spans in the description, while the title goes through
             // getString as plain text.
-            viewBinding?.description?.text = typedArray.getText(0)
+            viewBinding?.tvDescription?.text = typedArray.getText(0)
             typedArray.recycle()
         }
     }
 
     fun setTitleAndDesc(title : String ,desc : String){
-        viewBinding?.title?.text = title
-        viewBinding?.description?.text = desc
+        viewBinding?.tvTitle?.text = title
+        viewBinding?.tvDescription?.text = desc
     }
 
 }

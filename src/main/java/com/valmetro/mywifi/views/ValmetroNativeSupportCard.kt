@@ -25,31 +25,31 @@ class ValmetroNativeSupportCard(
                 StyleableAttrs.ValmetroNativeSupportCard
             ).apply {
                 // Index 2: title, index 0: description, index 1: icon
-                viewBinding.title.text =
+                viewBinding.inscTitle.text =
                     this.getString(2)
-                viewBinding.description.text =
+                viewBinding.inscDescription.text =
                     this.getString(0)
                 // The icon is replaced only when the attribute is set, so the layout's default
                 // icon stays otherwise.
                 this.getDrawable(1)?.let {
-                    viewBinding.icon.setImageDrawable(it)
+                    viewBinding.inscIcon.setImageDrawable(it)
                 }
                 // Recycle only after the title, description and icon have been read.
                 this.recycle()
             }
         }
         // Only taps on the inner card emit a click event.
-        viewBinding.card.setOnClickListener {
+        viewBinding.inscItem.setOnClickListener {
             onCardClick(it)
         }
     }
 
     private fun onCardClick(view: View){
         // This view's id is emitted, so listeners can tell which card was tapped.
-        clickEvents.emit(this.id)
+        clickEvents.onNext(this.id)
     }
 
     fun setCardTitle(title:String){
-        viewBinding.title.text = title
+        viewBinding.inscTitle.text = title
     }
 }

@@ -26,10 +26,10 @@ class ValmetroNoDeviceInProfileView @JvmOverloads constructor(
      * instead.
      */
     fun setScreenText(hasDeviceInProfile: Boolean) {
-        viewBinding.btnManageProfile.setGoneIf(hasDeviceInProfile)
+        viewBinding.manageProfileButton.setGoneIf(hasDeviceInProfile)
         // The title becomes INVISIBLE rather than GONE, so it keeps its layout space.
-        viewBinding.tvTitle.setVisibleOrAlternate(!hasDeviceInProfile, View.INVISIBLE)
-        viewBinding.tvBody.setGoneIf(hasDeviceInProfile)
-        viewBinding.noDeviceConnectedTitle.setVisibleOrGone(hasDeviceInProfile)
+        viewBinding.title.setVisibleOrAlternate(!hasDeviceInProfile, View.INVISIBLE)
+        viewBinding.body.setGoneIf(hasDeviceInProfile)
+        viewBinding.noDeviceTitle.setVisibleOrGone(hasDeviceInProfile)
     }
 }

@@ -29,21 +29,21 @@ class ValmetroSettingsItem @JvmOverloads constructor(
                 attrs,
                 StyleableAttrs.ValmetroSettingsItemView,
             )
-            viewBinding.title.text = typedArray.getString(3)
-            viewBinding.status.text = typedArray.getString(2)
+            viewBinding.tvItemTitle.text = typedArray.getString(3)
+            viewBinding.tvItemStatus.text = typedArray.getString(2)
 
             @Suppress("DEPRECATION")
             val hasChevronIcon = typedArray.getBoolean(4, true)
 
             if (hasChevronIcon.not()) {
-                viewBinding.itemIcon.visibility = View.GONE
+                viewBinding.ivItem.visibility = View.GONE
             } else {
-                viewBinding.itemIcon.setImageResource(R.drawable.chevron_right_green)
+                viewBinding.ivItem.setImageResource(R.drawable.chevron_right_green)
             }
 
             @Suppress("DEPRECATION")
             if (typedArray.getBoolean(0, false)) {
-                viewBinding.itemContainer.setBackgroundResource(R.drawable.bg_settings_menu_item)
+                viewBinding.rootLayout.setBackgroundResource(R.drawable.bg_settings_menu_item)
             }
 
             typedArray.recycle()

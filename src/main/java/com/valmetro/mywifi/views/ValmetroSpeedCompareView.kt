@@ -25,7 +25,7 @@ class ValmetroSpeedCompareView @JvmOverloads constructor(
                 attrs,
                 StyleableAttrs.TextAttributes,
             )
-            viewBinding?.title?.text = typedArray.getString(1)
+            viewBinding?.tvTitle?.text = typedArray.getString(1)
             typedArray.recycle()
         }
     }
@@ -33,7 +33,7 @@ class ValmetroSpeedCompareView @JvmOverloads constructor(
      * The icon is a drawable resource id; speed is shown as given, with no formatting.
      */
     fun setSpeed(icon: Int, speed: String) {
-        viewBinding?.downloadSpeedIcon?.setImageResource(icon)
-        viewBinding?.downloadSpeed?.text = speed
+        viewBinding?.ivPlanDownloadSpeed?.setImageResource(icon)
+        viewBinding?.tvSpeedTestDownload?.text = speed
     }
 }

@@ -27,13 +27,13 @@ class ValmetroTroubleshootingSupportCard @JvmOverloads constructor(
                 viewBinding.icon.setImageDrawable(it)
             }
             // The wizard marker stays hidden unless the attribute is set true.
-            viewBinding.ivWizard.setVisibleOrGone(typedArray.getBoolean(0, false))
+            viewBinding.wizardIcon.setVisibleOrGone(typedArray.getBoolean(0, false))
             typedArray.recycle()
         }
 
         viewBinding.container.setOnClickListener {
             // Clicks post this view's id, so each card needs its own id to be told apart.
-            clickEvents.post(id)
+            clickEvents.onNext(id)
         }
     }
 }
