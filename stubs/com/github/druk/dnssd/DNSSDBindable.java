@@ -1,5 +1,4 @@
-// Stand-in for the dnssd library (com.github.druk:dnssd, not served by a registry): the variant that
-// binds to the system's mDNS daemon.
+// Stand-in for the dnssd library's binding to Android's system mDNS daemon (see DNSSD).
 package com.github.druk.dnssd;
 
 import android.content.Context;

@@ -39,30 +39,30 @@ class CustomerSummariesService(
         val billingAccounts = selectBillingAccounts(response)
             ?: return false
 
-        authPreferences.setUserName(
+        authPreferences.userName = (
             if (response.profile?.fullName.isNullOrEmpty()) ""
             else response.profile?.fullName?.trim().toString()
         )
-        authPreferences.setUserEmail(response.profile?.emailTxt?: "")
-        authPreferences.setUuid(response.profile?.uuid?: "")
+        authPreferences.userEmail = response.profile?.emailTxt?: ""
+        authPreferences.uuid = response.profile?.uuid?: ""
 
         // Active BAN, product and province are seeded from the first selected account only when
         // unset, so an earlier choice survives a refresh.
-        if (authPreferences.getActiveUserBan2().isEmpty()) {
-            authPreferences.setActiveUserBan(billingAccounts.first().ban.orEmpty())
+        if (authPreferences.activeUserBan.isEmpty()) {
+            authPreferences.activeUserBan = billingAccounts.first().ban.orEmpty()
         }
 
-        if (authPreferences.getActiveUserProduct2().isEmpty()) {
+        if (authPreferences.activeUserProduct.isEmpty()) {
             // The product falls back to "" when the first account has no products, which happens
             // in the single-account-without-products case.
-            authPreferences.setActiveUserProduct(
+            authPreferences.activeUserProduct = (
                 if (billingAccounts.first().products.isNullOrEmpty()) ""
                 else billingAccounts.first().products?.first()?.instanceId?: ""
             )
         }
 
-        if (authPreferences.getActiveUserProvince2().isEmpty()) {
-            authPreferences.setActiveUserProvince(
+        if (authPreferences.activeUserProvince.isEmpty()) {
+            authPreferences.activeUserProvince = (
                 if (billingAccounts.first().products.isNullOrEmpty()) ""
                 else billingAccounts.first().products?.first()?.serviceAddress?.province
                     ?.lowercase(Locale.getDefault())?: ""
@@ -80,24 +80,24 @@ class CustomerSummariesService(
         // Reads the preferences back after seeding, so the first call already marks an active
         // account and product.
         val profile = billingAccounts.toUserProfiles(
-            authPreferences.getActiveUserBan2(),
-            authPreferences.getActiveUserProduct2()
+            authPreferences.activeUserBan,
+            authPreferences.activeUserProduct
         )
 
         getProfileSubject().onNext(
             UserProfileData(
-                profileSize = billingAccounts.size,
+                customerBillingAccountsSize = billingAccounts.size,
                 userList = profile,
-                completed = true,
-                actualPhoneNumber = wirelessPhoneNumber,
-                altPhoneNumber = dayTimePhoneNumber
+                dataAvailable = true,
+                phoneNumber = wirelessPhoneNumber,
+                dayTimePhoneNumber = dayTimePhoneNumber
             )
         )
 
         // Must run after onNext, since isActualFalcon reads the profile just published.
         bffApi.setMockEnabled(isActualFalcon())
         // True with more than one account, or one account holding more than one product.
-        authPreferences.setHasMultipleHSIAProduct(hasMultipleProducts(profile))
+        authPreferences.hasMultipleHSIAProduct = hasMultipleProducts(profile)
         return true
     }
 
@@ -124,7 +124,7 @@ class CustomerSummariesService(
 
         // Throws NoSuchElementException when no customer is active ("AC") and listed under the
         // "ffhOwner" permission, so this path never returns null for that case.
-        authPreferences.setCustomerId(validCustomers.first().id.orEmpty())
+        authPreferences.customerId = validCustomers.first().id.orEmpty()
 
         val validOpenBillingAccounts = validCustomers.flatMap { it.billingAccounts }
             .filter { !it.ban.isNullOrEmpty() && it.status == "O" }
@@ -193,13 +193,13 @@ class CustomerSummariesService(
                 fullName = name,
                 firstName = firstName,
                 lastName = lastName,
-                email = "",
-                ban = ban,
+                postCode = userProducts.firstOrNull()?.postCode.orEmpty(),
+                accountNumber = ban,
                 products = userProducts,
                 actualProfile = isActualBan,
-                billCycleStart = startDate,
-                billCycleEnd = endDate,
-                overdueAmount = currentBalance
+                billingCycleStartDate = startDate,
+                billingCycleEndDate = endDate,
+                currentBalance = currentBalance
             )
         }
     }
@@ -236,11 +236,11 @@ class CustomerSummariesService(
                 postCode = postalCode,
                 plan = plan,
                 billingId = billingId,
-                stableId = instanceId,
+                instanceId = instanceId,
                 actualProduct = isActualProduct,
                 falcon = falcon,
                 productType = productType,
-                unitNumber = unitNumber
+                unitNum = unitNumber
             )
         }
     }
@@ -314,7 +314,7 @@ class CustomerSummariesService(
     }
 
     fun getPhoneNumber(): String {
-        return profileSubject.value?.actualPhoneNumber ?: ""
+        return profileSubject.value?.phoneNumber ?: ""
     }
 
     fun getActiveFirstName(): String {
@@ -328,7 +328,7 @@ class CustomerSummariesService(
     }
 
     fun getAlternatePhoneNumber(): String {
-        return profileSubject.value?.altPhoneNumber ?: ""
+        return profileSubject.value?.dayTimePhoneNumber ?: ""
     }
 
     fun getProfileSubject(): BehaviorSubject<UserProfileData> {

@@ -6,7 +6,7 @@ import com.valmetro.mywifi.service.rest.BffApiProvider
 import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Emits an INSERT or DELETE after each write that changed rows, so observers can reload instead of
@@ -47,7 +47,7 @@ class DatabaseService(private val db: AppDatabase, private val bffApiProvider: B
      * Runs on a coroutine outside any lifecycle scope and returns its Job; DELETE is emitted even
      * when no rows were stored.
      */
-    fun deleteSpeedTests() = GlobalScope.launch(v0_2.b()) {
+    fun deleteSpeedTests() = GlobalScope.launch(Dispatchers.IO) {
         db.dao.deleteAll()
         changes.onNext(DatabaseChangeType.DELETE)
     }
