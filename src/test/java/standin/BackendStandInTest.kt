@@ -1,5 +1,11 @@
 package standin
 
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import app.boost.AppPreferences
+import app.boost.UserSession
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import com.valmetro.mywifi.model.bff.DeviceStateRequest
@@ -10,7 +16,17 @@ import com.valmetro.mywifi.model.bff.PauseDevicesWifiRequest
 import com.valmetro.mywifi.model.bff.RefreshTokenRequest
 import com.valmetro.mywifi.model.bff.TokenRequest
 import com.valmetro.mywifi.model.bff.UpdatePasswordRequest
+import com.valmetro.mywifi.database.AppDatabase
+import com.valmetro.mywifi.service.BffNetworkStatusService
+import com.valmetro.mywifi.service.CustomerSummariesService
+import com.valmetro.mywifi.service.LoadingStateStore
+import com.valmetro.mywifi.service.db.DatabaseService
+import com.valmetro.mywifi.service.platform.LinkProviderService
+import com.valmetro.mywifi.service.platform.PerformanceTracer
+import com.valmetro.mywifi.service.platform.RemoteConfigService
+import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.rest.MyWifiApi
+import com.valmetro.mywifi.utils.FeatureFlags
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -28,7 +44,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The backend stand-in through the app's MyWifiApi, built as ServiceModule builds it (base URL and
- * identity-provider URL from the settings; ServiceModule itself is not in the build yet).
+ * identity-provider URL from the settings; ServiceModule itself is not in the build yet), and through
+ * the app's BffApiProvider, CustomerSummariesService and BffNetworkStatusService.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -87,5 +104,31 @@ class BackendStandInTest {
 
         api.updatePassword(token, null, null, null, "BOOST-SN-0001", UpdatePasswordRequest("new-pass-1", listOf("Band2G", "Band5G")))
         assertEquals("new-pass-1", api.getBoostPassword(null, null, token, null, "BOOST-SN-0001", "Band5G", "").data.Band5G)
+    }
+
+    @Test
+    fun signedInServicesReadTheHomeAndKeepAGuestSwitch() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val preferences = context.getSharedPreferences("standin", Context.MODE_PRIVATE)
+        val session = UserSession(context, preferences, Gson())
+        val links = LinkProviderService(AppPreferences(preferences), session)
+        val tracer = PerformanceTracer(RemoteConfigService())
+        val provider = BffApiProvider(api, session, FeatureFlags(preferences), links, LoadingStateStore(), tracer)
+        val tokens = provider.authorizeLoginToken(code("demo@home.example", "Wifi-Demo-2026")!!)
+        session.authToken = tokens.requestToken
+        session.refreshToken = tokens.refreshToken
+        session.tokenExpiryDate = System.currentTimeMillis() + tokens.accessTtl * 1000L - 60_000
+
+        assertTrue(CustomerSummariesService(provider, session, tracer).saveCustomerSummaries())
+        assertEquals("604123456", session.activeUserBan)
+        val database = DatabaseService(Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build(), provider)
+        val network = BffNetworkStatusService(provider, preferences, FeatureFlags(preferences), database, links, session, tracer)
+        network.updateNetworkStatus()
+        assertEquals("Martin-Guest", network.networkStatusSubject.value!!.wirelessGuest.ssid)
+        assertEquals(true, network.networkStatusSubject.value!!.wirelessList[0].guestDevice?.ssidEnabled)
+
+        network.applyGuestNetworkSettings(false)
+        network.updateNetworkStatus()
+        assertEquals(listOf(false, false), network.networkStatusSubject.value!!.wirelessList.map { it.guestDevice?.ssidEnabled })
     }
 }
