@@ -187,7 +187,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
                 .subscribe(::onLocationPermissionChange),
             Observable.combineLatest(
                 recommendationService.recommendationsSubject,
-                deviceListService.fullDeviceListSubject,
+                deviceListService.deviceListSubject,
                 ccEnabledDevicesStatusService.statusDataSubject,
                 ::Triple
             )

@@ -51,7 +51,7 @@ class AddToProfileViewModel(
         // each emission.
         addDisposables(
             Observables.combineLatest(languageChangeService.languageObservable, deviceGroupsService.groupsStateSubject, networkConnectivityService.observeConnectivity())
-                .q()
+                .distinctUntilChanged()
                 .subscribe { onDeviceGroupFetched(it.second) }
         )
     }

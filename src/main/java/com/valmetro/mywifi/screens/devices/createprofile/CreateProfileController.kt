@@ -62,7 +62,7 @@ class CreateProfileController(args: Bundle) : BaseScreenController<CreateProfile
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = NewDeviceGroupBinding.inflate(inflater, container, false)
 
-        viewBinding!!.progressContent.viewBinding!!.progressLabel.setText(R.string.dialog_creating)
+        viewBinding!!.processingView.viewBinding!!.progressLabel.setText(R.string.dialog_creating)
         viewBinding!!.saveButton.setText(R.string.save)
         setListeners()
         return viewBinding!!.root
@@ -97,7 +97,7 @@ class CreateProfileController(args: Bundle) : BaseScreenController<CreateProfile
         // Writes the state's name back into the field, which fires the text listener and validates
         // the same name again.
         viewBinding!!.profileNameInput.editText?.setText(viewState.deviceGroupName)
-        viewBinding!!.progressContent.setVisibleOrGone(viewState.progressVisible)
+        viewBinding!!.processingView.setVisibleOrGone(viewState.progressVisible)
         showNameError(viewState.deviceGroupNameError)
         // Enablement is read from the view model's current state rather than the state passed in.
         viewBinding!!.saveButton.isEnabled = viewModel.isSaveEnabled()

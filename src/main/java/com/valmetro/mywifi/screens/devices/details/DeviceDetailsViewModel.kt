@@ -134,7 +134,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         // that, any single source emitting rebuilds the details with the latest value from each of
         // the others.
         val observer = Observable.combineLatest(
-            deviceListService.getDeviceListSubject(),
+            deviceListService.deviceListSubject,
             languageChangeService.getLanguageObservable(),
             deviceGroupsService.getGroupsStateSubject(),
             dataUsageService.getDataUsageSubject(),

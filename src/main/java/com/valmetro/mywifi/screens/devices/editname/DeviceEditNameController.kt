@@ -51,7 +51,7 @@ class DeviceEditNameController(args: Bundle) : BaseScreenController<DeviceEditNa
         super.onViewCreated(view)
         // Runs after onCreateView, so the binding is non-null and the input can take focus with
         // the keyboard open.
-        viewBinding!!.deviceEditNameInput.showKeyboard()
+        viewBinding!!.nameInput.showKeyboard()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -65,7 +65,7 @@ class DeviceEditNameController(args: Bundle) : BaseScreenController<DeviceEditNa
                 }
                 // Every edit goes to the view model, which re-validates and drives the save button
                 // and error state.
-                deviceEditNameInput.setTextChangedListener { viewModel.nameChange(it) }
+                nameInput.setTextChangedListener { viewModel.nameChange(it) }
             }
         return viewBinding!!.root
     }
@@ -78,10 +78,10 @@ class DeviceEditNameController(args: Bundle) : BaseScreenController<DeviceEditNa
 
     override fun render(viewState: DeviceEditNameViewState) {
         viewBinding!!.apply {
-            renameProgressContent.setVisibleOrGone(viewState.showProgress)
+            renameProgress.setVisibleOrGone(viewState.showProgress)
             // Re-setting the text on every render keeps the field in step with state but also
             // fires the text listener again.
-            deviceEditNameInput.setText(viewState.name, TextView.BufferType.EDITABLE)
+            nameInput.setText(viewState.name, TextView.BufferType.EDITABLE)
             saveButton.isEnabled = viewState.enableSaveButton
             nameInputLayout.isErrorEnabled = viewState.showCharacterLimitError
             // The error text is set only while over the limit; null clears it when the name

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Edits the display name of the device identified by this mac.
@@ -37,7 +37,7 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
         // Assumes the device list is already loaded as full data; otherwise the cast or non-null
         // assertion throws.
         stateSubject.updateState { state ->
-            val name = (deviceListService.getDevices().value!! as FullDeviceListData)
+            val name = (deviceListService.deviceListSubject.value!! as FullDeviceListData)
                 .devices.find { it.mac == mac }?.name.orEmpty()
             state.copy(name = name)
         }
@@ -63,11 +63,11 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
     fun save() {
         analyticsService.trackAction(AnalyticsAction.RENAME_DEVICE_SAVE_CLICK_EVENT, AnalyticsPage.DEVICES_EDIT)
         // The rename runs off the main thread; progress is shown before the network call starts.
-        GlobalScope.launch(v0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
 
             stateSubject.updateState { state -> state.copy(showProgress = true) }
 
-            val device = (deviceListService.getDevices().value!! as FullDeviceListData)
+            val device = (deviceListService.deviceListSubject.value!! as FullDeviceListData)
                 .devices.find { it.mac == mac }
 
 

@@ -26,8 +26,8 @@ class DeviceViewHolder(
             // A null and an empty profile name are both treated as "no profile".
             deviceProfileName.setVisibleOrGone(!device.profileName.isNullOrEmpty())
             // The profile label is disabled while the device's schedule is active.
-            deviceProfileName.isEnabled = !device.isScheduleActive
-            deviceRecommendationIcon.setVisibleOrGone(device.isShowRecommendation)
+            deviceProfileName.isEnabled = !device.scheduleActive
+            deviceRecommendationIcon.setVisibleOrGone(device.showRecommendation)
 
             if (showDeviceIcon) {
                 deviceIcon.show()

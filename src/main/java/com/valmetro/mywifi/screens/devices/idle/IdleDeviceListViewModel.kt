@@ -101,7 +101,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
         )
     }
 
-    private fun togglePauseCujoDevice(device: DeviceListItem) = GlobalScope.launch(Dispatchers.b()) {
+    private fun togglePauseCujoDevice(device: DeviceListItem) = GlobalScope.launch(Dispatchers.IO) {
 
 
         try {
@@ -123,7 +123,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
         }
     }
 
-    private fun togglePauseDevice(device: DeviceListItem) = GlobalScope.launch(Dispatchers.b()) {
+    private fun togglePauseDevice(device: DeviceListItem) = GlobalScope.launch(Dispatchers.IO) {
         // The hub limit is checked only when pausing. Resuming a device never counts against the
         // limit, so it goes straight to the request.
         if (device.state == PauseDeviceState.RESUMED) {
@@ -296,7 +296,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
         // Cancelling first keeps a second call from leaving two polling loops running at once.
         refreshJob?.cancel()
         refreshJob =
-            GlobalScope.launch(Dispatchers.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // The loop never ends by itself; only cancel() on refreshJob stops it, through the
                 // cancellation check in delay() or join().
                 while (true) {

@@ -17,14 +17,14 @@ class SortHeaderViewHolder(
 
         // Clicking tints the sort row before opening the options, and nothing here restores the
         // original colour.
-        itemBinding.layoutSort.setOnClickListener {
-            itemBinding.layoutSort.setBackgroundColorCompat(
+        itemBinding.sortLayout.setOnClickListener {
+            itemBinding.sortLayout.setBackgroundColorCompat(
                 ContextCompat.getColor(
                     itemView.context, R.color.panache
                 )
             )
             // The popup is anchored to the sort icon, not to the whole row.
-            showSortingOptions(itemBinding.ivSort)
+            showSortingOptions(itemBinding.sortIcon)
         }
     }
 }

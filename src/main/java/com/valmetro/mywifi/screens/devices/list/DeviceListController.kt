@@ -99,7 +99,7 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
 
     override fun onAttachView(view: View) {
         addDisposables(
-            viewBinding.cardLogin.clickEvents.C {
+            viewBinding.cardLogin.clickEvents.subscribe {
                 viewModel.onLogin()
             },
         )
@@ -191,10 +191,10 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
         // value type makes the cast throw.
         view.showSortingPopup(
             anchorView = view,
-            sortSelected = (viewModel.deviceListService.observeDeviceList().I() as FullDeviceListData).sortRecentDevices,
-            isDeviceOnlyProfile = (viewModel.deviceListService.observeDeviceList().I() as FullDeviceListData).profileDeviceFilterOn,
-            isDeviceRecommendationOnly = (viewModel.deviceListService.observeDeviceList().I() as FullDeviceListData).recommendationFilterOn,
-            isDeviceRecommendationEnabled = (viewModel.deviceListService.observeDeviceList().I() as FullDeviceListData).recommendationOnlyFilterEnabled,
+            sortSelected = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).sortRecentDevices,
+            isDeviceOnlyProfile = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).profileDeviceFilterOn,
+            isDeviceRecommendationOnly = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).recommendationFilterOn,
+            isDeviceRecommendationEnabled = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).recommendationOnlyFilterEnabled,
             onSortOptions = { selectedOption, isProfileOwner, isRecommendationOn, filterTypeRecommendationOnly ->
                 viewModel.filterAndSortDevices(
                     selectedOption,

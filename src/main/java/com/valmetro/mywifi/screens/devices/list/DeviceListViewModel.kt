@@ -134,7 +134,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         // distinctUntilChanged then skips rebuilding when the combined tuple equals the last one.
         addDisposables(
             Observable.combineLatest(
-                deviceListService.getAll(),
+                deviceListService.deviceListSubject,
                 recommendationService.getRecommendations(),
                 deviceGroupsService.getGroupState(),
                 bffNetworkStatusService.getNetworkStatus()) { devices, recommendations, groups, networkStatus ->
@@ -601,7 +601,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
             // Saves the sort and filter choices into the device list stream. This makes the next
             // combined emission rebuild the list with the same settings in updateDevices.
-            deviceListService.getAll().onNext {
+            deviceListService.deviceListSubject.onNext {
                 copy(
                     sortIdleDevices = sortingOrder,
                     isProfileDeviceFilterOn = isProfileDeviceFilterOn,
@@ -771,7 +771,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
                 // Pushing to the device list stream feeds back into the combineLatest in init.
                 // distinctUntilChanged stops a loop only if the new data equals the old.
-                deviceListService.getAll().onNext {
+                deviceListService.deviceListSubject.onNext {
                     copy(profileDevices = deviceListService.getProfileDevices(groupDeviceList, isProfileDeviceFilterOn))
                 }
 

@@ -21,20 +21,20 @@ class DeviceSortViewHolder(
         with(itemBinding) {
             deviceRecent.text = device.name
             sortType.text = device.sortType
-            layoutSort.setOnClickListener {
+            sortLayout.setOnClickListener {
                 // The tint is applied before the options open and this class never resets it, so a
                 // rebind or another class must restore the background.
-                layoutSort.setBackgroundColorCompat(
+                sortLayout.setBackgroundColorCompat(
                     ContextCompat.getColor(
                         itemView.context,
                         R.color.panache
                     )
                 )
-                showSortingOptions.invoke(ivSort)
+                showSortingOptions.invoke(sortIcon)
             }
             // The click listener is still set when the row is hidden, but a gone layout cannot be
             // tapped.
-            layoutSort.setVisibleOrGone(device.showSortingIcon)
+            sortLayout.setVisibleOrGone(device.showSortingIcon)
         }
     }
 }

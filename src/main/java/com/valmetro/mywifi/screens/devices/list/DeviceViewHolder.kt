@@ -39,11 +39,11 @@ class DeviceViewHolder(
         deviceIcon.setGone()
       }
       root.setOnClickListener { deviceClick.invoke(device.mac) }
-      pauseIcon.setOnClickListener { devicePauseClick.invoke(device) }
+      ivPause.setOnClickListener { devicePauseClick.invoke(device) }
 
       // Whether a profile exists is passed in because the pause display depends on it as well as
       // on the state.
-      DevicePauseViewUtils.bindPauseState(
+      bindPauseState(
               itemBinding,
               device.state,
               !device.profileName.isNullOrEmpty(),
@@ -52,7 +52,7 @@ class DeviceViewHolder(
       )
 
       // Runs after bindPauseState so the unpausable icon is set last.
-      DevicePauseViewUtils.showUnpausibleIcon(itemBinding, device.canPause)
+      showUnpausibleIcon(itemBinding, device.canPause)
     }
   }
 }

@@ -15,7 +15,7 @@ class PauseWarningViewHolder(
      * item's visibility.
      */
     fun bind(device: DeviceListItem) {
-        itemBinding.layoutPauseWarning.setVisibleOrGone(device.showPauseWarning)
+        itemBinding.contentLayout.setVisibleOrGone(device.showPauseWarning)
         // Dismiss and "do not show again" go to separate callbacks; the holder does not hide
         // itself, so the row changes only when the adapter gets a new list.
         itemBinding.dismissText.setOnClickListener {

@@ -55,7 +55,7 @@ class DeviceSpeedDetailViewModel(private val name: String, private val deviceSpe
         // combineLatest emits nothing until all three sources have emitted once, so the screen
         // keeps the default state until then; after that, any single source emitting rebuilds the
         // whole state.
-        val viewStateObserver = Observable.combineLatest(deviceListService.fullDeviceListObservable(),
+        val viewStateObserver = Observable.combineLatest(deviceListService.deviceListSubject,
             languageChangeService.languageObservable,
             recommendationService.recommendationsSubject,
             TripleCombineFunction()).subscribe(Consumer { updateViewState(it) })

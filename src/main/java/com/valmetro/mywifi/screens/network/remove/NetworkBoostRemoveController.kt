@@ -69,7 +69,7 @@ class NetworkBoostRemoveController(args: Bundle) : BaseScreenController<NetworkB
         // Only valid between onCreateView and onDestroyView; a state change delivered after the
         // view is destroyed would throw here.
         viewBinding!!.apply {
-            boostSignalStrengthPhone.setBoostStateIcon(state)
+            signalStrengthImage.setBoostStateIcon(state)
             placeNameText.text = name
             // The count is passed twice: once to pick the plural form, once as the format
             // argument, e.g. 1 gives the singular form with "1".
@@ -79,7 +79,7 @@ class NetworkBoostRemoveController(args: Bundle) : BaseScreenController<NetworkB
 
     private fun showErrorDialog(type: RemoveBoostErrorDialog.RemoveBoostErrorDialogType) {
         // The dialog has no cancel option; its only action dismisses it and leaves the screen.
-        activity?.showErrorDialog(R.string.error, errorMessageRes(type), { viewModel.dismissErrorAndGoBack() }, showCancel = false)
+        activity?.showErrorDialog(R.string.error, errorMessageRes(type), { viewModel.dismissErrorAndGoBack() }, cancelable = false)
     }
 
     override fun onDialogShown(event: ScreenEvent) {
@@ -106,8 +106,8 @@ class NetworkBoostRemoveController(args: Bundle) : BaseScreenController<NetworkB
         viewBinding = null
     }
 
-    override fun onViewStateChanged(viewState: NetworkBoostRemoveViewState) {
-        viewBinding!!.progressContent.setVisibleOrGone(viewState.progressVisible)
+    override fun render(viewState: NetworkBoostRemoveViewState) {
+        viewBinding!!.progressView.setVisibleOrGone(viewState.progressVisible)
         bindBoosterState(viewState.boosterName, viewState.connectionState, viewState.stationsCount)
     }
 

@@ -109,7 +109,7 @@ class NetworkBoostRemoveViewModel(mac: String) : BaseViewModel<NetworkBoostRemov
         super.onCleared()
     }
 
-    override val viewState: BehaviorSubject<NetworkBoostRemoveViewState>
+    override val viewStateSubject: BehaviorSubject<NetworkBoostRemoveViewState>
         get() = stateSubject
 
     fun goBack() {

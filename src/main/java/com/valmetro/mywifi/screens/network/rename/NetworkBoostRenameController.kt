@@ -58,10 +58,10 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
     }
 
     private fun updateActionButtonText(isLast: Boolean) {
-        // When the selected row is the last one the button reads "next" instead of "save"; if x()
+        // When the selected row is the last one the button reads "next" instead of "save"; if activity
         // is null the text is set to null.
-        viewBinding!!.locationSave.text = if (isLast) x()?.resources?.getString(R.string.boost_next)
-        else x()?.resources?.getString(R.string.save)
+        viewBinding!!.locationSave.text = if (isLast) activity?.resources?.getString(R.string.boost_next)
+        else activity?.resources?.getString(R.string.save)
     }
 
     override fun onDialogShown(event: ScreenEvent) {
@@ -73,7 +73,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
     }
 
     private fun showErrorDialog(type: RenameBoostErrorDialogType) {
-        x()?.showErrorDialog(
+        activity?.showErrorDialog(
                 R.string.error, errorMessageRes(type),
                 { viewModel.handleDialogResult(type) },
                 false

@@ -54,7 +54,7 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
     }
 
     private fun showErrorDialog(type: CustomRenameBoostErrorDialogType) {
-        x()?.showErrorDialog(
+        activity?.showErrorDialog(
                 R.string.error,
                 errorMessageRes(type),
                 { viewModel.onErrorDialogAction(type) },

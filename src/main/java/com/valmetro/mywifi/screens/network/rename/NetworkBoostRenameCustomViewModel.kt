@@ -60,7 +60,7 @@ class NetworkBoostRenameCustomViewModel(
 
         // Save is enabled only when both checks pass; the two error flags are independent, so both
         // can show at once.
-        viewStateSubject.onNext { it.copy(
+        viewStateSubject.onNext { copy(
                 customName = name,
                 enableSaveButton = withinCharacterLimit && !hasInvalidChar,
                 showCharacterLimitError = !withinCharacterLimit,
@@ -100,7 +100,7 @@ class NetworkBoostRenameCustomViewModel(
         // The flag is set before the request and cleared in the finally block, so it drops on
         // success, on every early return and on a NetworkException alike; any other exception
         // still clears it before leaving the coroutine.
-        viewStateSubject.onNext { it.copy(showProgress = true) }
+        viewStateSubject.onNext { copy(showProgress = true) }
 
         try {
 
@@ -139,7 +139,7 @@ class NetworkBoostRenameCustomViewModel(
             }
 
         } finally {
-            viewStateSubject.onNext { it.copy(showProgress = false) }
+            viewStateSubject.onNext { copy(showProgress = false) }
         }
     }
 }

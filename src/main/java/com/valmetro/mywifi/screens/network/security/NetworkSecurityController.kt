@@ -70,14 +70,14 @@ class NetworkSecurityController :
             onSwitchCheckedChanged(compoundButton, checked)
         }
 
-        getViewBinding().tabContent.d(object : TabLayout.d_2 {
-            override fun b(tab: TabLayout.g_2?) {
+        getViewBinding().tabContent.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to position 0, the blocked tab.
-                viewModel.selectTab(tab?.g() ?: 0)
+                viewModel.selectTab(tab?.position ?: 0)
             }
 
-            override fun a(tab: TabLayout.g_2?) {}
-            override fun c(tab: TabLayout.g_2?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
         getViewBinding().rvThreatList.setAdapter(threatAdapter)
@@ -181,7 +181,7 @@ class NetworkSecurityController :
 
         // Selecting the tab from state keeps the tab bar in step after restore; re-selecting the
         // current tab does not fire b.
-        getViewBinding().tabContent.x(viewState.tabPosition)?.l()
+        getViewBinding().tabContent.getTabAt(viewState.tabPosition)?.select()
 
         getViewBinding().tabContent.x(0)?.r(viewState.blockedTitle)
         getViewBinding().tabContent.x(1)?.r(viewState.allowedTitle)
@@ -212,7 +212,7 @@ class NetworkSecurityController :
         positiveButtonText: String
     ) {
         showDialog(
-            context = x() ?: return,
+            context = activity ?: return,
             title = title,
             message = message,
             positiveText = positiveButtonText,
@@ -229,7 +229,7 @@ class NetworkSecurityController :
         positiveButtonText: String
     ) {
         showDialog(
-            context = x() ?: return,
+            context = activity ?: return,
             title = title,
             message = message,
             positiveText = positiveButtonText,

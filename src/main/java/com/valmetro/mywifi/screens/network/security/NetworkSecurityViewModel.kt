@@ -71,7 +71,7 @@ class NetworkSecurityViewModel : BaseViewModel<NetworkSecurityViewState>() {
         val threatDataSubscription = Observables.combineLatest(
             networkSecurityService.observeThreats(),
             languageChangeService.languageObservable,
-            deviceListService.observeDevices()
+            deviceListService.deviceListSubject
         ).subscribe { data ->
             onSecurityStatusChange(data.first, data.third)
         }

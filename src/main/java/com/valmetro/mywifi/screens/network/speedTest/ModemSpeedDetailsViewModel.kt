@@ -48,7 +48,7 @@ class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
         // Each time the connectivity state reports ONLINE, a server fetch runs, including on
         // reconnect.
         val connSub = networkConnectivityService.connectivityState
-            .q()
+            .distinctUntilChanged()
             .subscribe { state -> onConnectivityChanged(state) }
         // combineLatest emits only once all five sources have emitted; after that any one of them,
         // including a database change or a language switch, rebuilds the whole state.
@@ -59,7 +59,7 @@ class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
             databaseService.changes,
             languageChangeService.languageObservable
         ) { t1, t2, t3, t4, t5 -> Quintuple(t1, t2, t3, t4, t5) }
-            .q()
+            .distinctUntilChanged()
             .subscribe { combinations -> onDataCombined(combinations) }
 
         // Both subscriptions are handed to the base class so they end with the view model.

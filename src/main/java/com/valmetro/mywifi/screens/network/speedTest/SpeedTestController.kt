@@ -47,18 +47,18 @@ class SpeedTestController :
         viewBinding = binding
         binding.rvYourDevices.setAdapter(devicesAdapter)
         binding.btnRunSpeedTest.setOnClickListener { viewModel.goToRunSpeedTestScreen() }
-        binding.tabYourDevices.d(object: TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {
+        binding.tabYourDevices.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Method not implemented
             }
 
             // A missing tab falls back to position 0, so the view model always receives a valid
             // index.
-            override fun b(tab: TabLayout.g_2?) {
-                viewModel.updateTab(tab?.g() ?: 0)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                viewModel.updateTab(tab?.position ?: 0)
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // Method not implemented
             }
 
@@ -80,7 +80,7 @@ class SpeedTestController :
     override fun onViewAttached(view: View) {
         // Subscribes on every attach, relying on addDisposables to release the subscription when
         // the view goes away.
-        addDisposables(viewBinding!!.valmetroModemView.clickEvents.C { onSpeedDetailsClick(it) })
+        addDisposables(viewBinding!!.valmetroModemView.clickEvents.subscribe { onSpeedDetailsClick(it) })
         super.onViewAttached(view)
     }
 
@@ -105,7 +105,7 @@ class SpeedTestController :
         binding.tvYourDevices.setVisibleOrGone(viewState.showYourDevices)
         // Reselects the tab from state, so a recreated view restores the position held in the view
         // model.
-        binding.tabYourDevices.x(viewState.tabPosition)?.l()
+        binding.tabYourDevices.getTabAt(viewState.tabPosition)?.select()
 
         if (viewState.showNoDevicesMsg) {
             binding.tvYourDevicesMessage.text = resources?.getString(R.string.speed_test_no_devices_connected)

@@ -117,7 +117,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
                 networkConnectivityService.observeConnectivityState(),
                 networkDataService.observeNetworkData(),
                 speedTestService.observeSpeedTest(),
-                deviceListService.observeDevices(),
+                deviceListService.deviceListSubject,
                 boostPreferencesService.observeBoosterInfo(),
                 SextupleCombiner()
             ).distinctUntilChanged().subscribe { data ->
@@ -126,7 +126,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
 
             Observable.combineLatest(
                 recommendationService.observeRecommendations(),
-                deviceListService.observeDevices(),
+                deviceListService.deviceListSubject,
                 ccEnabledDevicesStatusService.statusDataSubject,
                 TripleCombiner()
             ).distinctUntilChanged().subscribe(::onRecommendationChange)

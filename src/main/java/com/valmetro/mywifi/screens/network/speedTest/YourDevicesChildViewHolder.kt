@@ -11,7 +11,7 @@ class YourDevicesChildViewHolder(
 ) : ChildViewHolder<YourDevicesChild>(itemBinding.root) {
 
     fun bind(parent: YourDevicesParent, childDevice: YourDevicesChild) {
-        itemBinding.ivSpeedLow.setVisibleOrGone(childDevice.isSpeedLow)
+        itemBinding.speedLowIcon.setVisibleOrGone(childDevice.isSpeedLow)
         itemBinding.childName.text = childDevice.name
         // Each bind replaces the listener, so a recycled row reports the parent and child it now
         // shows.

@@ -45,7 +45,7 @@ class ThreatDetailController(args: Bundle) : BaseScreenController<ThreatDetailVi
             viewBinding = it
         }
         // The same adapter instance is reattached to each new view, keeping its current content.
-        viewBinding.recyclerThreat.adapter = threatAdapter
+        viewBinding.threatRecycler.adapter = threatAdapter
         viewBinding.allowBlockButton.setOnClickListener { viewModel.onActionClick() }
         return viewBinding.root
     }
@@ -62,7 +62,7 @@ class ThreatDetailController(args: Bundle) : BaseScreenController<ThreatDetailVi
 
         // The list is hidden when there are no items, which also hides the header row the adapter
         // always adds.
-        viewBinding.recyclerThreat.setVisibleOrGone(viewState.threatList.isNotEmpty())
+        viewBinding.threatRecycler.setVisibleOrGone(viewState.threatList.isNotEmpty())
         threatAdapter.updateContent(viewState.threatDetailsHeader, viewState.threatList)
 
         viewBinding.errorView.setVisibleOrGone(viewState.showError)

@@ -44,8 +44,8 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
         // Each new device list or language change fetches the threat again and rebuilds the view
         // state, so the strings follow the current language.
         addDisposables(
-            Observables.combineLatest(deviceListService.deviceListObservable, languageChangeService.languageObservable)
-                .q().C { data -> onThreatUpdate(data.first.devices) }
+            Observables.combineLatest(deviceListService.deviceListSubject, languageChangeService.languageObservable)
+                .distinctUntilChanged().subscribe { data -> onThreatUpdate(data.first.devices) }
         )
     }
 

@@ -10,6 +10,6 @@ class EmptyDeviceViewHolder(private val itemBinding: RecommendationHeaderBinding
         deviceNameLabel.text = item.title
         // Visibility is set on every bind because a recycled header may have been shown for an
         // earlier item.
-        deviceEmptyList.setVisibleOrGone(item.visible)
+        emptyList.setVisibleOrGone(item.visible)
     }
 }

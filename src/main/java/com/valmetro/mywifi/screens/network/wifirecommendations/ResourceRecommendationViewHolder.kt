@@ -14,7 +14,7 @@ class ResourceRecommendationViewHolder(private val itemBinding: WifiRecommendati
         // Icons come from a local resource id, so this holder needs no network request.
         ivIcon.loadImageResource(item.iconResId)
         recommendationTitle.text = item.title
-        deviceName.text = item.subtitle
+        tvDeviceName.text = item.subtitle
         // The listener is reset on each bind, so a recycled row never fires for an earlier item.
         root.setOnClickListener { onItemClicked(onRecommendationClick = onRecommendationClick, item = item, v = it) }
     }

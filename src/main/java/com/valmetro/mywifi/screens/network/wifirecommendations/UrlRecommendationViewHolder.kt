@@ -14,7 +14,7 @@ class UrlRecommendationViewHolder(private val itemBinding: WifiRecommendationIte
         // The image path is appended to a fixed base URL, so it must be relative to that base.
         ivIcon.loadImageUrl("https://www.isp.example/api/app/mywifi4/" + item.imagePath)
         recommendationTitle.text = item.title
-        deviceName.text = item.subtitle
+        tvDeviceName.text = item.subtitle
         // The listener is replaced on every bind, so a recycled holder reports clicks for its
         // current item only.
         root.setOnClickListener { onItemClicked(onRecommendationClick = onRecommendationClick, item = item, v = it) }

@@ -18,8 +18,8 @@ class WifiRecommendationController :
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.wifi_recommendations)
     override val toolbarIcon = ToolbarIcon.Back
     override val viewModel = WifiRecommendationViewModel()
-    override var showTitle: Boolean = false
-    override var showBottomBar: Boolean = false
+    var showTitle: Boolean = false
+    var showBottomBar: Boolean = false
     /**
      * Callback arguments are forwarded by position: rule, action and orderNumber arrive at the
      * view model as deviceName, mac and recommendationTitle, with null turned into an empty
@@ -58,10 +58,10 @@ class WifiRecommendationController :
         binding.recommendationLoading.setVisibleOrGone(viewState.loading)
         binding.recommendationRecycler.setVisibleOrGone(!viewState.loading)
         binding.layoutNoRecommendation.root.setVisibleOrGone(
-            !viewState.loading && viewState.recommendations.isEmpty())
+            !viewState.loading && viewState.wifiRecommendation.isEmpty())
         // This overrides the loading-based visibility set above: the recycler shows whenever
         // recommendations exist, even while loading.
-        binding.recommendationRecycler.setVisibleOrGone(viewState.recommendations.isNotEmpty())
-        devicesAdapter.setRecommendations(viewState.recommendations)
+        binding.recommendationRecycler.setVisibleOrGone(viewState.wifiRecommendation.isNotEmpty())
+        devicesAdapter.setRecommendations(viewState.wifiRecommendation)
     }
 }

@@ -4,7 +4,7 @@ import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.bff.DevicesWithCCEnabledData
-import com.valmetro.mywifi.service.BaseNetworkListViewState
+import com.valmetro.mywifi.service.FullDeviceListData
 import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.CCEnabledDevicesStatusData
@@ -54,14 +54,14 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
         // from one of them rebuilds the whole list.
         addDisposables(
             Observable.combineLatest(
-                deviceListService.devices,
+                deviceListService.deviceListSubject,
                 recommendationService.recommendationsSubject,
                 bffNetworkStatusService.networkStatusSubject,
                 ccEnabledDevicesStatusService.statusDataSubject,
                 languageChangeService.languageObservable,
                 Combiner()
             )
-                .q()
+                .distinctUntilChanged()
                 .subscribe { data -> onDataChange(data) }
         )
     }
@@ -70,7 +70,7 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
      * Builds the list with an optional network section of access-point items first, then a devices
      * section of station items.
      */
-    private fun onDataChange(quadruple: Quadruple<BaseNetworkListViewState, RecommendationListData, NetworkStatusData, CCEnabledDevicesStatusData>) {
+    private fun onDataChange(quadruple: Quadruple<FullDeviceListData, RecommendationListData, NetworkStatusData, CCEnabledDevicesStatusData>) {
         val wifiRecommendationItems: MutableList<WifiRecommendationItem> = ArrayList()
         val modemType = quadruple.third.modemType
 
@@ -199,22 +199,22 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
 
     // The language value is not kept; a language change only triggers a rebuild of the list.
     internal class Combiner : Function5<
-            BaseNetworkListViewState,
+            FullDeviceListData,
             RecommendationListData,
             NetworkStatusData,
             CCEnabledDevicesStatusData,
             String,
-            Quadruple<BaseNetworkListViewState, RecommendationListData, NetworkStatusData, CCEnabledDevicesStatusData>> {
+            Quadruple<FullDeviceListData, RecommendationListData, NetworkStatusData, CCEnabledDevicesStatusData>> {
         /**
          * The language value t5 is dropped; it serves only to trigger recombination.
          */
         override fun apply(
-            t1: BaseNetworkListViewState,
+            t1: FullDeviceListData,
             t2: RecommendationListData,
             t3: NetworkStatusData,
             t4: CCEnabledDevicesStatusData,
             t5: String
-        ): Quadruple<BaseNetworkListViewState, RecommendationListData, NetworkStatusData, CCEnabledDevicesStatusData> {
+        ): Quadruple<FullDeviceListData, RecommendationListData, NetworkStatusData, CCEnabledDevicesStatusData> {
             return Quadruple(t1, t2, t3, t4)
         }
     }

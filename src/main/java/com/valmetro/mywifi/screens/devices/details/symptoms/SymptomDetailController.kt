@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.account.BaseScreenController
 import com.google.gson.Gson
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.screens.devices.details.troubleshootdevice.SymptomForUi
+import com.valmetro.mywifi.screens.devices.details.troubleshootdevice.SymptomGroup
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
 import databinding.SymptomDetailBinding
@@ -42,7 +42,7 @@ class SymptomDetailController(args: Bundle) : BaseScreenController<SymptomDetail
         val deviceName = args.getString("deviceName", "")
         // The symptom arrives as JSON because newInstance stores it that way; both sides must use
         // the same Gson mapping.
-        val symptoms = Gson().fromJson<SymptomForUi>(args.getString("symptoms", ""), SymptomForUi::class.java)
+        val symptoms = Gson().fromJson<SymptomGroup>(args.getString("symptoms", ""), SymptomGroup::class.java)
 
         viewModel = SymptomDetailViewModel(deviceName, symptoms)
 
@@ -97,7 +97,7 @@ class SymptomDetailController(args: Bundle) : BaseScreenController<SymptomDetail
     }
 
     companion object {
-        fun newInstance(deviceName: String, symptom: SymptomForUi): SymptomDetailController {
+        fun newInstance(deviceName: String, symptom: SymptomGroup): SymptomDetailController {
 
             val bundle = Bundle()
             bundle.putString("deviceName", deviceName)

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.devices.details.symptoms
 
 import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.devices.details.troubleshootdevice.SymptomForUi
+import com.valmetro.mywifi.screens.devices.details.troubleshootdevice.SymptomGroup
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.platform.AnalyticsAction
 import com.valmetro.mywifi.service.platform.AnalyticsService
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class SymptomDetailViewModel(
     val deviceName: String,
-    val symptom: SymptomForUi
+    val symptom: SymptomGroup
 ) : BaseViewModel<SymptomDetailViewState>() {
 
     @Inject
@@ -52,8 +52,8 @@ class SymptomDetailViewModel(
         }
         // Every language emission rebuilds the list, so the content follows the current language.
         languageChangeService.getLanguageObservable()
-            .q()
-            .C { getData() }
+            .distinctUntilChanged()
+            .subscribe { getData() }
     }
 
     /**

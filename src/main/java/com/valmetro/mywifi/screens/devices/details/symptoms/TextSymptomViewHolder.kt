@@ -10,10 +10,10 @@ class TextSymptomViewHolder(private val itemBinding: SymptomDetailBinding) :
 
     fun bind(symptomItem: TextSymptomItem) {
 
-        itemBinding.tvTitle.text = symptomItem.title
+        itemBinding.titleText.text = symptomItem.title
         // When highlighted is false the title is hidden and takes no space. Only the description
         // shows.
-        itemBinding.tvTitle.setVisibleOrGone(symptomItem.highlighted)
+        itemBinding.titleText.setVisibleOrGone(symptomItem.highlighted)
         itemBinding.descriptionText.text = symptomItem.description
     }
 

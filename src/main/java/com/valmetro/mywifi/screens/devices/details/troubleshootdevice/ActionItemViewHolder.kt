@@ -10,7 +10,7 @@ class ActionItemViewHolder(private val itemBinding: TroubleshootAdapterItemBindi
      * The whole row is clickable and passes the recommendation back through the shared callback.
      */
     fun bind(troubleshootItem: RecommendationItem, itemClick: (SymptomItem) -> Unit) {
-        itemBinding.title.setText(troubleshootItem.name)
+        itemBinding.tvTemplate2Title.setText(troubleshootItem.name)
         itemBinding.root.setOnClickListener { itemClick(troubleshootItem) }
     }
 }

@@ -134,7 +134,7 @@ class TroubleshootDeviceViewModel(
                     stringService.getResourceString(com.valmetro.mywifi.R.string.option_other),
                     linkProviderService.getLink("Other"),
                     AnalyticsAction.DEVICE_TROUBLESHOOT_OTHER_CLICK_EVENT))
-            viewState.onNext { it.copy(items = items) }
+            viewState.onNext { copy(items = items) }
         } else {
             val items = listOf(
                 HeaderItem(
@@ -157,7 +157,7 @@ class TroubleshootDeviceViewModel(
                     linkProviderService.getLink("Other"),
                     AnalyticsAction.DEVICE_TROUBLESHOOT_OTHER_CLICK_EVENT))
 
-            viewState.onNext { it.copy(items = items) }
+            viewState.onNext { copy(items = items) }
         }
     }
 

@@ -13,7 +13,7 @@ class TroubleshootItemViewHolder(private val itemBinding: TroubleshootHeaderBind
         fun bind(troubleshootItem: HeaderItem) {
             itemBinding.tvTitle.setText(troubleshootItem.title)
             // Gone, not invisible, so a disabled header takes no vertical space.
-            itemBinding.tvTitle.setVisibleOrGone(troubleshootItem.isEnabled)
-            itemBinding.description.setText(troubleshootItem.description)
+            itemBinding.tvTitle.setVisibleOrGone(troubleshootItem.enabled)
+            itemBinding.tvDescription.setText(troubleshootItem.description)
         }
     }

@@ -117,7 +117,7 @@ class NetworkBoostDetailsController(args: Bundle) :
             is BoosterSectionItem -> {
                 // The progress dialog is kept so a later BoosterDeviceItem event can dismiss it;
                 // without a host the field becomes null and that dismiss does nothing.
-                dialog = x()?.showBoosterRestartProgressDialog(
+                dialog = activity?.showBoosterRestartProgressDialog(
                     type.index,
                     { viewModel.onBackClicked() },
                     { viewModel.onRestartTimeout() }
@@ -137,7 +137,7 @@ class NetworkBoostDetailsController(args: Bundle) :
         message: String,
         positiveText: String
     ) {
-        x()?.showErrorDialogWithButtons(
+        activity?.showErrorDialogWithButtons(
             title = title,
             message = message,
             positiveRes = positiveText,
@@ -146,7 +146,7 @@ class NetworkBoostDetailsController(args: Bundle) :
     }
 
     private fun showErrorDialog() {
-        x()?.showErrorDialog(
+        activity?.showErrorDialog(
             titleRes = R.string.error,
             messageRes = R.string.boost_no_exist,
             positiveClick = viewModel::onCloseClicked,
@@ -155,7 +155,7 @@ class NetworkBoostDetailsController(args: Bundle) :
     }
 
     private fun showRestartConfirmationDialog() {
-        x()?.showRestartDialog(
+        activity?.showRestartDialog(
             title = K()?.getString(R.string.restart_confirm_title) ?: "",
             message = K()?.getString(R.string.boosterv1_restart_confirm_message) ?: "",
             positiveClick = { viewModel.restartBooster() },

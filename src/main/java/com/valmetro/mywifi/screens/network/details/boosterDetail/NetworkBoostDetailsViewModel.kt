@@ -102,8 +102,8 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
                 languageChangeService.languageObservable,
                 boostStatusService.statusDataSubject
             )
-                .q()
-                .C { refreshView(it.second) }
+                .distinctUntilChanged()
+                .subscribe { refreshView(it.second) }
         )
     }
 

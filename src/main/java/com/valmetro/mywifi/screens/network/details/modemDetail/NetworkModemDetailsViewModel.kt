@@ -139,7 +139,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                 wifiConnectivityService.connectivityStateSubject,
                 boostStatusService.statusDataSubject,
                 ccEnabledDevicesStatusService.statusDataSubject) { t1, t2, t3, t4, t5, t6, t7 -> Septuple(t1, t2, t3, t4, t5, t6, t7) }
-            .q()
+            .distinctUntilChanged()
             .subscribe { refreshData(it) }
 
         addDisposables(subscription)

@@ -58,6 +58,6 @@ class RunSpeedTestController : BaseScreenController<RunSpeedTestViewState, RunSp
         // Navigation needs both flags, so an errored run that is done stays on this screen showing
         // the error.
         if (viewState.done && !viewState.showError)
-            navigator.navigateToResults()
+            viewModel.navigateToResults()
     }
 }

@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network.speedTest.progress
 
 import app.account.BaseViewModel
-import app.boost.BoostPreferences
+import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.service.BffNetworkStatusService
@@ -24,7 +24,7 @@ class RunSpeedTestViewModel : BaseViewModel<RunSpeedTestViewState>() {
     @Inject
     internal lateinit var modemService: ModemStatusService
     @Inject
-    internal lateinit var navigator: BoostPreferences
+    internal lateinit var navigator: NavigationService
 
     /**
      * Starts from default state so the controller renders something before any speed test result
@@ -67,6 +67,8 @@ class RunSpeedTestViewModel : BaseViewModel<RunSpeedTestViewState>() {
     fun getModemType(): BffModemType {
         return modemService.bffModemType
     }
+
+    fun navigateToResults() = navigator.goBack()
 
     fun cancelSpeedTest() {
         speedTestService.cancelSpeedTest()
