@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class SpeedTestDaoTest {
 
-    private val dao by lazy { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).getDao() }
+    private val dao by lazy { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).dao }
 
     private fun result(day: Int, download: Int = day * 1000) =
         LastSpeedTestResponse(download, download / 10, download * 2, download / 5, "2026-11-%02dT10:00:00Z".format(day))
@@ -35,10 +35,10 @@ class SpeedTestDaoTest {
         val days = (1..31).shuffled(java.util.Random(7))
         days.forEach { assertTrue(dao.insert(result(it)) > 0) }
 
-        val recent = dao.getRecent()
+        val recent = dao.all
         assertEquals((31 downTo 2).map { result(it) }, recent)
-        assertEquals(result(31), dao.getLatest())
-        assertEquals(31000, dao.getLatest().averageDownloadThroughputKbits)
+        assertEquals(result(31), dao.last)
+        assertEquals(31000, dao.last.averageDownloadThroughputKbits)
     }
 
     @Test
@@ -46,7 +46,7 @@ class SpeedTestDaoTest {
         dao.insertAll(result(3), result(4))
         dao.insert(result(4, download = 500))
 
-        assertEquals(listOf(result(4, download = 500), result(3)), dao.getRecent())
+        assertEquals(listOf(result(4, download = 500), result(3)), dao.all)
     }
 
     @Test
@@ -54,7 +54,7 @@ class SpeedTestDaoTest {
         dao.insertAll(result(1), result(2))
         dao.deleteAll()
 
-        assertNull(dao.getLatest())
-        assertEquals(emptyList<LastSpeedTestResponse>(), dao.getRecent())
+        assertNull(dao.last)
+        assertEquals(emptyList<LastSpeedTestResponse>(), dao.all)
     }
 }
