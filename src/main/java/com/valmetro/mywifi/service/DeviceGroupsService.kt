@@ -36,6 +36,7 @@ class DeviceGroupsService(
      */
     private val groupsState : BehaviorSubject<DeviceGroupState> = BehaviorSubject.createDefault(
         DeviceGroupState())
+    val groupsStateSubject: BehaviorSubject<DeviceGroupState> get() = groupsState
 
     init {
         deviceListService.getDeviceListSubject().q().C {

@@ -28,7 +28,7 @@ class AddToProfileController(args: Bundle) : BaseScreenController<AddToProfileVi
         viewModel = AddToProfileViewModel(deviceId, deviceProfileName, macAddr)
     }
 
-    override var title: ToolbarName = ToolbarNameResource(R.string.add_to_profile)
+    override val titleView: ToolbarName = ToolbarNameResource(R.string.add_to_profile)
     override val toolbarIcon = ToolbarIcon.Back
     override val isStateKept = true
 
@@ -37,9 +37,9 @@ class AddToProfileController(args: Bundle) : BaseScreenController<AddToProfileVi
     override fun onDialogShown(type: ScreenEvent) {
         if (type is AddToProfileScreen) {
             activity?.showErrorDialog(
-                title = R.string.error,
-                message = R.string.edit_device_group_error,
-                onOk = {
+                R.string.error,
+                R.string.edit_device_group_error,
+                {
                     viewModel.onDismiss()
                 },
                 false)
@@ -53,7 +53,7 @@ class AddToProfileController(args: Bundle) : BaseScreenController<AddToProfileVi
 
     override var isInteractive: Boolean = false
 
-    override val cancelLabelRes: Int = R.string.cancel
+    val cancelLabelRes: Int = R.string.cancel
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         // Both create-profile buttons, in the empty layout and in the group layout, lead to the
@@ -62,10 +62,10 @@ class AddToProfileController(args: Bundle) : BaseScreenController<AddToProfileVi
             layoutEmptyView.createProfileButton.setOnClickListener {
                 viewModel.onCreateNewProfileClick()
             }
-            saveButton.setOnClickListener {
+            buttonSave.setOnClickListener {
                 viewModel.addToProfile()
             }
-            createProfileButton.setOnClickListener {
+            buttonCreateProfile.setOnClickListener {
                 viewModel.onCreateNewProfileClick()
             }
             deviceGroupRecycler.adapter = deviceGroupAdapter
@@ -84,12 +84,12 @@ class AddToProfileController(args: Bundle) : BaseScreenController<AddToProfileVi
 
     override fun render(viewState: AddToProfileViewState) {
         with(viewBinding!!) {
-            progress.setVisibleOrGone(viewState.isLoading)
-            layoutEmptyView.messageText.text = viewState.title
+            progress.setVisibleOrGone(viewState.loading)
+            layoutEmptyView.title.text = viewState.title
             deviceTitle.text = viewState.title
             // Save stays disabled until a group is selected, so addToProfile is reached only with
             // a non-empty group id.
-            saveButton.isEnabled = viewState.selectedGroupId.isNotEmpty()
+            buttonSave.isEnabled = viewState.selectedGroupId.isNotEmpty()
             // Exactly one of the two layouts is visible: the group list when groups exist, the
             // first-time layout otherwise.
             layoutGroupProfile.setVisibleOrGone(viewState.groups.isNotEmpty())

@@ -105,14 +105,14 @@ class AddToProfileViewModel(
                 else
                     deviceList.add(macAddress)
                 if(isMultiProfileEnabled())
-                    deviceGroupsService.updateDeviceListOnDeviceGroup(isMultiProfileEnabled(), state.value.selectedGroupId, deviceList)
+                    deviceGroupsService.updateDeviceListOnDeviceGroup(isMultiProfileEnabled(), state.value.selectedGroupId, deviceList.filterNotNull())
                 else
-                    deviceGroupsService.updateDeviceListOnDeviceGroup(isMultiProfileEnabled(), state.value.selectedGroupId, deviceList)
+                    deviceGroupsService.updateDeviceListOnDeviceGroup(isMultiProfileEnabled(), state.value.selectedGroupId, deviceList.filterNotNull())
                 navigationService.goBack()
             }catch (e: NetworkException) {
                 // Only NetworkException is caught here; any other failure skips the dialog, though
                 // `finally` still clears loading.
-                dialogs.onNext(AddToProfileErrorDialog())
+                dialogs.onNext(AddToProfileScreen())
             } finally {
                 state.onNext { copy(loading = false) }
             }

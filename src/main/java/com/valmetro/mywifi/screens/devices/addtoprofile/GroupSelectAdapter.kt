@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.devices.addtoprofile
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemGroupSelectBinding
+import app.ui.binding.ItemGroupSelectBinding
 import com.valmetro.mywifi.service.DeviceGroupData
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 

@@ -98,13 +98,13 @@ class CreateProfileViewModel(private val deviceId: String, private val deviceNam
                     // toInt throws on a non-numeric device id, which lands in the catch and shows
                     // the error dialog.
                     val dl: ArrayList<Int> = arrayListOf(deviceId.toInt())
-                    val dp = DeviceProfile(profilename = viewStateSubject.value.deviceGroupName, tz_id = timeZoneService.getTimeZoneId(), devices_list = dl)
+                    val dp = DeviceProfile(name = viewStateSubject.value.deviceGroupName, timeZone = timeZoneService.getTimeZoneId(), deviceIds = dl)
                     val dp2 = deviceProfileApiService.createDeviceProfile(dp)
                     deviceGroupsService.addLocalDeviceProfile(dp2.data)
                 } else {
                     // This branch identifies the device by its MAC address instead of its id.
                     val dl: ArrayList<String> = arrayListOf(macAddress)
-                    val dgn = DeviceGroupNew(name = viewStateSubject.value.deviceGroupName, deviceMacs = dl)
+                    val dgn = DeviceGroupNew(name = viewStateSubject.value.deviceGroupName, macs = dl)
                     val dg = deviceGroupsApiService.createDeviceGroup(dgn)
                     deviceGroupsService.addLocalDeviceGroup(dg)
                 }

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.devices.details
 
 import app.ui.binding.ItemDeviceDetailBinding
 import app.ui.binding.ItemRecommendationBinding
-import expandable.BaseChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder as BaseChildViewHolder
 
 /**
  * Exactly one binding must be non-null; if both are null the !! throws while building the holder.

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.devices.details
 
-import hf.b_2
+import com.bignerdranch.expandablerecyclerview.model.Parent
 
 /**
  * Parent row of an expandable list; sectionType is the only required argument, every other field
@@ -25,7 +25,7 @@ data class DeviceDetailSubSection(
     val onBoardingUser: Boolean = false,
     val supportedModem: Boolean = false,
     val deviceState: DeviceState = DeviceState.RESUMED
-) : b_2<DeviceDetailSubSectionItem> {
+) : Parent<DeviceDetailSubSectionItem> {
 
     override fun getChildList(): List<DeviceDetailSubSectionItem> {
         // Returns the live backing list rather than a copy, so items added to

@@ -10,8 +10,8 @@ import app.ui.binding.ItemDeviceDetailBinding
 import app.ui.binding.ItemRecommendationBinding
 import app.ui.binding.ItemSectionBinding
 import app.ui.binding.SectionRecommendationBinding
-import expandable.ParentViewHolder
-import expandable.SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 
 /**
  * Expandable list of device detail sections. The adapter mutates the list it was given, so the

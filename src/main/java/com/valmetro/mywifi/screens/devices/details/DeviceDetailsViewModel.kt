@@ -135,7 +135,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         // the others.
         val observer = Observable.combineLatest(
             deviceListService.deviceListSubject,
-            languageChangeService.getLanguageObservable(),
+            languageChangeService.languageObservable,
             deviceGroupsService.getGroupsStateSubject(),
             dataUsageService.getDataUsageSubject(),
             bffNetworkStatusService.getNetworkStatusSubject(),

@@ -10,7 +10,7 @@ import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.show
 import app.ui.binding.DeviceDetailHeaderBinding
-import expandable.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class DeviceViewHolder(
     private val itemBinding: DeviceDetailHeaderBinding

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.valmetro.mywifi.utils.AnimationHelper
 import com.valmetro.mywifi.utils.ext.localize
 import app.ui.binding.SectionRecommendationBinding
-import expandable.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 /**
  * Header for the recommendation section; matches HeaderViewHolder but also shows a count badge.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.valmetro.mywifi.utils.AnimationHelper
 import com.valmetro.mywifi.utils.ext.localize
 import app.ui.binding.ItemSectionBinding
-import expandable.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 /**
  * Plain collapsible section header whose arrow turns with expansion.

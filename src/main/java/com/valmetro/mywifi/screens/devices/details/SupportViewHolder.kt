@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.devices.details
 
 import app.ui.binding.DeviceDetailFooterBinding
-import expandable.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 /**
  * Footer row for the last section; it shows no section data, only wires the support button.

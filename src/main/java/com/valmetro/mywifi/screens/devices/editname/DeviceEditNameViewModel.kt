@@ -36,10 +36,10 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
 
         // Assumes the device list is already loaded as full data; otherwise the cast or non-null
         // assertion throws.
-        stateSubject.updateState { state ->
+        stateSubject.updateState {
             val name = (deviceListService.deviceListSubject.value!! as FullDeviceListData)
                 .devices.find { it.mac == mac }?.name.orEmpty()
-            state.copy(name = name)
+            copy(name = name)
         }
     }
 
@@ -51,8 +51,8 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
         val trimmedName = name.trim()
         val withinCharacterLimit = NameValidator.isValidName(trimmedName)
 
-        stateSubject.updateState { state ->
-            state.copy(
+        stateSubject.updateState {
+            copy(
                 name = name,
                 enableSaveButton = withinCharacterLimit,
                 showCharacterLimitError = !withinCharacterLimit
@@ -65,7 +65,7 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
         // The rename runs off the main thread; progress is shown before the network call starts.
         GlobalScope.launch(Dispatchers.IO) {
 
-            stateSubject.updateState { state -> state.copy(showProgress = true) }
+            stateSubject.updateState { copy(showProgress = true) }
 
             val device = (deviceListService.deviceListSubject.value!! as FullDeviceListData)
                 .devices.find { it.mac == mac }
@@ -88,7 +88,7 @@ class DeviceEditNameViewModel(private val mac: String) : BaseViewModel<DeviceEdi
                 }
                 // Progress is cleared and the screen closes whether the rename succeeded, failed
                 // or threw a network error.
-                stateSubject.updateState { state -> state.copy(showProgress = false) }
+                stateSubject.updateState { copy(showProgress = false) }
                 navigationService.goBack()
             }
         }

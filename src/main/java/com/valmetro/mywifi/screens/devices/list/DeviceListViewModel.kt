@@ -149,7 +149,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             Observable.combineLatest(
                 authPreferencesService.getAuthChanges(),
                 userPreferencesService.getUserPreferences(),
-                languageChangeService.getLanguageObservable()
+                languageChangeService.languageObservable
 
             ) { auth, userPreference, language -> Triple(auth, userPreference, language) }
                 .distinctUntilChanged()

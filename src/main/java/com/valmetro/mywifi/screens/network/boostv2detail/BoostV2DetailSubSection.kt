@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network.boostv2detail
 
 import com.valmetro.mywifi.R
-import model.SectionParent
+import com.bignerdranch.expandablerecyclerview.model.Parent as SectionParent
 
 /**
  * The item list is exposed only through getChildList, which returns the same list rather than a

@@ -53,7 +53,7 @@ class BoostV2DetailsViewModel(val deviceId: String) :
                 .combineLatest(
                     ccEnabledDevicesStatusService
                         .getStatusObservable(),
-                    languageChangeService.getLanguageObservable(),
+                    languageChangeService.languageObservable,
                     wifiConnectivityService.connectivityStateSubject
                 ) { ccEnabledDevicesStatusEvent, appLanguage, connectivityState ->
                     Triple(

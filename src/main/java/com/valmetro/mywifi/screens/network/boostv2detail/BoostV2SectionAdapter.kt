@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network.boostv2detail
 
-import adapter.ParentViewHolder
-import adapter.SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ItemBoostV2DetailHeaderBinding
@@ -31,7 +31,7 @@ class BoostV2SectionAdapter(
         const val CHILD_VIEW = 2
     }
 
-    override fun createParentViewHolder(
+    override fun onCreateParentViewHolder(
         parentViewGroup: ViewGroup,
         viewType: Int
     ): ParentViewHolder<BoostV2DetailSubSection, BoostV2DetailSubSectionItem> {
@@ -60,7 +60,7 @@ class BoostV2SectionAdapter(
         }
     }
 
-    override fun createChildViewHolder(
+    override fun onCreateChildViewHolder(
         childViewGroup: ViewGroup,
         viewType: Int
     ): DetailViewHolder {
@@ -73,7 +73,7 @@ class BoostV2SectionAdapter(
         )
     }
 
-    override fun bindParentViewHolder(
+    override fun onBindParentViewHolder(
         parentViewHolder: ParentViewHolder<BoostV2DetailSubSection, BoostV2DetailSubSectionItem>,
         position: Int,
         parent: BoostV2DetailSubSection
@@ -90,7 +90,7 @@ class BoostV2SectionAdapter(
         }
     }
 
-    override fun bindChildViewHolder(
+    override fun onBindChildViewHolder(
         childViewHolder: DetailViewHolder,
         parentPosition: Int,
         childPosition: Int,
@@ -114,7 +114,7 @@ class BoostV2SectionAdapter(
 
     // Only the first two parents may expand: the header and the Device section; a third section
     // such as Network reports as not expandable.
-    override fun isExpandableType(position: Int): Boolean = when (position) {
+    override fun isParentViewType(position: Int): Boolean = when (position) {
         0 -> true
         1 -> true
         else -> false

@@ -1,14 +1,14 @@
 package com.valmetro.mywifi.screens.network.boostv2detail
 
 import app.ui.binding.ItemDeviceDetailBinding
-import gf.a_2
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 
 /**
  * Detail view holder for individual detail items in Booster v2
  * Displays key-value pairs for booster information
  */
 class DetailViewHolder(private val binding: ItemDeviceDetailBinding) :
-    a_2<BoostV2DetailSubSectionItem>(binding.root) {
+    ChildViewHolder<BoostV2DetailSubSectionItem>(binding.root) {
 
     /**
      * Title and value are shown as given; empty strings render blank rows rather than hiding them.

@@ -4,14 +4,14 @@ import android.annotation.SuppressLint
 import app.ui.binding.ItemSectionBinding
 import com.valmetro.mywifi.utils.AnimationHelper
 import com.valmetro.mywifi.utils.ext.formatText
-import gf.c_2
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 /**
  * Expandable header view holder for Booster v2 detail sections
  * Displays section title with expand/collapse arrow indicator
  */
 class ExpandableHeaderViewHolder(private val binding: ItemSectionBinding) :
-    c_2<BoostV2DetailSubSection, BoostV2DetailSubSectionItem>(binding.root) {
+    ParentViewHolder<BoostV2DetailSubSection, BoostV2DetailSubSectionItem>(binding.root) {
 
     override fun O(): Boolean = super.O()
 

@@ -1,14 +1,14 @@
 package com.valmetro.mywifi.screens.network.boostv2detail
 
 import app.ui.binding.ItemBoostV2DetailHeaderBinding
-import gf.c_2
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 /**
  * Header view holder for Booster v2 details
  * Displays modem name and restart button
  */
 class RestartViewHolder(private val binding: ItemBoostV2DetailHeaderBinding) :
-    c_2<BoostV2DetailSubSection, BoostV2DetailSubSectionItem>(binding.root) {
+    ParentViewHolder<BoostV2DetailSubSection, BoostV2DetailSubSectionItem>(binding.root) {
 
     /**
      * The restart callback is captured per bind, so a recycled holder always invokes the lambda

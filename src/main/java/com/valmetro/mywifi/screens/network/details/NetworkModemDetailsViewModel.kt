@@ -90,7 +90,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemViewState>() {
         val disposable = Observable.combineLatest(
             bffNetworkStatusService.observeNetworkStatus(),
             recommendationService.observeRecommendations(),
-            languageChangeService.languageChanges(),
+            languageChangeService.languageObservable,
             networkDataService.observeNetworkData(),
             wifiConnectivityService.observeConnectivity(),
             boostStatusService.observeBoostStatus(),

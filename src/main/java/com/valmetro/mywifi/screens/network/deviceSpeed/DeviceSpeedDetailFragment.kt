@@ -89,8 +89,8 @@ class DeviceSpeedDetailFragment(args: Bundle) : BaseScreenController<DeviceSpeed
         viewBinding!!.deviceImage.loadImage("https://www.provider.example/api/app/mywifi4/" + viewState.deviceIcon)
         viewBinding!!.deviceImage.setVisibleOrGone(viewState.deviceIcon.isNotEmpty())
         viewBinding!!.deviceName.setText(viewState.deviceName)
-        viewBinding!!.deviceSpeed.setSpeed(iconResource = viewState.deviceSpeedIcon, speed = viewState.deviceSpeed)
-        viewBinding!!.modemSpeed.setSpeed(iconResource = viewState.modemSpeedIcon, speed = viewState.modemSpeed)
+        viewBinding!!.deviceSpeed.setSpeed(icon = viewState.deviceSpeedIcon, speed = viewState.deviceSpeed)
+        viewBinding!!.modemSpeed.setSpeed(icon = viewState.modemSpeedIcon, speed = viewState.modemSpeed)
 
         // Visibility follows the title alone, so a message without a title stays hidden.
         viewBinding!!.infoView.setVisibleOrGone(viewState.recommendationTitle.isNotEmpty())

@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.network.deviceSpeed
 import app.account.BaseViewModel
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.service.DeviceData
+import com.valmetro.mywifi.service.FullDevice
 import com.valmetro.mywifi.service.DeviceListService
 import com.valmetro.mywifi.service.FullDeviceListData
 import com.valmetro.mywifi.service.RecommendationListData
@@ -61,7 +61,7 @@ class DeviceSpeedDetailViewModel(private val name: String, private val deviceSpe
             TripleCombineFunction()).subscribe(Consumer { updateViewState(it) })
 
         // Registered so the subscription is disposed with the view model.
-        addDisposables2(viewStateObserver)
+        addDisposables(viewStateObserver)
     }
 
     fun isDeviceListEnabled(): Boolean {
@@ -80,7 +80,7 @@ class DeviceSpeedDetailViewModel(private val name: String, private val deviceSpe
         if (isDeviceListEnabled()) {
             val deviceList = data.first
             // Exact, case-sensitive match; if no device has this mac, the icon stays empty.
-            val foundDevice: DeviceData? = deviceList.devices.firstOrNull { it.mac.equals(mac) }
+            val foundDevice: FullDevice? = deviceList.devices.firstOrNull { it.mac.equals(mac) }
             foundDevice?.let {
                 deviceIcon = foundDevice.iconUrl
             }

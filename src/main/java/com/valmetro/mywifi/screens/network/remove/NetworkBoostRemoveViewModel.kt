@@ -76,7 +76,7 @@ class NetworkBoostRemoveViewModel(mac: String) : BaseViewModel<NetworkBoostRemov
 
         // Installed booster that is missing from the topology is shown as disconnected
         if (booterTopology == null) {
-            viewState.onNext {
+            viewStateSubject.onNext {
                 copy(
                         boosterName = booster.name ?: "",
                         boostMac = booster.mac ?: "",
@@ -92,7 +92,7 @@ class NetworkBoostRemoveViewModel(mac: String) : BaseViewModel<NetworkBoostRemov
         // excellent signal.
         val signalStrength = signalType ?: SignalStrengthType.EXCELLENT_SIGNAL
         val connectionState = boostSignalStrengthService.toConnectionState(signalStrength)
-        viewState.onNext {
+        viewStateSubject.onNext {
             copy(
                     boosterName = booster.name ?: "",
                     boostMac = booster.mac ?: "",
@@ -126,7 +126,7 @@ class NetworkBoostRemoveViewModel(mac: String) : BaseViewModel<NetworkBoostRemov
         // runs at a time.
         removeJob?.cancel()
         removeJob = GlobalScope.launch(Dispatchers.IO) {
-            viewState.onNext { copy(progressVisible = true) }
+            viewStateSubject.onNext { copy(progressVisible = true) }
             try {
                 boostRemoveService.removeBoost(mac)
                 // On success the whole navigation stack is cleared instead of going back one
@@ -138,7 +138,7 @@ class NetworkBoostRemoveViewModel(mac: String) : BaseViewModel<NetworkBoostRemov
                 dialogs.onNext(RemoveBoostErrorDialog(RemoveBoostErrorDialog.RemoveBoostErrorDialogType.REMOVE_BOOSTER_REQUEST_ERROR))
             }
             // Runs after both success and NetworkException, hiding the progress indicator.
-            viewState.onNext { copy(progressVisible = false) }
+            viewStateSubject.onNext { copy(progressVisible = false) }
         }
     }
 }

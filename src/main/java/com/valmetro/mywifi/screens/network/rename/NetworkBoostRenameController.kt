@@ -44,7 +44,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
         viewModel = NetworkBoostRenameViewModel(mac)
         // The adapter reports taps straight to the view model; selection state comes back through
         // render, not from the adapter.
-        locationAdapter = BoostLocationListAdapter(viewModel::onItemSelected)
+        locationAdapter = BoostLocationListAdapter(viewModel::itemSelected)
     }
 
     private fun errorMessageRes(type: RenameBoostErrorDialogType): Int {
@@ -66,7 +66,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
 
     override fun onDialogShown(event: ScreenEvent) {
         if (event is RenameBoostErrorDialog) {
-            showErrorDialog(event.type)
+            showErrorDialog(event.errorDialog)
         }
         // The error dialog is shown before the base handler runs for every event type.
         super.onDialogShown(event)
@@ -111,7 +111,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
         val binding = viewBinding!!
         binding.boostLocationProgress.setVisibleOrGone(viewState.showProgress)
         locationAdapter.updateLocations(viewState.locations, viewState.otherSelectedLocation)
-        locationAdapter.selectedPosition = viewState.selectedItem
+        locationAdapter.setSelectedPosition(viewState.selectedItem)
         // With an empty list, size - 1 is -1, so the button shows "save" unless selectedItem is
         // also -1.
         updateActionButtonText(viewState.selectedItem == viewState.locations.size - 1)

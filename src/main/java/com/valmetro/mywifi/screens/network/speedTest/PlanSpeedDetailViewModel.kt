@@ -142,7 +142,7 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
         addDisposables(
             Observables.combineLatest(dataUsageService.getDataUsageSubject(),
                 databaseService.getChanges(),
-                languageChangeService.getLanguageObservable()).distinctUntilChanged()
+                languageChangeService.languageObservable).distinctUntilChanged()
                 .subscribe { getDataToShow(it.first) }
         )
     }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.YourDeviceItemBinding
 import app.ui.binding.YourDevicesHeaderBinding
-import expandable.SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 
 class YourDevicesAdapter(
     private val devices: MutableList<YourDevicesParent>,

@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.network.speedTest
 import android.view.View
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import app.ui.binding.YourDeviceItemBinding
-import expandable.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 
 class YourDevicesChildViewHolder(
     private val itemBinding: YourDeviceItemBinding,

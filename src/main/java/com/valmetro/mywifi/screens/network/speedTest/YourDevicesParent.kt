@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.speedTest
 
-import expandablemodel.ExpandableGroup
+import com.bignerdranch.expandablerecyclerview.model.Parent as ExpandableGroup
 
 data class YourDevicesParent(
     var isExpanded: Boolean = false,

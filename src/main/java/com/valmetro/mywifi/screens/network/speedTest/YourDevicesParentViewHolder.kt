@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.valmetro.mywifi.utils.AnimationHelper
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import app.ui.binding.YourDevicesHeaderBinding
-import expandable.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class YourDevicesParentViewHolder(private val itemBinding: YourDevicesHeaderBinding) :
     ParentViewHolder<YourDevicesParent, YourDevicesChild>(itemBinding.root) {

@@ -105,9 +105,9 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
 
         // Network section needs both access-point recommendations in the modem state and a
         // non-empty modem name.
-        if (quadruple.second.modemState.apRecommendations.isNotEmpty() && modemName.isNotEmpty()) {
+        if (quadruple.second.recommendations.apRecommendations.isNotEmpty() && modemName.isNotEmpty()) {
             val deviceData: DevicesWithCCEnabledData? =
-                quadruple.fourth.recommendations.firstOrNull()
+                quadruple.fourth.otherDevices.firstOrNull()
             val accessPointRecommendations = recommendationService.getMessagingContentForAccessPoint(
                 0,
                 deviceData?.deviceId ?: ""
@@ -144,7 +144,7 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
         val displayableStationList = quadruple.first.devices
         // Station messaging is looked up per device and skipped for expired devices; a null result
         // adds nothing.
-        if (quadruple.second.modemState.stationRecommendations.isNotEmpty()) {
+        if (quadruple.second.recommendations.stationRecommendations.isNotEmpty()) {
             val stationRecommendations: MutableList<UrlRecommendation> = ArrayList()
             displayableStationList.forEach { station ->
                 if (!station.isExpired) {
@@ -180,7 +180,7 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
         }
         // A new list is built on every emission and replaces the old one, and loading is cleared
         // even when the list is empty.
-        viewStateSubject.onNext { copy(recommendations = wifiRecommendationItems, loading = false) }
+        viewStateSubject.onNext { copy(wifiRecommendation = wifiRecommendationItems, loading = false) }
     }
 
     /**

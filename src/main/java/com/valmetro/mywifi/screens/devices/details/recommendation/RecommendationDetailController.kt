@@ -21,7 +21,7 @@ class RecommendationDetailController(args: Bundle)
 
     override val isDialogAllowed: Boolean = false
 
-    override val isFullScreen: Boolean = false
+    override val isFullscreen: Boolean = false
 
     override val titleView: ViewHelperBase = ToolbarNameInt(R.string.troubleshoot)
 
@@ -62,10 +62,10 @@ class RecommendationDetailController(args: Bundle)
             })
         }
 
-        viewBinding.tvBack.setOnClickListener {
+        viewBinding.back.setOnClickListener {
             viewModel.onBackClick(viewBinding.stepsPager.currentItem)
         }
-        viewBinding.tvNext.setOnClickListener {
+        viewBinding.next.setOnClickListener {
             viewModel.onNextClick(viewBinding.stepsPager.currentItem)
         }
         // The feedback view must already hold its inner binding here; the double-bang throws if it
@@ -73,7 +73,7 @@ class RecommendationDetailController(args: Bundle)
         viewBinding.feedback.viewBinding!!.run {
             feedbackYes.setOnClickListener {
                 viewModel.onFeedbackClick(true)
-                viewBinding.feedback.refresh()
+                viewBinding.feedback.showThankYou()
             }
             feedbackNo.setOnClickListener {
                 viewModel.onFeedbackClick(false)
@@ -83,7 +83,7 @@ class RecommendationDetailController(args: Bundle)
             }
         }
         if (refreshPending) {
-            viewBinding.feedback.refresh()
+            viewBinding.feedback.showThankYou()
         }
 
         return viewBinding.root
@@ -97,17 +97,17 @@ class RecommendationDetailController(args: Bundle)
     }
 
 
-    override fun onRender(viewState: RecommendationDetailViewState) {
+    override fun render(viewState: RecommendationDetailViewState) {
         with(viewBinding) {
-            tvTitle.setVisibleOrGone(viewState.title.isNotEmpty())
-            tvDescription.setVisibleOrGone(viewState.description.isNotEmpty())
+            title.setVisibleOrGone(viewState.title.isNotEmpty())
+            description.setVisibleOrGone(viewState.description.isNotEmpty())
             // With zero steps, totalSteps - 1 is -1, so Next stays visible while the steps
             // container is hidden.
-            tvNext.setVisibleOrGone(viewState.currentPosition != viewState.totalSteps - 1)
-            tvBack.setVisibleOrGone(viewState.currentPosition != 0)
-            clSteps.setVisibleOrGone(viewState.totalSteps > 0)
-            tvTitle.text = viewState.title
-            tvDescription.text = viewState.description
+            next.setVisibleOrGone(viewState.currentPosition != viewState.totalSteps - 1)
+            back.setVisibleOrGone(viewState.currentPosition != 0)
+            steps.setVisibleOrGone(viewState.totalSteps > 0)
+            title.text = viewState.title
+            description.text = viewState.description
             pagePosition.text = "${viewState.currentPosition + 1}"
             pageTotal.text = "${viewState.totalSteps}"
             // Steps are handed to the adapter only once, on the first render that carries them;

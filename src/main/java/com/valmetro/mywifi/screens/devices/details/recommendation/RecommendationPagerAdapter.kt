@@ -44,16 +44,16 @@ class RecommendationPagerAdapter(private val itemClick: (BasicTemplate) -> Unit)
             // An image takes precedence over an animation; when neither is present both views are
             // hidden.
             if (resolutionImageUrl.isNotEmpty()) {
-                ivContent.show()
-                ivContent.loadImageOrPlaceholder(resolutionImageUrl, R.drawable.ic_valmetro_apps_placeholder)
+                icon.show()
+                icon.loadImageOrPlaceholder(resolutionImageUrl, R.drawable.ic_valmetro_apps_placeholder)
             } else if (resolutionVideoName.isNotEmpty()) {
-                avContent.show()
+                animation.show()
                 // Looks up a raw resource by name; an unknown name yields 0.
                 val id = root.context.resources.getIdentifier(resolutionVideoName, "raw", "com.valmetro.mywifi")
-                avContent.setAnimation(id)
+                animation.setAnimation(id)
             } else {
-                ivContent.setGone()
-                avContent.setGone()
+                icon.setGone()
+                animation.setGone()
             }
             root.setOnClickListener { itemClick(model) }
         }

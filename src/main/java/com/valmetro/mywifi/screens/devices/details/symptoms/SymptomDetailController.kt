@@ -10,7 +10,7 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.devices.details.troubleshootdevice.SymptomGroup
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
-import databinding.SymptomDetailBinding
+import app.ui.binding.SymptomDetailBinding2
 
 /**
  * A controller to show symptom recommendations
@@ -25,11 +25,11 @@ class SymptomDetailController(args: Bundle) : BaseScreenController<SymptomDetail
 
     override var isDialogAllowed = false
 
-    override var titleView: ViewHelperBase = ToolbarNameInt(nameRes = R.string.device_details)
+    override var titleView: ViewHelperBase = ToolbarNameInt(R.string.device_details)
 
     private val adapter: SymptomAdapter
 
-    private var binding: SymptomDetailBinding? = null
+    private var binding: SymptomDetailBinding2? = null
 
     /**
      * Kept on the controller rather than the binding so it outlives onDestroyView; the Yes choice
@@ -54,16 +54,16 @@ class SymptomDetailController(args: Bundle) : BaseScreenController<SymptomDetail
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
-        binding = SymptomDetailBinding.inflate(inflater, container, false)
+        binding = SymptomDetailBinding2.inflate(inflater, container, false)
         binding?.apply {
             rvSymptomDetail.adapter = adapter
-            trfFeedback.getViewBinding()!!.feedbackYes.setOnClickListener {
+            trfFeedback.viewBinding!!.feedbackYes.setOnClickListener {
                 viewModel.submitFeedback(true)
                 // Read through the field because the apply receiver is not in scope inside the
                 // listener; it is non-null while the view exists.
-                binding!!.trfFeedback.showFeedbackState()
+                binding!!.trfFeedback.showThankYou()
             }
-            trfFeedback.getViewBinding()!!.feedbackNo.setOnClickListener {
+            trfFeedback.viewBinding!!.feedbackNo.setOnClickListener {
                 viewModel.submitFeedback(false)
 
                 // Records the No choice so that a recreated view shows the feedback state again.
@@ -72,7 +72,7 @@ class SymptomDetailController(args: Bundle) : BaseScreenController<SymptomDetail
 
             //for feedback no selected
             if (feedbackNoSelected)
-                trfFeedback.showFeedbackState()
+                trfFeedback.showThankYou()
 
         }
 

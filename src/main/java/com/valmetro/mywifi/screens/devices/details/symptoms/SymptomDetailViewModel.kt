@@ -51,7 +51,7 @@ class SymptomDetailViewModel(
             analyticsService.trackPageName(pageName)
         }
         // Every language emission rebuilds the list, so the content follows the current language.
-        languageChangeService.getLanguageObservable()
+        languageChangeService.languageObservable
             .distinctUntilChanged()
             .subscribe { getData() }
     }
@@ -74,8 +74,8 @@ class SymptomDetailViewModel(
             list.add(RecommendationSymptomItem("${i + 1}. $t", item))
         }
 
-        viewStateSubject.onNext { viewState ->
-            viewState.copy(items = list)
+        viewStateSubject.onNext {
+            copy(items = list)
         }
     }
 

@@ -44,7 +44,7 @@ class TroubleshootDeviceController(args: Bundle) :
      * The adapter outlives the view. Items set by render survive a view being destroyed and
      * recreated.
      */
-    private val troubleshootAdapter = TroubleshootAdapter {it -> viewModel.onItemClick(it)}
+    private val troubleshootAdapter = SymptomAdapter {it -> viewModel.onItemClick(it)}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = TroubleshootDeviceBinding.inflate(inflater, container, false)

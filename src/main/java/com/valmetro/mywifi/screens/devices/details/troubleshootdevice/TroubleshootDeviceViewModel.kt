@@ -175,7 +175,7 @@ class TroubleshootDeviceViewModel(
                 analyticsService.trackNamedActionWithMap(
                     trackingKey,
                     AnalyticsPage.TROUBLESHOOT_DEVICES_DETAILS.pageName,
-                    params = params)
+                    map = params)
             }
         }
 

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.network.details.boosterDetail
 
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.service.boost.BoostConnectionState
-import expandable.ExpandableItem
+import com.bignerdranch.expandablerecyclerview.model.Parent as ExpandableItem
 
 /**
  * One expandable section; its children are the detail rows, and the header flags drive enablement

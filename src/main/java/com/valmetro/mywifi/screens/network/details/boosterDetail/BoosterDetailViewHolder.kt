@@ -6,7 +6,7 @@ import com.valmetro.mywifi.utils.ext.setBoostStateTextColor
 import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import app.ui.binding.BoosterDetailHeaderBinding
-import viewholder.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import android.view.View
 
 /**

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import app.ui.binding.BoosterDetailHeaderBinding
 import app.ui.binding.ItemDeviceDetailBinding
 import app.ui.binding.ItemSectionBinding
-import gf.b_2
-import gf.c_2
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class BoosterDetailsAdapter(
     subSectionList: List<BoosterDetailSubSection>,
@@ -16,14 +16,14 @@ class BoosterDetailsAdapter(
     private val onBrightnessClick: () -> Unit,
     private val onRestartClick: () -> Unit,
 ) :
-    b_2<BoosterDetailSubSection, BoosterDetailSubSectionItem,
-            c_2<BoosterDetailSubSection, BoosterDetailSubSectionItem>,
+    ExpandableRecyclerAdapter<BoosterDetailSubSection, BoosterDetailSubSectionItem,
+            ParentViewHolder<BoosterDetailSubSection, BoosterDetailSubSectionItem>,
             BoosterHeaderViewHolder>(subSectionList) {
 
-    override fun N(
+    override fun onCreateParentViewHolder(
         parentViewGroup: ViewGroup,
         parentViewType: Int
-    ): c_2<BoosterDetailSubSection, BoosterDetailSubSectionItem> {
+    ): ParentViewHolder<BoosterDetailSubSection, BoosterDetailSubSectionItem> {
         // Type 0 is the top header card with action buttons; every other parent is an expandable
         // section.
         return when (parentViewType) {
@@ -41,7 +41,7 @@ class BoosterDetailsAdapter(
         }
     }
 
-    override fun K(
+    override fun onBindChildViewHolder(
         childViewHolder: BoosterHeaderViewHolder,
         parentPositionStart: Int,
         childPositionStart: Int,
@@ -50,8 +50,8 @@ class BoosterDetailsAdapter(
         childViewHolder.bindHeader(child)
     }
 
-    override fun L(
-        parentViewHolder: c_2<BoosterDetailSubSection, BoosterDetailSubSectionItem>,
+    override fun onBindParentViewHolder(
+        parentViewHolder: ParentViewHolder<BoosterDetailSubSection, BoosterDetailSubSectionItem>,
         parentPositionStart: Int,
         parent: BoosterDetailSubSection
     ) {
@@ -73,7 +73,7 @@ class BoosterDetailsAdapter(
         }
     }
 
-    override fun M(
+    override fun onCreateChildViewHolder(
         childViewGroup: ViewGroup,
         childViewType: Int
     ): BoosterHeaderViewHolder {
@@ -85,11 +85,11 @@ class BoosterDetailsAdapter(
     /**
      * Only positions 0 and 1 report true here; every later parent reports false.
      */
-    override fun I(position: Int): Boolean {
+    override fun isParentViewType(position: Int): Boolean {
         return position == 0 || position == 1
     }
 
-    override fun H(position: Int): Int = when (position) {
+    override fun getParentViewType(position: Int): Int = when (position) {
         0 -> HEADER_VIEW_TYPE
         else -> SECTION_VIEW_TYPE
     }
@@ -98,7 +98,7 @@ class BoosterDetailsAdapter(
      * All children share one view type regardless of position, so they always use the key-value
      * row layout.
      */
-    override fun F(sectionPosition: Int, subSectionPosition: Int) =
+    override fun getChildViewType(sectionPosition: Int, subSectionPosition: Int) =
         CHILD_VIEW_TYPE
 
     companion object {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.valmetro.mywifi.utils.AnimationHelper
 import com.valmetro.mywifi.utils.ext.formatTitle
 import app.ui.binding.ItemSectionBinding
-import viewholder.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class BoosterExpandViewHolder(private val binding: ItemSectionBinding) : ParentViewHolder<BoosterDetailSubSection, BoosterDetailSubSectionItem>(binding.root) {
 

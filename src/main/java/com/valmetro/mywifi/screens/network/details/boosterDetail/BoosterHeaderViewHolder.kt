@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network.details.boosterDetail
 
 import app.ui.binding.ItemDeviceDetailBinding
-import viewholder.BaseChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder as BaseChildViewHolder
 
 /**
  * Child row showing one title and value pair of a booster sub-section.

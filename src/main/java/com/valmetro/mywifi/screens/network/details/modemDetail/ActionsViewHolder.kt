@@ -6,7 +6,7 @@ import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.utils.ext.setInvisibleIf
 import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
-import expandable.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class ActionsViewHolder(private val itemBinding: ModemDetailHeaderBinding) : ParentViewHolder<ModemDetailSubSection, ModemDetailSubSectionItem>(itemBinding.root) {
 

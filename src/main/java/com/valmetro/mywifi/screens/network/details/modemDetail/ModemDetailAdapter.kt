@@ -9,8 +9,8 @@ import app.ui.binding.ModemDetailHeaderBinding
 import app.ui.binding.SectionRecommendationBinding
 import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.utils.ext.hasSectionType
-import expandable.ParentViewHolder
-import expandable.SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 
 class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>,
                          private val wpsPair: () -> Unit,

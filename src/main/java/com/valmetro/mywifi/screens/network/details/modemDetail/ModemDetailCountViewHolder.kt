@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.ui.binding.SectionRecommendationBinding
 import com.valmetro.mywifi.utils.AnimationHelper
 import com.valmetro.mywifi.utils.ext.formatTitle
-import expandableholder.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 internal class ModemDetailCountViewHolder(
     private val itemBinding: SectionRecommendationBinding

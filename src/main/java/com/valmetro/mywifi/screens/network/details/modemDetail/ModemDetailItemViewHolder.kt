@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.network.details.modemDetail
 import android.view.View
 import app.ui.binding.ItemDeviceDetailBinding
 import app.ui.binding.ItemRecommendationBinding
-import expandableholder.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 
 /**
  * Modem details item view holder contains the following :

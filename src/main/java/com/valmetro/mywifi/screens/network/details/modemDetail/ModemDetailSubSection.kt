@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.network.details.modemDetail
 import androidx.annotation.DrawableRes
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.service.BffModemType
-import expandablemodel.ParentItem
+import com.bignerdranch.expandablerecyclerview.model.Parent as ParentItem
 
 data class ModemDetailSubSection(
     var title: String = "",
