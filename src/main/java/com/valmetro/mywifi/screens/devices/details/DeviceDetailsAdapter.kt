@@ -43,7 +43,7 @@ class DeviceDetailsAdapter(
      * Children under position 1 use the recommendation row (5) under the same condition that makes
      * that parent type 4; keep both checks in step.
      */
-    override fun getChildItemViewType(parentPosition: Int, childPosition: Int): Int {
+    override fun getChildViewType(parentPosition: Int, childPosition: Int): Int {
         return if (parentPosition == 1
             && !subSections.containsSectionType(DeviceSectionType.RECOMMENDATION)
         ) {
@@ -58,7 +58,7 @@ class DeviceDetailsAdapter(
      * RECOMMENDATION section (4) or plain section (1), last support footer (3), others plain
      * sections (1).
      */
-    override fun getParentItemViewType(position: Int): Int {
+    override fun getParentViewType(position: Int): Int {
         return when (position) {
             0 -> {
                 0
@@ -191,8 +191,8 @@ class DeviceDetailsAdapter(
     fun updateItems(itemDetails: ArrayList<DeviceDetailSubSection>) {
         subSections.clear()
         subSections.addAll(itemDetails)
-        notifySectionsChanged()
-        setExpandedAll(true)
+        notifyParentDataSetChanged(false)
+        expandAllParents()
     }
 
     companion object

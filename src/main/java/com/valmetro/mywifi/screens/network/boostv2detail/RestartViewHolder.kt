@@ -17,7 +17,7 @@ class RestartViewHolder(private val binding: ItemBoostV2DetailHeaderBinding) :
     fun bind(subSection: BoostV2DetailSubSection, onRestartClick: () -> Unit) {
         binding.run {
             modemName.setText(subSection.title)
-            imageModem.setImageResource(subSection.iconRes)
+            imageModem.setImageResource(subSection.icon)
             restart.setOnClickListener { onRestartClick() }
         }
     }

@@ -7,7 +7,7 @@ import com.valmetro.mywifi.service.boost.BoostStatusService
 import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.utils.ext.updateState
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,7 +23,7 @@ class NetworkBoostDetailsPagerViewModel : BaseViewModel<BoostPagerViewState>() {
 
     private var refreshJob: Job? = null
 
-    override val viewState: BehaviorSubject<BoostPagerViewState> = BehaviorSubject.createDefault(
+    override val viewStateSubject: BehaviorSubject<BoostPagerViewState> = BehaviorSubject.createDefault(
         BoostPagerViewState()
     )
 
@@ -44,14 +44,14 @@ class NetworkBoostDetailsPagerViewModel : BaseViewModel<BoostPagerViewState>() {
         // onCleared.
         refreshJob = GlobalScope.launch(Dispatchers.IO) {
             try {
-                val boost = boostStatusService.fetchStatus()
+                val boost = boostStatusService.updateStatusData()
 
                 // If no installed node matches the MAC, or the list is null, the state is left
                 // unchanged.
                 boost.installedList?.nodes?.firstOrNull { node ->
                     node.mac == mac
                 }?.let {
-                    viewState.updateState {
+                    viewStateSubject.updateState {
                         copy(networkName = it.name ?: "")
                     }
                 }

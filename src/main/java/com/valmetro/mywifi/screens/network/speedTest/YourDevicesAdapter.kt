@@ -103,7 +103,7 @@ class YourDevicesAdapter(
 
         // Refresh runs after the list is final so the placeholder is included, then every group is
         // expanded.
-        refreshGroups()
-        expandAll(true)
+        notifyParentDataSetChanged(false)
+        expandAllParents()
     }
 }

@@ -25,8 +25,8 @@ class ActionsViewHolder(private val itemBinding: ModemDetailHeaderBinding) : Par
         itemBinding.viewDivider.setVisibleOrGone(subSection.restartVisible || subSection.wpsVisible || subSection.speedTestVisible)
         itemBinding.layoutDetail.setVisibleOrGone(subSection.restartVisible || subSection.wpsVisible || subSection.speedTestVisible)
         itemBinding.modemName.text = subSection.title
-        itemBinding.modemImage.setImageResource(subSection.iconRes)
-        itemBinding.modemImage.setBackgroundResource(subSection.haloRes)
+        itemBinding.modemImage.setImageResource(subSection.icon)
+        itemBinding.modemImage.setBackgroundResource(subSection.halo)
         itemBinding.tvWpsPair.setOnClickListener{wpsPair()}
         itemBinding.tvSpeedTest.setOnClickListener{speedTest()}
         // The actions become INVISIBLE rather than GONE, so they still take up space and the row
@@ -34,6 +34,6 @@ class ActionsViewHolder(private val itemBinding: ModemDetailHeaderBinding) : Par
         itemBinding.tvWpsPair.setVisibleOrAlternate(subSection.wpsVisible, View.INVISIBLE)
         itemBinding.tvSpeedTest.setVisibleOrAlternate(subSection.speedTestVisible, View.INVISIBLE)
 
-        itemBinding.tvRestart.setOnClickListener{restart(subSection.modemType)}
+        itemBinding.tvRestart.setOnClickListener{restart(subSection.bffModemType)}
     }
 }
