@@ -30,12 +30,12 @@ class ValmetroScheduleCard @JvmOverloads constructor(
                 attrs,
                 StyleableAttrs.TextAttributes,
             )
-            viewBinding?.titleText?.text = typedArray.getString(1)
-            viewBinding?.descriptionText?.text = typedArray.getString(0)
+            viewBinding?.tvTitle?.text = typedArray.getString(1)
+            viewBinding?.tvDescription?.text = typedArray.getString(0)
             typedArray.recycle()
         }
 
-        viewBinding?.addOrManageText?.setOnClickListener { view ->
+        viewBinding?.tvAddOrManage?.setOnClickListener { view ->
             clickEvents.onNext(R.id.tv_add_or_manage)
         }
     }
@@ -48,25 +48,25 @@ class ValmetroScheduleCard @JvmOverloads constructor(
     fun bindViewState(viewState: DeviceProfileOverviewTabViewState) {
         when {
             viewState.schedules.isEmpty() && viewState.scheduleCount == 0 -> {
-                viewBinding?.addOrManageText?.text = resources?.getString(R.string.label_add_schedule)
-                viewBinding?.descriptionText?.text = resources?.getString(R.string.label_schedules_description_1)
+                viewBinding?.tvAddOrManage?.text = resources?.getString(R.string.label_add_schedule)
+                viewBinding?.tvDescription?.text = resources?.getString(R.string.label_schedules_description_1)
             }
 
             viewState.schedules.isEmpty() && viewState.scheduleCount > 0 -> {
-                viewBinding?.addOrManageText?.text = resources?.getString(R.string.label_manage)
-                viewBinding?.descriptionText?.text = resources?.getString(R.string.label_schedules_description_2)
+                viewBinding?.tvAddOrManage?.text = resources?.getString(R.string.label_manage)
+                viewBinding?.tvDescription?.text = resources?.getString(R.string.label_schedules_description_2)
             }
 
             else -> {
-                viewBinding?.addOrManageText?.text = resources?.getString(R.string.label_manage)
+                viewBinding?.tvAddOrManage?.text = resources?.getString(R.string.label_manage)
             }
         }
 
         // Exactly one of the action link and the loader is visible, decided by the loading flag.
-        viewBinding?.addOrManageText?.setVisibleOrGone(viewState.loading.not())
-        viewBinding?.loader?.setVisibleOrGone(viewState.loading)
+        viewBinding?.tvAddOrManage?.setVisibleOrGone(viewState.loading.not())
+        viewBinding?.tpbLoader?.setVisibleOrGone(viewState.loading)
         // The description is shown only while the schedule list is empty, so the else branch needs
         // no description text.
-        viewBinding?.descriptionText?.setVisibleOrGone(viewState.schedules.isEmpty())
+        viewBinding?.tvDescription?.setVisibleOrGone(viewState.schedules.isEmpty())
     }
 }

@@ -19,17 +19,17 @@ class ValmetroTipsCard @JvmOverloads constructor(
     var viewBinding: ValmetroTipsCardBinding? = ValmetroTipsCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(valmetroTip: MessagingContent, onClick: (trackCode: String) -> Unit) {
-        viewBinding?.title?.text = valmetroTip.title
+        viewBinding?.tvTitle?.text = valmetroTip.title
         // A tip with no body clears the description to null rather than keeping old text.
-        viewBinding?.description?.text = valmetroTip.body?.toSpannedHtml()
-        viewBinding?.icon?.loadImageWithPlaceholders(
+        viewBinding?.tvDescription?.text = valmetroTip.body?.toSpannedHtml()
+        viewBinding?.ivTips?.loadImageWithPlaceholders(
             valmetroTip.imageLink ?: "",
             R.drawable.placeholder_tips,
             R.drawable.placeholder_tips
         )
 
         // Rebinding replaces the click listener, so only the latest tip and callback fire.
-        viewBinding?.container?.setOnClickListener { v -> invokeClick(onClick, valmetroTip, v) }
+        viewBinding?.cardValmetroTips?.setOnClickListener { v -> invokeClick(onClick, valmetroTip, v) }
     }
 
     private fun invokeClick(onClick: (trackCode: String) -> Unit, valmetroTip: MessagingContent, v: View) {

@@ -44,3 +44,5 @@ fun fromHtml(html: String): Spanned = html.parseHtml()
 fun CharSequence.formatHtml(): CharSequence = toString().parseHtml()
 
 fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)
+
+fun String.toSpannedHtml(): Spanned = parseHtml()
