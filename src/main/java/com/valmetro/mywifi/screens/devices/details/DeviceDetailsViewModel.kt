@@ -144,7 +144,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         // distinctUntilChanged compares the Quintuple values, so a rebuild happens only when the
         // combined result differs from the previous one. How two results are compared depends on
         // the equality that Quintuple defines.
-        addDisposables2(observer.distinctUntilChanged()
+        addDisposables(observer.distinctUntilChanged()
             .subscribe { showDeviceDetails(it) })
     }
 

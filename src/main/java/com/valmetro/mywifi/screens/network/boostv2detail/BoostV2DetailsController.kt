@@ -36,22 +36,22 @@ class BoostV2DetailsController(args: Bundle) :
 
     private fun showRestartConfirmDialog() {
         activity?.showConfirmDialog(
-            isCancelable = false,
+            showAsWarning = true,
             title = R.string.restart_boost_wifi_6,
-            body = R.string.restart_boost_wifi_6_restart_message,
-            positiveButtonText = R.string.cancel,
-            neutralButtonText = R.string.restart,
-            onPositiveClick = { viewModel.clearDialog() },
-            onDismiss = { viewModel.restartBoost() },
-            onClose = { viewModel.clearDialog() }
+            message = R.string.restart_boost_wifi_6_restart_message,
+            positiveButtonCaption = R.string.restart,
+            negativeButtonCaption = R.string.cancel,
+            onDismissListener = { viewModel.onDismissClick() },
+            negativeButtonClickListener = { viewModel.onDismissClick() },
+            positiveButtonClickListener = { viewModel.onRestartConfirmClick() }
         )
     }
 
     private fun showRestartErrorDialog() {
         activity?.showErrorDialog(
-            title = R.string.error,
-            body = R.string.restart_network_error_message,
-            onPositiveClick = { viewModel.clearDialog() }
+            R.string.error,
+            R.string.restart_network_error_message,
+            { viewModel.onDismissClick() }
         )
     }
 
@@ -87,7 +87,7 @@ class BoostV2DetailsController(args: Bundle) :
      * list would leave the adapter on the old one.
      */
     private var detailItems = ArrayList<BoostV2DetailSubSection>()
-    private val detailAdapter = BoostV2SectionAdapter(detailItems) { viewModel.onRestartClicked() }
+    private val detailAdapter = BoostV2SectionAdapter(detailItems) { viewModel.onInfoClick() }
 
     override val titleView: ViewHelperBase get() {
         return title6
@@ -110,12 +110,12 @@ class BoostV2DetailsController(args: Bundle) :
 
 
     override fun render(viewState: BoostV2DetailsViewState) {
-        viewBinding!!.progressContent.setVisibleOrGone(isVisible = viewState.loading)
+        viewBinding!!.progressContent.setVisibleOrGone(viewState.loading)
         // Clear, then refill, then refresh, so the adapter never shows old and new items together.
         detailItems.clear()
         detailItems.addAll(viewState.details)
-        detailAdapter.refresh()
-        detailAdapter.setSectionsVisible(true)
+        detailAdapter.notifyParentDataSetChanged(false)
+        detailAdapter.expandAllParents()
         // The list is hidden while there are no details, for example during the first load.
         viewBinding!!.rvBoostv2Detail.setVisibleOrGone(viewState.details.isNotEmpty())
         viewBinding!!.rebootProgress.setVisibleOrGone(viewState.networkRestarting)

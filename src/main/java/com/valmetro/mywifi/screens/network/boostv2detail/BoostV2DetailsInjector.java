@@ -25,7 +25,7 @@ public final class BoostV2DetailsInjector {
 
     public static void setDateTimeFormatHelper(BoostV2DetailsViewModel instance,
             DateTimeFormatHelper service) {
-        instance.dateTimeFormatHelper = service;
+        instance.dateTimeProviderService = service;
     }
 
     public static void setLanguageChangeService(BoostV2DetailsViewModel instance,
@@ -35,11 +35,11 @@ public final class BoostV2DetailsInjector {
 
     public static void setResourceStrings(BoostV2DetailsViewModel instance,
             ResourceStrings service) {
-        instance.resourceStrings = service;
+        instance.stringService = service;
     }
 
     public static void setWiFiConnectivityMonitor(BoostV2DetailsViewModel instance,
             WiFiConnectivityMonitor service) {
-        instance.wifiConnectivityMonitor = service;
+        instance.wifiConnectivityService = service;
     }
 }

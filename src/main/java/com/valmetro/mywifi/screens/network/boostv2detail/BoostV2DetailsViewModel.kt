@@ -15,7 +15,6 @@ import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor
 import com.valmetro.mywifi.service.platform.WiFiConnectivityState
-import com.valmetro.mywifi.utils.ext.findSectionByType
 import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -48,13 +47,13 @@ class BoostV2DetailsViewModel(val deviceId: String) :
 
         // Any of the three sources emitting recomputes the screen; identical triples are filtered
         // out so unchanged inputs do not rebuild it.
-        addDisposables2(
+        addDisposables(
             Observables
                 .combineLatest(
                     ccEnabledDevicesStatusService
-                        .getStatusObservable(),
+                        .statusDataSubject,
                     languageChangeService.languageObservable,
-                    wifiConnectivityService.connectivityStateSubject
+                    wifiConnectivityService.getConnectivityStateSubject()
                 ) { ccEnabledDevicesStatusEvent, appLanguage, connectivityState ->
                     Triple(
                         ccEnabledDevicesStatusEvent,
@@ -82,7 +81,7 @@ class BoostV2DetailsViewModel(val deviceId: String) :
         // Null when the status data no longer lists this device; every field below then falls back
         // to the offline look or is left out.
         val device: DevicesWithCCEnabledData? =
-            inputs.first.getBoostV2Devices()
+            inputs.first.boostV2Devices
                 .firstOrNull { boostV2Device ->
                     boostV2Device.deviceId == deviceId
                 }
@@ -174,10 +173,7 @@ class BoostV2DetailsViewModel(val deviceId: String) :
                 sectionType = BoostV2SectionType.DEVICE
             )
         )
-        findSectionByType(
-            detailsList,
-            BoostV2SectionType.DEVICE
-        )?.title = stringService.getResourceString(R.string.device)
+        detailsList.firstOrNull { it.sectionType == BoostV2SectionType.DEVICE }?.title = stringService.getResourceString(R.string.device)
 
         // The network section starts expanded only when there are no device details
         detailsList.add(
@@ -188,10 +184,7 @@ class BoostV2DetailsViewModel(val deviceId: String) :
                 sectionType = BoostV2SectionType.NETWORK
             )
         )
-        findSectionByType(
-            detailsList,
-            BoostV2SectionType.NETWORK
-        )?.title = stringService.getResourceString(R.string.network)
+        detailsList.firstOrNull { it.sectionType == BoostV2SectionType.NETWORK }?.title = stringService.getResourceString(R.string.network)
 
         // Loading ends here even when the device was not found; an empty serial number is then
         // stored for the restart call.
@@ -209,7 +202,7 @@ class BoostV2DetailsViewModel(val deviceId: String) :
     }
 
     fun onInfoClick() {
-        dialogs.onNext(BoostV2DetailsEvent())
+        dialogs.onNext(BoostV2DetailsItem())
     }
 
     /**
@@ -228,11 +221,11 @@ class BoostV2DetailsViewModel(val deviceId: String) :
 
                 // Only an explicit false is a failure; a null success is treated as no error.
                 if (restartResponse.data.success == false) {
-                    dialogs.onNext(BoostV2RestartFailedEvent())
+                    dialogs.onNext(BoostV2DetailsEvent())
                 }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
-                dialogs.onNext(BoostV2RestartFailedEvent())
+                dialogs.onNext(BoostV2DetailsEvent())
             } finally {
                 stateSubject.onNext { copy(networkRestarting = false) }
             }

@@ -75,7 +75,7 @@ class NetworkSecurityViewModel : BaseViewModel<NetworkSecurityViewState>() {
         ).subscribe { data ->
             onSecurityStatusChange(data.first, data.third)
         }
-        addDisposables2(threatDataSubscription)
+        addDisposables(threatDataSubscription)
         // Reads the initial default state, so this only loads threats if that default toggleState
         // is ENABLE.
         checkThreatList()

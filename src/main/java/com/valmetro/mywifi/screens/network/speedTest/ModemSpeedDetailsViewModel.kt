@@ -63,7 +63,7 @@ class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
             .subscribe { combinations -> onDataCombined(combinations) }
 
         // Both subscriptions are handed to the base class so they end with the view model.
-        addDisposables2(
+        addDisposables(
             connSub,
             speedSub
         )
