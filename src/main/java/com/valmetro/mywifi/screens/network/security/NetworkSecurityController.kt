@@ -33,7 +33,7 @@ class NetworkSecurityController :
 
     private var viewBinding: NetworkSecurityBinding? = null
     private val threatAdapter = ThreatListAdapter {
-        viewModel.onThreatItemClick(detail = it)
+        viewModel.onThreatItemClick(it)
     }
 
     private var infoMenuItem: MenuItem? = null
@@ -61,29 +61,29 @@ class NetworkSecurityController :
         super.onCreateOptionsMenu(menu, inflater)
     }
 
-    protected override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = NetworkSecurityBinding.inflate(inflater, container, false)
 
         // This listener fires for render()'s programmatic isChecked writes too, so it is filtered
         // in onSwitchCheckedChanged.
-        getViewBinding().switchNetworkSecurity.setOnCheckedChangeListener { compoundButton, checked ->
+        getViewBinding().networkSecuritySwitch.setOnCheckedChangeListener { compoundButton, checked ->
             onSwitchCheckedChanged(compoundButton, checked)
         }
 
         getViewBinding().tabContent.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to position 0, the blocked tab.
-                viewModel.selectTab(tab?.position ?: 0)
+                viewModel.updateTab(tab?.position ?: 0)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        getViewBinding().rvThreatList.setAdapter(threatAdapter)
+        getViewBinding().threatList.setAdapter(threatAdapter)
         // Must run after the views are wired, so the listener and adapter exist before any state
         // arrives.
-        E0(true)
+        setHasOptionsMenu(true)
 
         val view = getViewBinding().root
 
@@ -107,7 +107,7 @@ class NetworkSecurityController :
         if (compoundButton.isPressed) {
             // Reads the switch itself rather than the checked argument; both hold the same value
             // inside this callback.
-            viewModel.onNetworkSecurityToggle(getViewBinding().switchNetworkSecurity.isChecked)
+            viewModel.changeNetworkSecurity(getViewBinding().networkSecuritySwitch.isChecked)
         }
     }
 
@@ -128,23 +128,21 @@ class NetworkSecurityController :
 
     override fun render(viewState: NetworkSecurityViewState) {
         // The spinner becomes INVISIBLE rather than GONE, so it keeps its layout space.
-        setVisibleOrAlternate(getViewBinding().progressLoading, viewState.loading, View.INVISIBLE)
-        getViewBinding().switchNetworkSecurity.setGoneIf(viewState.loading)
+        getViewBinding().progressLoading.setVisibleOrAlternate(viewState.loading, View.INVISIBLE)
+        getViewBinding().networkSecuritySwitch.setGoneIf(viewState.loading)
 
         // While loading or awaiting confirmation, the switch and panels keep their last values, so
         // a pending dialog does not see the switch snap back.
         if (!viewState.loading && !viewState.confirmationVisible) {
             infoMenuItem?.isVisible = viewState.toggleState == NetworkSecurityState.ENABLE
 
-            getViewBinding().switchNetworkSecurity.isChecked =
+            getViewBinding().networkSecuritySwitch.isChecked =
                 viewState.toggleState == NetworkSecurityState.ENABLE
 
-            setVisibleOrGone(
-                getViewBinding().layoutDisable,
+            getViewBinding().layoutDisable.setVisibleOrGone(
                 viewState.toggleState == NetworkSecurityState.DISABLE && viewState.toggleThreatList
             )
-            setVisibleOrGone(
-                getViewBinding().layoutEnable,
+            getViewBinding().layoutEnable.setVisibleOrGone(
                 viewState.toggleState == NetworkSecurityState.ENABLE && viewState.toggleThreatList
             )
         }
@@ -153,49 +151,45 @@ class NetworkSecurityController :
         // were.
         when (viewState.tabPosition) {
             0 -> {
-                setVisibleOrGone(
-                    getViewBinding().tvYourDevicesMessage,
+                getViewBinding().yourDevicesMessage.setVisibleOrGone(
                     viewState.blockedThreatList.isEmpty()
                 )
-                setVisibleOrGone(
-                    getViewBinding().ivCheetahRunning,
+                getViewBinding().cheetahRunning.setVisibleOrGone(
                     viewState.blockedThreatList.isEmpty()
                 )
-                getViewBinding().rvThreatList.setGoneIf(viewState.blockedThreatList.isEmpty())
+                getViewBinding().threatList.setGoneIf(viewState.blockedThreatList.isEmpty())
             }
 
             1 -> {
-                setVisibleOrGone(
-                    getViewBinding().tvYourDevicesMessage,
+                getViewBinding().yourDevicesMessage.setVisibleOrGone(
                     viewState.allowedThreatList.isEmpty()
                 )
-                setVisibleOrGone(
-                    getViewBinding().ivCheetahRunning,
+                getViewBinding().cheetahRunning.setVisibleOrGone(
                     viewState.allowedThreatList.isEmpty()
                 )
-                getViewBinding().rvThreatList.setGoneIf(viewState.allowedThreatList.isEmpty())
+                getViewBinding().threatList.setGoneIf(viewState.allowedThreatList.isEmpty())
             }
         }
 
-        setVisibleOrGone(getViewBinding().threatProgress, viewState.threatListLoading)
+        getViewBinding().threatProgress.setVisibleOrGone(viewState.threatListLoading)
 
         // Selecting the tab from state keeps the tab bar in step after restore; re-selecting the
         // current tab does not fire b.
         getViewBinding().tabContent.getTabAt(viewState.tabPosition)?.select()
 
-        getViewBinding().tabContent.x(0)?.r(viewState.blockedTitle)
-        getViewBinding().tabContent.x(1)?.r(viewState.allowedTitle)
+        getViewBinding().tabContent.getTabAt(0)?.setText(viewState.blockedTitle)
+        getViewBinding().tabContent.getTabAt(1)?.setText(viewState.allowedTitle)
 
         // Any position other than 0 shows the allowed list.
-        threatAdapter.setThreats(threats = if (viewState.tabPosition == 0) viewState.blockedThreatList else viewState.allowedThreatList)
+        threatAdapter.setThreats(items = if (viewState.tabPosition == 0) viewState.blockedThreatList else viewState.allowedThreatList)
 
 
-        setVisibleOrGone(getViewBinding().securityPromotion, viewState.securityPromotionCard != null)
+        getViewBinding().securityPromotion.setVisibleOrGone(viewState.securityPromotionCard != null)
         viewState.securityPromotionCard?.let { content ->
             getViewBinding().securityPromotion.bindPromotion(
                 title = content.title,
-                message = content.subTitle,
-                primaryActionText = content.primaryActionText,
+                description = content.subTitle,
+                learnMoreLabel = content.primaryActionText,
                 imageUrl = content.imageLink
             )
             // The listener is re-set on every render so it captures the current content.
@@ -218,7 +212,7 @@ class NetworkSecurityController :
             positiveText = positiveButtonText,
             negativeText = negativeButtonText,
             onPositiveClick = { viewModel.onDisableClick() },
-            onNegativeClick = { viewModel.onCancelClick() },
+            onNegativeClick = { viewModel.cancelClick() },
             cancelable = false
         )
     }

@@ -69,7 +69,7 @@ class NetworkSecurityViewModel : BaseViewModel<NetworkSecurityViewState>() {
         // titles are re-resolved in the new language. The language value itself is not read here.
         // Nothing renders until all three sources have emitted once.
         val threatDataSubscription = Observables.combineLatest(
-            networkSecurityService.observeThreats(),
+            networkSecurityService.getStateSubject(),
             languageChangeService.languageObservable,
             deviceListService.deviceListSubject
         ).subscribe { data ->
@@ -169,7 +169,7 @@ class NetworkSecurityViewModel : BaseViewModel<NetworkSecurityViewState>() {
                 copy(loading = true, confirmationVisible = false)
             }
             try {
-                val state = networkSecurityService.updateNetworkSecurity(status)
+                val state = networkSecurityService.updateNetworkSecurityStatus(status)
                 // Fixed 2000 ms pause after the update call returns and before the toggle and
                 // threat list are refreshed; it keeps the loading state visible, and removing it
                 // changes when syncNetworkStatus and checkThreatList run.
@@ -214,12 +214,12 @@ class NetworkSecurityViewModel : BaseViewModel<NetworkSecurityViewState>() {
             stateSubject.updateState {
                 copy(threatListLoading = true)
             }
-            networkSecurityService.loadThreatList()
+            networkSecurityService.getThreatsList()
         }
     }
 
     fun syncNetworkStatus() {
-        networkSecurityService.refreshNetworkStatus()
+        networkSecurityService.getNetworkSecurityStatusData()
     }
 
     fun openPromotionLink(messagingContent: MessagingContent) {

@@ -59,7 +59,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                 )
             }
             try {
-                (networkSecurityService.getThreatDetail(threatId)).data?.let {
+                (networkSecurityService.getThreatDetailResponse(threatId)).data?.let {
                     val threatItemsList = ArrayList<ThreatItem>()
 
                     // The device row and name are set only when a device that has not expired has
@@ -88,10 +88,10 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                     }
                     val threatDescription = getThreatDescription(it)
                     val header = ThreatDetailsHeader(
-                        headerTitle = headerTitle,
-                        iconUrl = iconUrl,
-                        actionTaken = actionTaken,
-                        description = threatDescription
+                        threatLabel = headerTitle,
+                        threatIcon = iconUrl,
+                        threatInfoTitle = actionTaken,
+                        threatInfoDescription = threatDescription
                     )
 
                     // The date row is always added, with "" when startedAt is missing. Because a
@@ -144,7 +144,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
         // Only allowing a blocked threat asks for confirmation first. Blocking starts the request
         // right away, and confirming the dialog leads to onConfirmToggle.
         if (viewStateSubject.value.isThreatBlocked) {
-            dialogs.c(
+            dialogs.onNext(
                 ShowConfirmationDialog(
                     stringService.getResourceString(R.string.threat_confirmation_dialog_title),
                     stringService.getResourceString(R.string.threat_confirmation_dialog_message),
@@ -162,7 +162,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
     }
 
     fun onDismiss() {
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     fun onFailureDialogOk() {
@@ -179,7 +179,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                 AnalyticsPage.THREAT_DETAIL
             )
         }
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     private fun toggleThreat() {
@@ -211,7 +211,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                 // The request action follows the current state. A blocked threat is sent "ignore"
                 // to allow it, and any other threat is sent "block".
                 val action = if (viewStateSubject.value.isThreatBlocked) "ignore" else "block"
-                networkSecurityService.updateThreat(threatId, ThreatBody(action))
+                networkSecurityService.getThreatToggleResponse(threatId, ThreatBody(action))
                 // The screen closes right after the update returns. Any exception from the update
                 // or from goBack lands in the catch, which shows the error dialog.
                 navigationService.goBack()
@@ -229,7 +229,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                         progressVisible = false
                     )
                 }
-                dialogs.c(
+                dialogs.onNext(
                     ThreatInfoDialog(
                         stringService.getResourceString(R.string.oops),
                         stringService.getResourceString(R.string.error_something_went_wrong),
