@@ -39,7 +39,7 @@ class DeviceGroupsService(
     val groupsStateSubject: BehaviorSubject<DeviceGroupState> get() = groupsState
 
     init {
-        deviceListService.getDeviceListSubject().q().C {
+        deviceListService.getDeviceListSubject().distinctUntilChanged().subscribe {
             onPauseDeviceListChanged(it)
         }
     }
