@@ -17,7 +17,7 @@ import app.ui.binding.BoostBaseBinding
  * Shared boost-flow screen with an optional bottom sheet whose texts and buttons come from the
  * args bundle.
  */
-abstract class BaseBoostController<BVS, BVM : BaseBoostFlowViewModel<BVS>>(bundle: Bundle? = null) :
+abstract class BaseBoostController<BVS : Any, BVM : BaseBoostFlowViewModel<BVS>>(bundle: Bundle? = null) :
     BaseBoostFragment<BVS, BVM>(bundle) {
 
     var baseViewBinding: BoostBaseBinding? = null

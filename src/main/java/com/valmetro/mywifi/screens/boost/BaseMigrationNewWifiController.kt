@@ -21,7 +21,7 @@ import app.ui.binding.NewWifiBinding
  * may override the error texts.
  */
 abstract class BaseMigrationNewWifiController<VM : BaseMigrationNewWifiViewModel> :
-    BaseBoostFragment<MigrationNewWifiViewState, VM>() {
+    BaseBoostFragment<BaseMigrationNewWifiViewState, VM>() {
 
     /**
      * Both bindings are non-null only between onCreateView and onDestroyView, so each "!!" below
@@ -136,7 +136,7 @@ abstract class BaseMigrationNewWifiController<VM : BaseMigrationNewWifiViewModel
         }
     }
 
-    override fun renderState(viewState: MigrationNewWifiViewState) {
+    override fun renderState(viewState: BaseMigrationNewWifiViewState) {
         val binding = boostMigrationBinding!!
 
         binding.progressContent.setVisibleOrGone(viewState.progressVisible)

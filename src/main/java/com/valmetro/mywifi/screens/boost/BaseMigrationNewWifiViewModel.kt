@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-abstract class BaseMigrationNewWifiViewModel : BaseViewModel<MigrationNewWifiViewState>() {
+abstract class BaseMigrationNewWifiViewModel : BaseViewModel<BaseMigrationNewWifiViewState>() {
     private var changeJob: Job? = null
 
     /**

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import app.boost.BoostPreferences
 import app.account.BaseViewModel
@@ -153,7 +153,7 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
         // Only one attempt runs at a time; a new password cancels the earlier attempt.
         connectJob?.cancel()
 
-        connectJob = GlobalScope.launch(v0_2.b()) {
+        connectJob = GlobalScope.launch(Dispatchers.IO) {
             // Every result first turns the connecting progress off, then either verifies, hands
             // off to onConnectFailed, or shows the discovery error dialog.
             when (boostNetworkConnectionService.connectAndDiscover(ssid, password)) {

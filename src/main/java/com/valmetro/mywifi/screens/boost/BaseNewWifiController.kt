@@ -20,7 +20,7 @@ import app.ui.binding.BoostNewWifiBinding
  * Shared screen for choosing a new network name and password; subclasses supply the view model
  * that decides when saving is allowed and what skip and back do.
  */
-abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragment<NewWifiViewState, VM>() {
+abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragment<BaseNewWifiViewState, VM>() {
 
     private var baseViewBinding: BoostBaseBinding? = null
     /**
@@ -145,7 +145,7 @@ abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragm
         }
     }
 
-    override fun render(viewState: NewWifiViewState) {
+    override fun render(viewState: BaseNewWifiViewState) {
         contentBinding?.let {
             it.progressContent.setVisibleOrGone(viewState.progressVisible)
             // Writing the text back fires the text listeners again, which re-validate the same

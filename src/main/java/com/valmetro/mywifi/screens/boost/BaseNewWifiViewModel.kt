@@ -9,9 +9,9 @@ import com.valmetro.mywifi.utils.ext.onNext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
-abstract class BaseNewWifiViewModel : BaseViewModel<NewWifiViewState>() {
+abstract class BaseNewWifiViewModel : BaseViewModel<BaseNewWifiViewState>() {
 
     private var changeJob: Job? = null
 
@@ -27,7 +27,7 @@ abstract class BaseNewWifiViewModel : BaseViewModel<NewWifiViewState>() {
      * Runs in GlobalScope, so the job is not tied to the view model's lifetime; cancelChangeJob is
      * the only way to stop it.
      */
-    private fun launchChangeJob() = GlobalScope.launch(v0_2.b()) {
+    private fun launchChangeJob() = GlobalScope.launch(Dispatchers.IO) {
         viewState.onNext { copy(progressVisible = true) }
         try {
             changeSsidAndPassword()

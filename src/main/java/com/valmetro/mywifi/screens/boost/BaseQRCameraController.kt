@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.ViewIds
 import app.account.ScreenEvent
 import com.valmetro.mywifi.utils.ext.setupBottomSheet
 import com.valmetro.mywifi.utils.ext.visibleIf
@@ -44,8 +43,8 @@ abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : ScreenControl
     }
 
     override fun onPause(view: View) {
-        view.find<QROverlayView>(ViewIds.qr_overlay).clearBitmap()
-        view.find<QRCodeReaderView>(ViewIds.qr_decoder).j()
+        view.find<QROverlayView>(R.id.qr_overlay).clearBitmap()
+        view.find<QRCodeReaderView>(R.id.qr_decoder).stopCamera()
         super.onPause(view)
     }
 
@@ -56,19 +55,19 @@ abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : ScreenControl
         if(text == null) return
         // The decoder call runs before the view model sees the text. The null-checks skip it if
         // the view is already detached.
-        view?.findViewById<QRCodeReaderView>(ViewIds.qr_decoder)?.k()
+        view?.findViewById<QRCodeReaderView>(R.id.qr_decoder)?.startCamera()
         viewModel.onTextDetected(text, points.toList())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.screen_boost_base, container, false)
-        val bottomSheet =view.findViewById<LinearLayout>(ViewIds.boost_bottom_sheet)
+        val bottomSheet =view.findViewById<LinearLayout>(R.id.boost_bottom_sheet)
 
         bottomSheet.setupBottomSheet()
 
         // The step layout is attached into the top container, so the base layout is still the view
         // returned.
-        inflater.inflate(R.layout.screen_boost_step_qrcamera, view.find<FrameLayout>(ViewIds.boost_top_container)) //add the view, attach to the root
+        inflater.inflate(R.layout.screen_boost_step_qrcamera, view.find<FrameLayout>(R.id.boost_top_container)) //add the view, attach to the root
         initQrDecoder(view)
 
         bindClickListeners(view)
@@ -81,8 +80,8 @@ abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : ScreenControl
             titleResource = R.string.error
             messageResource = getErrorMessage(dialogType)
             positiveButton(R.string.ok){
-                view?.findViewById<QROverlayView>(ViewIds.qr_overlay)?.clearBitmap()
-                view?.findViewById<QRCodeReaderView>(ViewIds.qr_decoder)?.j()
+                view?.findViewById<QROverlayView>(R.id.qr_overlay)?.clearBitmap()
+                view?.findViewById<QRCodeReaderView>(R.id.qr_decoder)?.stopCamera()
             }
         }?.build() as AlertDialog
         // The dialog can't be cancelled, so it only closes through OK. This listener runs after
@@ -96,57 +95,57 @@ abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : ScreenControl
     abstract fun getErrorMessage(dialogType: QRCodeErrorDialog.QRCodeErrorType):Int
 
     override fun onResume(view: View) {
-        view.find<QRCodeReaderView>(ViewIds.qr_decoder).k()
+        view.find<QRCodeReaderView>(R.id.qr_decoder).startCamera()
         super.onResume(view)
     }
 
     override fun renderViewState(viewState: BaseQRCameraViewState){
-        view?.findViewById<ValmetroProgressView>(ViewIds.qr_progress_content)?.let {
-            it visibleIf viewState.loading
+        view?.findViewById<ValmetroProgressView>(R.id.qr_progress_content)?.let {
+            it visibleIf viewState.isWifiConnectionChecking
         }
 
         // Null points leave the overlay's previous points in place rather than clearing them.
-        viewState.points?.let {
-            view?.findViewById<QROverlayView>(ViewIds.qr_overlay)?.setPoints(viewState.points)
+        viewState.arBoundsPoints?.let {
+            view?.findViewById<QROverlayView>(R.id.qr_overlay)?.setPoints(viewState.arBoundsPoints)
         }
 
         // Torch state is pushed on every render, not only when it changes.
-        view?.findViewById<QRCodeReaderView>(ViewIds.qr_decoder)?.setTorchEnabled(viewState.torchEnabled)
+        view?.findViewById<QRCodeReaderView>(R.id.qr_decoder)?.setTorchEnabled(viewState.useFlashlight)
 
-        view?.findViewById<ImageView>(ViewIds.qr_flashlight)?.let {
-            it.imageResource = when (viewState.torchEnabled) {
+        view?.findViewById<ImageView>(R.id.qr_flashlight)?.let {
+            it.imageResource = when (viewState.useFlashlight) {
                 true  -> R.drawable.ic_flash_enabled
                 false -> R.drawable.ic_flash_disabled
             }
         }
 
-        view?.findViewById<View>(ViewIds.location_denied_overlay)?.let {
-            it visibleIf viewState.locationDenied
+        view?.findViewById<View>(R.id.location_denied_overlay)?.let {
+            it visibleIf viewState.locationEnabled
         }
     }
 
     fun bindClickListeners(view: View) {
 
-        view.find<ImageView>(ViewIds.qr_flashlight).setOnClickListener {
+        view.find<ImageView>(R.id.qr_flashlight).setOnClickListener {
             viewModel.toggleFlashlight()
         }
 
-        view.find<TextView>(ViewIds.boost_bottom_secondary_qrcode).setOnClickListener {
+        view.find<TextView>(R.id.boost_bottom_secondary_qrcode).setOnClickListener {
             viewModel.startScanning()
         }
 
         // This view may be absent from the layout, so the lookup is nullable and the listener is
         // skipped when it is missing.
-        view.findViewById<TextView>(ViewIds.open_loction_settings)?.setOnClickListener {
+        view.findViewById<TextView>(R.id.open_loction_settings)?.setOnClickListener {
                 viewModel.refreshLocation()
         }
     }
 
     fun initQrDecoder(view: View) {
-        view.findViewById<QRCodeReaderView>(ViewIds.qr_decoder).setOnQRCodeReadListener(this)
-        view.findViewById<QRCodeReaderView>(ViewIds.qr_decoder).setQRDecodingEnabled(true)
+        view.findViewById<QRCodeReaderView>(R.id.qr_decoder).setOnQRCodeReadListener(this)
+        view.findViewById<QRCodeReaderView>(R.id.qr_decoder).setQRDecodingEnabled(true)
         // Autofocus repeats every 500 ms.
-        view.findViewById<QRCodeReaderView>(ViewIds.qr_decoder).setAutofocusInterval(500L)
-        view.findViewById<QRCodeReaderView>(ViewIds.qr_decoder).i()
+        view.findViewById<QRCodeReaderView>(R.id.qr_decoder).setAutofocusInterval(500L)
+        view.findViewById<QRCodeReaderView>(R.id.qr_decoder).setBackCamera()
     }
 }

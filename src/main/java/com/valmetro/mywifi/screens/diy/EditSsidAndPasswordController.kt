@@ -11,6 +11,7 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.contentful.ParentTemplate
 import com.valmetro.mywifi.screens.boost.NewWifiErrorDialog
 import com.valmetro.mywifi.screens.boost.NewWifiErrorDialog.ErrorType
+import com.valmetro.mywifi.screens.wifi.settings.UpdateRequestStatus
 import com.valmetro.mywifi.utils.WifiNameError
 import com.valmetro.mywifi.utils.WifiPasswordError
 import com.valmetro.mywifi.utils.ext.setGone
@@ -24,7 +25,7 @@ import app.account.ScreenEvent
 
 @Instrumented
 class EditSsidAndPasswordController(args: Bundle) :
-    BaseSetupParentController<EditSsidAndPasswordViewState, EditSsidAndPasswordViewModel>(args) {
+    BaseSetupParentController<EditSsidAndPasswordTabViewState, EditSsidAndPasswordViewModel>(args) {
 
     /**
      * The template arrives as JSON under "parentTemplateIdKey", written by newInstance; both sides
@@ -44,7 +45,7 @@ class EditSsidAndPasswordController(args: Bundle) :
     private var showCloseButton: Boolean = false
 
 
-    override fun bindViewState(viewState: EditSsidAndPasswordViewState) {
+    override fun bindViewState(viewState: EditSsidAndPasswordTabViewState) {
 
         // Calling setText fires the text-changed listeners registered in onCreateContentView, so
         // each bind feeds the current name and password back into the view model.

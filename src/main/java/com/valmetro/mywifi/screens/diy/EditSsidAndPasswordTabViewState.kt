@@ -1,5 +1,6 @@
 package com.valmetro.mywifi.screens.diy
 
+import com.valmetro.mywifi.screens.wifi.settings.UpdateRequestStatus
 import com.valmetro.mywifi.utils.WifiNameError
 import com.valmetro.mywifi.utils.WifiPasswordError
 
@@ -17,6 +18,8 @@ data class EditSsidAndPasswordTabViewState(
     val changeSsidOrPasswordProgress: Boolean = false,
     val changedWifiName: Boolean = false,
     val changedWifiPassword: Boolean = false,
+    val showSsidUpdateButton: Boolean = false,
+    val showPasswordUpdateButton: Boolean = false,
     val oldWifiName : String = "",
     val oldWifiPassword : String = "",
     val ssidUpdateStatus: UpdateRequestStatus = UpdateRequestStatus.NONE,

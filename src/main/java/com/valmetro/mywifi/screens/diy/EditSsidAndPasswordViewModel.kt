@@ -14,6 +14,7 @@ import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.wifi.Band
 import com.valmetro.mywifi.service.wifi.WifiTabsService
 import com.valmetro.mywifi.utils.PasswordValidator
+import com.valmetro.mywifi.screens.wifi.settings.UpdateRequestStatus
 import com.valmetro.mywifi.utils.WifiNameError
 import com.valmetro.mywifi.utils.WifiNameType
 import com.valmetro.mywifi.utils.WifiPasswordError
@@ -30,7 +31,7 @@ import app.account.DismissEvent
 
 class EditSsidAndPasswordViewModel(
     private val parentTemplate: ParentTemplate
-) : BaseSetupParentViewModel<EditSsidAndPasswordViewState>(parentTemplate) {
+) : BaseSetupParentViewModel<EditSsidAndPasswordTabViewState>(parentTemplate) {
     @Inject
     lateinit var bffNetworkStatusService: BffNetworkStatusService
 
@@ -42,7 +43,7 @@ class EditSsidAndPasswordViewModel(
 
 
     private val state =
-        BehaviorSubject.createDefault(EditSsidAndPasswordViewState())
+        BehaviorSubject.createDefault(EditSsidAndPasswordTabViewState())
 
 
     init {
@@ -269,7 +270,7 @@ class EditSsidAndPasswordViewModel(
                 && hasPendingChanges()
     }
 
-    override fun getState(): BehaviorSubject<EditSsidAndPasswordViewState> {
+    override fun getState(): BehaviorSubject<EditSsidAndPasswordTabViewState> {
         return state
     }
 }

@@ -11,7 +11,7 @@ import com.valmetro.mywifi.R
  * Reads fromNewFlow from args, which defaults to false if missing; newInstance builds the bundle.
  */
 class HubConnectToNetworkTutorialController(args: Bundle) :
-    BaseHubOnBoardingController<HubConnectToNetworkViewState, HubConnectToNetworkTutorialViewModel>() {
+    BaseHubOnBoardingController<HubConnectToNetworkTutorialViewState, HubConnectToNetworkTutorialViewModel>() {
 
     override val layoutRes = R.string.cancel
 
@@ -49,9 +49,9 @@ class HubConnectToNetworkTutorialController(args: Bundle) :
         binding = null
     }
 
-    override fun bindViewState(viewState: HubConnectToNetworkViewState) {
+    override fun bindViewState(viewState: HubConnectToNetworkTutorialViewState) {
         // Throws if a state arrives after onDestroyView has cleared the binding.
-        binding!!.nextButton.isEnabled = viewState.enabled
+        binding!!.nextButton.isEnabled = viewState.enable
     }
 
     companion object Factory {

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.onboarding
 
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.boost.BaseNewWifiController
-import com.valmetro.mywifi.screens.boost.NewWifiViewState
+import com.valmetro.mywifi.screens.boost.BaseNewWifiViewState
 import com.valmetro.mywifi.utils.ext.setGone
 import com.valmetro.mywifi.views.ToolbarNameNone
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -36,7 +36,7 @@ class NetworkConfigureController : BaseNewWifiController<NetworkConfigureViewMod
         viewModel.resetFlow()
     }
 
-    override fun render(viewState: NewWifiViewState) {
+    override fun render(viewState: BaseNewWifiViewState) {
         // The base render runs first, so hiding the skip text afterwards overrides whatever it
         // set.
         super.render(viewState)

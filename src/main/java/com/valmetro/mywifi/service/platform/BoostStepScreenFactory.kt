@@ -45,14 +45,14 @@ class BoostStepScreenFactory(
     ) = when (step) {
 
         BoostFlowStep.INTRO ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_intro,
                 descriptionRes = R.string.boost_intro_description,
                 primaryButtonRes = R.string.boost_get_started
             )
 
         BoostFlowStep.UNPACK ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack,
                 descriptionRes = R.string.boost_unpack_description,
                 primaryButtonRes = R.string.boost_next
@@ -60,7 +60,7 @@ class BoostStepScreenFactory(
 
         // The secondary button lets the user answer "not sure" instead of picking a pack.
         BoostFlowStep.BOOSTER_PACK ->
-            BoostSingleChoiceController.factory.newInstance(
+            BoostSingleChoiceController.newInstance(
                 layoutId = R.layout.screen_booster_pack,
                 primaryButtonRes = R.string.boost_next,
                 secondaryButtonRes = R.string.i_am_not_sure,
@@ -70,7 +70,7 @@ class BoostStepScreenFactory(
         // The two buttons record whether the booster matches; there is no description resource on
         // this screen.
         BoostFlowStep.BOOSTER_MATCH ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_booster_match_screen,
                 primaryButtonRes = R.string.they_match,
                 secondaryButtonRes = R.string.they_dont_match,
@@ -80,7 +80,7 @@ class BoostStepScreenFactory(
         // The secondary modem-help button appears on every PLACE step, including the expansion and
         // hub places.
         BoostFlowStep.PLACE ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place,
                 descriptionRes = R.string.boost_place_description,
                 primaryButtonRes = R.string.boost_next,
@@ -90,7 +90,7 @@ class BoostStepScreenFactory(
         // The no-open-ports secondary button appears on every modem-ethernet step, first booster,
         // expansions and hubs alike.
         BoostFlowStep.PLUG_ETHERNET_MODEM ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -98,21 +98,21 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -122,7 +122,7 @@ class BoostStepScreenFactory(
         // STARTING_HUB_n all pass the caller's animResId straight through, so the animation
         // depends on the caller and not on the step.
         BoostFlowStep.STARTING ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         // Both the first-booster and expansion network-connect steps pass 0 here, the same value
         // the first-booster location and name steps pass.
@@ -151,7 +151,7 @@ class BoostStepScreenFactory(
         // Done with first booster
         //=================================================================//
         BoostFlowStep.DONE ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_first_done_header,
                 descriptionRes = R.string.boost_first_done_description,
                 primaryButtonRes = R.string.boost_set_up_next_booster
@@ -160,14 +160,14 @@ class BoostStepScreenFactory(
         // UNPACK_EXPANSION, UNPACK_EXPANSION_UNPACK2 and UNPACK3 to UNPACK5 build the same unpack3
         // screen.
         BoostFlowStep.UNPACK_EXPANSION ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack3,
                 descriptionRes = R.string.boost_expansion_pack_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLACE ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place,
                 descriptionRes = R.string.boost_place_description,
                 primaryButtonRes = R.string.boost_next,
@@ -175,7 +175,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLUG_ETHERNET_MODEM ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -183,28 +183,28 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLUG_ETHERNET_BOOST ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLUG_POWER ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PRESS_POWER_BUTTON ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_STARTING ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPACK_EXPANSION_BOOST_NETWORK_CONNECT ->
             BoostIndexController.newInstance(0)
@@ -232,7 +232,7 @@ class BoostStepScreenFactory(
         // The migration-done screen gets count 1 in the first expansion path and 2 in both
         // UNPACK_EXPANSION_MIGRATION_DONE2 and MIGRATION_DONE.
         BoostFlowStep.UNPACK_EXPANSION_MIGRATION_DONE ->
-            MigrationDoneController.factory.newInstance(
+            MigrationDoneController.newInstance(
                 migrationCount = 1,
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
@@ -241,7 +241,7 @@ class BoostStepScreenFactory(
         // Uses the hub description string, as the DONE_HUB_n screens do, while DONE3 and DONE4 use
         // the non-hub description.
         BoostFlowStep.UNPACK_EXPANSION_DONE ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description_hub,
                 primaryButtonRes = R.string.boost_next,
@@ -258,7 +258,7 @@ class BoostStepScreenFactory(
             ConnectToNetworkTutorialController()
 
         BoostFlowStep.UNPACK_EXPANSION_IN_WITH_THE_NEW ->
-            BoostInWithTheNewController.FACTORY.newInstance(
+            BoostInWithTheNewController.newInstance(
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
             )
@@ -266,14 +266,14 @@ class BoostStepScreenFactory(
         // The UNPACK_EXPANSION_*2 steps use the "3" animations and layouts, as the third booster
         // does.
         BoostFlowStep.UNPACK_EXPANSION_UNPACK2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack3,
                 descriptionRes = R.string.boost_expansion_pack_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLUG_ETHERNET_MODEM2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem3,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -281,38 +281,38 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLUG_ETHERNET_BOOST2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost3,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLUG_POWER2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power3,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PRESS_POWER_BUTTON2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button3,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_STARTING2 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPACK_EXPANSION_UNPLUG2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_FLOOR_PLAN2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan3,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next,
@@ -320,7 +320,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PLACEMENT2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
@@ -328,14 +328,14 @@ class BoostStepScreenFactory(
 
         // Replug and second power-button steps use the "2" animations in every flow.
         BoostFlowStep.UNPACK_EXPANSION_REPLUG_POWER2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.UNPACK_EXPANSION_PRESS_POWER_BUTTON_AGAIN2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -361,14 +361,14 @@ class BoostStepScreenFactory(
             BoostMigrationProgressController()
 
         BoostFlowStep.UNPACK_EXPANSION_MIGRATION_DONE2 ->
-            MigrationDoneController.factory.newInstance(
+            MigrationDoneController.newInstance(
                 migrationCount = 2,
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
             )
 
         BoostFlowStep.UNPACK_EXPANSION_DONE2 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description_hub,
                 primaryButtonRes = R.string.boost_next,
@@ -385,7 +385,7 @@ class BoostStepScreenFactory(
             ConnectToNetworkTutorialController()
 
         BoostFlowStep.UNPACK_EXPANSION_IN_WITH_THE_NEW2 ->
-            BoostInWithTheNewController.FACTORY.newInstance(
+            BoostInWithTheNewController.newInstance(
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
             )
@@ -396,7 +396,7 @@ class BoostStepScreenFactory(
             BoostFloorPlanController()
 
         BoostFlowStep.PLACEMENT2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
@@ -405,21 +405,21 @@ class BoostStepScreenFactory(
         // UNPACK2 uses the place2 layout with the unpack description, which is a different layout
         // from the other unpack steps.
         BoostFlowStep.UNPACK2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place2,
                 descriptionRes = R.string.boost_unpack_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -442,7 +442,7 @@ class BoostStepScreenFactory(
 
         // MIGRATION_DONE passes 2, the same count as UNPACK_EXPANSION_MIGRATION_DONE2.
         BoostFlowStep.MIGRATION_DONE ->
-            MigrationDoneController.factory.newInstance(
+            MigrationDoneController.newInstance(
                 migrationCount = 2,
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
@@ -450,7 +450,7 @@ class BoostStepScreenFactory(
 
         // DONE2 offers only boost_next, with no add-another-booster button.
         BoostFlowStep.DONE2 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_second_done_header,
                 descriptionRes = R.string.boost_second_done_description,
                 primaryButtonRes = R.string.boost_next
@@ -468,20 +468,20 @@ class BoostStepScreenFactory(
         // IN_WITH_THE_NEW and both UNPACK_EXPANSION variants build the same screen with finish and
         // add-another-booster buttons.
         BoostFlowStep.IN_WITH_THE_NEW ->
-            BoostInWithTheNewController.FACTORY.newInstance(
+            BoostInWithTheNewController.newInstance(
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
             )
 
         BoostFlowStep.UNPACK3 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack3,
                 descriptionRes = R.string.boost_expansion_pack_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem3,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -492,38 +492,38 @@ class BoostStepScreenFactory(
         // while the first booster, the hubs and UNPACK_EXPANSION_PLUG_ETHERNET_BOOST2 use the
         // plain description.
         BoostFlowStep.PLUG_ETHERNET_BOOST3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost3,
                 descriptionRes = R.string.boost_plug_ethernet_boost3_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power3,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button3,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING3 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.FLOOR_PLAN3 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan3,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next,
@@ -531,21 +531,21 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLACEMENT3 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -563,7 +563,7 @@ class BoostStepScreenFactory(
         // DONE3 and DONE4 offer both finish and add another booster, while DONE5 offers only
         // finish.
         BoostFlowStep.DONE3 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description,
                 primaryButtonRes = R.string.boost_finish,
@@ -571,14 +571,14 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK4 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack3,
                 descriptionRes = R.string.boost_expansion_pack_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem3,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -586,7 +586,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost3,
                 descriptionRes = R.string.boost_plug_ethernet_boost3_description,
                 primaryButtonRes = R.string.boost_next
@@ -595,7 +595,7 @@ class BoostStepScreenFactory(
         // Boosters 4 and 5 use the plug_power2 animation for the first power step, while booster 3
         // uses plug_power3.
         BoostFlowStep.PLUG_POWER4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
@@ -604,17 +604,17 @@ class BoostStepScreenFactory(
         // Boosters 4 and 5 use the base power_button animation here, while booster 3 uses
         // power_button3.
         BoostFlowStep.PRESS_POWER_BUTTON4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING4 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
@@ -623,28 +623,28 @@ class BoostStepScreenFactory(
         // Boosters 4 and 5 each have their own floor-plan layout without isCentered, while booster
         // 3 and the hubs share floor_plan3 with centering.
         BoostFlowStep.FLOOR_PLAN4 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan4,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLACEMENT4 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -663,7 +663,7 @@ class BoostStepScreenFactory(
             BoostCustomNameController.newInstance(3)
 
         BoostFlowStep.DONE4 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description,
                 primaryButtonRes = R.string.boost_finish,
@@ -671,14 +671,14 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK5 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack3,
                 descriptionRes = R.string.boost_expansion_pack_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem3,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -686,59 +686,59 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost3,
                 descriptionRes = R.string.boost_plug_ethernet_boost3_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING5 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.FLOOR_PLAN5 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan5,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLACEMENT5 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -757,7 +757,7 @@ class BoostStepScreenFactory(
         // DONE5 has no secondary button, so the numbered flow ends after the fifth booster with no
         // way to add another from here.
         BoostFlowStep.DONE5 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description,
                 primaryButtonRes = R.string.boost_finish
@@ -765,14 +765,14 @@ class BoostStepScreenFactory(
 
         // Hub unpack steps 1 to 5 share the unpack_hub layout and the hub description.
         BoostFlowStep.UNPACK_HUB_1 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack_hub,
                 descriptionRes = R.string.boost_unpack_description_hub,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLACE_HUB_1 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place,
                 descriptionRes = R.string.boost_place_description,
                 primaryButtonRes = R.string.boost_next,
@@ -780,7 +780,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM_HUB_1 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -788,31 +788,31 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST_HUB_1 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER_HUB_1 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_HUB_1 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING_HUB_1 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG_HUB_1 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
@@ -821,7 +821,7 @@ class BoostStepScreenFactory(
         // All hub floor-plan steps reuse the floor_plan3 layout with centering, whatever the hub
         // number.
         BoostFlowStep.FLOOR_PLAN_HUB_1 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan3,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next,
@@ -829,21 +829,21 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLACEMENT_HUB_1 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER_HUB_1 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN_HUB_1 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -860,7 +860,7 @@ class BoostStepScreenFactory(
             BoostCustomNameController.newInstance(0)
 
         BoostFlowStep.DONE_HUB_1 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description_hub,
                 primaryButtonRes = R.string.boost_finish,
@@ -868,14 +868,14 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_HUB_2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack_hub,
                 descriptionRes = R.string.boost_unpack_description_hub,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLACE_HUB_2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place,
                 descriptionRes = R.string.boost_place_description,
                 primaryButtonRes = R.string.boost_next,
@@ -883,7 +883,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM_HUB_2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -891,38 +891,38 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST_HUB_2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER_HUB_2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_HUB_2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING_HUB_2 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG_HUB_2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.FLOOR_PLAN_HUB_2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan3,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next,
@@ -930,21 +930,21 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLACEMENT_HUB_2 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER_HUB_2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN_HUB_2 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -960,7 +960,7 @@ class BoostStepScreenFactory(
             BoostCustomNameController.newInstance(1)
 
         BoostFlowStep.DONE_HUB_2 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description_hub,
                 primaryButtonRes = R.string.boost_finish,
@@ -968,14 +968,14 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_HUB_3 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack_hub,
                 descriptionRes = R.string.boost_unpack_description_hub,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLACE_HUB_3 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place,
                 descriptionRes = R.string.boost_place_description,
                 primaryButtonRes = R.string.boost_next,
@@ -983,7 +983,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM_HUB_3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -991,38 +991,38 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST_HUB_3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER_HUB_3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_HUB_3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING_HUB_3 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG_HUB_3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.FLOOR_PLAN_HUB_3 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan3,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next,
@@ -1030,21 +1030,21 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLACEMENT_HUB_3 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER_HUB_3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN_HUB_3 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -1060,7 +1060,7 @@ class BoostStepScreenFactory(
             BoostCustomNameController.newInstance(2)
 
         BoostFlowStep.DONE_HUB_3 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description_hub,
                 primaryButtonRes = R.string.boost_finish,
@@ -1068,14 +1068,14 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_HUB_4 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack_hub,
                 descriptionRes = R.string.boost_unpack_description_hub,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLACE_HUB_4 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place,
                 descriptionRes = R.string.boost_place_description,
                 primaryButtonRes = R.string.boost_next,
@@ -1083,7 +1083,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM_HUB_4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -1091,38 +1091,38 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST_HUB_4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER_HUB_4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_HUB_4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING_HUB_4 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG_HUB_4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.FLOOR_PLAN_HUB_4 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan3,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next,
@@ -1130,21 +1130,21 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLACEMENT_HUB_4 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER_HUB_4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN_HUB_4 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -1163,7 +1163,7 @@ class BoostStepScreenFactory(
 
         // Hub done screens 1 to 4 keep the add-another-booster button; only DONE_HUB_5 drops it.
         BoostFlowStep.DONE_HUB_4 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description_hub,
                 primaryButtonRes = R.string.boost_finish,
@@ -1171,14 +1171,14 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.UNPACK_HUB_5 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_unpack_hub,
                 descriptionRes = R.string.boost_unpack_description_hub,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLACE_HUB_5 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_place,
                 descriptionRes = R.string.boost_place_description,
                 primaryButtonRes = R.string.boost_next,
@@ -1186,7 +1186,7 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_MODEM_HUB_5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_modem,
                 descriptionRes = R.string.boost_plug_ethernet_modem_description,
                 primaryButtonRes = R.string.boost_next,
@@ -1194,38 +1194,38 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLUG_ETHERNET_BOOST_HUB_5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_ethernet_boost,
                 descriptionRes = R.string.boost_plug_ethernet_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PLUG_POWER_HUB_5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_HUB_5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.STARTING_HUB_5 ->
-            BoostStartingController.FACTORY.newInstance(animResId)
+            BoostStartingController.newInstance(animResId)
 
         BoostFlowStep.UNPLUG_HUB_5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_unplug,
                 descriptionRes = R.string.boost_unplug_ethernet_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.FLOOR_PLAN_HUB_5 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_floor_plan3,
                 descriptionRes = R.string.boost_floor_plan_description,
                 primaryButtonRes = R.string.boost_next,
@@ -1233,21 +1233,21 @@ class BoostStepScreenFactory(
             )
 
         BoostFlowStep.PLACEMENT_HUB_5 ->
-            BoostStaticController.factory.newInstance(
+            BoostStaticController.newInstance(
                 layoutId = R.layout.screen_boost_step_placement,
                 descriptionRes = R.string.boost_placement_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.REPLUG_POWER_HUB_5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_plug_power2,
                 descriptionRes = R.string.boost_plug_power_boost_description,
                 primaryButtonRes = R.string.boost_next
             )
 
         BoostFlowStep.PRESS_POWER_BUTTON_AGAIN_HUB_5 ->
-            BoostVideoController.factory.newInstance(
+            BoostVideoController.newInstance(
                 animJsonResId = R.raw.boost_power_button2,
                 descriptionRes = R.string.boost_press_power_button_description,
                 primaryButtonRes = R.string.boost_next
@@ -1267,7 +1267,7 @@ class BoostStepScreenFactory(
         // DONE_HUB_5 has no add-another-booster button, matching DONE5, so the hub flow also ends
         // at five.
         BoostFlowStep.DONE_HUB_5 ->
-            BoostCheckCompleteController.factory.newInstance(
+            BoostCheckCompleteController.newInstance(
                 titleRes = R.string.boost_expansion_done_header,
                 descriptionRes = R.string.boost_expansion_done_description_hub,
                 primaryButtonRes = R.string.boost_finish
@@ -1277,51 +1277,51 @@ class BoostStepScreenFactory(
         // normal and expansion paths; COLOR_LIST_3_TO_5 passes no number and so relies on the
         // factory default.
         BoostFlowStep.COLOR_LIST_1 ->
-            BoostColorController.factory.newInstance(1)
+            BoostColorController.newInstance(1)
 
         BoostFlowStep.UNPACK_EXPANSION_COLOR_LIST_1 ->
-            BoostColorController.factory.newInstance(1)
+            BoostColorController.newInstance(1)
 
         BoostFlowStep.COLOR_LIST_2 ->
-            BoostColorController.factory.newInstance(2)
+            BoostColorController.newInstance(2)
 
         BoostFlowStep.UNPACK_EXPANSION_COLOR_LIST_2 ->
-            BoostColorController.factory.newInstance(2)
+            BoostColorController.newInstance(2)
 
         // No booster number is passed, so boosters 3 to 5 share one screen configuration.
         BoostFlowStep.COLOR_LIST_3_TO_5 ->
-            BoostColorController.factory.newInstance()
+            BoostColorController.newInstance()
 
         // The other color-help steps differ only in their layout and share the hint from
         // getStepHint.
         BoostFlowStep.COLOR_HELP_NONE ->
-            BoostColorHelpController.FACTORY.newInstance(R.layout.screen_boost_step_no_color_help)
+            BoostColorHelpController.newInstance(R.layout.screen_boost_step_no_color_help)
 
         // Only the red help screen is told which booster it is, and only for boosters 1 and 2;
         // COLOR_HELP_RED_3_TO_5 and the other colors use the factory default.
         BoostFlowStep.COLOR_HELP_RED_1 ->
-            BoostColorHelpController.FACTORY.newInstance(
+            BoostColorHelpController.newInstance(
                 R.layout.screen_boost_step_red_color_help,
                 boosterNumber = 1
             )
 
         BoostFlowStep.COLOR_HELP_RED_2 ->
-            BoostColorHelpController.FACTORY.newInstance(
+            BoostColorHelpController.newInstance(
                 R.layout.screen_boost_step_red_color_help,
                 boosterNumber = 2
             )
 
         BoostFlowStep.COLOR_HELP_RED_3_TO_5 ->
-            BoostColorHelpController.FACTORY.newInstance(R.layout.screen_boost_step_red_color_help)
+            BoostColorHelpController.newInstance(R.layout.screen_boost_step_red_color_help)
 
         BoostFlowStep.COLOR_HELP_PURPLE ->
-            BoostColorHelpController.FACTORY.newInstance(R.layout.screen_boost_step_purple_color_help)
+            BoostColorHelpController.newInstance(R.layout.screen_boost_step_purple_color_help)
 
         BoostFlowStep.COLOR_HELP_BLUE ->
-            BoostColorHelpController.FACTORY.newInstance(R.layout.screen_boost_step_blue_color_help)
+            BoostColorHelpController.newInstance(R.layout.screen_boost_step_blue_color_help)
 
         BoostFlowStep.COLOR_HELP_AMBER ->
-            BoostColorHelpController.FACTORY.newInstance(R.layout.screen_boost_step_amber_color_help)
+            BoostColorHelpController.newInstance(R.layout.screen_boost_step_amber_color_help)
 
         // Error screens pass a layout plus two button labels; the secondary button cancels setup
         // in both NO_INTERNET and ADMIN_PASSWORD_ERROR.
@@ -1354,7 +1354,7 @@ class BoostStepScreenFactory(
         // The expansion variant shows a single done button with no secondary button, unlike the
         // other in-with-the-new steps, which offer finish and add another booster.
         BoostFlowStep.IN_WITH_THE_NEW_EXPANSION ->
-            BoostInWithTheNewController.FACTORY.newInstance(primaryButtonRes = R.string.boost_done)
+            BoostInWithTheNewController.newInstance(primaryButtonRes = R.string.boost_done)
 
         // This is the only branch that reads ssid; every other step ignores it, so the empty
         // default only matters when NETWORK_ERROR is requested without an ssid.

@@ -43,17 +43,17 @@ class BoostStepScreenFactory2(
     fun createScreen(
             step: BoostFlowStepQC,
             startingStep: Int,
-            ssid: String = ""): BaseBoostFragment<*, BaseViewModel<*>> {
+            ssid: String = ""): BaseBoostFragment<*, *> {
         // The when has no else branch, so it must name every BoostFlowStepQC value. Adding a step
         // to the enum will not compile until a screen is mapped here. Every call returns a new
         // controller instance, even for steps that share the same arguments.
         return when (step) {
-            BoostFlowStepQC.INTRO -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.INTRO -> BoostStaticController.newInstance(
                 R.layout.screen_boost_step_intro,
                 R.string.boost_intro_description,
                 R.string.boost_get_started)
 
-            BoostFlowStepQC.UNPACK -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK -> BoostStaticController.newInstance(
                 R.layout.screen_boost_step_unpack_hub,
                 R.string.boost_unpack_description_hub,
                 R.string.boost_next)
@@ -61,7 +61,7 @@ class BoostStepScreenFactory2(
             // PLACE is the only step in the first block with a fourth label,
             // boost_need_help_with_modem. getStepLabel gives PLACE the modem help link. Keep the
             // label and the link mapping together.
-            BoostFlowStepQC.PLACE -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACE -> BoostStaticController.newInstance(
                 R.layout.screen_boost_step_place,
                 R.string.boost_place_description,
                 R.string.boost_next,
@@ -69,30 +69,30 @@ class BoostStepScreenFactory2(
 
             // The fourth argument, boost_no_open_ports_left, appears on every PLUG_ETHERNET_MODEM
             // variant. getStepLabel returns the no-open-ports link for exactly those steps.
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
             // The first start-up screen passes startingStep through unchanged. The STARTING2 to
             // STARTING5 branches and the STARTING_HUB branches do the same.
-            BoostFlowStepQC.STARTING -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING -> BoostStartingController.newInstance(startingStep)
 
             // The connect screen is created with index 0. No other branch creates
             // BoostIndexController.
@@ -112,7 +112,7 @@ class BoostStepScreenFactory2(
 
             // This index must match the one given to the location list of the same flow. For
             // example, CUSTOM_LOCATION3 and LOCATION_LIST3 both pass 2.
-            BoostFlowStepQC.CUSTOM_LOCATION -> BoostCustomNameController.factory.newInstance(0)
+            BoostFlowStepQC.CUSTOM_LOCATION -> BoostCustomNameController.newInstance(0)
 
             BoostFlowStepQC.MIGRATION -> BoostMigrationController.companion.newInstance(R.string.boost_next)
 
@@ -122,14 +122,14 @@ class BoostStepScreenFactory2(
             // passes 5. LOCATION_LIST and CUSTOM_LOCATION use 0-based values, so
             // MANUAL_LOCATION_LIST passes 0 and LOCATION_LIST5 passes 4. When adding a flow N,
             // pass N here and N-1 to the location screens.
-            BoostFlowStepQC.MIGRATION_DONE -> MigrationDoneController.factory.create(
+            BoostFlowStepQC.MIGRATION_DONE -> MigrationDoneController.create(
                     1,
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
             // The first four numbered done screens share the same header, description, next label
             // and add-another label.
-            BoostFlowStepQC.DONE -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_next,
@@ -144,67 +144,67 @@ class BoostStepScreenFactory2(
 
             // The numbered IN_WITH_THE_NEW screens pass both the finish and the add-another
             // labels. IN_WITH_THE_NEW_EXPANSION passes only boost_done.
-            BoostFlowStepQC.IN_WITH_THE_NEW -> BoostInWithTheNewController.FACTORY.newInstance(
+            BoostFlowStepQC.IN_WITH_THE_NEW -> BoostInWithTheNewController.newInstance(
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
             // UNPACK2 and every later unpack step use the same hub layout and text as UNPACK.
-            BoostFlowStepQC.UNPACK2 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK2 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
             // From the second flow on, the modem and booster ethernet videos use the "3" raw
             // resources. The first flow and all hub flows use the unsuffixed ones.
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem3,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost3,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power3,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON2 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button3,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING2 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING2 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG2 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
             // hasWrappedText is set to true for FLOOR_PLAN2, FLOOR_PLAN3 and every FLOOR_PLAN_HUB
             // step. FLOOR_PLAN4 and FLOOR_PLAN5 use their own layouts and leave it at the default.
-            BoostFlowStepQC.FLOOR_PLAN2 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN2 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan3,
                     R.string.boost_floor_plan_description,
                     R.string.boost_next,
-                    hasWrappedText = true)
+                    isCentered = true)
 
-            BoostFlowStepQC.PLACEMENT2 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT2 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
             // All REPLUG_POWER steps use plug_power2, and all PRESS_POWER_BUTTON_AGAIN steps use
             // power_button2. This is the same in every numbered flow and every hub flow.
-            BoostFlowStepQC.REPLUG_POWER2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN2 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -217,7 +217,7 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST2 -> BoostLocationListController.Companion.newInstance(
                     1)
 
-            BoostFlowStepQC.CUSTOM_LOCATION2 -> BoostCustomNameController.factory.newInstance(1)
+            BoostFlowStepQC.CUSTOM_LOCATION2 -> BoostCustomNameController.newInstance(1)
 
             BoostFlowStepQC.MIGRATION2 -> BoostMigrationController.companion.newInstance(
                     R.string.boost_next)
@@ -226,12 +226,12 @@ class BoostStepScreenFactory2(
 
             // The second flow's migration-done number is 2, which is one above its location index
             // of 1.
-            BoostFlowStepQC.MIGRATION_DONE2 -> MigrationDoneController.factory.create(
+            BoostFlowStepQC.MIGRATION_DONE2 -> MigrationDoneController.create(
                     2,
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.DONE2 -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE2 -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_next,
@@ -243,60 +243,60 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.BOOST_NETWORK_CONNECT_TUTORIAL2 -> ConnectToNetworkTutorialController()
 
-            BoostFlowStepQC.IN_WITH_THE_NEW2 -> BoostInWithTheNewController.FACTORY.newInstance(
+            BoostFlowStepQC.IN_WITH_THE_NEW2 -> BoostInWithTheNewController.newInstance(
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.UNPACK3 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK3 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem3,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost3,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power3,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON3 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button3,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING3 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING3 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG3 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.FLOOR_PLAN3 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN3 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan3,
                     R.string.boost_floor_plan_description,
                     R.string.boost_next,
-                    hasWrappedText = true)
+                    isCentered = true)
 
-            BoostFlowStepQC.PLACEMENT3 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT3 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN3 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -308,7 +308,7 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST3 -> BoostLocationListController.Companion.newInstance(
                     2)
 
-            BoostFlowStepQC.CUSTOM_LOCATION3 -> BoostCustomNameController.factory.newInstance(2)
+            BoostFlowStepQC.CUSTOM_LOCATION3 -> BoostCustomNameController.newInstance(2)
 
             BoostFlowStepQC.MIGRATION3 -> BoostMigrationController.companion.newInstance(
                     R.string.boost_next)
@@ -316,12 +316,12 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.MIGRATION_PROGRESS3 -> BoostMigrationProgressController()
 
             // The third flow's migration-done number is 3.
-            BoostFlowStepQC.MIGRATION_DONE3 -> MigrationDoneController.factory.create(
+            BoostFlowStepQC.MIGRATION_DONE3 -> MigrationDoneController.create(
                     3,
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.DONE3 -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE3 -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_next,
@@ -333,22 +333,22 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.BOOST_NETWORK_CONNECT_TUTORIAL3 -> ConnectToNetworkTutorialController()
 
-            BoostFlowStepQC.IN_WITH_THE_NEW3 -> BoostInWithTheNewController.FACTORY.newInstance(
+            BoostFlowStepQC.IN_WITH_THE_NEW3 -> BoostInWithTheNewController.newInstance(
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.UNPACK4 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK4 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem3,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost3,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
@@ -356,43 +356,43 @@ class BoostStepScreenFactory2(
             // The fourth and fifth flows use the plug_power2 video for the first power step, which
             // is the same video their REPLUG_POWER steps use. The second and third flows use
             // plug_power3 here.
-            BoostFlowStepQC.PLUG_POWER4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
             // The fourth and fifth flows use the unsuffixed power button video for the first
             // press. The second and third flows use power_button3.
-            BoostFlowStepQC.PRESS_POWER_BUTTON4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON4 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING4 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING4 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG4 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
             // This branch uses its own floor plan layout, floor_plan4, and does not pass
             // hasWrappedText.
-            BoostFlowStepQC.FLOOR_PLAN4 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN4 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan4,
                     R.string.boost_floor_plan_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLACEMENT4 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT4 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN4 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -404,7 +404,7 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST4 -> BoostLocationListController.Companion.newInstance(
                     3)
 
-            BoostFlowStepQC.CUSTOM_LOCATION4 -> BoostCustomNameController.factory.newInstance(3)
+            BoostFlowStepQC.CUSTOM_LOCATION4 -> BoostCustomNameController.newInstance(3)
 
             BoostFlowStepQC.MIGRATION4 -> BoostMigrationController.companion.newInstance(
                     R.string.boost_next)
@@ -412,12 +412,12 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.MIGRATION_PROGRESS4 -> BoostMigrationProgressController()
 
             // The fourth flow's migration-done number is 4.
-            BoostFlowStepQC.MIGRATION_DONE4 -> MigrationDoneController.factory.create(
+            BoostFlowStepQC.MIGRATION_DONE4 -> MigrationDoneController.create(
                     4,
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.DONE4 -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE4 -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_next,
@@ -429,60 +429,60 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.BOOST_NETWORK_CONNECT_TUTORIAL4 -> ConnectToNetworkTutorialController()
 
-            BoostFlowStepQC.IN_WITH_THE_NEW4 -> BoostInWithTheNewController.FACTORY.newInstance(
+            BoostFlowStepQC.IN_WITH_THE_NEW4 -> BoostInWithTheNewController.newInstance(
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.UNPACK5 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK5 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem3,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost3,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON5 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING5 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING5 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG5 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
             // This branch uses its own floor plan layout, floor_plan5, and does not pass
             // hasWrappedText.
-            BoostFlowStepQC.FLOOR_PLAN5 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN5 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan5,
                     R.string.boost_floor_plan_description, R.string.boost_next)
 
-            BoostFlowStepQC.PLACEMENT5 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT5 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN5 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -494,7 +494,7 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST5 -> BoostLocationListController.Companion.newInstance(
                     4)
 
-            BoostFlowStepQC.CUSTOM_LOCATION5 -> BoostCustomNameController.factory.newInstance(4)
+            BoostFlowStepQC.CUSTOM_LOCATION5 -> BoostCustomNameController.newInstance(4)
 
             BoostFlowStepQC.MIGRATION5 -> BoostMigrationController.companion.newInstance(
                     R.string.boost_next)
@@ -504,12 +504,12 @@ class BoostStepScreenFactory2(
             // The fifth migration-done screen gets only the finish label and no "add another
             // booster" label, unlike flows 1 to 4. Going by the arguments, the flow ends here
             // instead of offering another addition.
-            BoostFlowStepQC.MIGRATION_DONE5 -> MigrationDoneController.factory.create(
+            BoostFlowStepQC.MIGRATION_DONE5 -> MigrationDoneController.create(
                     5, R.string.boost_finish)
 
             // The fifth done screen also passes no add-another label. It keeps boost_next as its
             // primary label, as DONE to DONE4 do.
-            BoostFlowStepQC.DONE5 -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE5 -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_next)
@@ -520,61 +520,61 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.BOOST_NETWORK_CONNECT_TUTORIAL5 -> ConnectToNetworkTutorialController()
 
-            BoostFlowStepQC.UNPACK_HUB_1 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK_HUB_1 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLACE_HUB_1 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACE_HUB_1 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_place,
                     R.string.boost_place_description,
                     R.string.boost_next,
                     R.string.boost_need_help_with_modem)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_1 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_1 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_1 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_1 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER_HUB_1 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER_HUB_1 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_1 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_1 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING_HUB_1 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING_HUB_1 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG_HUB_1 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG_HUB_1 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.FLOOR_PLAN_HUB_1 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN_HUB_1 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan3,
                     R.string.boost_floor_plan_description,
-                    R.string.boost_next, hasWrappedText = true)
+                    R.string.boost_next, isCentered = true)
 
-            BoostFlowStepQC.PLACEMENT_HUB_1 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT_HUB_1 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER_HUB_1 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER_HUB_1 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_1 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_1 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -587,72 +587,72 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST_HUB_1 -> BoostLocationListController.Companion.newInstance(
                     0)
 
-            BoostFlowStepQC.CUSTOM_LOCATION_HUB_1 -> BoostCustomNameController.factory.newInstance(0)
+            BoostFlowStepQC.CUSTOM_LOCATION_HUB_1 -> BoostCustomNameController.newInstance(0)
 
             // The hub done screens use boost_finish as the primary label. The numbered DONE
             // screens use boost_next instead. Keep this difference if the two families are merged.
-            BoostFlowStepQC.DONE_HUB_1 -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE_HUB_1 -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.UNPACK_HUB_2 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK_HUB_2 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLACE_HUB_2 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACE_HUB_2 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_place,
                     R.string.boost_place_description,
                     R.string.boost_next,
                     R.string.boost_need_help_with_modem)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER_HUB_2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER_HUB_2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_2 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING_HUB_2 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING_HUB_2 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG_HUB_2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG_HUB_2 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.FLOOR_PLAN_HUB_2 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN_HUB_2 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan3,
                     R.string.boost_floor_plan_description,
                     R.string.boost_next,
-                    hasWrappedText = true)
+                    isCentered = true)
 
-            BoostFlowStepQC.PLACEMENT_HUB_2 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT_HUB_2 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER_HUB_2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER_HUB_2 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_2 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_2 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -664,69 +664,69 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST_HUB_2 -> BoostLocationListController.Companion.newInstance(
                     1)
 
-            BoostFlowStepQC.CUSTOM_LOCATION_HUB_2 -> BoostCustomNameController.factory.newInstance(1)
+            BoostFlowStepQC.CUSTOM_LOCATION_HUB_2 -> BoostCustomNameController.newInstance(1)
 
-            BoostFlowStepQC.DONE_HUB_2 -> BoostCheckCompleteController.factory.newInstance(R.string.boost_expansion_done_header,
+            BoostFlowStepQC.DONE_HUB_2 -> BoostCheckCompleteController.newInstance(R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.UNPACK_HUB_3 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK_HUB_3 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLACE_HUB_3 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACE_HUB_3 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_place,
                     R.string.boost_place_description,
                     R.string.boost_next,
                     R.string.boost_need_help_with_modem)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER_HUB_3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER_HUB_3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_3 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING_HUB_3 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING_HUB_3 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG_HUB_3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG_HUB_3 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.FLOOR_PLAN_HUB_3 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN_HUB_3 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan3,
                     R.string.boost_floor_plan_description,
                     R.string.boost_next,
-                    hasWrappedText = true)
+                    isCentered = true)
 
-            BoostFlowStepQC.PLACEMENT_HUB_3 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT_HUB_3 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER_HUB_3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER_HUB_3 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_3 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_3 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -738,66 +738,66 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST_HUB_3 -> BoostLocationListController.Companion.newInstance(
                     2)
 
-            BoostFlowStepQC.CUSTOM_LOCATION_HUB_3 -> BoostCustomNameController.factory.newInstance(2)
+            BoostFlowStepQC.CUSTOM_LOCATION_HUB_3 -> BoostCustomNameController.newInstance(2)
 
-            BoostFlowStepQC.DONE_HUB_3 -> BoostCheckCompleteController.factory.newInstance(R.string.boost_expansion_done_header, R.string.boost_expansion_done_description_hub, R.string.boost_finish, R.string.boost_add_another_booster)
+            BoostFlowStepQC.DONE_HUB_3 -> BoostCheckCompleteController.newInstance(R.string.boost_expansion_done_header, R.string.boost_expansion_done_description_hub, R.string.boost_finish, R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.UNPACK_HUB_4 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK_HUB_4 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLACE_HUB_4 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACE_HUB_4 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_place,
                     R.string.boost_place_description,
                     R.string.boost_next,
                     R.string.boost_need_help_with_modem)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER_HUB_4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER_HUB_4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_4 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING_HUB_4 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING_HUB_4 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG_HUB_4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG_HUB_4 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.FLOOR_PLAN_HUB_4 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN_HUB_4 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan3,
                     R.string.boost_floor_plan_description,
                     R.string.boost_next,
-                    hasWrappedText = true)
+                    isCentered = true)
 
-            BoostFlowStepQC.PLACEMENT_HUB_4 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT_HUB_4 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER_HUB_4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER_HUB_4 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_4 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_4 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -809,70 +809,70 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST_HUB_4 -> BoostLocationListController.Companion.newInstance(
                     3)
 
-            BoostFlowStepQC.CUSTOM_LOCATION_HUB_4 -> BoostCustomNameController.factory.newInstance(3)
+            BoostFlowStepQC.CUSTOM_LOCATION_HUB_4 -> BoostCustomNameController.newInstance(3)
 
-            BoostFlowStepQC.DONE_HUB_4 -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE_HUB_4 -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_finish,
                     R.string.boost_add_another_booster)
 
-            BoostFlowStepQC.UNPACK_HUB_5 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.UNPACK_HUB_5 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_unpack_hub,
                     R.string.boost_unpack_description_hub,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLACE_HUB_5 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACE_HUB_5 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_place,
                     R.string.boost_place_description,
                     R.string.boost_next,
                     R.string.boost_need_help_with_modem)
 
-            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_MODEM_HUB_5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_modem,
                     R.string.boost_plug_ethernet_modem_description,
                     R.string.boost_next,
                     R.string.boost_no_open_ports_left)
 
-            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_ETHERNET_BOOST_HUB_5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_ethernet_boost,
                     R.string.boost_plug_ethernet_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PLUG_POWER_HUB_5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PLUG_POWER_HUB_5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_HUB_5 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.STARTING_HUB_5 -> BoostStartingController.FACTORY.newInstance(startingStep)
+            BoostFlowStepQC.STARTING_HUB_5 -> BoostStartingController.newInstance(startingStep)
 
-            BoostFlowStepQC.UNPLUG_HUB_5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.UNPLUG_HUB_5 -> BoostVideoController.newInstance(
                     R.raw.boost_unplug,
                     R.string.boost_unplug_ethernet_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.FLOOR_PLAN_HUB_5 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.FLOOR_PLAN_HUB_5 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_floor_plan3,
                     R.string.boost_floor_plan_description,
                     R.string.boost_next,
-                    hasWrappedText = true)
+                    isCentered = true)
 
-            BoostFlowStepQC.PLACEMENT_HUB_5 -> BoostStaticController.factory.newInstance(
+            BoostFlowStepQC.PLACEMENT_HUB_5 -> BoostStaticController.newInstance(
                     R.layout.screen_boost_step_placement,
                     R.string.boost_placement_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.REPLUG_POWER_HUB_5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.REPLUG_POWER_HUB_5 -> BoostVideoController.newInstance(
                     R.raw.boost_plug_power2,
                     R.string.boost_plug_power_boost_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_5 -> BoostVideoController.factory.newInstance(
+            BoostFlowStepQC.PRESS_POWER_BUTTON_AGAIN_HUB_5 -> BoostVideoController.newInstance(
                     R.raw.boost_power_button2,
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
@@ -884,11 +884,11 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.LOCATION_LIST_HUB_5 -> BoostLocationListController.Companion.newInstance(
                     4)
 
-            BoostFlowStepQC.CUSTOM_LOCATION_HUB_5 -> BoostCustomNameController.factory.newInstance(4)
+            BoostFlowStepQC.CUSTOM_LOCATION_HUB_5 -> BoostCustomNameController.newInstance(4)
 
             // DONE_HUB_5 uses boost_finish and no add-another label. DONE_HUB_1 to DONE_HUB_4 all
             // pass boost_add_another_booster as a fourth argument.
-            BoostFlowStepQC.DONE_HUB_5 -> BoostCheckCompleteController.factory.newInstance(
+            BoostFlowStepQC.DONE_HUB_5 -> BoostCheckCompleteController.newInstance(
                     R.string.boost_expansion_done_header,
                     R.string.boost_expansion_done_description_hub,
                     R.string.boost_finish)
@@ -896,37 +896,37 @@ class BoostStepScreenFactory2(
             // COLOR_LIST_1 and COLOR_LIST_2 pass their booster number explicitly.
             // COLOR_LIST_3_TO_5 passes nothing and relies on the factory default for boosters
             // three to five.
-            BoostFlowStepQC.COLOR_LIST_1 -> BoostColorController.factory.newInstance(
+            BoostFlowStepQC.COLOR_LIST_1 -> BoostColorController.newInstance(
                     1)
 
-            BoostFlowStepQC.COLOR_LIST_2 -> BoostColorController.factory.newInstance(
+            BoostFlowStepQC.COLOR_LIST_2 -> BoostColorController.newInstance(
                     2)
 
             // This one screen covers boosters three to five, so it cannot tell them apart.
-            BoostFlowStepQC.COLOR_LIST_3_TO_5 -> BoostColorController.factory.newInstance()
+            BoostFlowStepQC.COLOR_LIST_3_TO_5 -> BoostColorController.newInstance()
 
             // Every color help screen is chosen by its layout id. Only the red help screens for
             // boosters one and two pass a boosterNumber.
-            BoostFlowStepQC.COLOR_HELP_NONE -> BoostColorHelpController.FACTORY.newInstance(
+            BoostFlowStepQC.COLOR_HELP_NONE -> BoostColorHelpController.newInstance(
                 R.layout.screen_boost_step_no_color_help)
 
-            BoostFlowStepQC.COLOR_HELP_RED_1 -> BoostColorHelpController.FACTORY.newInstance(
+            BoostFlowStepQC.COLOR_HELP_RED_1 -> BoostColorHelpController.newInstance(
                 R.layout.screen_boost_step_red_color_help, boosterNumber = 1)
 
-            BoostFlowStepQC.COLOR_HELP_RED_2 -> BoostColorHelpController.FACTORY.newInstance(
+            BoostFlowStepQC.COLOR_HELP_RED_2 -> BoostColorHelpController.newInstance(
                 R.layout.screen_boost_step_red_color_help, boosterNumber = 2)
 
             // This red help screen covers boosters three to five with the default booster number.
-            BoostFlowStepQC.COLOR_HELP_RED_3_TO_5 -> BoostColorHelpController.FACTORY.newInstance(
+            BoostFlowStepQC.COLOR_HELP_RED_3_TO_5 -> BoostColorHelpController.newInstance(
                 R.layout.screen_boost_step_red_color_help)
 
-            BoostFlowStepQC.COLOR_HELP_PURPLE -> BoostColorHelpController.FACTORY.newInstance(
+            BoostFlowStepQC.COLOR_HELP_PURPLE -> BoostColorHelpController.newInstance(
                     R.layout.screen_boost_step_purple_color_help)
 
-            BoostFlowStepQC.COLOR_HELP_BLUE -> BoostColorHelpController.FACTORY.newInstance(
+            BoostFlowStepQC.COLOR_HELP_BLUE -> BoostColorHelpController.newInstance(
                     R.layout.screen_boost_step_blue_color_help)
 
-            BoostFlowStepQC.COLOR_HELP_AMBER -> BoostColorHelpController.FACTORY.newInstance(
+            BoostFlowStepQC.COLOR_HELP_AMBER -> BoostColorHelpController.newInstance(
                     R.layout.screen_boost_step_amber_color_help)
 
             // Both error screens take a layout, a primary action label and cancel_setup as the
@@ -950,7 +950,7 @@ class BoostStepScreenFactory2(
             BoostFlowStepQC.ADMIN_PASSWORD_ERROR_INPUT_HUB -> BoostHubAdminPasswordController()
 
             // The expansion variant passes a single label, so it shows no add-another option.
-            BoostFlowStepQC.IN_WITH_THE_NEW_EXPANSION -> BoostInWithTheNewController.FACTORY.newInstance(R.string.boost_done)
+            BoostFlowStepQC.IN_WITH_THE_NEW_EXPANSION -> BoostInWithTheNewController.newInstance(R.string.boost_done)
 
             // This is the only branch that uses ssid. With the default empty string, the manual
             // connect screen receives "" as the network name. The true flag is passed through

@@ -70,11 +70,11 @@ class BoostColorHelpController(
          * description is stored only when given; boostIndex defaults to 0, which leaves the sync
          * button enabled.
          */
-        fun newInstance(topLayout: Int, description: Int? = null, boostIndex : Int = 0) = BoostColorHelpController(
+        fun newInstance(topLayout: Int, description: Int? = null, boosterNumber : Int = 0) = BoostColorHelpController(
             Bundle().apply {
                 putInt("topLayout", topLayout)
                 description?.let { putInt("description", it) }
-                putInt("boostIndex", boostIndex)
+                putInt("boostIndex", boosterNumber)
             })
     }
 }

@@ -18,10 +18,10 @@ import xh.b_2
  * over Wi-Fi and a temporary boost SSID is known.
  */
 class BoostConnectToNetworkTutorialViewModel :
-    BaseBoostFlowViewModel<ConnectToNetworkTutorialViewState>() {
+    BaseBoostFlowViewModel<BoostConnectToNetworkTutorialViewState>() {
 
-    override val viewStateSubject: BehaviorSubject<ConnectToNetworkTutorialViewState> =
-        BehaviorSubject.createDefault(ConnectToNetworkTutorialViewState())
+    override val viewStateSubject: BehaviorSubject<BoostConnectToNetworkTutorialViewState> =
+        BehaviorSubject.createDefault(BoostConnectToNetworkTutorialViewState())
 
     @Inject
     lateinit var networkConnectivityService: NetworkConnectivityService

@@ -22,7 +22,7 @@ import app.account.ScreenEvent
  * "boostIndex".
  */
 class BoostCustomNameController(args: Bundle) :
-    BaseBoostController<CustomNameViewState, BoostCustomNameViewModel>(args) {
+    BaseBoostController<BoostCustomNameViewState, BoostCustomNameViewModel>(args) {
 
     override val viewModel = BoostCustomNameViewModel()
 
@@ -62,7 +62,7 @@ class BoostCustomNameController(args: Bundle) :
         viewBinding = null
     }
 
-    override fun renderState(viewState: CustomNameViewState) {
+    override fun renderState(viewState: BoostCustomNameViewState) {
         viewBinding!!.run {
             boostCustomNameProgress.setVisibleOrGone(viewState.showProgress)
             // Writes the state's name back into the field on every render, so the field always

@@ -12,12 +12,12 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
-class BoostCustomNameViewModel : BaseBoostFlowViewModel<CustomNameViewState>() {
+class BoostCustomNameViewModel : BaseBoostFlowViewModel<BoostCustomNameViewState>() {
 
-    override val viewStateSubject: BehaviorSubject<CustomNameViewState> =
-        BehaviorSubject.createDefault(CustomNameViewState())
+    override val viewStateSubject: BehaviorSubject<BoostCustomNameViewState> =
+        BehaviorSubject.createDefault(BoostCustomNameViewState())
 
     @Inject
     lateinit var boostConfigurationService: BoostConfigurationService
@@ -54,7 +54,7 @@ class BoostCustomNameViewModel : BaseBoostFlowViewModel<CustomNameViewState>() {
      * The progress indicator is shown while the save runs and cleared in finally, even when it
      * fails or throws.
      */
-    fun saveName(boostIndex: Int) = GlobalScope.launch(v0_2.b()) {
+    fun saveName(boostIndex: Int) = GlobalScope.launch(Dispatchers.IO) {
         viewStateSubject.updateState { copy(showProgress = true) }
         try {
             // Saves the name currently held in view state, not the saveName argument; boostIndex

@@ -16,17 +16,17 @@ import app.account.ScreenEvent
 class BoostErrorController(args: Bundle) : BaseBoostController<BoostDefaultScreen, BoostErrorViewModel>(args) {
     companion object{
         fun newInstance(
-                topLayout: Int,
-                primary: Int,
-                secondary: Int
+                layoutId: Int,
+                primaryButtonRes: Int,
+                secondaryButtonRes: Int
         ): BoostErrorController {
             // The arguments carry the layout and button string ids, and always ask the base
             // controller to shrink the bottom sheet.
             return BoostErrorController(
                     Bundle().apply {
-                        putInt("topLayout", topLayout)
-                        putInt("primary", primary)
-                        putInt("secondary", secondary)
+                        putInt("topLayout", layoutId)
+                        putInt("primary", primaryButtonRes)
+                        putInt("secondary", secondaryButtonRes)
                         putBoolean("shrinkBottomSheet", true)
                     }
             )

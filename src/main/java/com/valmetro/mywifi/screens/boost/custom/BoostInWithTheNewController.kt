@@ -41,11 +41,11 @@ class BoostInWithTheNewController(args: Bundle) : BaseBoostController<BoostInWit
         /**
          * primary and secondary are stored only when given; shrinkBottomSheet is always stored.
          */
-        fun newInstance(primary: Int? = null, secondary: Int? = null, shrinkBottomSheet : Boolean = true): BoostInWithTheNewController {
+        fun newInstance(primaryButtonRes: Int? = null, secondaryButtonRes: Int? = null, isCentered : Boolean = true): BoostInWithTheNewController {
             val args = Bundle()
-            primary?.let { args.putInt("primary", it) }
-            secondary?.let { args.putInt("secondary", it) }
-            args.putBoolean("shrinkBottomSheet", shrinkBottomSheet)
+            primaryButtonRes?.let { args.putInt("primary", it) }
+            secondaryButtonRes?.let { args.putInt("secondary", it) }
+            args.putBoolean("shrinkBottomSheet", isCentered)
             return BoostInWithTheNewController(args)
         }
     }

@@ -13,7 +13,7 @@ import com.valmetro.mywifi.screens.boost.BaseBoostController
  * Shows the connect-to-network step; render is empty, so this screen does not change with the view
  * state.
  */
-class BoostIndexController(args: Bundle) : BaseBoostController<ConnectToNetworkViewState, ConnectToNetworkViewModel>(args) {
+class BoostIndexController(args: Bundle) : BaseBoostController<BoostConnectToNetworkViewState, ConnectToNetworkViewModel>(args) {
 
     override val viewModel = ConnectToNetworkViewModel()
 
@@ -56,6 +56,6 @@ class BoostIndexController(args: Bundle) : BaseBoostController<ConnectToNetworkV
     }
 
 
-    override fun render(viewState: ConnectToNetworkViewState) {
+    override fun render(viewState: BoostConnectToNetworkViewState) {
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import app.ui.binding.ScreenBoostSecondaryStepStartingBinding
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
@@ -182,16 +182,16 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
 
         val configuringSource =
             ProgressiveMediaSource.Factory(DataSource.Factory { createConfiguringDataSource(this) })
-                .createMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.boost_configuring))
+                .createMediaSource(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.boost_configuring)))
         val startingCheckSource =
             ProgressiveMediaSource.Factory(DataSource.Factory { createStartingCheckDataSource(this) })
-                .createMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.boost_starting_check))
+                .createMediaSource(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.boost_starting_check)))
         // The configuring clip loops until a finished stage seeks to the second window
         val source =
             ConcatenatingMediaSource(LoopingMediaSource(configuringSource), startingCheckSource)
         // Window 0 is the looping configuring clip and window 1 the starting-check clip;
         // REPEAT_MODE_ONE keeps whichever window is current replaying.
-        player = ExoPlayerFactory.newSimpleInstance(viewBinding.root.context, DefaultTrackSelector()).apply {
+        player = SimpleExoPlayer.Builder(viewBinding.root.context).build().apply {
             repeatMode = Player.REPEAT_MODE_ONE
             prepare(source)
             // Starts on the starting-check clip; onViewCreated then seeks back to window 0 once

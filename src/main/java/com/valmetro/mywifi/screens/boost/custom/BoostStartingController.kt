@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.account.ScreenEvent
 import app.ui.binding.BoostStepStartingBinding
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
@@ -94,20 +94,17 @@ class BoostStartingController(args: Bundle) :
             LoopingMediaSource(
                 ProgressiveMediaSource.Factory {
                     createConfiguringDataSourceFactory(this)
-                }.createMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.boost_configuring))
+                }.createMediaSource(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.boost_configuring)))
             ),
             ProgressiveMediaSource.Factory {
                 createCheckDataSourceFactory(this)
-            }.createMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.boost_starting_check))
+            }.createMediaSource(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.boost_starting_check)))
         ).toTypedArray()
         // Window 0 is the looping configuring clip and window 1 is the check clip; the seekTo
         // calls in this class rely on that order.
         val mediaSource = ConcatenatingMediaSource(*dataSourceFactoryCreatePairs)
 
-        player = ExoPlayerFactory.newSimpleInstance(
-            viewBinding!!.root.context,
-            DefaultTrackSelector()
-        ).apply {
+        player = SimpleExoPlayer.Builder(viewBinding!!.root.context).build().apply {
             // REPEAT_MODE_ONE keeps whichever window is current repeating instead of advancing to
             // the next one.
             repeatMode = Player.REPEAT_MODE_ONE

@@ -14,7 +14,7 @@ import com.valmetro.mywifi.screens.boost.BaseBoostController
  * Passes the companion's shared args bundle, so every instance gets the same upgrade and later
  * labels.
  */
-class BoostUpgradeController: BaseBoostController<UpgradeViewState, BoostUpgradeViewModel> (args) {
+class BoostUpgradeController: BaseBoostController<BoostUpgradeViewState, BoostUpgradeViewModel> (args) {
 
     override val viewModel = BoostUpgradeViewModel()
 
@@ -38,7 +38,7 @@ class BoostUpgradeController: BaseBoostController<UpgradeViewState, BoostUpgrade
     override fun onReload() {
     }
 
-    override fun render(viewState: UpgradeViewState) {
+    override fun render(viewState: BoostUpgradeViewState) {
         // Title and description are passed to setText, which accepts string resource ids.
         binding!!.headerText?.setText(viewState.title)
         binding!!.subheaderText?.setText(viewState.description)

@@ -20,11 +20,11 @@ class MigrationDoneController(args: Bundle) : BaseBoostController<BoostMigration
          * primary and secondary are string resource ids. A null id leaves its key out of the
          * bundle, so that button keeps its layout text and gets no click listener.
          */
-        fun create(boostIndex: Int, @StringRes primary: Int? = null, @StringRes secondary: Int? = null): MigrationDoneController {
+        fun create(migrationCount: Int, @StringRes primaryButtonRes: Int? = null, @StringRes secondaryButtonRes: Int? = null): MigrationDoneController {
             return MigrationDoneController(Bundle().apply {
-                putInt(BOOST_ARG_INDEX, boostIndex)
-                primary?.let { putInt(PRIMARY, it) }
-                secondary?.let { putInt(SECONDARY, it) }
+                putInt(BOOST_ARG_INDEX, migrationCount)
+                primaryButtonRes?.let { putInt(PRIMARY, it) }
+                secondaryButtonRes?.let { putInt(SECONDARY, it) }
             })
         }
     }

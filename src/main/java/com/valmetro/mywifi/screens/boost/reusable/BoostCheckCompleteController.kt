@@ -7,33 +7,32 @@ import android.view.ViewGroup
 import app.ui.binding.ScreenBoostDoneBinding
 import com.bluelinelabs.conductor.ControllerChangeHandler
 import com.bluelinelabs.conductor.ControllerChangeType
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.boost.BaseBoostController
-import trackselection.DefaultTrackSelector
 
 class BoostCheckCompleteController(args: Bundle) : BaseBoostController<BoostDoneViewState, BoostDoneViewModel>(args) {
 
     companion object Factory {
         fun newInstance(
-                title: Int,
-                description: Int? = null,
-                primary: Int? = null,
-                secondary: Int? = null) = BoostCheckCompleteController(
+                titleRes: Int,
+                descriptionRes: Int? = null,
+                primaryButtonRes: Int? = null,
+                secondaryButtonRes: Int? = null) = BoostCheckCompleteController(
             Bundle().apply {
-                putInt("title", title)
+                putInt("title", titleRes)
                 // Optional texts are stored only when given, so readers must treat a missing key
                 // as absent rather than 0.
-                if (description != null) {
-                    putInt("description", description)
+                if (descriptionRes != null) {
+                    putInt("description", descriptionRes)
                 }
-                if (primary != null) {
-                    putInt("primary", primary)
+                if (primaryButtonRes != null) {
+                    putInt("primary", primaryButtonRes)
                 }
-                if (secondary != null) {
-                    putInt("secondary", secondary)
+                if (secondaryButtonRes != null) {
+                    putInt("secondary", secondaryButtonRes)
                 }
             }
         )
@@ -58,8 +57,8 @@ class BoostCheckCompleteController(args: Bundle) : BaseBoostController<BoostDone
 
     override fun onAttach(view: View) {
         // Playback state 4: ended, rewind to the start
-        if (player.z() == 4) {
-            player.a0( 0)
+        if (player.playbackState == 4) {
+            player.seekTo( 0)
         }
         super.onAttach(view)
     }
@@ -67,7 +66,7 @@ class BoostCheckCompleteController(args: Bundle) : BaseBoostController<BoostDone
     override fun onChangeStarted(changeHandler: ControllerChangeHandler,
                                  changeType: ControllerChangeType) {
         // Any change, push or pop, enter or exit, starts playback.
-        player.u(true)
+        player.playWhenReady = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -80,12 +79,12 @@ class BoostCheckCompleteController(args: Bundle) : BaseBoostController<BoostDone
         )
 
         // The clip is read from a raw resource bundled in the app, not from the network.
-        val videoSource = com.valmetro.mywifi.screens.boost.reusable.Factory { createDataSource() }
-            .a(com.google.android.exoplayer2.upstream.RawResourceDataSource.buildRawResourceUri(R.raw.boost_check_complete))
-        player = ExoPlayerFactory.newSimpleInstance(viewBinding!!.root.context, DefaultTrackSelector()).also { exoPlayer ->
-            exoPlayer.Y0(1)
-            exoPlayer.Q0(videoSource)
-            exoPlayer.a0( 1)
+        val videoSource = com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory { createDataSource() }
+            .createMediaSource(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.boost_check_complete)))
+        player = SimpleExoPlayer.Builder(viewBinding!!.root.context).build().also { exoPlayer ->
+            exoPlayer.repeatMode = 1
+            exoPlayer.prepare(videoSource)
+            exoPlayer.seekTo( 1)
         }
 
         viewBinding!!.boostCheckVideo.player = player
@@ -99,7 +98,7 @@ class BoostCheckCompleteController(args: Bundle) : BaseBoostController<BoostDone
     override fun onDestroyView(view: View) {
         // The player is released before the base teardown and before the binding is dropped;
         // onCreateView builds a new one.
-        player.S0()
+        player.release()
         super.onDestroyView(view)
         viewBinding = null
     }

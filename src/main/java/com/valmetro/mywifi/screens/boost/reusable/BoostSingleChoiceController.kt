@@ -11,24 +11,24 @@ class BoostSingleChoiceController(args: Bundle) : BaseBoostController<BoostSingl
 
     companion object Factory {
         fun newInstance(
-                topLayout: Int,
-                description: Int? = null,
-                primary: Int? = null,
-                secondary: Int? = null,
-                shrinkBottomSheet: Boolean = false) = BoostSingleChoiceController(
+                layoutId: Int,
+                descriptionRes: Int? = null,
+                primaryButtonRes: Int? = null,
+                secondaryButtonRes: Int? = null,
+                isCentered: Boolean = false) = BoostSingleChoiceController(
             Bundle().apply {
-                // topLayout is required; the shrink flag is always written, false by default.
-                putInt("topLayout", topLayout)
-                if (description != null) {
-                    putInt("description", description)
+                // layoutId is required; the shrink flag is always written, false by default.
+                putInt("topLayout", layoutId)
+                if (descriptionRes != null) {
+                    putInt("description", descriptionRes)
                 }
-                if (primary != null) {
-                    putInt("primary", primary)
+                if (primaryButtonRes != null) {
+                    putInt("primary", primaryButtonRes)
                 }
-                if (secondary != null) {
-                    putInt("secondary", secondary)
+                if (secondaryButtonRes != null) {
+                    putInt("secondary", secondaryButtonRes)
                 }
-                putBoolean("shrinkBottomSheet", shrinkBottomSheet)
+                putBoolean("shrinkBottomSheet", isCentered)
             }
         )
     }

@@ -13,23 +13,23 @@ class BoostStaticController(args: Bundle) : BaseBoostController<BoostStaticViewS
 
     companion object Factory {
         fun newInstance(
-                topLayout: Int,
-                description: Int? = null,
-                primary: Int? = null,
-                secondary: Int? = null,
-                shrinkBottomSheet: Boolean = false) = BoostStaticController(
+                layoutId: Int,
+                descriptionRes: Int? = null,
+                primaryButtonRes: Int? = null,
+                secondaryButtonRes: Int? = null,
+                isCentered: Boolean = false) = BoostStaticController(
             Bundle().apply {
-                putInt("topLayout", topLayout)
-                if (description != null) {
-                    putInt("description", description)
+                putInt("topLayout", layoutId)
+                if (descriptionRes != null) {
+                    putInt("description", descriptionRes)
                 }
-                if (primary != null) {
-                    putInt("primary", primary)
+                if (primaryButtonRes != null) {
+                    putInt("primary", primaryButtonRes)
                 }
-                if (secondary != null) {
-                    putInt("secondary", secondary)
+                if (secondaryButtonRes != null) {
+                    putInt("secondary", secondaryButtonRes)
                 }
-                putBoolean("shrinkBottomSheet", shrinkBottomSheet)
+                putBoolean("shrinkBottomSheet", isCentered)
             }
         )
     }

@@ -5,15 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bluelinelabs.conductor.ControllerChangeType
-import com.bluelinelabs.conductor.c_2
-import com.google.android.exoplayer2.h_2
-import com.google.android.exoplayer2.u0_2
+import com.bluelinelabs.conductor.ControllerChangeHandler
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.valmetro.mywifi.screens.boost.BaseBoostController
 import app.ui.binding.BoostVideoBinding
-import f5.l_2
-import v5.f_2
-import y5.i_2
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSource
 
 open class BoostVideoController(args: Bundle) :
     BaseBoostController<BoostVideoViewState, BoostVideoViewModel>(args) {
@@ -22,22 +22,22 @@ open class BoostVideoController(args: Bundle) :
 
     private var binding: BoostVideoBinding? = null
 
-    private lateinit var player: u0_2
+    private lateinit var player: SimpleExoPlayer
 
-    private fun createDataSource(): i_2 {
+    private fun createDataSource(): DataSource {
         return RawResourceDataSource(binding!!.root.context)
     }
 
     override fun onAttach(view: View) {
         // Restart the video when it has played to the end
-        if (player.z() == 4) {
-            player.a0(0)
+        if (player.playbackState == 4) {
+            player.seekTo(0)
         }
         super.onAttach(view)
     }
 
-    override fun onChangeEnded(changeHandler: c_2, changeType: ControllerChangeType) {
-        player.u(true)
+    override fun onChangeEnded(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
+        player.playWhenReady = true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -45,14 +45,14 @@ open class BoostVideoController(args: Bundle) :
         binding = BoostVideoBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
 
         // Media source factory backed by raw resource data sources
-        val dataSourceFactory: l_2.b_2 = l_2.b_2 { createDataSource() }
+        val dataSourceFactory = ProgressiveMediaSource.Factory { createDataSource() }
 
-        val videoLoc = RawResourceDataSource.buildRawResourceUri(z().getInt(VIDEO))
-        val mediaItem: l_2 = dataSourceFactory.a(videoLoc)
-        player = h_2.f(binding!!.root.context, f_2())
-        player.Y0(2)
-        player.Q0(mediaItem)
-        player.a0(1)
+        val videoLoc = RawResourceDataSource.buildRawResourceUri(args.getInt(VIDEO))
+        val mediaItem: MediaSource = dataSourceFactory.createMediaSource(MediaItem.fromUri(videoLoc))
+        player = SimpleExoPlayer.Builder(binding!!.root.context).build()
+        player.repeatMode = 2
+        player.prepare(mediaItem)
+        player.seekTo(1)
 
         binding!!.boostVideoPlayer.player = player
 
@@ -60,7 +60,7 @@ open class BoostVideoController(args: Bundle) :
     }
 
     override fun onDestroyView(view: View) {
-        player.S0()
+        player.release()
         super.onDestroyView(view)
         binding = null
     }
@@ -77,16 +77,16 @@ open class BoostVideoController(args: Bundle) :
         private const val SECONDARY = "secondary"
 
         fun newInstance(
-            video: Int,
-            description: Int? = null,
-            primary: Int? = null,
-            secondary: Int? = null
+            animJsonResId: Int,
+            descriptionRes: Int? = null,
+            primaryButtonRes: Int? = null,
+            secondaryButtonRes: Int? = null
         ): BoostVideoController {
             return BoostVideoController(Bundle().apply {
-                putInt(VIDEO, video)
-                description?.let { putInt(DESCRIPTION, it) }
-                primary?.let { putInt(PRIMARY, it) }
-                secondary?.let { putInt(SECONDARY, it) }
+                putInt(VIDEO, animJsonResId)
+                descriptionRes?.let { putInt(DESCRIPTION, it) }
+                primaryButtonRes?.let { putInt(PRIMARY, it) }
+                secondaryButtonRes?.let { putInt(SECONDARY, it) }
             })
         }
     }

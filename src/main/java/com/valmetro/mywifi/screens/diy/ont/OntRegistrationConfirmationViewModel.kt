@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 class OntRegistrationConfirmationViewModel(
     private val parentTemplate : ParentTemplate
@@ -36,7 +36,7 @@ class OntRegistrationConfirmationViewModel(
      * Runs once per emission of the language observable, so a language change reloads every text
      * shown on this screen.
      */
-    private fun getDetail(parentTemplate : ParentTemplate)=GlobalScope.launch(v0_2.b()) {
+    private fun getDetail(parentTemplate : ParentTemplate)=GlobalScope.launch(Dispatchers.IO) {
         val pTemplate = vaultService.getParentTemplate(parentTemplate.id)
         val vaultTemplate = vaultService.getCustomCodeTemplate(parentTemplate.designTemplateReferenceId)
         // If the custom code template is missing, the view state keeps its previous values, so the
@@ -79,7 +79,7 @@ class OntRegistrationConfirmationViewModel(
             )
         }
     }
-    fun register(customerId:String,request: OntRegistrationRequest)=GlobalScope.launch(v0_2.b()){
+    fun register(customerId:String,request: OntRegistrationRequest)=GlobalScope.launch(Dispatchers.IO){
         try {
             // The progress flag is set before the call so the screen shows it while the request is
             // pending.

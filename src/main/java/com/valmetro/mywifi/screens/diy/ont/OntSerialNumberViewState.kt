@@ -3,10 +3,19 @@ package com.valmetro.mywifi.screens.diy.ont
 import com.valmetro.mywifi.model.bff.FifaServiceInventoryDetail
 
 /**
- * Plain class, not data class, so equality is by identity rather than by field values.
+ * Every field defaults to empty, null or false, so a fresh state renders blank and idle until the
+ * view model fills it.
  */
-class OntSerialNumberViewState(
+data class OntSerialNumberViewState(
+    val title: String = "",
+    val subTitle: String = "",
     val serialNumber: String = "",
+    val inputSerialNumber: String = "",
+    val primaryButton: String = "",
+    val secondaryButton: String = "",
+    val description: String = "",
     val selected: FifaServiceInventoryDetail? = null,
-    val fifaServiceInventoryDetails: List<FifaServiceInventoryDetail> = listOf()
+    val fifaDetails: List<FifaServiceInventoryDetail> = listOf(),
+    val fifaServiceInventoryDetails: List<FifaServiceInventoryDetail> = listOf(),
+    val inProgress: Boolean = false
 )
