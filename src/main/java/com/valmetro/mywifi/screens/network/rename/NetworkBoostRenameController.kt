@@ -44,7 +44,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
         viewModel = NetworkBoostRenameViewModel(mac)
         // The adapter reports taps straight to the view model; selection state comes back through
         // render, not from the adapter.
-        locationAdapter = BoostLocationListAdapter(viewModel::onItemSelected)
+        locationAdapter = BoostLocationListAdapter(viewModel::itemSelected)
     }
 
     private fun errorMessageRes(type: RenameBoostErrorDialogType): Int {
@@ -58,22 +58,22 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
     }
 
     private fun updateActionButtonText(isLast: Boolean) {
-        // When the selected row is the last one the button reads "next" instead of "save"; if x()
+        // When the selected row is the last one the button reads "next" instead of "save"; if activity
         // is null the text is set to null.
-        viewBinding!!.locationSave.text = if (isLast) x()?.resources?.getString(R.string.boost_next)
-        else x()?.resources?.getString(R.string.save)
+        viewBinding!!.locationSave.text = if (isLast) activity?.resources?.getString(R.string.boost_next)
+        else activity?.resources?.getString(R.string.save)
     }
 
     override fun onDialogShown(event: ScreenEvent) {
         if (event is RenameBoostErrorDialog) {
-            showErrorDialog(event.type)
+            showErrorDialog(event.errorDialog)
         }
         // The error dialog is shown before the base handler runs for every event type.
         super.onDialogShown(event)
     }
 
     private fun showErrorDialog(type: RenameBoostErrorDialogType) {
-        x()?.showErrorDialog(
+        activity?.showErrorDialog(
                 R.string.error, errorMessageRes(type),
                 { viewModel.handleDialogResult(type) },
                 false
@@ -111,7 +111,7 @@ class NetworkBoostRenameController : BaseScreenController<NetworkBoostRenameView
         val binding = viewBinding!!
         binding.boostLocationProgress.setVisibleOrGone(viewState.showProgress)
         locationAdapter.updateLocations(viewState.locations, viewState.otherSelectedLocation)
-        locationAdapter.selectedPosition = viewState.selectedItem
+        locationAdapter.setSelectedPosition(viewState.selectedItem)
         // With an empty list, size - 1 is -1, so the button shows "save" unless selectedItem is
         // also -1.
         updateActionButtonText(viewState.selectedItem == viewState.locations.size - 1)
