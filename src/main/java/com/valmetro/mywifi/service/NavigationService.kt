@@ -862,4 +862,9 @@ class NavigationService(
     fun showScheduleDetails(deviceProfileId: String, scheduleId: String, scheduleName: String) =
         showScheduleEditor(deviceProfileId, scheduleId, scheduleName)
 
+
+    // Set-up flow screens (boost, onboarding, DIY): the names their view models and flows call
+    fun exitSetup() = clearNavigation()
+    fun close() = goBack()
+    fun navigate(url: String) = showWebPage(url, false)
 }

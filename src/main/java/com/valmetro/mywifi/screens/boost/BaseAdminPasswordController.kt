@@ -63,7 +63,7 @@ abstract class BaseAdminPasswordController<VM : BaseAdminPasswordViewModel>(args
     }
 
 
-    override fun renderState(viewState: BaseAdminPasswordViewState) {
+    override fun render(viewState: BaseAdminPasswordViewState) {
         baseViewBinding?.apply {
             passwordButtonContent.signInButton.isEnabled = viewState.adminPassword.isNotEmpty()
             // The state echoes every keystroke back into the field, so the text is reset on each

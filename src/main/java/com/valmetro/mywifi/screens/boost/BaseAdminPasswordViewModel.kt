@@ -38,11 +38,11 @@ abstract class BaseAdminPasswordViewModel : BaseViewModel<BaseAdminPasswordViewS
     abstract fun onSignedIn()
 
     fun onErrorValidationDisplayed() = viewStateSubject.updateState {
-        it.copy(errorCheckPassword = null)
+        copy(errorCheckPassword = null)
     }
 
     fun onAdminPasswordChanged(adminPassword: String) = viewStateSubject.updateState {
-        it.copy(adminPassword = adminPassword)
+        copy(adminPassword = adminPassword)
     }
 
     /**
@@ -59,22 +59,22 @@ abstract class BaseAdminPasswordViewModel : BaseViewModel<BaseAdminPasswordViewS
             if (result) {
                 // restartValidation is set before the password is stored and onSignedIn runs, so
                 // the error area is reset even if the subclass then leaves the screen.
-                viewStateSubject.updateState { it.copy(restartValidation = true) }
+                viewStateSubject.updateState { copy(restartValidation = true) }
                 boostPreferencesService.setAdminPassword(viewStateSubject.value.adminPassword)
                 onSignedIn()
             } else
-                viewStateSubject.updateState { it.copy(errorCheckPassword = ErrorCheckPassword.WRONG_PASSWORD) }
+                viewStateSubject.updateState { copy(errorCheckPassword = ErrorCheckPassword.WRONG_PASSWORD) }
 
         } catch (e: NetworkException) {
             viewStateSubject.updateState {
-                it.copy(errorCheckPassword = ErrorCheckPassword.REQUEST_PROBLEM)
+                copy(errorCheckPassword = ErrorCheckPassword.REQUEST_PROBLEM)
             }
         }
     }
 
     fun onValidationRestarted() {
         viewStateSubject.updateState {
-            it.copy(restartValidation = null)
+            copy(restartValidation = null)
         }
     }
 }

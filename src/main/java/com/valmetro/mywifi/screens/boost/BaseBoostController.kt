@@ -43,7 +43,7 @@ abstract class BaseBoostController<BVS : Any, BVM : BaseBoostFlowViewModel<BVS>>
     override val titleView: ViewHelperBase
         get() = boostAnimator
 
-    protected open val usesBottomSheet: Boolean = true
+    protected open fun usesBottomSheet(): Boolean = true
 
     /**
      * A reload asks the user first: resume moves the flow forward, quit does nothing.
@@ -68,7 +68,7 @@ abstract class BaseBoostController<BVS : Any, BVM : BaseBoostFlowViewModel<BVS>>
         baseViewBinding = BoostBaseBinding.inflate(inflater, container, false)
         // When a subclass turns off usesBottomSheet, the sheet is hidden and its args are never
         // read.
-        if (usesBottomSheet) {
+        if (usesBottomSheet()) {
             setupBottomSheet(baseViewBinding!!.boostBottomSheet)
         } else {
             baseViewBinding!!.boostBottomSheet.gone()

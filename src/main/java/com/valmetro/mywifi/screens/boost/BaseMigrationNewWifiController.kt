@@ -136,7 +136,7 @@ abstract class BaseMigrationNewWifiController<VM : BaseMigrationNewWifiViewModel
         }
     }
 
-    override fun renderState(viewState: BaseMigrationNewWifiViewState) {
+    override fun render(viewState: BaseMigrationNewWifiViewState) {
         val binding = boostMigrationBinding!!
 
         binding.progressContent.setVisibleOrGone(viewState.progressVisible)

@@ -28,13 +28,13 @@ abstract class BaseNewWifiViewModel : BaseViewModel<BaseNewWifiViewState>() {
      * the only way to stop it.
      */
     private fun launchChangeJob() = GlobalScope.launch(Dispatchers.IO) {
-        viewState.onNext { copy(progressVisible = true) }
+        viewStateSubject.onNext { copy(progressVisible = true) }
         try {
             changeSsidAndPassword()
         } catch (cause: NetworkException) {
             dialogs.onNext(NewWifiErrorDialog(NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM))
         } finally {
-            viewState.onNext { copy(progressVisible = false) }
+            viewStateSubject.onNext { copy(progressVisible = false) }
         }
     }
 
@@ -44,7 +44,7 @@ abstract class BaseNewWifiViewModel : BaseViewModel<BaseNewWifiViewState>() {
 
     fun startChangeJob() {
         // Empty name or password is ignored, even if isStartEnabled would allow saving.
-        if (viewState.value.wifiName.isNotEmpty() && viewState.value.wifiPassword.isNotEmpty()) {
+        if (viewStateSubject.value.wifiName.isNotEmpty() && viewStateSubject.value.wifiPassword.isNotEmpty()) {
             // Starting again cancels the previous job, so at most one change runs at a time.
             changeJob?.cancel()
             changeJob = launchChangeJob()
@@ -56,21 +56,21 @@ abstract class BaseNewWifiViewModel : BaseViewModel<BaseNewWifiViewState>() {
     }
 
     fun onShowPasswordChanged(value: Boolean) {
-        viewState.onNext { copy(showPassword = value) }
+        viewStateSubject.onNext { copy(showPassword = value) }
     }
 
     fun onWifiNameChanged(value: String) {
         // Validation runs on every keystroke and stores the error with the value, so name and
         // error never go out of step.
         val wifiNameError = PasswordValidator.validateWifiName(value, value, WifiNameType.Standard)
-        viewState.onNext {
+        viewStateSubject.onNext {
             copy(wifiName = value, wifiNameError = wifiNameError)
         }
     }
 
     fun onWifiPasswordChanged(value: String) {
         val wifiPasswordError = PasswordValidator.validateWifiPassword(value)
-        viewState.onNext {
+        viewStateSubject.onNext {
             copy(wifiPassword = value, wifiPasswordError = wifiPasswordError)
         }
     }

@@ -99,7 +99,7 @@ abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : ScreenControl
         super.onResume(view)
     }
 
-    override fun renderViewState(viewState: BaseQRCameraViewState){
+    override fun render(viewState: BaseQRCameraViewState){
         view?.findViewById<ValmetroProgressView>(R.id.qr_progress_content)?.let {
             it visibleIf viewState.isWifiConnectionChecking
         }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0
+import kotlinx.coroutines.Dispatchers
 
 abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
 
@@ -39,7 +39,7 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
     abstract fun onStart()
 
     open fun showScanError() {
-        events().c(NavigationEvent)
+        dialogs.onNext(NavigationEvent)
     }
 
     fun refreshLocation() {
@@ -47,7 +47,7 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
     }
 
     fun toggleFlashlight() {
-        updateState(state()) { it.copy(useFlashlight = !state().P().useFlashlight) }
+        updateState(viewStateSubject) { copy(useFlashlight = !viewStateSubject.value.useFlashlight) }
     }
 
     fun onTextDetected(text: String, points: List<PointF>) {
@@ -64,35 +64,35 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
         list: List<String>,
         points: List<PointF>,
     ) {
-        k.a.a_2.a("QR Code scanned (${list.size} lines)")
+        logging.Logger.log("QR Code scanned (${list.size} lines)")
 
         // At least four lines are required: index 1 is the SSID, 2 the Wi-Fi password and 3 the
         // admin password. Index 0 is not read here.
         if (list.size >= 4) {
-            updateState(state()) { it.copy(arBoundsPoints = points, useFlashlight = false) }
+            updateState(viewStateSubject) { copy(arBoundsPoints = points, useFlashlight = false) }
             // Save data to the prefs
             boostPreferencesService.setAdminPassword(list[3])
 
             // Update state and verify the connection in the background
-            GlobalScope.launch(r0.b()) {
+            GlobalScope.launch(Dispatchers.IO) {
                 // Waits one second before the check starts.
                 delay(TimeUnit.SECONDS.toMillis(1))
-                updateState(state()) { it.copy(isWifiConnectionChecking = true) }
+                updateState(viewStateSubject) { copy(isWifiConnectionChecking = true) }
 
                 val ssid = list[1]
                 val password = list[2]
 
                 val errorType = connectAndVerify(ssid, password)
 
-                updateState(state()) { it.copy(arBoundsPoints = null, isWifiConnectionChecking = false) }
-                errorType?.let { events().c(QRCodeErrorDialog(errorType)) }
+                updateState(viewStateSubject) { copy(arBoundsPoints = null, isWifiConnectionChecking = false) }
+                errorType?.let { dialogs.onNext(QRCodeErrorDialog(errorType)) }
 
                 // Cleared only after the attempt ends, so the same code can be scanned again for a
                 // retry. A code that fails the line count stays in the set.
                 scannedCodes.clear()
             }
         } else {
-            events().c(QRCodeErrorDialog(QRCodeErrorDialog.QRCodeErrorType.WRONG_QRCODE))
+            dialogs.onNext(QRCodeErrorDialog(QRCodeErrorDialog.QRCodeErrorType.WRONG_QRCODE))
         }
     }
 
@@ -104,7 +104,7 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
         ssid: String,
         password: String,
     ): QRCodeErrorDialog.QRCodeErrorType? {
-        k.a.a_2.a("BoostData connectAndVerify cameera")
+        logging.Logger.log("BoostData connectAndVerify cameera")
         val wasConnectedSuccessfully = wifiService.connect(ssid = ssid, password = password)
 
         if (!wasConnectedSuccessfully) return QRCodeErrorDialog.QRCodeErrorType.NETWORK

@@ -47,7 +47,7 @@ open class BasicTemplateController(args: Bundle) : BaseSetupParentController<Bas
         }
     }
 
-    override fun renderState(viewState: BasicTemplateViewState) {
+    override fun render(viewState: BasicTemplateViewState) {
         updateMessages(
             viewState.description,
             viewState.primaryButton,

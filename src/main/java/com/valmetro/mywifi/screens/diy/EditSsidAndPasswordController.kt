@@ -45,7 +45,7 @@ class EditSsidAndPasswordController(args: Bundle) :
     private var showCloseButton: Boolean = false
 
 
-    override fun bindViewState(viewState: EditSsidAndPasswordTabViewState) {
+    override fun render(viewState: EditSsidAndPasswordTabViewState) {
 
         // Calling setText fires the text-changed listeners registered in onCreateContentView, so
         // each bind feeds the current name and password back into the view model.

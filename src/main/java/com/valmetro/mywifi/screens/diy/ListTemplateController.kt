@@ -35,7 +35,7 @@ class ListTemplateController(args: Bundle) :
     private val templateAdapter = TemplateListAdapter(viewModel::trackItemClick)
 
 
-    override fun bindViewState(viewState: ListTemplateViewState) {
+    override fun render(viewState: ListTemplateViewState) {
         updateMessages(viewState.title, viewState.message, viewState.subMessage)
         // This relies on onCreateContentView having run already; a bind after onDestroyView would
         // throw here.

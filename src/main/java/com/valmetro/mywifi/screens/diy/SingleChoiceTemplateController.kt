@@ -41,7 +41,7 @@ open class SingleChoiceTemplateController(args: Bundle) :
         adapter.selectItem(selected)
     }
 
-    override fun renderViewState(viewState: SingleChoiceTemplateViewState) {
+    override fun render(viewState: SingleChoiceTemplateViewState) {
         updateMessages(
             viewState.description,
             viewState.primaryButton,

@@ -39,7 +39,7 @@ internal class FinishOnBoardingController :
         binding = null
     }
 
-    override fun bindViewState(viewState: FinishOnBoardingViewState) {
+    override fun render(viewState: FinishOnBoardingViewState) {
         // Calling this after onDestroyView throws, because the binding is null by then.
         binding!!.networkNewSsid.text = viewState.networkName
     }

@@ -57,6 +57,6 @@ class GetStartedController : BaseHubOnBoardingController<GetStartedViewState, Ge
     /**
      * This screen has no state to display.
      */
-    override fun bindViewState(viewState: GetStartedViewState) {
+    override fun render(viewState: GetStartedViewState) {
     }
 }

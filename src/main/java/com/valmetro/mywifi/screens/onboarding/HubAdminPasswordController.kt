@@ -87,7 +87,7 @@ class HubAdminPasswordController : BaseAdminPasswordController<HubAdminPasswordV
         viewBinding = null
     }
 
-    override fun renderState(viewState: BaseAdminPasswordViewState) {
+    override fun render(viewState: BaseAdminPasswordViewState) {
         viewBinding?.passwordButtonContent?.submitButton?.setEnabled(viewState.adminPassword.isNotEmpty())
         // Writing the text back on each render keeps the field in step with the state.
         viewBinding?.passwordButtonContent?.passwordLayout?.editText?.setText(viewState.adminPassword, TextView.BufferType.EDITABLE)

@@ -49,7 +49,7 @@ class HubConnectToNetworkTutorialController(args: Bundle) :
         binding = null
     }
 
-    override fun bindViewState(viewState: HubConnectToNetworkTutorialViewState) {
+    override fun render(viewState: HubConnectToNetworkTutorialViewState) {
         // Throws if a state arrives after onDestroyView has cleared the binding.
         binding!!.nextButton.isEnabled = viewState.enable
     }

@@ -38,6 +38,6 @@ class LocationDeniedController :
     /**
      * No state is rendered on this screen.
      */
-    override fun bindViewState(viewState: LocationDeniedViewState) {
+    override fun render(viewState: LocationDeniedViewState) {
     }
 }

@@ -70,7 +70,7 @@ class LteNetworkController : BaseHubOnBoardingController<LTENetworkViewState, LT
         binding = null
     }
 
-    override fun bindViewState(viewState: LTENetworkViewState) {
+    override fun render(viewState: LTENetworkViewState) {
         binding!!.apply {
             // Any network type other than WIFI, including the default OFFLINE, disables the
             // connect button.

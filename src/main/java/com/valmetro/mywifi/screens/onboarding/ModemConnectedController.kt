@@ -41,7 +41,7 @@ class ModemConnectedController :
     /**
      * No state is shown on this screen.
      */
-    override fun bindViewState(viewState: ModemConnectedViewState) {
+    override fun render(viewState: ModemConnectedViewState) {
 
     }
 }

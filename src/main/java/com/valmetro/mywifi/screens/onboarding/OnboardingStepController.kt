@@ -44,6 +44,6 @@ internal class OnboardingStepController :
     /**
      * No state is rendered on this screen.
      */
-    override fun bindViewState(viewState: OnboardingStepViewState) {
+    override fun render(viewState: OnboardingStepViewState) {
     }
 }

@@ -139,7 +139,7 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
         }
     }
 
-    override fun renderState(viewState: BaseAdminPasswordViewState) {
+    override fun render(viewState: BaseAdminPasswordViewState) {
         // Continue stays disabled while the password is empty, so signIn is only reached with some
         // input.
         contentBinding?.passwordButtonContent?.continueButton?.isEnabled = viewState.adminPassword.isNotEmpty()

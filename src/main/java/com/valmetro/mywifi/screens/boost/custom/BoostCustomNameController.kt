@@ -32,7 +32,7 @@ class BoostCustomNameController(args: Bundle) :
 
     override val isFullscreen: Boolean = true
 
-    override val usesBottomSheet: Boolean = false
+    override fun usesBottomSheet(): Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         super.onCreateView(inflater, container)
@@ -62,7 +62,7 @@ class BoostCustomNameController(args: Bundle) :
         viewBinding = null
     }
 
-    override fun renderState(viewState: BoostCustomNameViewState) {
+    override fun render(viewState: BoostCustomNameViewState) {
         viewBinding!!.run {
             boostCustomNameProgress.setVisibleOrGone(viewState.showProgress)
             // Writes the state's name back into the field on every render, so the field always

@@ -38,7 +38,7 @@ class BoostErrorController(args: Bundle) : BaseBoostController<BoostDefaultScree
     private var showBackButton: Boolean = false
     override val viewModel: BoostErrorViewModel = BoostErrorViewModel()
 
-    override fun renderViewState(viewState: BoostDefaultScreen) {
+    override fun render(viewState: BoostDefaultScreen) {
     }
     /**
      * Offers resume (retry) or quit (close); the negative action does nothing.

@@ -55,6 +55,6 @@ class BoostFloorPlanController : BaseBoostController<BoostMigrationScreen, Boost
         viewBinding = null
     }
 
-    override fun renderViewState(viewState: BoostMigrationScreen) {
+    override fun render(viewState: BoostMigrationScreen) {
     }
 }

@@ -112,7 +112,7 @@ class BoostHubAdminPasswordController()
     // endregion
 
     // region render state
-    override fun renderViewState(viewState: BaseAdminPasswordViewState) {
+    override fun render(viewState: BaseAdminPasswordViewState) {
         getBinding().run {
             // Submit is disabled while the password is empty.
             passwordButtonContent.submitButton.isEnabled=viewState.adminPassword.isNotEmpty()

@@ -24,8 +24,8 @@ class BoostLocationListController(args: Bundle) : BaseBoostController<BoostLocat
     /**
      * Follows the progress flag, which is never set here, so it stays false.
      */
-    override val usesBottomSheet: Boolean
-        get() = showProgress
+    override fun usesBottomSheet(): Boolean =
+        showProgress
 
     private var viewBinding: ScreenBoostStepLocationListBinding? = null
     /**
@@ -78,7 +78,7 @@ class BoostLocationListController(args: Bundle) : BaseBoostController<BoostLocat
         viewBinding = null
     }
 
-    override fun renderViewState(viewState: BoostLocationListViewState) {
+    override fun render(viewState: BoostLocationListViewState) {
         // Assumes renders arrive only while the view exists; the binding is null after
         // onDestroyView.
         viewBinding!!.run {

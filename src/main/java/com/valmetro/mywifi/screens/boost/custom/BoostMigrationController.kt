@@ -24,7 +24,7 @@ class BoostMigrationController(args: Bundle) :
     }
 
     override val viewModel = BoostMigrationViewModel()
-    override val usesBottomSheet = false
+    override fun usesBottomSheet() = false
 
     private var binding: ScreenBoostMigrationBinding? = null
     private val adapter = BoostMigrationAdapter { viewModel.onSelected(it) }

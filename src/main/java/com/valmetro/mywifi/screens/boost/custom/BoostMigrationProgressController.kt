@@ -20,10 +20,10 @@ class BoostMigrationProgressController :
 
     override val viewModel: BoostMigrationProgressModel = BoostMigrationProgressModel()
 
-    override val usesBottomSheet: Boolean
-        get() = completed
+    override fun usesBottomSheet(): Boolean =
+        completed
 
-    override fun renderState(viewState: BoostMigrationProgressViewState) {
+    override fun render(viewState: BoostMigrationProgressViewState) {
     }
 
     /**

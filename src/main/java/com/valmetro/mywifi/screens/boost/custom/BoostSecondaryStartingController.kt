@@ -91,7 +91,7 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
         }, false)
     }
 
-    override fun renderViewState(viewState: BoostSecondaryStartingViewState) {
+    override fun render(viewState: BoostSecondaryStartingViewState) {
         // The first render attaches the adapter and hands the stored page back to the view model;
         // later renders only animate the pager to viewState.page.
         if (viewBinding.tipsPager.adapter == null) {

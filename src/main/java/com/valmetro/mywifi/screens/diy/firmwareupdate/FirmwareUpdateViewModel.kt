@@ -96,7 +96,7 @@ class FirmwareUpdateViewModel(private val deviceIndex: Int) : BaseViewModel<Firm
         val content = vaultService.getMessagingContent(messageKey)
         if (content != null) {
             viewStateSubject.updateState {
-                it.copy(
+                copy(
                         title = content.title?.trim() ?: "",
                         subTitle = content.subTitle?.trim() ?: "",
                         body = content.body?.trim() ?: "",
@@ -132,7 +132,7 @@ class FirmwareUpdateViewModel(private val deviceIndex: Int) : BaseViewModel<Firm
 
             // reopen popup with new data
             dialogs.onNext(FirmwareUpdateSheet())
-            viewStateSubject.updateState { it.copy(isUpgradeError = false) }
+            viewStateSubject.updateState { copy(isUpgradeError = false) }
         }
     }
 
@@ -245,7 +245,7 @@ class FirmwareUpdateViewModel(private val deviceIndex: Int) : BaseViewModel<Firm
         dialogs.onNext(FirmwareUpdateDialog())
         // The error flag is set before the upgrade starts and only cleared when fresh network data
         // shows a different modem firmware, so it stays true unless that change is seen.
-        viewStateSubject.updateState { it.copy(isUpgradeError = true) }
+        viewStateSubject.updateState { copy(isUpgradeError = true) }
         cancelStatusCheckingTask()
         var time = 0L
         // Polling runs in its own job so a later status check or finishFirmwareUpdate can cancel

@@ -35,8 +35,8 @@ class NahHubFragment(args: Bundle) : BasicTemplateController(args) {
             )
     }
 
-    override fun renderState(viewState: BasicTemplateViewState) {
-        super.renderState(viewState)
+    override fun render(viewState: BasicTemplateViewState) {
+        super.render(viewState)
         // The progress bar follows the loading flag that the view model sets around the inventory
         // request.
         baseViewBinding?.progressBase?.setVisibleOrGone(viewState.loading)

@@ -22,7 +22,7 @@ open class OntCameraPermissionDeniedController(args: Bundle) : BaseSetupParentCo
     /**
      * Empty title or subtitle text hides its view instead of leaving a gap.
      */
-    override fun renderViewState(viewState: OntCameraPermissionDeniedViewState) {
+    override fun render(viewState: OntCameraPermissionDeniedViewState) {
         // An empty first argument is passed here. The buttons take the primary and secondary
         // labels from the state.
         updateMessages("", viewState.primaryButton, viewState.secondaryButton)

@@ -16,8 +16,8 @@ class OntPaperInstructionController(args: Bundle) : BasicTemplateController(args
         val basicTemplate = Gson().fromJson(args.getString("basicTemplateIdKey", ""), ParentTemplate::class.java)
         viewModel4 = OntPaperInstructionViewModel(basicTemplate)
     }
-    override fun renderState(viewState: BasicTemplateViewState) {
-        super.renderState(viewState)
+    override fun render(viewState: BasicTemplateViewState) {
+        super.render(viewState)
         // The base progress bar is visible only while the state reports loading.
         baseViewBinding?.progressBase?.setVisibleOrGone(viewState.loading)
     }

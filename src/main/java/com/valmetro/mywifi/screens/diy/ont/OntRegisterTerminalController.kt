@@ -58,7 +58,7 @@ class OntRegisterTerminalController(args: Bundle) :
         return ToolbarIcon.Back
     }
 
-    override fun renderViewState(viewState: OntRegisterTerminalViewState) {
+    override fun render(viewState: OntRegisterTerminalViewState) {
         updateMessages(viewState.description, viewState.primaryButton, viewState.secondaryButton)
         binding.title.text = viewState.title
         binding.description.text = viewState.subTitle

@@ -38,7 +38,7 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
     }
 
 
-    override fun bindViewState(viewState: OntRegistrationConfirmationViewState) {
+    override fun render(viewState: OntRegistrationConfirmationViewState) {
         updateMessages(viewState.getDescription(),
             viewState.getPrimaryButton(),
             viewState.getSecondaryButton())

@@ -112,7 +112,7 @@ class OntScanBarCodeController(args: Bundle) :
         viewModel.submitSerialNumber(barcodeValue)
     }
 
-    override fun renderViewState(viewState: OntScanBarCodeViewState) {
+    override fun render(viewState: OntScanBarCodeViewState) {
         updateMessages(viewState.description, viewState.primaryButton, viewState.secondaryButton)
         baseViewBinding?.progressBase?.setVisibleOrGone(viewState.inProgress)
     }

@@ -312,7 +312,7 @@ class TechSeeController(
         super.onDialogShown(type)
     }
 
-    override fun renderState(viewState: TechSeeViewState) {
+    override fun render(viewState: TechSeeViewState) {
 
         updateMessages(primary = viewState.title, secondary = viewState.description, detail = viewState.secondary)
 
