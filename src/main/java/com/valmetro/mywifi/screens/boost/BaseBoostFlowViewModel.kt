@@ -48,13 +48,16 @@ abstract class BaseBoostFlowViewModel<BVS : Any> : BaseViewModel<BVS>() {
     /**
      * Open so subclasses can add work around moving to the next step.
      */
-    open fun onNextStep() {
+    open fun start() {
         if (linkProviderService.isDefaultBoostFlow()) {
-            boostFlowService.goToNextStep()
+            boostFlowService.advanceStep()
         } else {
             boostFlowServiceQC.goToNextStep()
         }
     }
+
+    /** The bottom sheet's primary button; a step that commits a choice first overrides it. */
+    open fun start2() = start()
 
     /**
      * Open; the default flow handles a step tap, the other flow runs its primary action.

@@ -9,7 +9,7 @@ import com.valmetro.mywifi.utils.ext.setGone
 import com.valmetro.mywifi.utils.ext.showNetworkPasswordDialog
 import com.valmetro.mywifi.utils.ext.showSimpleErrorDialog
 import app.ui.binding.BoostBaseBinding
-import databinding.ItemBoostNetworkBinding
+import app.ui.binding.BoostNetworkItemBinding
 import app.account.ScreenEvent
 
 /**
@@ -38,7 +38,7 @@ abstract class BaseNetworkListController<VM : BaseNetworkListViewModel>(bundle: 
         }
     }
 
-    private fun renderItem(binding: ItemBoostNetworkBinding, text: String) {
+    private fun renderItem(binding: BoostNetworkItemBinding, text: String) {
         binding.networkName.text = text
     }
 

@@ -112,7 +112,7 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
     open fun onNetworkSelected(network: String) {
         updateViewState(viewState.value!!.copy(selectedNetwork = network))
 
-        dialogs.c(NetworkNameDialog(network))
+        dialogs.onNext(NetworkNameDialog(network))
     }
 
     open fun onConnectFailed(ssid: String, state: BoostConnectWithNetworkState) {
@@ -172,13 +172,13 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
                 BoostConnectWithNetworkState.DISCOVERY_ERROR -> {
                     updateViewState(viewState.value!!.copy(progressConnectingVisible = false))
 
-                    dialogs.c(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.DISCOVERY))
+                    dialogs.onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.DISCOVERY))
                 }
             }
         }
     }
 
     fun dismissDialog() {
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 }

@@ -77,7 +77,7 @@ abstract class BaseSetupParentViewModel<BVS>(
                 // The placeholder dialog only appears for a valid session that is not linked;
                 // every other case moves forward in the flow.
                 if (authPreferencesService.hasValidSession() && !linkProviderService.isLinked()) {
-                    dialogs.c(DiyPlaceholderViewModel())
+                    dialogs.onNext(DiyPlaceholderViewModel())
                 } else {
                     baseFlowService.goForward()
                 }
@@ -110,7 +110,7 @@ abstract class BaseSetupParentViewModel<BVS>(
             }
             "CallUs" -> {
                 if (authPreferencesService.hasValidSession() && !linkProviderService.isLinked()) {
-                    dialogs.c(DiyPlaceholderViewModel())
+                    dialogs.onNext(DiyPlaceholderViewModel())
                 } else {
                     baseFlowService.goForward()
                 }
@@ -137,7 +137,7 @@ abstract class BaseSetupParentViewModel<BVS>(
             analyticsService.trackActionOnPage(AnalyticsAction.DIY_GET_A_CALL_CLICK_EVENT, parentTemplate.pageTracking)
         }
 
-        dialogs.c(DiyAlternatePlaceholderViewModel())
+        dialogs.onNext(DiyAlternatePlaceholderViewModel())
     }
 
     open fun callValmetroSupportLine(analyticsAction: Boolean = false) {
@@ -152,7 +152,7 @@ abstract class BaseSetupParentViewModel<BVS>(
     }
 
     open fun dismissCallBackState() {
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     open fun cancelSubmitNumber() {
@@ -170,13 +170,13 @@ abstract class BaseSetupParentViewModel<BVS>(
                 val response = baseFlowService.requestCallBack(reasonForCall)
                 if (response.status == "SUCCESS") {
                     if (BuildConfig.BUILD_TYPE != "release") {
-                        dialogs.c(MessageHolder("SMS API for DIY Success"))
+                        dialogs.onNext(MessageHolder("SMS API for DIY Success"))
                     }
                 } else if (BuildConfig.BUILD_TYPE != "release") {
                     if (retryCount < 3) {
                         startDiyTracking(reasonForCall, retryCount + 1)
                     } else {
-                        dialogs.c(MessageHolder("SMS API for DIY Failure"))
+                        dialogs.onNext(MessageHolder("SMS API for DIY Failure"))
                     }
                 }
             } catch (ex: NetworkException) {
@@ -185,7 +185,7 @@ abstract class BaseSetupParentViewModel<BVS>(
                 if (retryCount < 3) {
                     startDiyTracking(reasonForCall, retryCount + 1)
                 } else {
-                    dialogs.c(MessageHolder("SMS API for DIY Failure"))
+                    dialogs.onNext(MessageHolder("SMS API for DIY Failure"))
                 }
             }
         }
@@ -214,16 +214,16 @@ abstract class BaseSetupParentViewModel<BVS>(
                 // or a network exception leads to NumberSelected.
                 if (response.status == "SUCCESS") {
                     dismissCallBackState()
-                    dialogs.c(NumberChanged(number))
+                    dialogs.onNext(NumberChanged(number))
                 } else {
                     dismissCallBackState()
-                    dialogs.c(NumberSelected(number))
+                    dialogs.onNext(NumberSelected(number))
                 }
             } catch (ex: NetworkException) {
                 Logger.logError(ex.cause)
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 dismissCallBackState()
-                dialogs.c(NumberSelected(number))
+                dialogs.onNext(NumberSelected(number))
             }
         }
     }

@@ -89,7 +89,7 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
      * The title, images and buttons are filled in only when a basic template exists for the
      * reference id. Without one, the view state, including the internet flag, stays as it was.
      */
-    private fun getDetail(template: ParentTemplate, state: NetworkConnectivityState):Job = GlobalScope.launch(Dispatchers.b()) {
+    private fun getDetail(template: ParentTemplate, state: NetworkConnectivityState):Job = GlobalScope.launch(Dispatchers.IO) {
         val vaultTemplate = vaultService.getParentTemplate(template.id)
         vaultService.getBasicTemplate(template.designTemplateReferenceId)?.let { basicTemplate ->
             viewStateSubject.onNext {
@@ -111,7 +111,7 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
         // A repeat call replaces any pending navigation, so the flow only moves on once, 2 seconds
         // after the latest call.
         pushSuccessJob?.cancel()
-        pushSuccessJob = GlobalScope.launch(Dispatchers.b()) {
+        pushSuccessJob = GlobalScope.launch(Dispatchers.IO) {
             delay(TimeUnit.SECONDS.toMillis(2))
             // A step index of 0 leads to choice A. Any other index leads to choice B.
             if (stepIndex == 0) {
@@ -124,7 +124,7 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
 
     private fun runBoostV2DiscoveryProcess() {
         discoveryJob?.cancel()
-        discoveryJob = GlobalScope.launch(Dispatchers.b()) {
+        discoveryJob = GlobalScope.launch(Dispatchers.IO) {
             while (true) {
                 //REQUEST REFRESH OF DEVICES STATUS
                 try {

@@ -77,7 +77,7 @@ class EditSsidAndPasswordViewModel(
     }
 
     private fun changeBoostV2SSIDAndPassword(ssid: String? = null, password: String? = null): Job {
-        return GlobalScope.launch(Dispatchers.b()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             // Stays null when no SSID was sent, so a password-only change can never satisfy the
             // check before openLink, which needs both updates to succeed.
             var isSuccess: Boolean? = null
@@ -160,7 +160,7 @@ class EditSsidAndPasswordViewModel(
     }
 
     private fun setWifiNameAndPassword(): Job {
-        return GlobalScope.launch(Dispatchers.b()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             val name = readSsidOrEmpty()
             val password = readPasswordOrEmpty()
             val basicTemplate = vaultService.getCustomCodeTemplate(parentTemplate.designTemplateReferenceId)

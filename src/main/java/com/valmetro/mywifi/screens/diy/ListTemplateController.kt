@@ -46,7 +46,7 @@ class ListTemplateController(args: Bundle) :
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateContentView(inflater, container)
         // The list is inflated into the base layout's top container
-        viewBinding = ListTemplateBinding.inflate(inflater, getBaseViewBinding()!!.topContainer, true).apply {
+        viewBinding = ListTemplateBinding.inflate(inflater, baseViewBinding!!.topContainer, true).apply {
             rvItems.adapter = templateAdapter
         }
         return view

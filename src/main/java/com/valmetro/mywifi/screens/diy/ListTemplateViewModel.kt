@@ -84,7 +84,7 @@ class ListTemplateViewModel(private val template: ParentTemplate) : BaseSetupPar
         if (template.primaryActionLink.isNotEmpty()) {
             // The position indexes the flattened list, which includes the title, description and
             // header rows, so the item id comes from whatever row sits there.
-            baseFlowService.navigateTo(template.primaryActionLink + "_" + viewStateSubject2.value.items[position].id)
+            baseFlowService.goToStep(template.primaryActionLink + "_" + viewStateSubject2.value.items[position].id)
         }
     }
 }

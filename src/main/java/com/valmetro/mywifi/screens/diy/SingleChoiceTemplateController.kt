@@ -37,7 +37,7 @@ open class SingleChoiceTemplateController(args: Bundle) :
     private var viewBinding: SingleChoiceTemplateBinding? = null
 
     fun onItemSelected(selected: Int) {
-        getViewModel().setSelected(selected)
+        viewModel.setSelected(selected)
         adapter.selectItem(selected)
     }
 

@@ -82,7 +82,7 @@ open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) :
         // Needs more than one row, so a list holding only a single row never navigates; the link
         // gets the selected row id appended after "_".
         if (template.primaryActionLink.isNotEmpty() && viewStateSubject2.value.items.size > 1) {
-            baseFlowService.navigateTo(template.primaryActionLink + "_" + viewStateSubject2.value.items[viewStateSubject2.value.selected].id)
+            baseFlowService.goToStep(template.primaryActionLink + "_" + viewStateSubject2.value.items[viewStateSubject2.value.selected].id)
         }
     }
 

@@ -15,14 +15,14 @@ import com.valmetro.mywifi.views.ValmetroEditText
 import com.valmetro.mywifi.views.ToolbarNameNone
 import com.valmetro.mywifi.views.ViewHelperBase
 import app.ui.binding.BoostAdminPasswordBinding
-import databinding.BoostBottomSheetBinding
+import app.ui.binding.BoostBaseBinding
 
 /**
  * Screen asking for the admin password during the boost flow; it reuses the boost bottom-sheet
  * frame and puts its own content in the top container.
  */
 class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPasswordViewModel>() {
-    private var viewBinding: BoostBottomSheetBinding? = null
+    private var viewBinding: BoostBaseBinding? = null
     private var contentBinding: BoostAdminPasswordBinding? = null
 
     override val viewModel = BoostAdminPasswordViewModel()
@@ -39,7 +39,7 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         super.onCreateView(inflater, container)
-        viewBinding = BoostBottomSheetBinding.inflate(inflater, container, false)
+        viewBinding = BoostBaseBinding.inflate(inflater, container, false)
         // The bottom sheet part of the shared layout is hidden, so only the inflated password
         // content shows.
         viewBinding!!.boostBottomSheet.setGone()
@@ -69,12 +69,12 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
     private fun initAdminPasswordView() {
         contentBinding?.passwordButtonContent?.apply {
             continueButton.setOnClickListener(::onContinueClicked)
-            (passwordInputLayout.editText as ValmetroEditText).setTextChangedListener { text ->
+            (passwordLayout.editText as ValmetroEditText).setTextChangedListener { text ->
                 viewModel.onAdminPasswordChanged(text)
             }
 
-            passwordInputLayout.isHintAnimationEnabled = false
-            passwordInputLayout.isErrorEnabled = true
+            passwordLayout.isHintAnimationEnabled = false
+            passwordLayout.isErrorEnabled = true
         }
         // Error space is enabled above and then turned off here, so the field starts with no error
         // showing.
@@ -84,15 +84,15 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
     private fun showError(@StringRes messageRes: Int) {
         contentBinding?.passwordButtonContent?.apply {
             // Error display is re-enabled each time because clearError turns it off.
-            passwordInputLayout.isErrorEnabled = true
-            passwordInputLayout.error = resources?.getString(messageRes)
+            passwordLayout.isErrorEnabled = true
+            passwordLayout.error = resources?.getString(messageRes)
         }
     }
 
     private fun clearError() {
         contentBinding?.passwordButtonContent?.apply {
-            passwordInputLayout.isErrorEnabled = false
-            passwordInputLayout.error = null
+            passwordLayout.isErrorEnabled = false
+            passwordLayout.error = null
         }
     }
 
@@ -143,7 +143,7 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
         // Continue stays disabled while the password is empty, so signIn is only reached with some
         // input.
         contentBinding?.passwordButtonContent?.continueButton?.isEnabled = viewState.adminPassword.isNotEmpty()
-        contentBinding?.passwordButtonContent?.passwordInputLayout?.apply {
+        contentBinding?.passwordButtonContent?.passwordLayout?.apply {
             // The text is written back from state on every render, so state is the single source
             // of the field's content.
             editText?.setText(viewState.adminPassword, TextView.BufferType.EDITABLE)
@@ -158,7 +158,7 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
         }
 
         if (viewState.restartValidation == true) {
-            contentBinding?.passwordButtonContent?.passwordInputLayout?.isErrorEnabled = true
+            contentBinding?.passwordButtonContent?.passwordLayout?.isErrorEnabled = true
             clearError()
             viewModel.onValidationRestarted()
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import databinding.ConnectManuallyBinding
+import app.ui.binding.ConnectManuallyBinding2
 
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.boost.BaseBoostController
@@ -36,7 +36,7 @@ class BoostConnectManuallyController(args: Bundle) : BaseBoostController<BoostCo
             })
     }
 
-    private var binding: ConnectManuallyBinding? = null
+    private var binding: ConnectManuallyBinding2? = null
     override val viewModel: BoostConnectManuallyViewModel = BoostConnectManuallyViewModel()
     override val titleView: ViewHelperBase = ToolbarNameNone()
 
@@ -50,8 +50,8 @@ class BoostConnectManuallyController(args: Bundle) : BaseBoostController<BoostCo
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // Inflated with attachToParent false because the root view is returned to the caller to
         // attach.
-        binding = ConnectManuallyBinding.inflate(inflater, container, false)
-        binding!!.nextButton.setOnClickListener(::onConnectClicked)
+        binding = ConnectManuallyBinding2.inflate(inflater, container, false)
+        binding!!.buttonNext.setOnClickListener(::onConnectClicked)
 
         // A missing name falls back to an empty string before normalizing, and a missing flag to
         // false.
@@ -70,19 +70,19 @@ class BoostConnectManuallyController(args: Bundle) : BaseBoostController<BoostCo
     }
 
     override fun render(viewState: BoostConnectManuallyViewState) {
-        binding!!.networkName.text =
+        binding!!.textNetworkName.text =
             resources?.getString(R.string.label_network, viewState.networkName)
-        binding!!.note.text = resources?.getString(R.string.label_note_connect_manually)
+        binding!!.textNote.text = resources?.getString(R.string.label_note_connect_manually)
 
-        binding!!.step1.text = resources?.getString(R.string.label_step_1).indent()
-        binding!!.step2.text = resources?.getString(R.string.label_step_2).indent()
-        binding!!.step3.text =
+        binding!!.textStep1.text = resources?.getString(R.string.label_step_1).indent()
+        binding!!.textStep2.text = resources?.getString(R.string.label_step_2).indent()
+        binding!!.textStep3.text =
             resources?.getString(R.string.label_step_3, viewState.networkName).indent()
-        binding!!.step4.text =
+        binding!!.textStep4.text =
             resources?.getString(R.string.label_step_4, viewState.networkName).indent()
-        binding!!.step5.text = resources?.getString(R.string.label_step_5).indent()
+        binding!!.textStep5.text = resources?.getString(R.string.label_step_5).indent()
 
-        binding!!.nextButton.isEnabled = viewState.nextEnable
+        binding!!.buttonNext.isEnabled = viewState.nextEnable
     }
 
     /**

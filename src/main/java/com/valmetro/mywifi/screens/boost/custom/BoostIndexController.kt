@@ -32,13 +32,13 @@ class BoostIndexController(args: Bundle) : BaseBoostController<BoostConnectToNet
 
         // Inflated straight into the base layout's top container, so the base root, not this
         // binding's root, is returned.
-        binding = ScreenBoostConnectToNetworkBinding.inflate(inflater, getBaseViewBinding()!!.topContainer, true)
+        binding = ScreenBoostConnectToNetworkBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
 
         binding!!.btnBoostNext.setOnClickListener(::onActionClicked)
 
         // Relies on super.onCreateView having already created the base binding; otherwise the !!
         // throws.
-        return getBaseViewBinding()!!.root
+        return baseViewBinding!!.root
     }
 
     override fun onDestroyView(view: View) {

@@ -24,9 +24,9 @@ class BoostUpgradeController: BaseBoostController<BoostUpgradeViewState, BoostUp
         super.onCreateView(inflater, container)
 
         // Attached into the base top container; the base root is what gets returned.
-        binding = BoostUpgradeBinding.inflate(inflater, getBaseViewBinding()!!.topContainer, true)
+        binding = BoostUpgradeBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
 
-        return getBaseViewBinding()!!.root
+        return baseViewBinding!!.root
     }
 
     override fun onDestroyView(view: View) {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
-import databinding.OntRegistrationConfirmationBinding
+import app.ui.binding.OntRegistrationConfirmationBinding
 import app.account.ScreenEvent
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -30,11 +30,11 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
         OntRegistrationConfirmationViewModel(GsonInstrumentation.fromJson(Gson(), args.getString("parentTemplateIdKey", ""), ParentTemplate::class.java))
 
     private fun onPrimaryClick(view: View) {
-        getViewModel().onEditAddressClick()
+        viewModel.onEditAddressClick()
     }
 
     private fun onSecondaryClick(view: View) {
-        getViewModel().onEditSerialNumberClick()
+        viewModel.onEditSerialNumberClick()
     }
 
 
@@ -52,7 +52,7 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
         binding?.tvSerialNumberValue?.text = ontNumber
 
         // The progress indicator follows isInProgress on every state update.
-        getBaseViewBinding()?.progressBase?.let { setVisibleOrGone(it, viewState.isInProgress()) }
+        baseViewBinding?.progressBase?.let { setVisibleOrGone(it, viewState.isInProgress()) }
     }
 
     override fun onDialogShown(type: ScreenEvent) {
@@ -63,7 +63,7 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
                     type.title,
                     type.message,
                     onOk = {
-                        getViewModel().onSuccessDialogOkClick()
+                        viewModel.onSuccessDialogOkClick()
                     }
                 )
                 // Each dialog shown is handed to setAlertDialog before the base handler runs.
@@ -72,15 +72,15 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
             is OntScreen -> {
                 dialog = activity?.showRegistrationFailureDialog(
                     onGetACallClick = {
-                        getViewModel().dismissCallBackState()
-                        getViewModel().onGetACall()
+                        viewModel.dismissCallBackState()
+                        viewModel.onGetACall()
                     },
                     onCallValmetroClick = {
-                        getViewModel().dismissCallBackState()
-                        getViewModel().callValmetroSupportLine()
+                        viewModel.dismissCallBackState()
+                        viewModel.callValmetroSupportLine()
                     },
                     onCancelClick = {
-                        getViewModel().onFailureDialogCancelClick()
+                        viewModel.onFailureDialogCancelClick()
                     }
                 )
                 setAlertDialog(dialog)
@@ -128,7 +128,7 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
         // view is the base view, not this binding's root.
         this.binding = OntRegistrationConfirmationBinding
             .inflate(inflater,
-                getBaseViewBinding()!!.topContainer,
+                baseViewBinding!!.topContainer,
                 true)
 
         // Tapping the address leads to address editing and tapping the serial-number block to

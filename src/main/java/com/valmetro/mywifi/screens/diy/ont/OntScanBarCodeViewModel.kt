@@ -42,7 +42,7 @@ class OntScanBarCodeViewModel(private val parentTemplate: ParentTemplate) :
     }
 
     private fun getDetail(parentTemplate: ParentTemplate): Job {
-        return GlobalScope.launch(Dispatchers.b()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             val parentVaultData = vaultService.getParentTemplate(parentTemplate.id)
             // The state is only updated when the custom code template exists, so a missing
             // template leaves the default state shown.

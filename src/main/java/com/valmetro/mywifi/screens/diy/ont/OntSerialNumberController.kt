@@ -44,10 +44,10 @@ class OntSerialNumberController(args: Bundle) :
                 serialNumberInput.setText(viewState.inputSerialNumber)
         }
 
-        getBaseViewBinding()?.progressBase?.setVisibleOrGone(viewState.inProgress)
+        baseViewBinding?.progressBase?.setVisibleOrGone(viewState.inProgress)
 
         // The primary action stays disabled until a serial number has been entered.
-        getBaseViewBinding()?.bottomPrimary?.isEnabled = viewModel.isSerialNumberEntered()
+        baseViewBinding?.bottomPrimary?.isEnabled = viewModel.isSerialNumberEntered()
     }
 
     override val isInteractive get() = false
@@ -62,7 +62,7 @@ class OntSerialNumberController(args: Bundle) :
 
         // Inflated into the base layout's top container after super has built that container, so
         // the order of these calls matters.
-        binding = ScreenOntRegistrationBinding.inflate(inflater, getBaseViewBinding()!!.topContainer, true)
+        binding = ScreenOntRegistrationBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
 
         binding!!.apply {
             (serialNumberLayout.editText as ValmetroEditText).setTextChangedListener { input ->

@@ -39,7 +39,7 @@ class OntSerialNumberViewModel(private val parentTemplate: ParentTemplate) :
     }
 
     private fun getDetail(parentTemplate: ParentTemplate): Job {
-        return GlobalScope.launch(Dispatchers.b()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             val parentVaultData = vaultService.getParentTemplate(parentTemplate.id)
             // Nothing is emitted when the custom code template is missing, so the default empty
             // state stays in place.

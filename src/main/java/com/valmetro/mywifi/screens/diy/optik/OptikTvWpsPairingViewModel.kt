@@ -98,8 +98,8 @@ class OptikTvWpsPairingViewModel(
         // the T3200 step.
         when(modemService.getBffModemType()) {
 
-            BffModemType.RG_FIBRE -> baseFlowService.navigateTo("WDB_SETUP_STEP_2.1_TWH")
-            else ->baseFlowService.navigateTo("WDB_SETUP_STEP_2.1_T3200")
+            BffModemType.RG_FIBRE -> baseFlowService.goToStep("WDB_SETUP_STEP_2.1_TWH")
+            else ->baseFlowService.goToStep("WDB_SETUP_STEP_2.1_T3200")
         }
     }
 

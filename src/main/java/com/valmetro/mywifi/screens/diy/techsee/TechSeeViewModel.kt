@@ -77,7 +77,7 @@ class TechSeeViewModel(
             )
         }
         if (parentTemplate.primaryActionLink.isNotEmpty()) {
-            baseFlowService.navigateTo(parentTemplate.primaryActionLink)
+            baseFlowService.goToStep(parentTemplate.primaryActionLink)
         }
     }
 
@@ -137,7 +137,7 @@ class TechSeeViewModel(
                         techSeeResponse,
                         parentTemplate.primaryActionLink == "TWH_SETUP_STEP_5_ChoiceA"
                     ).run {
-                        baseFlowService.navigateTo(this)
+                        baseFlowService.goToStep(this)
                     }
                 }
                 // Returning here keeps a successful upload from reaching the retry handling below.
@@ -161,7 +161,7 @@ class TechSeeViewModel(
             // with the already-compressed file.
             if (viewStateSubject.value.retryCount == 3) {
                 viewStateSubject.onNext { copy(inProgress = false, retryCount = 0) }
-                baseFlowService.navigateTo("TWH_TECHSEE_GET_API_FAILURE")
+                baseFlowService.goToStep("TWH_TECHSEE_GET_API_FAILURE")
             } else uploadToServer(compressedFile)
         }
     }
