@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TextInputBinding implements ViewBinding {
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout textInputLayout;
 
 
     @NonNull
@@ -27,7 +27,7 @@ public final class TextInputBinding implements ViewBinding {
         @NonNull TextInputLayout inputLayout
     ) {
         this.root = root;
-        this.inputLayout = inputLayout;
+        this.textInputLayout = inputLayout;
     }
 
     @Override

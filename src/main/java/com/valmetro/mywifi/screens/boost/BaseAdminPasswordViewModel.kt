@@ -60,7 +60,7 @@ abstract class BaseAdminPasswordViewModel : BaseViewModel<BaseAdminPasswordViewS
                 // restartValidation is set before the password is stored and onSignedIn runs, so
                 // the error area is reset even if the subclass then leaves the screen.
                 viewStateSubject.updateState { copy(restartValidation = true) }
-                boostPreferencesService.setAdminPassword(viewStateSubject.value.adminPassword)
+                boostPreferencesService.adminPassword = viewStateSubject.value.adminPassword
                 onSignedIn()
             } else
                 viewStateSubject.updateState { copy(errorCheckPassword = ErrorCheckPassword.WRONG_PASSWORD) }

@@ -32,8 +32,8 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
 
         // Subscriptions begin right after injection, so the injected services must be set by
         // inject before this block runs.
-        this.addDisposables2(
-            locationService.locationEnabledSubject.q().subscribe { onLocationStateChanged(it) },
+        this.addDisposables(
+            locationService.locationEnabledSubject.distinctUntilChanged().subscribe { onLocationStateChanged(it) },
             wifiService.networks.subscribe { onNetworksChanged(it) },
             permissionService.check(PermissionService.PermissionType.LOCATION).c { onLocationPermissionResult(it) }
         )

@@ -71,8 +71,7 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
         if (list.size >= 4) {
             updateState(viewStateSubject) { copy(arBoundsPoints = points, useFlashlight = false) }
             // Save data to the prefs
-            boostPreferencesService.setAdminPassword(list[3])
-
+            boostPreferencesService.adminPassword = list[3]
             // Update state and verify the connection in the background
             GlobalScope.launch(Dispatchers.IO) {
                 // Waits one second before the check starts.
@@ -124,7 +123,7 @@ abstract class BaseQRCameraViewModel : BaseViewModel<BaseQRCameraViewState>() {
             val isSuccess = boostConfigurationService.checkAdminPassword(adminPassword)
             if (!isSuccess) {
                 // A rejected admin password is cleared so it is not reused.
-                boostPreferencesService.setAdminPassword("")
+                boostPreferencesService.adminPassword = ""
                 return QRCodeErrorDialog.QRCodeErrorType.WRONG_ADMIN_PASSWORD
             }
             boostDataSyncService.sync(true)

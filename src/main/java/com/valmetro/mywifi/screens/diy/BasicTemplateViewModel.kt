@@ -29,7 +29,7 @@ open class BasicTemplateViewModel(parentTemplate: ParentTemplate, private val bo
         analyticsService.trackPageName(parentTemplate.pageTracking)
         // Each language change reloads the template text, and the subscription is added to the
         // disposables so it is released together with the view model.
-        languageChangeService.languageObservable.q().C {
+        languageChangeService.languageObservable.distinctUntilChanged().subscribe {
             onLanguageChanged()
         }.also { addDisposables(it) }
         // DIY for TWH entry

@@ -44,7 +44,7 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
         analyticsService.trackPage(parentTemplate.pageTracking)
         addDisposables(
             Observables.combineLatest(languageChangeService.languageObservable, connectivityService.networkStateObservable)
-                .q().subscribe { onLanguageChanged() },
+                .distinctUntilChanged().subscribe { onLanguageChanged() },
             ccEnabledDevicesStatusService.statusObservable.B(1).subscribe { onDevicesStatusChanged(it) }
         )
     }

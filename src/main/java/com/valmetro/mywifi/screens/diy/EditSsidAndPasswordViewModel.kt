@@ -56,7 +56,7 @@ class EditSsidAndPasswordViewModel(
                 bffNetworkStatusService.observeNetworkStatus(),
                 ccEnabledDevicesStatusService.statusSubject(),
                 languageChangeService.observeLanguage()
-            ).q().subscribe(::onNetworkStateChanged))
+            ).distinctUntilChanged().subscribe(::onNetworkStateChanged))
     }
 
     private fun onNetworkStateChanged(networkStateListTriple: Triple<*, DevicesWithCCEnabledDataList, *>) {

@@ -23,7 +23,7 @@ class ListTemplateViewModel(private val template: ParentTemplate) : BaseSetupPar
     init {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPageName(template.pageTracking)
-        addDisposables(languageChangeService.languageChanges.q().subscribe { onLanguageChanged() })
+        addDisposables(languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged() })
     }
 
     private fun getDetail(template: ParentTemplate) = GlobalScope.launch(Dispatchers.IO) {

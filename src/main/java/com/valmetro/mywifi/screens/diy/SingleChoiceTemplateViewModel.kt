@@ -23,7 +23,7 @@ open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) :
     init {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPageName(template.pageTracking)
-        addDisposables(languageChangeService.languageChanges.q().subscribe { onLanguageChanged() })
+        addDisposables(languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged() })
     }
 
     private fun getDetail(template: ParentTemplate) = GlobalScope.launch(Dispatchers.IO) {

@@ -22,7 +22,7 @@ internal class FinishOnBoardingController :
     private var binding: OnboardingFinishBinding? = null
 
     private fun onCloseClicked(view: View) {
-        viewModel.onContinueClicked()
+        viewModel.onPrimaryAction()
     }
 
 

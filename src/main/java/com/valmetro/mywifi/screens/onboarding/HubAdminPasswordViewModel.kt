@@ -47,11 +47,11 @@ class HubAdminPasswordViewModel() : BaseAdminPasswordViewModel() {
                 }
                 // Credentials are only stored after a successful check, so a wrong password never
                 // reaches preferences.
-                boostPreferencesService.setAdminPassword(viewStateSubject.value.adminPassword)
+                boostPreferencesService.adminPassword = viewStateSubject.value.adminPassword
                 boostPreferencesService.setGroupId(viewStateSubject.value.groupId)
                 // The SSID comes from the temporary config that BoostStatusService is holding, not
                 // from this screen's state.
-                boostPreferencesService.setNetworkSSID(boostStatusService.tempConfigSubject.value.ssid)
+                boostPreferencesService.networkSSID = boostStatusService.tempConfigSubject.value.ssid
                 boostDataSyncService.refreshBoostDataSync(true)
                 // Navigation runs last, after the preferences are saved and the sync refresh is
                 // requested.

@@ -34,7 +34,7 @@ class HubConnectToNetworkTutorialViewModel(addToHistory: Boolean) : OnBoardingFl
                 networkConnectivityService.networkType,
                 boostStatusService.tempConfigSubject
             ) { t1, t2, t3 -> Triple(t1, t2, t3) }
-                .q()
+                .distinctUntilChanged()
                 .subscribe { onNetworkChanged(it.first, it.second, it.third) }
         )
 
@@ -74,8 +74,8 @@ class HubConnectToNetworkTutorialViewModel(addToHistory: Boolean) : OnBoardingFl
     fun saveDetail() = GlobalScope.launch(Dispatchers.Main){
         // The values saved here are the last ones pushed from the temporary config into the view
         // state, not ones the user typed in.
-        boostPreferencesService.setNetworkSSID(viewStateSubject.value.ssid)
-        boostPreferencesService.setNetworkPassword(viewStateSubject.value.password)
+        boostPreferencesService.networkSSID = viewStateSubject.value.ssid
+        boostPreferencesService.networkPassword = viewStateSubject.value.password
         boostDataSyncService.boostDataSyncStatus(true)
         // The flow only advances after both preferences are written and the sync status is set.
         onPrimaryAction()

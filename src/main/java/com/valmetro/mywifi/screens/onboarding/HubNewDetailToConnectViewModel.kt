@@ -31,7 +31,7 @@ class HubNewDetailToConnectViewModel:OnBoardingFlowPresenter<HubNewDetailToConne
         // Injection must run before the subscription below, because it reads the lateinit
         // services.
         MyWifiApp.appComponent.inject(this)
-        addDisposables2(
+        addDisposables(
             Observables.combineLatest(
                 networkConnectivityService.observeConnectivityState(),
                 networkConnectivityService.observeNetworkType(),

@@ -65,8 +65,8 @@ class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
                 if (connected) {
                     // Credentials are saved only after the connection is verified, so a failed
                     // attempt never overwrites the stored network.
-                    boostPreferencesService.setNetworkSSID(ssid)
-                    boostPreferencesService.setNetworkPassword(password)
+                    boostPreferencesService.networkSSID = ssid
+                    boostPreferencesService.networkPassword = password
                     onConnectionVerified()
                 } else {
                     getDialogs().onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))

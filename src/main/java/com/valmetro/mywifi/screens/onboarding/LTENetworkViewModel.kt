@@ -22,7 +22,7 @@ class LTENetworkViewModel : OnBoardingFlowPresenter<LTENetworkViewState>() {
 
     init {
         MyWifiApp.appComponent.inject(this)
-        addDisposables2(networkConnectivityService.observeNetworkType().distinctUntilChanged().subscribe {
+        addDisposables(networkConnectivityService.observeNetworkType().distinctUntilChanged().subscribe {
             viewState.onNext {
                 copy(networkType = it)
             }

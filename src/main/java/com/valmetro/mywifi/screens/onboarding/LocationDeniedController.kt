@@ -16,7 +16,7 @@ class LocationDeniedController :
     private var binding: OnboardingLocationDeniedBinding? = null
 
     private fun onCloseClicked(view: View) {
-     viewModel.onContinueClicked()
+     viewModel.onPrimaryAction()
     }
 
 

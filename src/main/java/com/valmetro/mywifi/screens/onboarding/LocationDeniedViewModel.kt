@@ -24,7 +24,7 @@ class LocationDeniedViewModel : OnBoardingFlowPresenter<LocationDeniedViewState>
         // uninitialised.
         MyWifiApp.appComponent.inject(this)
         addDisposables(
-            locationService.permissionSubject.q().subscribe(::onPermissionChange)
+            locationService.permissionSubject.distinctUntilChanged().subscribe(::onPermissionChange)
         )
     }
 

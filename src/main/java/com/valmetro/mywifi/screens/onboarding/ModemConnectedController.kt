@@ -19,7 +19,7 @@ class ModemConnectedController :
     private var binding: OnboardingConnectedBinding? = null
 
     private fun onCloseClicked(view: View) {
-        viewModel.onContinueClicked()
+        viewModel.onPrimaryAction()
     }
 
 

@@ -52,8 +52,8 @@ class NetworkConfigureViewModel : BaseNewWifiViewModel() {
         if (result) {
             // The name and password are saved locally only after the device reports success, so
             // failures leave the saved values unchanged.
-            boostPreferencesService.setNetworkSSID(viewStateSubject.value!!.wifiName)
-            boostPreferencesService.setNetworkPassword(viewStateSubject.value!!.wifiPassword)
+            boostPreferencesService.networkSSID = viewStateSubject.value!!.wifiName
+            boostPreferencesService.networkPassword = viewStateSubject.value!!.wifiPassword
             // Sets the temporary group id to an empty string after a successful update.
             boostPreferencesService.setTempGroupId("")
             hubOnBoardingFlowService.runStepAction()

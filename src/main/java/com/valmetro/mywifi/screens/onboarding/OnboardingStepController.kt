@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.ui.binding.HubConnectToNetworkBinding
 
 /**
- * Uses HubConnectToNetworkPresenter as its view model; its next button calls onContinueClicked.
+ * Uses HubConnectToNetworkPresenter as its view model; its next button calls onPrimaryAction.
  */
 internal class OnboardingStepController :
     BaseHubOnBoardingController<OnboardingStepViewState, HubConnectToNetworkPresenter>() {
@@ -25,7 +25,7 @@ internal class OnboardingStepController :
     }
 
     private fun onCloseClicked(view: View) {
-        viewModel.onContinueClicked()
+        viewModel.onPrimaryAction()
     }
 
 

@@ -42,7 +42,7 @@ class BoostConnectToNetworkTutorialViewModel :
                 networkConnectivityService.observeNetworkType(),
                 boostStatusService.observeBoostTempData(),
                 CombineFunction()
-            ).q()
+            ).distinctUntilChanged()
                 .C {
                     // Runs on every emission of any of the three sources, so the enabled flag
                     // always reflects their latest combined values.

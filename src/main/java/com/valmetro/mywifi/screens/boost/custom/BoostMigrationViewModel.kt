@@ -41,11 +41,11 @@ class BoostMigrationViewModel: BaseBoostFlowViewModel<BoostMigrationViewState>()
     private fun buildOptions(): MutableList<MigrationOption> {
         val result: MutableList<MigrationOption> = ArrayList()
 
-        val option1 = MigrationOption(titleRes = R.string.migration_choice_one_title, subtitleRes = R.string.migration_choice_one_subtitle)
-        val option2 = MigrationOption(titleRes = R.string.migration_choice_two_title, subtitleRes = R.string.migration_choice_two_subtitle)
+        val option1 = MigrationOption(title = R.string.migration_choice_one_title, subTitle = R.string.migration_choice_one_subtitle)
+        val option2 = MigrationOption(title = R.string.migration_choice_two_title, subTitle = R.string.migration_choice_two_subtitle)
         // The third option reuses the second option's subtitle, so both show the same subtitle
         // text.
-        val option3 = MigrationOption(titleRes = R.string.migration_choice_three_title, subtitleRes = R.string.migration_choice_two_subtitle)
+        val option3 = MigrationOption(title = R.string.migration_choice_three_title, subTitle = R.string.migration_choice_two_subtitle)
         result.add(option1)
         result.add(option2)
         result.add(option3)

@@ -59,11 +59,11 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
         }
 
         private fun onPreviousArrowClick(controller: BoostSecondaryStartingController, view: View) {
-            controller.viewModel.movePage(false)
+            controller.viewModel.pageIncrementOrDecrement(false)
         }
 
         private fun onNextArrowClick(controller: BoostSecondaryStartingController, view: View) {
-            controller.viewModel.movePage(true)
+            controller.viewModel.pageIncrementOrDecrement(true)
         }
     }
 
@@ -96,7 +96,7 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
         // later renders only animate the pager to viewState.page.
         if (viewBinding.tipsPager.adapter == null) {
             viewBinding.tipsPager.adapter = pagerAdapter
-            viewModel.selectPage(viewState.page)
+            viewModel.pageSelected(viewState.page)
         } else {
             viewBinding.tipsPager.setCurrentItem(viewState.page, true)
         }
@@ -107,9 +107,9 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
                 // C.TIME_UNSET starts it at its default position instead of keeping the current
                 // offset.
                 player.seekTo(1, C.TIME_UNSET)
-                viewBinding.boostStartingHeader.setTextRes(R.string.boost_ready_header)
-                viewBinding.boostBottomDescription.setTextRes(R.string.boost_ready_description)
-                viewBinding.boostSecondaryBottom1.visibility = View.GONE
+                viewBinding.startingHeader.setTextRes(R.string.boost_ready_header)
+                viewBinding.bottomDescription.setTextRes(R.string.boost_ready_description)
+                viewBinding.secondaryBottom1.visibility = View.GONE
                 viewBinding.secondaryBottom2.visibility = View.VISIBLE
                 viewBinding.startingSubheader.visibility = View.GONE
                 viewBinding.groupSuccess.visibility = View.INVISIBLE
@@ -120,11 +120,11 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
 
             BoostSecondaryStartingStage.DONE_MAX -> {
                 player.seekTo(1, C.TIME_UNSET)
-                viewBinding.boostStartingHeader.setTextRes(R.string.boost_starting_header)
-                viewBinding.boostBottomDescription.setTextRes(R.string.boost_starting_description)
-                viewBinding.boostBottomSecondary.setTextRes(R.string.boost_dont_see_blue_light)
+                viewBinding.startingHeader.setTextRes(R.string.boost_starting_header)
+                viewBinding.bottomDescription.setTextRes(R.string.boost_starting_description)
+                viewBinding.bottomSecondary.setTextRes(R.string.boost_dont_see_blue_light)
                 viewBinding.startingSubheader.visibility = View.VISIBLE
-                viewBinding.boostSecondaryBottom1.visibility = View.GONE
+                viewBinding.secondaryBottom1.visibility = View.GONE
                 viewBinding.secondaryBottom2.visibility = View.VISIBLE
                 viewBinding.groupSuccess.visibility = View.INVISIBLE
                 viewBinding.bottomPrimary.isEnabled = !viewState.firmwareMismatch
@@ -132,23 +132,23 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
 
             else -> {
                 viewBinding.secondaryBottom2.visibility = View.GONE
-                viewBinding.boostSecondaryBottom1.visibility = View.VISIBLE
+                viewBinding.secondaryBottom1.visibility = View.VISIBLE
                 viewBinding.groupSuccess.visibility = View.VISIBLE
                 viewBinding.startingSubheader.visibility = View.GONE
                 // While firmware is still updating, the header shows the updating text instead of
                 // the starting text.
-                viewBinding.boostStartingHeader.setTextRes(if (viewState.firmwareMismatch) R.string.boost_firmware_updating else R.string.boost_starting_header)
-                viewBinding.boostSecondaryBottom1.setVisibleOrGone(viewState.boosterTips.isNotEmpty())
+                viewBinding.startingHeader.setTextRes(if (viewState.firmwareMismatch) R.string.boost_firmware_updating else R.string.boost_starting_header)
+                viewBinding.secondaryBottom1.setVisibleOrGone(viewState.boosterTips.isNotEmpty())
                 // Both arrows need at least two tips; with one tip there is nowhere to page, and
                 // with none the whole tips area is gone.
-                viewBinding.ivLeftArrow.setVisibleOrGone(viewState.boosterTips.size > 1)
-                viewBinding.ivRightArrow.setVisibleOrGone(viewState.boosterTips.size > 1)
+                viewBinding.leftArrow.setVisibleOrGone(viewState.boosterTips.size > 1)
+                viewBinding.rightArrow.setVisibleOrGone(viewState.boosterTips.size > 1)
             }
         }
 
         // The secondary button is shown only in DONE_MAX, so DONE and all unfinished stages hide
         // it.
-        viewBinding.boostBottomSecondary.setVisibleOrGone(viewState.stage == BoostSecondaryStartingStage.DONE_MAX)
+        viewBinding.bottomSecondary.setVisibleOrGone(viewState.stage == BoostSecondaryStartingStage.DONE_MAX)
 
         // Set on every render, so playback resumes after any state change.
         player.playWhenReady = true
@@ -203,18 +203,18 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
         viewBinding.bottomPrimary.setOnClickListener {
             onPrimaryClick(this@BoostSecondaryStartingController, it)
         }
-        viewBinding.boostBottomSecondary.setOnClickListener {
+        viewBinding.bottomSecondary.setOnClickListener {
             BoostSecondaryStartingController.onSecondaryClick(this@BoostSecondaryStartingController, it)
         }
         viewBinding.tipsPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                viewModel.selectPage(position)
+                viewModel.pageSelected(position)
             }
         })
-        viewBinding.ivLeftArrow.setOnClickListener {
+        viewBinding.leftArrow.setOnClickListener {
             BoostSecondaryStartingController.onPreviousArrowClick(this@BoostSecondaryStartingController, it)
         }
-        viewBinding.ivRightArrow.setOnClickListener {
+        viewBinding.rightArrow.setOnClickListener {
             BoostSecondaryStartingController.onNextArrowClick(this@BoostSecondaryStartingController, it)
         }
         return baseViewBinding!!.root

@@ -73,31 +73,31 @@ class BoostColorController(args: Bundle) : BaseBoostController<BoostColorListVie
 
             // Each row reuses one item layout; only the image, label and click handler differ per
             // color.
-            boostColorNoColor.apply {
+            noColor.apply {
                 boostColorImage.setImageRes(R.drawable.ic_boost_light_no_color)
                 boostColorName.setTextRes(R.string.boost_light_no_color)
                 root.setOnClickListener(::onNoColorClicked)
             }
 
-            boostColorRed.apply {
+            redColor.apply {
                 boostColorImage.setImageRes(R.drawable.ic_boost_light_red)
                 boostColorName.setTextRes(R.string.boost_light_red)
                 root.setOnClickListener(::onRedClicked)
             }
 
-            boostColorPurple.apply {
+            purpleColor.apply {
                 boostColorImage.setImageRes(R.drawable.ic_boost_light_purple)
                 boostColorName.setTextRes(R.string.boost_light_purple)
                 root.setOnClickListener(::onPurpleClicked)
             }
 
-            boostColorBlue.apply {
+            blueColor.apply {
                 boostColorImage.setImageRes(R.drawable.ic_boost_light_blue)
                 boostColorName.setTextRes(R.string.boost_light_blue)
                 root.setOnClickListener(::onBlueClicked)
             }
 
-            boostColorAmber.apply {
+            amberColor.apply {
                 boostColorImage.setImageRes(R.drawable.ic_boost_light_amber)
                 boostColorName.setTextRes(R.string.boost_light_amber)
                 root.setOnClickListener(::onAmberClicked)

@@ -40,7 +40,7 @@ class FirmwareUpdateViewModel(private val deviceIndex: Int) : BaseViewModel<Firm
                 languageChangeService.languageObservable,
                 networkConnectivityService.connectivityState,
                 { language, connectivity -> Pair(language, connectivity) })
-                .q()
+                .distinctUntilChanged()
                 .subscribe {
                     // Content reloads on every language change or connectivity change while
                     // online, so switching language refreshes the text.

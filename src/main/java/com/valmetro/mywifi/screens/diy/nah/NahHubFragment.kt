@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.diy.nah
 
 import android.os.Bundle
-import ba.Gson
+import com.google.gson.Gson
 import com.valmetro.mywifi.model.contentful.ParentTemplate
 import com.valmetro.mywifi.screens.diy.BasicTemplateController
 import com.valmetro.mywifi.screens.diy.BasicTemplateViewState

@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.diy.nah
 
-import ba.Gson
+import com.google.gson.Gson
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.model.contentful.ParentTemplate

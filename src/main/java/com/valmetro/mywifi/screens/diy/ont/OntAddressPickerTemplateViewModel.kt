@@ -27,7 +27,7 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
         // Reloads content on each language change so titles and actions follow the current
         // language.
         addDisposables(
-            languageChangeService.languageChanges.q().C { getDetail(parentTemplate) }
+            languageChangeService.languageObservable.distinctUntilChanged().subscribe { getDetail(parentTemplate) }
         )
     }
 

@@ -31,7 +31,7 @@ open class OntCameraPermissionDeniedViewModel(
         // Content is loaded only through language changes, on the first emission and on later
         // ones.
         addDisposables(
-            languageChangeService.languageChanges.q().C { onLanguageChanged() }
+            languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged() }
         )
     }
 

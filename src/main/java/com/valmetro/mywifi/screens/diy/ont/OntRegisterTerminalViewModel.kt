@@ -25,8 +25,8 @@ class OntRegisterTerminalViewModel(private val parentTemplate: ParentTemplate) :
         }
         // The detail is loaded only when the language change stream emits, so text is rebuilt in
         // the current language each time it changes.
-        addDisposables2(
-            languageChangeService.getChangeStream().q()
+        addDisposables(
+            languageChangeService.getChangeStream().distinctUntilChanged()
                 .subscribe { getDetail(parentTemplate) }
         )
     }

@@ -27,7 +27,7 @@ class OntRegistrationConfirmationViewModel(
         if (parentTemplate.pageTracking.isNotEmpty())
             analyticsService.trackPageName(parentTemplate.pageTracking)
         // Reload the screen content whenever the language changes
-        addDisposables(languageChangeService.languageObservable.q().C{
+        addDisposables(languageChangeService.languageObservable.distinctUntilChanged().subscribe {
             getDetail(parentTemplate)
         })
     }

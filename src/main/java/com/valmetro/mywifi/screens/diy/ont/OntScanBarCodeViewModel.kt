@@ -34,7 +34,7 @@ class OntScanBarCodeViewModel(private val parentTemplate: ParentTemplate) :
         // Reload the screen content whenever the language changes
         addDisposables(
             languageChangeService.subject
-                .q()
+                .distinctUntilChanged()
                 .subscribe {
                     getDetail(parentTemplate)
                 }

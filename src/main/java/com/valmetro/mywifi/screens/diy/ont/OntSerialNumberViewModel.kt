@@ -31,7 +31,7 @@ class OntSerialNumberViewModel(private val parentTemplate: ParentTemplate) :
         // Reload the screen content whenever the language changes
         addDisposables(
             languageChangeService.subject
-                .q()
+                .distinctUntilChanged()
                 .subscribe {
                     getDetail(parentTemplate)
                 }

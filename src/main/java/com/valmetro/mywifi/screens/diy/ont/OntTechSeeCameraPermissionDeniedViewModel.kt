@@ -33,7 +33,7 @@ open class OntTechSeeCameraPermissionDeniedViewModel(
         // Every language emission reloads the texts. The subscription is held with the other
         // disposables so it ends with the view model.
         addDisposables(
-            languageChangeService.languageObservable().q().subscribe { onLanguageChanged() }
+            languageChangeService.languageObservable().distinctUntilChanged().subscribe { onLanguageChanged() }
         )
     }
 

@@ -51,7 +51,7 @@ class TechSeeViewModel(
         }
 
         addDisposables(
-            languageChangeService.languageObservable.q().C { getDetail(parentTemplate) }
+            languageChangeService.languageObservable.distinctUntilChanged().subscribe { getDetail(parentTemplate) }
         )
     }
 
