@@ -23,7 +23,7 @@ import org.jetbrains.anko.imageResource
 /**
  * Base controller for the QR code camera step.
  */
-abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : ScreenController<BaseQRCameraViewState, VM>(), QRCodeReaderView.OnQRCodeReadListener {
+abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : app.account.BaseScreenController<BaseQRCameraViewState, VM>(), QRCodeReaderView.OnQRCodeReadListener {
 
     /**
      * Back is always consumed here: the view model restarts and the press never reaches the

@@ -54,7 +54,7 @@ class EditSsidAndPasswordViewModel(
         addDisposables(
             Observables.combineLatest(
                 bffNetworkStatusService.observeNetworkStatus(),
-                ccEnabledDevicesStatusService.statusSubject(),
+                ccEnabledDevicesStatusService.statusDataSubject,
                 languageChangeService.observeLanguage()
             ).distinctUntilChanged().subscribe(::onNetworkStateChanged))
     }
@@ -167,9 +167,9 @@ class EditSsidAndPasswordViewModel(
             var oldSsid = ""
             // The saved name is the 2G SSID of the first device only. It stays empty when there
             // are no devices, no ssidMap or no 2G entry.
-            if (ccEnabledDevicesStatusService.statusSubject().value.devices.isNotEmpty()) {
+            if (ccEnabledDevicesStatusService.statusDataSubject.value.boostV2Devices.isNotEmpty()) {
                 val ssidMap =
-                    ccEnabledDevicesStatusService.statusSubject().value.devices[0].ssidMap
+                    ccEnabledDevicesStatusService.statusDataSubject.value.boostV2Devices[0].ssidMap
                 ssidMap?.let {
                     val ssid2G = it.ssid2G
                     if (ssid2G != null) {
@@ -239,7 +239,7 @@ class EditSsidAndPasswordViewModel(
      */
     fun saveChanges() {
         if (!canSave()) return
-        analyticsService.trackEvent(
+        analyticsService.trackActionOnPage(
             AnalyticsAction.CHANGE_MAIN_SSID_PASSWORD_CLICK_EVENT,
             AnalyticsPage.WIFI_BOOST_V2_EDIT
         )

@@ -27,7 +27,7 @@ class ListTemplateViewModel(private val template: ParentTemplate) : BaseSetupPar
     }
 
     private fun getDetail(template: ParentTemplate) = GlobalScope.launch(Dispatchers.IO) {
-        val vaultTemplate: ParentTemplate? = vaultService.getVaultTemplate(template.id)
+        val vaultTemplate: ParentTemplate? = vaultService.getParentTemplate(template.id)
         vaultService.getListTemplate(template.designTemplateReferenceId)?.let {
             // Missing vault texts fall back to empty strings, so the view state never holds null
             // buttons or description.

@@ -27,7 +27,7 @@ open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) :
     }
 
     private fun getDetail(template: ParentTemplate) = GlobalScope.launch(Dispatchers.IO) {
-        val vaultTemplate: ParentTemplate? = vaultService.getVaultTemplate(template.id)
+        val vaultTemplate: ParentTemplate? = vaultService.getParentTemplate(template.id)
         vaultService.getSingleChoiceTemplate(template.designTemplateReferenceId)?.let {
             // Index 1 skips the title row. With title and description it would land on 2, e.g.
             // [title, description, choice] selects 2.

@@ -54,8 +54,8 @@ class HubNewDetailToConnectViewModel:OnBoardingFlowPresenter<HubNewDetailToConne
                 enabled = boostTempData.ssid.isNotEmpty() &&
                         boostPreferencesService.getTempGroupId() == boostPreferencesService.getGroupId() &&
                         networkState == NetworkConnectivityState.ONLINE && networkType == NetworkType.WIFI,
-                ssid = boostPreferencesService.getNetworkSSID(),
-                password = boostPreferencesService.getNetworkPassword()
+                ssid = boostPreferencesService.networkSSID,
+                password = boostPreferencesService.networkPassword
             )
         }
     }

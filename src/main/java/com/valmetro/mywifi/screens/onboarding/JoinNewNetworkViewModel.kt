@@ -32,12 +32,12 @@ class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
 
         // A stored password for the same SSID skips the name dialog and reconnects directly; an
         // empty stored password always falls back to the dialog.
-        if (boostPreferencesService.getNetworkSSID() == network && boostPreferencesService.getNetworkPassword()
+        if (boostPreferencesService.networkSSID == network && boostPreferencesService.networkPassword
                 .isNotEmpty()
         ) {
-            submitPassword(boostPreferencesService.getNetworkPassword())
+            submitPassword(boostPreferencesService.networkPassword)
         } else {
-            getDialogs().onNext(NetworkNameDialog(network))
+            dialogs.onNext(NetworkNameDialog(network))
         }
     }
 
@@ -69,11 +69,11 @@ class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
                     boostPreferencesService.networkPassword = password
                     onConnectionVerified()
                 } else {
-                    getDialogs().onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))
+                    dialogs.onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))
                 }
             } catch (exception: NetworkException) {
                 // A thrown NetworkException shows the same dialog as an unverified connection.
-                getDialogs().onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))
+                dialogs.onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))
             } finally {
                 // Runs on success, failure and cancellation, so the progress indicator is always
                 // hidden.

@@ -232,7 +232,7 @@ class BoostStepScreenFactory(
         // The migration-done screen gets count 1 in the first expansion path and 2 in both
         // UNPACK_EXPANSION_MIGRATION_DONE2 and MIGRATION_DONE.
         BoostFlowStep.UNPACK_EXPANSION_MIGRATION_DONE ->
-            MigrationDoneController.newInstance(
+            MigrationDoneController.create(
                 migrationCount = 1,
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
@@ -361,7 +361,7 @@ class BoostStepScreenFactory(
             BoostMigrationProgressController()
 
         BoostFlowStep.UNPACK_EXPANSION_MIGRATION_DONE2 ->
-            MigrationDoneController.newInstance(
+            MigrationDoneController.create(
                 migrationCount = 2,
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster
@@ -442,7 +442,7 @@ class BoostStepScreenFactory(
 
         // MIGRATION_DONE passes 2, the same count as UNPACK_EXPANSION_MIGRATION_DONE2.
         BoostFlowStep.MIGRATION_DONE ->
-            MigrationDoneController.newInstance(
+            MigrationDoneController.create(
                 migrationCount = 2,
                 primaryButtonRes = R.string.boost_finish,
                 secondaryButtonRes = R.string.boost_add_another_booster

@@ -114,7 +114,7 @@ class BoostStepScreenFactory2(
             // example, CUSTOM_LOCATION3 and LOCATION_LIST3 both pass 2.
             BoostFlowStepQC.CUSTOM_LOCATION -> BoostCustomNameController.newInstance(0)
 
-            BoostFlowStepQC.MIGRATION -> BoostMigrationController.companion.newInstance(R.string.boost_next)
+            BoostFlowStepQC.MIGRATION -> BoostMigrationController.newInstance(R.string.boost_next)
 
             BoostFlowStepQC.MIGRATION_PROGRESS -> BoostMigrationProgressController()
 
@@ -219,7 +219,7 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.CUSTOM_LOCATION2 -> BoostCustomNameController.newInstance(1)
 
-            BoostFlowStepQC.MIGRATION2 -> BoostMigrationController.companion.newInstance(
+            BoostFlowStepQC.MIGRATION2 -> BoostMigrationController.newInstance(
                     R.string.boost_next)
 
             BoostFlowStepQC.MIGRATION_PROGRESS2 -> BoostMigrationProgressController()
@@ -310,7 +310,7 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.CUSTOM_LOCATION3 -> BoostCustomNameController.newInstance(2)
 
-            BoostFlowStepQC.MIGRATION3 -> BoostMigrationController.companion.newInstance(
+            BoostFlowStepQC.MIGRATION3 -> BoostMigrationController.newInstance(
                     R.string.boost_next)
 
             BoostFlowStepQC.MIGRATION_PROGRESS3 -> BoostMigrationProgressController()
@@ -406,7 +406,7 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.CUSTOM_LOCATION4 -> BoostCustomNameController.newInstance(3)
 
-            BoostFlowStepQC.MIGRATION4 -> BoostMigrationController.companion.newInstance(
+            BoostFlowStepQC.MIGRATION4 -> BoostMigrationController.newInstance(
                     R.string.boost_next)
 
             BoostFlowStepQC.MIGRATION_PROGRESS4 -> BoostMigrationProgressController()
@@ -496,7 +496,7 @@ class BoostStepScreenFactory2(
 
             BoostFlowStepQC.CUSTOM_LOCATION5 -> BoostCustomNameController.newInstance(4)
 
-            BoostFlowStepQC.MIGRATION5 -> BoostMigrationController.companion.newInstance(
+            BoostFlowStepQC.MIGRATION5 -> BoostMigrationController.newInstance(
                     R.string.boost_next)
 
             BoostFlowStepQC.MIGRATION_PROGRESS5 -> BoostMigrationProgressController()

@@ -34,12 +34,12 @@ class BoostFloorPlanController : BaseBoostController<BoostMigrationScreen, Boost
         )
         // The adapter needs a Context, so this relies on the controller being attached to an
         // activity.
-        viewBinding!!.boostFloorPlanViewpager.let { pager ->
+        viewBinding!!.floorPlanPager.let { pager ->
             pager.adapter = BoostFloorPlanPagerAdapter(activity as Context)
             // Dots are bound after the adapter is set so they match its page count.
-            viewBinding!!.tabDots.setupWithViewPager(viewBinding!!.boostFloorPlanViewpager, true)
+            viewBinding!!.tabDots.setupWithViewPager(viewBinding!!.floorPlanPager, true)
 
-            viewBinding!!.boostFloorPlanViewpager.setOnPageSelectedListener { position ->
+            viewBinding!!.floorPlanPager.setOnPageSelectedListener { position ->
                 viewModel.trackLocation(position)
             }
             // The page listener does not fire for the initial page, so page 0 is tracked by hand.

@@ -38,7 +38,7 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
         val pTemplate = vaultService.getParentTemplate(parentTemplate.id)
         vaultService.getCustomCodeTemplate(parentTemplate.designTemplateReferenceId)?.let { content ->
             val params = Gson().fromJson(
-                parentTemplate.getParameter(), OntRegistrationModel::class.java
+                parentTemplate.parameter, OntRegistrationModel::class.java
             )
 
             // The list holds an optional title row and an optional description row, followed by
@@ -108,7 +108,7 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
         if (parentTemplate.primaryActionTracking.isNotEmpty() && parentTemplate.pageTracking.isNotEmpty())
             analyticsService.trackNamedActionOnPage(parentTemplate.primaryActionTracking, parentTemplate.pageTracking)
 
-        val selectedState = Gson().fromJson(parentTemplate.getParameter(), OntRegistrationModel::class.java)
+        val selectedState = Gson().fromJson(parentTemplate.parameter, OntRegistrationModel::class.java)
 
         // With no serial number yet, the flow continues at the configured primary link. Otherwise
         // it goes straight to the registration confirmation step.

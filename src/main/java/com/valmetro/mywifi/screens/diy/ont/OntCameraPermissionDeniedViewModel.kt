@@ -83,7 +83,7 @@ open class OntCameraPermissionDeniedViewModel(
         val pTemplate = vaultService.getParentTemplate(parentTemplate.id)
         vaultService.getCustomCodeTemplate(parentTemplate.designTemplateReferenceId)?.let { content ->
             Gson().fromJson(
-                parentTemplate.getParameter(), OntRegistrationModel::class.java
+                parentTemplate.parameter, OntRegistrationModel::class.java
             ).let { params ->
                 viewStateSubject.onNext {
                     copy(

@@ -35,7 +35,7 @@ class OntRegisterTerminalViewModel(private val parentTemplate: ParentTemplate) :
 
     private fun getDetail(template: ParentTemplate): Job =
         GlobalScope.launch(Dispatchers.Default) {
-            vaultService.getVaultTemplate(template.id).also { vaultTemplate ->
+            vaultService.getParentTemplate(template.id).also { vaultTemplate ->
                 vaultService.getCustomCode(template.designTemplateReferenceId).also { customCodeTemplate ->
                     if (customCodeTemplate != null) {
                         // The step parameter is the JSON written by the previous step, and its

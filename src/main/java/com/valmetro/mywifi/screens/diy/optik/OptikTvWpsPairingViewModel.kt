@@ -92,7 +92,7 @@ class OptikTvWpsPairingViewModel(
 
     fun onConnectManuallyClick() {
 
-        analyticsService.trackEvent(AnalyticsAction.SETUP_WDB_CONNECT_MANUALLY_CLICK_EVENT, parentTemplate.pageTracking)
+        analyticsService.trackActionOnPage(AnalyticsAction.SETUP_WDB_CONNECT_MANUALLY_CLICK_EVENT, parentTemplate.pageTracking)
 
         // RG_FIBRE modems go to the TWH step; every other type, including unknown ones, goes to
         // the T3200 step.
@@ -105,7 +105,7 @@ class OptikTvWpsPairingViewModel(
 
     fun onTryAgainClick() {
 
-        analyticsService.trackEvent(AnalyticsAction.SETUP_WDB_TRY_AGAIN_CLICK_EVENT, parentTemplate.pageTracking)
+        analyticsService.trackActionOnPage(AnalyticsAction.SETUP_WDB_TRY_AGAIN_CLICK_EVENT, parentTemplate.pageTracking)
 
         // The dialog is dismissed before the flow is reset and the screen closed, so it does not
         // outlive the screen.
