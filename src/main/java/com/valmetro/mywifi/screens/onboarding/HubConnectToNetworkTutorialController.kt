@@ -39,7 +39,7 @@ class HubConnectToNetworkTutorialController(args: Bundle) :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = HubConnectToNetworkTutorialBinding.inflate(inflater, container, false).apply {
-            nextButton.setOnClickListener { onNextClicked(it) }
+            btnBoostNext.setOnClickListener { onNextClicked(it) }
         }
         return binding!!.root
     }
@@ -51,7 +51,7 @@ class HubConnectToNetworkTutorialController(args: Bundle) :
 
     override fun render(viewState: HubConnectToNetworkTutorialViewState) {
         // Throws if a state arrives after onDestroyView has cleared the binding.
-        binding!!.nextButton.isEnabled = viewState.enable
+        binding!!.btnBoostNext.isEnabled = viewState.enable
     }
 
     companion object Factory {

@@ -13,7 +13,7 @@ import com.valmetro.mywifi.utils.ext.setOnPageSelectedListener
 /**
  * Uses fixed arguments, so every instance shows the same description and next button.
  */
-class BoostFloorPlanController : BaseBoostController<BoostMigrationScreen, BoostFloorPlanViewModel>(ARGS) {
+class BoostFloorPlanController : BaseBoostController<BoostFloorPlanViewState, BoostFloorPlanViewModel>(ARGS) {
     companion object {
         private val ARGS = Bundle().apply {
             putInt("description", R.string.boost_floor_plan_description)
@@ -55,6 +55,6 @@ class BoostFloorPlanController : BaseBoostController<BoostMigrationScreen, Boost
         viewBinding = null
     }
 
-    override fun render(viewState: BoostMigrationScreen) {
+    override fun render(viewState: BoostFloorPlanViewState) {
     }
 }

@@ -17,8 +17,8 @@ class MessagingPagerAdapter : PagerAdapter() {
     private val itemCount get() = items.size
 
     private fun bindItem(viewBinding: BoostTipsItemBinding, item: MessagingContent) {
-        viewBinding.title.setText(item.title)
-        viewBinding.description.setText(item.subTitle)
+        viewBinding.tvTitle.setText(item.title)
+        viewBinding.tvDescription.setText(item.subTitle)
         // A null or empty link hides the image rather than showing only the placeholder.
         if (item.imageLink?.isNotEmpty() == true) {
             viewBinding.ivTips.loadImageWithPlaceholders(item.imageLink!!, R.drawable.ic_boost_back_illustration, R.drawable.ic_boost_back_illustration)
