@@ -23,11 +23,11 @@ class ListTemplateViewModel(private val template: ParentTemplate) : BaseSetupPar
     init {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPageName(template.pageTracking)
-        addDisposables(languageChangeService.languageChanges.q().subscribe { onLanguageChanged() })
+        addDisposables(languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged() })
     }
 
     private fun getDetail(template: ParentTemplate) = GlobalScope.launch(Dispatchers.IO) {
-        val vaultTemplate: ParentTemplate? = vaultService.getVaultTemplate(template.id)
+        val vaultTemplate: ParentTemplate? = vaultService.getParentTemplate(template.id)
         vaultService.getListTemplate(template.designTemplateReferenceId)?.let {
             // Missing vault texts fall back to empty strings, so the view state never holds null
             // buttons or description.
@@ -84,7 +84,7 @@ class ListTemplateViewModel(private val template: ParentTemplate) : BaseSetupPar
         if (template.primaryActionLink.isNotEmpty()) {
             // The position indexes the flattened list, which includes the title, description and
             // header rows, so the item id comes from whatever row sits there.
-            baseFlowService.navigateTo(template.primaryActionLink + "_" + viewStateSubject2.value.items[position].id)
+            baseFlowService.goToStep(template.primaryActionLink + "_" + viewStateSubject2.value.items[position].id)
         }
     }
 }

@@ -37,11 +37,11 @@ open class SingleChoiceTemplateController(args: Bundle) :
     private var viewBinding: SingleChoiceTemplateBinding? = null
 
     fun onItemSelected(selected: Int) {
-        getViewModel().setSelected(selected)
+        viewModel.setSelected(selected)
         adapter.selectItem(selected)
     }
 
-    override fun renderViewState(viewState: SingleChoiceTemplateViewState) {
+    override fun render(viewState: SingleChoiceTemplateViewState) {
         updateMessages(
             viewState.description,
             viewState.primaryButton,

@@ -23,11 +23,11 @@ open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) :
     init {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPageName(template.pageTracking)
-        addDisposables(languageChangeService.languageChanges.q().subscribe { onLanguageChanged() })
+        addDisposables(languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged() })
     }
 
     private fun getDetail(template: ParentTemplate) = GlobalScope.launch(Dispatchers.IO) {
-        val vaultTemplate: ParentTemplate? = vaultService.getVaultTemplate(template.id)
+        val vaultTemplate: ParentTemplate? = vaultService.getParentTemplate(template.id)
         vaultService.getSingleChoiceTemplate(template.designTemplateReferenceId)?.let {
             // Index 1 skips the title row. With title and description it would land on 2, e.g.
             // [title, description, choice] selects 2.
@@ -82,7 +82,7 @@ open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) :
         // Needs more than one row, so a list holding only a single row never navigates; the link
         // gets the selected row id appended after "_".
         if (template.primaryActionLink.isNotEmpty() && viewStateSubject2.value.items.size > 1) {
-            baseFlowService.navigateTo(template.primaryActionLink + "_" + viewStateSubject2.value.items[viewStateSubject2.value.selected].id)
+            baseFlowService.goToStep(template.primaryActionLink + "_" + viewStateSubject2.value.items[viewStateSubject2.value.selected].id)
         }
     }
 

@@ -31,7 +31,7 @@ class HubNewDetailToConnectViewModel:OnBoardingFlowPresenter<HubNewDetailToConne
         // Injection must run before the subscription below, because it reads the lateinit
         // services.
         MyWifiApp.appComponent.inject(this)
-        addDisposables2(
+        addDisposables(
             Observables.combineLatest(
                 networkConnectivityService.observeConnectivityState(),
                 networkConnectivityService.observeNetworkType(),
@@ -54,8 +54,8 @@ class HubNewDetailToConnectViewModel:OnBoardingFlowPresenter<HubNewDetailToConne
                 enabled = boostTempData.ssid.isNotEmpty() &&
                         boostPreferencesService.getTempGroupId() == boostPreferencesService.getGroupId() &&
                         networkState == NetworkConnectivityState.ONLINE && networkType == NetworkType.WIFI,
-                ssid = boostPreferencesService.getNetworkSSID(),
-                password = boostPreferencesService.getNetworkPassword()
+                ssid = boostPreferencesService.networkSSID,
+                password = boostPreferencesService.networkPassword
             )
         }
     }

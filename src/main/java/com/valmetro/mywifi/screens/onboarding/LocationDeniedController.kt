@@ -16,7 +16,7 @@ class LocationDeniedController :
     private var binding: OnboardingLocationDeniedBinding? = null
 
     private fun onCloseClicked(view: View) {
-     viewModel.onContinueClicked()
+     viewModel.onPrimaryAction()
     }
 
 
@@ -38,6 +38,6 @@ class LocationDeniedController :
     /**
      * No state is rendered on this screen.
      */
-    override fun bindViewState(viewState: LocationDeniedViewState) {
+    override fun render(viewState: LocationDeniedViewState) {
     }
 }

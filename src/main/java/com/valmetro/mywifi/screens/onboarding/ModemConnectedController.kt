@@ -19,7 +19,7 @@ class ModemConnectedController :
     private var binding: OnboardingConnectedBinding? = null
 
     private fun onCloseClicked(view: View) {
-        viewModel.onContinueClicked()
+        viewModel.onPrimaryAction()
     }
 
 
@@ -41,7 +41,7 @@ class ModemConnectedController :
     /**
      * No state is shown on this screen.
      */
-    override fun bindViewState(viewState: ModemConnectedViewState) {
+    override fun render(viewState: ModemConnectedViewState) {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.diy.nah
 
 import android.os.Bundle
-import ba.Gson
+import com.google.gson.Gson
 import com.valmetro.mywifi.model.contentful.ParentTemplate
 import com.valmetro.mywifi.screens.diy.BasicTemplateController
 import com.valmetro.mywifi.screens.diy.BasicTemplateViewState
@@ -35,8 +35,8 @@ class NahHubFragment(args: Bundle) : BasicTemplateController(args) {
             )
     }
 
-    override fun renderState(viewState: BasicTemplateViewState) {
-        super.renderState(viewState)
+    override fun render(viewState: BasicTemplateViewState) {
+        super.render(viewState)
         // The progress bar follows the loading flag that the view model sets around the inventory
         // request.
         baseViewBinding?.progressBase?.setVisibleOrGone(viewState.loading)

@@ -31,7 +31,7 @@ open class OntCameraPermissionDeniedViewModel(
         // Content is loaded only through language changes, on the first emission and on later
         // ones.
         addDisposables(
-            languageChangeService.languageChanges.q().C { onLanguageChanged() }
+            languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged() }
         )
     }
 
@@ -83,7 +83,7 @@ open class OntCameraPermissionDeniedViewModel(
         val pTemplate = vaultService.getParentTemplate(parentTemplate.id)
         vaultService.getCustomCodeTemplate(parentTemplate.designTemplateReferenceId)?.let { content ->
             Gson().fromJson(
-                parentTemplate.getParameter(), OntRegistrationModel::class.java
+                parentTemplate.parameter, OntRegistrationModel::class.java
             ).let { params ->
                 viewStateSubject.onNext {
                     copy(
