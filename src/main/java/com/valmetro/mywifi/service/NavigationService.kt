@@ -862,4 +862,18 @@ class NavigationService(
     fun showScheduleDetails(deviceProfileId: String, scheduleId: String, scheduleName: String) =
         showScheduleEditor(deviceProfileId, scheduleId, scheduleName)
 
+    // Wi-Fi, settings and support screens: the names their view models call, each pushing the screen above
+    fun getShareText(networkName: String, password: String) = showWifiShare(networkName, password)
+    fun navigateToBoost(addToBackStack: Boolean) = showBoostSetup()
+    fun openArticle(slug: String, title: String) = showWifiArticleDetail(slug, title)
+    fun openVideo(videoId: String) = showYouTubeVideo(videoId)
+    fun showLearnAboutWiFi() = showAboutWifi()
+    fun showUrl(url: String) = showWebPageWithHeaders(url)
+    fun showWebPageWithTitle(url: String, resId: Int) = showWebPageWithQuery(url, resId)
+    fun openSupportChat() = showTidsChatBot()
+    fun openChatScreen() = showTidsChatBot()
+    fun openChatLink(url: String) = showWebPage(url, false)
+    fun openTroubleshootingDetails(issueType: Int, associatedService: String, actionPage: AnalyticsPage) =
+        showTroubleshootType(issueType, associatedService, actionPage)
+
 }

@@ -20,7 +20,7 @@ import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarName
 import com.valmetro.mywifi.views.ToolbarNameInt
 import app.ui.binding.TidsChatbotBinding
-import fi.a_2
+import io.reactivex.rxjava3.kotlin.Observables
 
 class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsChatBotViewModel>() {
 
@@ -140,23 +140,23 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
     }
 
     override fun onReload() {
-        getViewModel().goBack()
+        viewModel.goBack()
     }
 
-    override fun getToolbarActionText(): Int {
+    fun getToolbarActionText(): Int {
         return R.string.done
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
         addDisposables(
-            a_2.a_5
-                .a(
+            Observables
+                .combineLatest(
                     binding!!.chatWidgetWebView.loading,
                     binding!!.ssoLoginWebView.loading
                 )
-                .q()
-                .C { (isIntercomLoading, isSsoIntercomLoading) ->
+                .distinctUntilChanged()
+                .subscribe { (isIntercomLoading, isSsoIntercomLoading) ->
                     binding!!.progressBar.setVisibleOrGone(
                         isIntercomLoading || isSsoIntercomLoading
                     )

@@ -45,8 +45,8 @@ class FullMessageViewModel(key: String, val deviceName: String) : BaseViewModel<
         // switch.
         addDisposables(
             languageChangeService.languageObservable
-                .q()
-                .C { getMessageContent(key) }
+                .distinctUntilChanged()
+                .subscribe { getMessageContent(key) }
         )
     }
 

@@ -16,9 +16,9 @@ import app.ui.binding.LocationDeniedBinding
 class LocationPermissionDeniedFragment : BaseScreenController<LocationPermissionDeniedViewState, LocationPermissionDeniedViewModel>() {
     override val viewModel = LocationPermissionDeniedViewModel()
 
-    override val dialogAllowed: Boolean
+    override val isDialogAllowed: Boolean
         get() = false
-    override val stateKept: Boolean
+    override val isStateKept: Boolean
         get() = false
 
     override var titleView: ViewHelperBase = ToolbarNameInt(R.string.location_permission_required)
@@ -40,7 +40,7 @@ class LocationPermissionDeniedFragment : BaseScreenController<LocationPermission
     override fun handleBackPressed(): Boolean {
         // This throws if the view state subject holds no value yet, so the view model must publish
         // a state before back is pressed.
-        return if (!getViewModel().viewStateSubject.value!!.enableBack) {
+        return if (!viewModel.viewStateSubject.value!!.enableBack) {
             // Back is consumed while going back is not enabled
             true
         } else {

@@ -37,8 +37,8 @@ class LocationPermissionDeniedViewModel : BaseViewModel<LocationPermissionDenied
 
         addDisposables(
             locationService.permissionSubject
-                .q()
-                .C { onPermissionChange(it) }
+                .distinctUntilChanged()
+                .subscribe { onPermissionChange(it) }
         )
     }
 

@@ -70,7 +70,7 @@ class NetworkPerformance {
                 // 200000, so 150000 is 75% rather than 30%.
                 val value = if (bffModemType == BffModemType.T3200 && maxValue > MAX_SPEED_THRESHOLD_KBPS) MAX_SPEED_THRESHOLD_KBPS else maxValue
                 val percent =
-                    PercentUtils.percentOf(curValue, value)
+                    PercentUtils.percentOf(curValue.toFloat(), value)
                 if (bffModemType == BffModemType.T3200 && maxValue > MAX_SPEED_THRESHOLD_KBPS) {
                     // This branch ignores the percentage: below the threshold is yellow and at or
                     // above it is green, with no red outcome.
@@ -120,7 +120,7 @@ class NetworkPerformance {
         ): NetworkPerformanceState {
             // For a T3200 the max speed is capped at the threshold for percentage calculations
             val value = if (bffModemType == BffModemType.T3200 && maxSpeed > MAX_SPEED_THRESHOLD_KBPS) MAX_SPEED_THRESHOLD_KBPS else maxSpeed
-            val percent = PercentUtils.percentOf(currentSpeed, value)
+            val percent = PercentUtils.percentOf(currentSpeed.toFloat(), value)
 
             // Support and connectivity are checked before modem state, so an unsupported or
             // offline modem gives NONE even when its state is not ONLINE.

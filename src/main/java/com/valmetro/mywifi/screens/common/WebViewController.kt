@@ -117,7 +117,7 @@ class WebViewController(args: Bundle) : BaseScreenController<WebViewState2, WebV
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
 
-        addDisposables(viewBinding!!.webView.loading.C {
+        addDisposables(viewBinding!!.webView.loading.subscribe {
             viewBinding!!.progressBar visibleIf it
         })
     }

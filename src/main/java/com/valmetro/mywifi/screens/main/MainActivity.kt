@@ -119,6 +119,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
   private lateinit var viewModel: MainViewModel
   private lateinit var router: Router
   private lateinit var binding: ActivityMainBinding
+  val viewBinding: ActivityMainBinding? get() = if (::binding.isInitialized) binding else null
   private val drawer_layout get() = binding.drawerLayout
   private val nav_view get() = binding.navView
   private val toolbar get() = binding.toolbar

@@ -27,7 +27,7 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
 
     override val toolbarIcon: ToolbarIcon get() = toolbarIcon36
 
-    override fun getToolbarTitle(): ViewHelperBase = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
 
     /**
      * The three flags start false and nothing in this class assigns them, so these overrides

@@ -100,7 +100,7 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
         // when one side actually changes.
         addDisposables(
                 Observable.combineLatest(
-                        wifiConnectivityService.connectivityStateSubject,
+                        wifiConnectivityService.getConnectivityStateSubject(),
                         boostStatusService.statusDataSubject,
                         ConnectivityBoostCombiner<WiFiConnectivityState, BoostStatusData, Pair<WiFiConnectivityState, BoostStatusData>>())
                         .distinctUntilChanged()
@@ -146,10 +146,10 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
     private fun onLocationPermissionGranted(isLocationEnabled: Boolean) {
         // The overlay is shown only when location is off on a device where isPostOreoMr1 holds;
         // with location off on older versions the granted path is taken.
-        if (!isLocationEnabled && permissionService.isPostOreoMr1) {
-            updateState(viewStateSubject) { it.copy(locationDeniedOverlayVisible = true) }
+        if (!isLocationEnabled && permissionService.isPostOreoMr1()) {
+            updateState(viewStateSubject) { copy(locationDeniedOverlayVisible = true) }
         } else {
-            updateState(viewStateSubject) { it.copy(locationDeniedOverlayVisible = false) }
+            updateState(viewStateSubject) { copy(locationDeniedOverlayVisible = false) }
             // Polling is stopped only on the granted path, after the connectivity state is
             // refreshed.
             stopStatusPolling()
@@ -158,7 +158,7 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
 
     private fun onNetworkStatusAvailable(networkStatus: NetworkStatusData) {
         updateState(viewStateSubject) {
-            it.copy(supportedModem = networkStatus.modemType.isSupported())
+            copy(supportedModem = networkStatus.modemType.isSupported())
         }
     }
 
@@ -175,7 +175,7 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
         updateState(viewStateSubject) {
             // Modem settings depend only on the modem type, not on connectivity, so they can show
             // while away from home.
-            it.copy(modemSettingsVisible = modemService.bffModemType == BffModemType.T3200
+            copy(modemSettingsVisible = modemService.bffModemType == BffModemType.T3200
                     , hubSettingsVisible = connectivityAndBoost.first == WiFiConnectivityState.HOME &&
                     connectivityAndBoost.second.masterBoosterType == MasterBoosterType.MODEM
                     , boostSettingsVisible = connectivityAndBoost.first == WiFiConnectivityState.HOME &&
@@ -288,12 +288,12 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
         trackAction(analyticsActionFor(selectedModemType))
         // An empty stored admin password sends the user to the password editor and skips the
         // reboot call entirely.
-        if (boostPreferencesService.getAdminPassword().isEmpty()) {
+        if (boostPreferencesService.adminPassword.isEmpty()) {
             navigationService.showWifiPasswordEditor()
         } else {
             // Set before the background launch so the restarting state is visible while the reboot
             // request is in flight.
-            updateState(viewStateSubject) { it.copy(networkRestarting = true) }
+            updateState(viewStateSubject) { copy(networkRestarting = true) }
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val response : PasswordResponse = boostRebootService.rebootNetwork()
@@ -308,6 +308,7 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
                         PasswordResponse.PasswordResponseType.CHECK_PASSWORD_FAILED -> {
                             navigationService.showWifiPasswordEditor()
                         }
+                        else -> {}
                     }
                 } catch (e: NetworkException) {
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -316,7 +317,7 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
                     // Runs on success, on any handled or unhandled failure, and for response
                     // results the when does not list, so the restarting flag is always cleared
                     // after a reboot attempt starts.
-                    updateState(viewStateSubject) { it.copy(networkRestarting = false) }
+                    updateState(viewStateSubject) { copy(networkRestarting = false) }
                 }
             }
         }

@@ -39,7 +39,7 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
      * API range.
      */
     private fun openNotificationSettings() {
-        getViewModel().trackAction(AnalyticsAction.PUSH_NOTIFICATION_OPEN_SETTINGS_CLICK_EVENT)
+        viewModel.trackAction(AnalyticsAction.PUSH_NOTIFICATION_OPEN_SETTINGS_CLICK_EVENT)
 
         val intent = Intent()
 
@@ -119,15 +119,15 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
         viewBinding!!.switchValmetroTips.isChecked = viewState.valmetroTipsEnabled
     }
 
-    override fun isToolbarHidden(): Boolean {
-        return toolbarHidden
+    override val isToolbarVisible: Boolean get() {
+        return !toolbarHidden
     }
 
-    override fun isBottomBarHidden(): Boolean {
+    fun isBottomBarHidden(): Boolean {
         return bottomBarHidden
     }
 
-    override fun isFullScreen(): Boolean {
+    override val isFullscreen: Boolean get() {
         return fullScreen
     }
 
@@ -137,30 +137,30 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
         // Push is marked enabled before the system screen opens, so returning with OS
         // notifications allowed already shows push on.
         viewBinding!!.llOsSettingMsg.setOnClickListener {
-            getViewModel().setPushEnabled(true)
+            viewModel.setPushEnabled(true)
             openNotificationSettings()
         }
 
         // Setting isChecked in renderState also fires these listeners, so every render writes the
         // current value back to the view model.
         viewBinding!!.snsSwitchPushNotification.setOnCheckedChangeListener { button, isChecked ->
-            getViewModel().setPushEnabled(isChecked)
+            viewModel.setPushEnabled(isChecked)
         }
 
         viewBinding!!.switchFeatures.setOnCheckedChangeListener { button, isChecked ->
-            getViewModel().setFeaturesEnabled(isChecked)
+            viewModel.setFeaturesEnabled(isChecked)
         }
 
         viewBinding!!.switchNewDevices.setOnCheckedChangeListener{ button, isChecked ->
-            getViewModel().setNewDevicesEnabled(isChecked)
+            viewModel.setNewDevicesEnabled(isChecked)
         }
 
         viewBinding!!.switchSpecialOffers.setOnCheckedChangeListener{ button, isChecked ->
-            getViewModel().setSpecialOffersEnabled(isChecked)
+            viewModel.setSpecialOffersEnabled(isChecked)
         }
 
         viewBinding!!.switchValmetroTips.setOnCheckedChangeListener{ button, isChecked ->
-            getViewModel().setValmetroTipsEnabled(isChecked)
+            viewModel.setValmetroTipsEnabled(isChecked)
         }
 
         viewBinding!!.ivFeatures.setOnClickListener {
@@ -210,7 +210,7 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
         // Settings load only when attached to an activity. The call is made before the base
         // onViewCreated runs.
         if (getActivity() != null) {
-            getViewModel().loadSettings()
+            viewModel.loadSettings()
         }
         super.onViewCreated(view)
     }

@@ -99,11 +99,11 @@ class NativeSupportController(args: Bundle) :
         return toolbarTitle
     }
 
-    override fun isMenuShown(): Boolean {
+    override val isInteractive: Boolean get() {
         return showMenu
     }
 
-    override fun isBackNavigationShown(): Boolean {
+    override val isDialogAllowed: Boolean get() {
         return showBackNavigation
     }
 

@@ -72,9 +72,9 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
         // Both streams feed viewStateSubject; combineLatest re-runs onDataAvailable on every
         // language change once content is loaded, rebuilding items in the new language.
         addDisposables(
-                networkConnectivityService.observeState().q().subscribe { onNetworkChange(it) },
+                networkConnectivityService.observeState().distinctUntilChanged().subscribe { onNetworkChange(it) },
                 Observables.combineLatest(vaultService.observeContentLoaded(), languageChangeService.observeLanguage()) { isLoaded, lang -> Pair(isLoaded, lang) }
-                        .q()
+                        .distinctUntilChanged()
                         .subscribe { onDataAvailable(it) }
         )
     }

@@ -90,7 +90,7 @@ class ValmetroAppsViewModel: BaseViewModel<ValmetroAppsViewState>() {
                 }
 
                 // Replaces the whole list in one state update.
-                getViewStateSubject().onNext { copy(apps = filteredApps, loading = false) }
+                viewStateSubject.onNext { copy(apps = filteredApps, loading = false) }
             }
 
         } catch (e: Exception) {

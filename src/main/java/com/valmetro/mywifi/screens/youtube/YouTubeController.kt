@@ -11,6 +11,10 @@ import app.account.BaseScreenController
 import app.account.ScreenEvent
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerTracker
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.main.MainActivity
 import com.valmetro.mywifi.utils.ext.setGone
@@ -30,12 +34,13 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
     override val viewModel = YouTubeViewModel()
     override val titleView: ViewHelperBase = ToolbarNameInt(R.string.back)
     override val toolbarIcon = ToolbarIcon.Back
-    override val hasToolbarBack = true
+    val hasToolbarBack = true
     override val isInteractive = false
     override val isDialogAllowed = false
     private var binding: YoutubePlayerBinding? = null
-    private var youTubePlayer: mc.a_2? = null
-    private var playerTracker: pc.e_2? = null
+    private var youTubePlayer: YouTubePlayer? = null
+    private var playerTracker: YouTubePlayerTracker? = null
+    private var fullscreen = false
 
     companion object {
         fun newInstance(videoId: String, skipTime: Float) = YouTubeController(Bundle().also {
@@ -48,8 +53,8 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
         binding = YoutubePlayerBinding.inflate(inflater, container, false)
         binding!!.youtubePlayerView.run {
             (activity as AppCompatActivity).lifecycle.addObserver(this)
-            d(object : nc.a_2() {
-                override fun f(youTubePlayer: mc.a_2) {
+            addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     // The ready callback can arrive after the screen is destroyed; touching the
                     // player or binding then would act on released views.
                     if (isDestroyed) return
@@ -57,17 +62,17 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
                     this@YouTubeController.youTubePlayer = youTubePlayer
                     // The tracker is registered before loading so it sees the state changes of
                     // this video; render reads it to decide whether to pause.
-                    playerTracker = pc.e_2().also { youTubePlayer.c(it) }
+                    playerTracker = YouTubePlayerTracker().also { youTubePlayer.addListener(it) }
                     // A missing id loads an empty id and a missing skip time starts from 0
                     // seconds.
-                    youTubePlayer.h(
+                    youTubePlayer.loadVideo(
                         bundle.getString("videoId", ""),
                         bundle.getFloat("skipTime", 0f)
                     )
                     setupFullscreenListener()
                 }
 
-                override fun s(youTubePlayer: mc.a_2, error: PlayerError) {
+                override fun onError(youTubePlayer: YouTubePlayer, error: PlayerError) {
                     viewModel.reportError()
                 }
             })
@@ -85,39 +90,40 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
 
     override fun onAttach(view: View) {
         // Null until the player is ready, so attaching before that resumes nothing.
-        youTubePlayer?.f()
+        youTubePlayer?.play()
         super.onAttach(view)
     }
 
     override fun onDetach(view: View) {
-        youTubePlayer?.d()
+        youTubePlayer?.pause()
         super.onDetach(view)
     }
 
     override fun render(viewState: YoutubeViewState) {
         when {
             // Offline: remember that the video was playing and pause it
-            !viewState.isInternetAvailable -> if (playerTracker?.a() == PlayerState.PLAYING) {
+            !viewState.isInternetAvailable -> if (playerTracker?.state == PlayerState.PLAYING) {
                 // The PLAYING mark is stored before pausing, because after the pause the tracker
                 // no longer reports PLAYING and resume would be skipped.
                 viewModel.updatePlayerState(PlayerState.PLAYING)
-                youTubePlayer?.d()
+                youTubePlayer?.pause()
             }
             // Back online: resume the video that was playing
             viewState.lastState == PlayerState.PLAYING -> {
                 // Changing the mark away from PLAYING keeps the next online render from calling
                 // play again.
                 viewModel.updatePlayerState(PlayerState.BUFFERING)
-                youTubePlayer?.f()
+                youTubePlayer?.play()
             }
         }
     }
 
     private fun setupFullscreenListener() {
-        binding!!.youtubePlayerView.c(object : nc.c_2 {
+        binding!!.youtubePlayerView.addFullscreenListener(object : FullscreenListener {
 
             // Leaving fullscreen: portrait, window flags and app bar restored
-            override fun l() {
+            override fun onExitFullscreen() {
+                fullscreen = false
                 (activity as AppCompatActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT
                 activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 (activity as MainActivity).viewBinding?.let {
@@ -126,7 +132,8 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
             }
 
             // Entering fullscreen: landscape, fullscreen window and hidden app bar
-            override fun n() {
+            override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
+                fullscreen = true
                 (activity as AppCompatActivity).requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
                 (activity as MainActivity).viewBinding?.let {
@@ -138,12 +145,10 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
     }
 
     override fun handleBack(): Boolean {
-        binding!!.youtubePlayerView.apply {
-            // In fullscreen, back first leaves fullscreen, which restores portrait and the app
-            // bar; the event is still passed on to the base controller.
-            if (f()) {
-                e()
-            }
+        // In fullscreen, back first leaves fullscreen, which restores portrait and the app
+        // bar; the event is still passed on to the base controller.
+        if (fullscreen) {
+            youTubePlayer?.toggleFullscreen()
         }
         return super.handleBack()
     }

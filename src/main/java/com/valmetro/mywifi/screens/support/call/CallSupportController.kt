@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.ViewIds
 import app.account.ScreenEvent
 import com.valmetro.mywifi.screens.ValmetroController
 import com.valmetro.mywifi.utils.ext.setVisible
@@ -101,21 +100,21 @@ class CallSupportController : ValmetroController<CallSupportViewState, CallSuppo
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val contentView = inflater.inflate(R.layout.screen_call_support, container, false)
-        contentView.findViewById<RecyclerView>(ViewIds.recycler_call_support).adapter = adapter
+        contentView.findViewById<RecyclerView>(R.id.recycler_call_support).adapter = adapter
         return contentView
     }
 
     override fun renderState(viewState: CallSupportViewState) {
         // Each lookup is null-safe because state can be rendered when no view is attached.
-        view?.findViewById<ValmetroProgressView>(ViewIds.progress_content)?.setVisible(
+        view?.findViewById<ValmetroProgressView>(R.id.progress_content)?.setVisible(
             viewState.loading
         )
 
         // An empty list shows the no-data view instead of the list; the adapter is still given the
         // empty list so old rows are cleared.
         val noData = viewState.callCenterList.isEmpty()
-        view?.findViewById<RecyclerView>(ViewIds.recycler_call_support)?.setVisible(!noData)
-        view?.findViewById<View>(ViewIds.no_data_available)?.setVisible(noData)
+        view?.findViewById<RecyclerView>(R.id.recycler_call_support)?.setVisible(!noData)
+        view?.findViewById<View>(R.id.no_data_available)?.setVisible(noData)
         adapter.setItems(viewState.callCenterList)
     }
 }

@@ -71,11 +71,11 @@ class ContactUsController : BaseScreenController<ContactUsViewState, ContactUsVi
      * Back navigation is tied to menuEnabled, and the menu to toolbarEnabled; all of these stay
      * false.
      */
-    override fun isBackNavigationShown(): Boolean = menuEnabled
+    override val isDialogAllowed: Boolean get() = menuEnabled
 
-    override fun isMenuShown(): Boolean = toolbarEnabled
+    override val isInteractive: Boolean get() = toolbarEnabled
 
-    override fun isBackEnabled(): Boolean = backEnabled
+    override val isStateKept: Boolean get() = backEnabled
 
     override val titleView: ToolbarTitle get() = toolbarTitle
 

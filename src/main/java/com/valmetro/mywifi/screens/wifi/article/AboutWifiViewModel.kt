@@ -50,7 +50,7 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
         analyticsService.trackPage(AnalyticsPage.OPTIMIZE_WIFI_ARTICLES)
 
         // Listen for network changes
-        addDisposables(networkConnectivityService.connectivityStateChanges().q().C {
+        addDisposables(networkConnectivityService.connectivityStateChanges().distinctUntilChanged().subscribe {
             onNetworkStateChanged(it)
         })
     }
@@ -106,7 +106,7 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
                 copy(loading = false)
             }
 
-            dialogs.c(
+            dialogs.onNext(
                 ArticleErrorDialog(ArticleErrorDialog.ArticleErrorType.NETWORK)
             )
         }
@@ -126,12 +126,12 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
     fun onRetry() {
         // Retry only dismisses the dialog; a reload comes from the next sync or connectivity
         // change.
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     fun observeArticles() {
         // Every syncing emission reloads from the vault, whatever the flag value.
-        vaultService.syncingSubject.C {
+        vaultService.syncingSubject.subscribe {
             // Load items from the vault.
             loadWifiArticles(it)
         }

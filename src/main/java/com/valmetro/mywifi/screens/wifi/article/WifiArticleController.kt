@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.ViewIds
 import com.valmetro.mywifi.screens.ValmetroController
 import app.account.ScreenEvent
 import com.valmetro.mywifi.utils.ext.setVisible
@@ -32,22 +31,22 @@ class WifiArticleController : ValmetroController<WifiArticleViewState, WifiArtic
      * triggers a fresh load.
      */
     private val adapter = WifiArticleAdapter(onClick = { tag, tracking, title ->
-        getViewModel().onArticleClicked(tag = tag, actionTracking = tracking, title = title)
+        viewModel.onArticleClicked(tag = tag, actionTracking = tracking, title = title)
     }, onAttached = { isAttached ->
-        getViewModel().needsRefresh = isAttached
+        viewModel.needsRefresh = isAttached
     })
 
     override fun onViewCreated(view: View) {
         // The refresh subscription starts before super.onViewCreated, so results from a refresh
         // already in flight are not missed.
-        getViewModel().loadArticles()
+        viewModel.loadArticles()
         super.onViewCreated(view)
     }
 
     override fun createContentView(): ScreenTitle = title
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = inflater.inflate(R.layout.screen_wifi_article, container, false)
-        val recyclerView = view.findViewById<RecyclerView>(ViewIds.recycler_article)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_article)
         recyclerView.adapter = adapter
 
         return view
@@ -56,7 +55,7 @@ class WifiArticleController : ValmetroController<WifiArticleViewState, WifiArtic
 
     override fun renderState(viewState: WifiArticleViewState) {
 
-        K()?.findViewById<ValmetroProgressView>(ViewIds.progress_content)?.let {
+        K()?.findViewById<ValmetroProgressView>(R.id.progress_content)?.let {
             it.setVisible(viewState.isRefreshing)
         }
 
@@ -64,11 +63,11 @@ class WifiArticleController : ValmetroController<WifiArticleViewState, WifiArtic
         // still running.
         val isEmpty = viewState.articles.isEmpty()
 
-        K()?.findViewById<RecyclerView>(ViewIds.recycler_article)?.let{
+        K()?.findViewById<RecyclerView>(R.id.recycler_article)?.let{
             it.setVisible(!isEmpty)
         }
 
-        K()?.findViewById<View>(ViewIds.no_network_available)?.let{
+        K()?.findViewById<View>(R.id.no_network_available)?.let{
             it.setVisible(isEmpty)
         }
 
@@ -91,7 +90,7 @@ class WifiArticleController : ValmetroController<WifiArticleViewState, WifiArtic
             message = "${getErrorMessage(error)}",
             title = R.string.oops,
             onOK = {
-                getViewModel().goBack()
+                viewModel.goBack()
             },
             cancelOnTap = true
         )

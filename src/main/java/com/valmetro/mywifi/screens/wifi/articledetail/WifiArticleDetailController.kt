@@ -34,13 +34,13 @@ class WifiArticleDetailController(args: Bundle) :
 
     private val subSections = ArrayList<OptimizeWiFiArticleSubSection>()
     private val adapter = WifiArticleDetailAdapter(subSections,
-        { url -> getViewModel().openUrl(url) },
-        { key -> getViewModel().trackEvent(key) },
-        { collapse -> getViewModel().setNeedsRefresh(collapse) }
+        { url -> viewModel.openUrl(url) },
+        { key -> viewModel.trackEvent(key) },
+        { collapse -> viewModel.setNeedsRefresh(collapse) }
     )
 
     /*region TOOLBAR STUFF*/
-    override val isBackArrow: Boolean = false
+    val isBackArrow: Boolean = false
     override val isInteractive: Boolean = false
     override val isStateKept: Boolean = false
 

@@ -26,7 +26,7 @@ import com.valmetro.mywifi.utils.ext.formatTimestamp
 import com.valmetro.mywifi.utils.ext.formatUnitValue
 import com.valmetro.mywifi.utils.ext.isGreaterThanHalf
 import com.valmetro.mywifi.utils.ext.updateState
-import logging.error
+import logging.Logger
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -80,11 +80,11 @@ class WifiArticleDetailViewModel(
     init {
         MyWifiApp.appComponent.inject(this)
         updateState(viewStateSubject) {
-            it.copy(
-                title = it.title,
+            copy(
+                title = title,
             )
         }
-        addDisposables2(
+        addDisposables(
             networkConnectivityService.observeState()
                 .distinctUntilChanged()
                 .subscribe {
@@ -95,7 +95,7 @@ class WifiArticleDetailViewModel(
                         }
                         if (data == null || needsRefresh) {
                             updateState(viewStateSubject) {
-                                it.copy(
+                                copy(
                                     loading = true
                                 )
                             }
@@ -104,7 +104,7 @@ class WifiArticleDetailViewModel(
                         }
                     } else {
                         updateState(viewStateSubject) {
-                            it.copy(
+                            copy(
                                 loading = false
                             )
                         }
@@ -134,7 +134,7 @@ class WifiArticleDetailViewModel(
                     subSectionList.add(mainSection)
                     subSectionList.addAll(data.subSection)
                     updateState(viewStateSubject) {
-                        it.copy(
+                        copy(
                             coverageWifiItems = subSectionList,
                             loading = false,
                             title = data.articleHeader!!.title,
@@ -143,7 +143,7 @@ class WifiArticleDetailViewModel(
                     }
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
-                    error(e.message, "Exception in getData")
+                    Logger.error(e.message, "Exception in getData")
                 }
             }
         }
@@ -281,7 +281,7 @@ class WifiArticleDetailViewModel(
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            error(e.message, "Exception in findInternetPlan")
+            Logger.error(e.message, "Exception in findInternetPlan")
         }
     }
 }

@@ -61,24 +61,24 @@ internal abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args:
             // The API-error variant shows the description and the button. The button reloads
             // content through onNotOnHomeNetworkClicked.
             RemoteBoostNetworkType.REMOTE_UDP_API_ERROR -> {
-                viewBinding!!.wifiNotOnHomeNetwork.title.setTextRes(R.string.boost_network_not_available)
-                viewBinding!!.wifiNotOnHomeNetwork.description.show()
-                viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi.show()
-                viewBinding!!.wifiNotOnHomeNetwork.root.show()
+                viewBinding!!.wifiNotOnHomeNetworkView.title.setTextRes(R.string.boost_network_not_available)
+                viewBinding!!.wifiNotOnHomeNetworkView.description.show()
+                viewBinding!!.wifiNotOnHomeNetworkView.btnOnHomeWifi.show()
+                viewBinding!!.wifiNotOnHomeNetworkView.root.show()
             }
             // The plain remote variant shows only the title, with no description and no button.
             RemoteBoostNetworkType.REMOTE -> {
-                viewBinding!!.wifiNotOnHomeNetwork.title.setTextRes(R.string.wifi_tab_no_connection)
-                viewBinding!!.wifiNotOnHomeNetwork.description.setGone()
-                viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi.setGone()
-                viewBinding!!.wifiNotOnHomeNetwork.root.show()
+                viewBinding!!.wifiNotOnHomeNetworkView.title.setTextRes(R.string.wifi_tab_no_connection)
+                viewBinding!!.wifiNotOnHomeNetworkView.description.setGone()
+                viewBinding!!.wifiNotOnHomeNetworkView.btnOnHomeWifi.setGone()
+                viewBinding!!.wifiNotOnHomeNetworkView.root.show()
             }
-            RemoteBoostNetworkType.NONE -> viewBinding!!.wifiNotOnHomeNetwork.root.setGone()
+            RemoteBoostNetworkType.NONE -> viewBinding!!.wifiNotOnHomeNetworkView.root.setGone()
         }
     }
 
     private fun onLoginAction(notUsed: Int) {
-        viewModel.onLogin()
+        viewModel.navigationService.showLogin()
     }
 
     private fun onSupportAction(view: View) {
@@ -90,25 +90,25 @@ internal abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args:
     }
 
     private fun onNotOnHomeNetworkClicked(view: View?) {
-        viewModel.loadContent()
+        viewModel.loadData()
     }
 
     fun renderViewState(viewState: BaseWifiPagerViewState) {
-        if (!viewModel.isLoggedIn) {
+        if (!viewModel.isLoggedIn()) {
             // Card content is filled only while logged out. A null unauthenticatedInfo leaves
             // empty strings, but the visibility check below then hides the card.
-            viewBinding!!.cardLogin.setContent(
+            viewBinding!!.loginCard.setContent(
                     title = viewState.unauthenticatedInfo?.title ?: "",
                     description = viewState.unauthenticatedInfo?.body ?: "",
                     buttonText = viewState.unauthenticatedInfo?.primaryActionText ?: ""
             )
         }
 
-        val loggedIn = viewModel.isLoggedIn
+        val loggedIn = viewModel.isLoggedIn()
         // The login card shows only when the user is logged out, the pager is hidden, there is
         // exactly one tab, no remote overlay or unsupported view is shown, and unauthenticated
         // content exists.
-        viewBinding!!.cardLogin.setVisibleOrGone(!loggedIn &&
+        viewBinding!!.loginCard.setVisibleOrGone(!loggedIn &&
                 !viewState.pagerVisible &&
                 viewState.tabs.size == 1 &&
                 viewState.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE &&
@@ -121,38 +121,38 @@ internal abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args:
         viewBinding!!.unsupportedView.root.setVisibleOrGone(viewState.unsupportedViewVisible)
         // These failure views appear only for logged-in users, even when the view state flags them
         // as visible.
-        viewBinding!!.unavailableViewAccesspointFails.root.setVisibleOrGone(viewModel.isLoggedIn && viewState.accessPointFailsViewVisible)
-        viewBinding!!.unavailableViewSsidFails.root.setVisibleOrGone(viewModel.isLoggedIn && viewState.ssidFailsViewVisible)
-        viewBinding!!.hdmCujoUnavailableView.setVisibleOrGone(viewModel.isLoggedIn && viewState.showHdmCujoFailureCard)
+        viewBinding!!.accessPointFailsView.root.setVisibleOrGone(viewModel.isLoggedIn() && viewState.accessPointFailsViewVisible)
+        viewBinding!!.ssidFailsView.root.setVisibleOrGone(viewModel.isLoggedIn() && viewState.ssidFailsViewVisible)
+        viewBinding!!.hdmCujoUnavailableView.setVisibleOrGone(viewModel.isLoggedIn() && viewState.showHdmCujoFailureCard)
         // The failure message is refreshed on every render, even while the card is hidden, so it
         // already matches the region when the card appears.
-        viewBinding!!.hdmCujoUnavailableView.updateFailureMessage(viewModel.isBcRegion)
+        viewBinding!!.hdmCujoUnavailableView.updateFailureMessage(viewModel.isBcRegion())
         // Drives the not-on-home-network overlay from the overlay type. With NONE, it is hidden.
         showNetworkState(viewState.remoteNetworkOverlayType)
         viewBinding!!.locationDeniedOverlay.root.setVisibleOrGone(viewState.locationDeniedOverlayVisible)
 
         viewBinding!!.almostThereView.root.setVisibleOrGone(viewState.almostThereViewVisible)
 
-        viewBinding!!.notOnYourHomeNetworkView.root.setVisibleOrGone(viewState.notOnYourHomeNetworkViewVisible)
+        viewBinding!!.notOnHomeNetworkView.root.setVisibleOrGone(viewState.notOnYourHomeNetworkViewVisible)
 
 
         // For Quebec customers these support entry points are removed from all three failure
         // views.
-        viewBinding!!.unavailableViewAccesspointFails.modemUnavailableSupport.setGoneIf(viewState.isQuebecCustomer)
+        viewBinding!!.accessPointFailsView.modemUnavailableSupport.setGoneIf(viewState.isQuebecCustomer)
         viewBinding!!.unsupportedView.unsupportedRequestSupportCallback.setGoneIf(viewState.isQuebecCustomer)
-        viewBinding!!.unavailableViewSsidFails.modemUnavailableSupportShort.setGoneIf(viewState.isQuebecCustomer)
+        viewBinding!!.ssidFailsView.modemUnavailableSupportShort.setGoneIf(viewState.isQuebecCustomer)
     }
 
-    override fun bindEvents(view: View) {
+    override fun onViewCreated(view: View) {
         // Registered through addDisposables so that the click subscription is tracked together
         // with the controller's other disposables.
         addDisposables(
-                viewBinding!!.cardLogin.clickEvents
-                        .C(::onLoginAction)
+                viewBinding!!.loginCard.clickEvents
+                        .subscribe(::onLoginAction)
         )
 
         // The controller's own events are bound after the subclass subscriptions above.
-        super.bindEvents(view)
+        super.onViewCreated(view)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -162,27 +162,27 @@ internal abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args:
         viewBinding!!.unsupportedView.unsupportedRequestSupportCallback.setOnClickListener(::onSupportAction)
         viewBinding!!.unsupportedView.unsupportedCallSupport.setOnClickListener(::onDismissAction)
         viewBinding!!.locationDeniedOverlay.btnRefreshLocation.setOnClickListener(::onPrimaryActionClicked)
-        viewBinding!!.unavailableViewAccesspointFails.modemUnavailableBack.setOnClickListener(::onSecondaryActionClicked)
-        viewBinding!!.unavailableViewAccesspointFails.modemUnavailableSupport.setOnClickListener(::onSupportClicked)
-        viewBinding!!.unavailableViewSsidFails.modemUnavailableCall.setOnClickListener(::onDismissClicked)
-        viewBinding!!.unavailableViewSsidFails.modemUnavailableSupportShort.setOnClickListener(::onSupportShortClicked)
+        viewBinding!!.accessPointFailsView.modemUnavailableBack.setOnClickListener(::onSecondaryActionClicked)
+        viewBinding!!.accessPointFailsView.modemUnavailableSupport.setOnClickListener(::onSupportClicked)
+        viewBinding!!.ssidFailsView.modemUnavailableCall.setOnClickListener(::onDismissClicked)
+        viewBinding!!.ssidFailsView.modemUnavailableSupportShort.setOnClickListener(::onSupportShortClicked)
         // This replaces the listener set on the same button above, so taps on btnRefreshLocation
         // end up in onLocationDeniedClicked. Both handlers call refreshLocation().
         viewBinding!!.locationDeniedOverlay.btnRefreshLocation.setOnClickListener(::onLocationDeniedClicked)
         viewBinding!!.hdmCujoUnavailableView.viewBinding!!.btnRequestCallback.setOnClickListener(::onRetryClicked)
         viewBinding!!.hdmCujoUnavailableView.viewBinding!!.restartModem.setOnClickListener(::onHelpClicked)
-        viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi.setOnClickListener(::onNotOnHomeNetworkClicked)
+        viewBinding!!.wifiNotOnHomeNetworkView.btnOnHomeWifi.setOnClickListener(::onNotOnHomeNetworkClicked)
         return viewBinding!!.root
     }
 
-    override fun onDestroyView() {
+    override fun onDestroyView(view: View) {
         if (activity?.isChangingConfigurations == true) {
             // The pager adapter is detached only when the activity is being recreated for a
             // configuration change; on any other teardown it stays attached.
             viewBinding!!.wifiViewPager.adapter = null
         }
 
-        super.onDestroyView()
+        super.onDestroyView(view)
         // Cleared only after super.onDestroyView() has run. From here on, every viewBinding!!
         // access throws until createView inflates a new binding.
         viewBinding = null

@@ -107,7 +107,7 @@ abstract class BaseWifiPagerViewModel(
 
         addDisposables(
             networkConnectivityService.observeConnectivity()
-                .q()
+                .distinctUntilChanged()
                 .subscribe { state ->
                     connectivityChange(state)
                 },
@@ -119,7 +119,7 @@ abstract class BaseWifiPagerViewModel(
                 authPreferencesService.observeAuthState(),
                 userPreferencesService.observeUserLocation(),
                 languageChangeService.observeLanguage()
-            ).q()
+            ).distinctUntilChanged()
                 .subscribe {
                     // This fires on any change to auth state, user location or language, and also
                     // once when all three have first emitted, which reloads the region-specific
@@ -129,7 +129,7 @@ abstract class BaseWifiPagerViewModel(
             Observables.combineLatest(
                 locationService.observePermissionGranted(),
                 locationService.observeGpsEnabled()
-            ) { granted, gpsEnabled -> Pair(granted, gpsEnabled) }.q()
+            ) { granted, gpsEnabled -> Pair(granted, gpsEnabled) }.distinctUntilChanged()
                 .subscribe { onLocationPermissionChange(it) },
 
         )
@@ -150,8 +150,8 @@ abstract class BaseWifiPagerViewModel(
 
         viewStateSubject.onNext {
             copy(
-                messagingCard = unauthenticatedInfo,
-                user2Card = optimizeWifiInfo
+                unauthenticatedInfo = unauthenticatedInfo,
+                optimizeWiFiInfo = optimizeWifiInfo
             )
         }
     }
@@ -186,14 +186,14 @@ abstract class BaseWifiPagerViewModel(
         if (!isGpsEnabled && permissionService.isPostOreoMr1()) {
             viewStateSubject.onNext {
                 copy(
-                    showEnableLocation = true
+                    locationDeniedOverlayVisible = true
                 )
             }
         } else {
             wifiConnectivityService.refreshConnectivityState()
             boostStatusService.getEverythingJob()
             viewStateSubject.onNext {
-                copy(showEnableLocation = false)
+                copy(locationDeniedOverlayVisible = false)
             }
         }
     }
@@ -205,20 +205,20 @@ abstract class BaseWifiPagerViewModel(
             // When the region is TQ, permissions are enabled and the _tq string variants are used;
             // every other region uses the default strings.
             copy(
-                permissionsEnabled = linkProviderService.isTqRegion(),
-                unsupportedModemTitle = if (linkProviderService.isTqRegion())
+                isQuebecCustomer = linkProviderService.isTqRegion(),
+                unsupportedTitle = if (linkProviderService.isTqRegion())
                     stringService.getString(R.string.unsupported_modem_title_tq)
                 else
                     stringService.getString(R.string.unsupported_modem_title),
-                unsupportedModemBody1 = if (linkProviderService.isTqRegion())
+                unsupportedBody1 = if (linkProviderService.isTqRegion())
                     stringService.getString(R.string.unsupported_modem_body_1_tq)
                 else
                     stringService.getString(R.string.unsupported_modem_body_1),
-                unsupportedModemBody2 = if (linkProviderService.isTqRegion())
+                unsupportedBody2 = if (linkProviderService.isTqRegion())
                     stringService.getString(R.string.unsupported_modem_body_2_tq)
                 else
                     stringService.getString(R.string.unsupported_modem_body_2),
-                unsupportedModemBody3 = if (linkProviderService.isTqRegion())
+                unsupportedBody3 = if (linkProviderService.isTqRegion())
                     stringService.getString(R.string.unsupported_modem_body_3_tq)
                 else
                     stringService.getString(R.string.unsupported_modem_body_3),
@@ -229,7 +229,7 @@ abstract class BaseWifiPagerViewModel(
     private fun connectivityChange(state: NetworkConnectivityState) {
         viewStateSubject.onNext {
             copy(
-                isOnline = state == NetworkConnectivityState.ONLINE
+                isInternetAvailable = state == NetworkConnectivityState.ONLINE
             )
         }
     }
@@ -245,7 +245,7 @@ abstract class BaseWifiPagerViewModel(
     fun onBoostClick() {
         // A missing card or tracking key gives an empty string, which skips analytics, but
         // navigation to Boost still happens.
-        val trackingKey = viewStateSubject.value.user2Card?.primaryActionTrackingKey ?: ""
+        val trackingKey = viewStateSubject.value.optimizeWiFiInfo?.primaryActionTrackingKey ?: ""
         if (trackingKey.isNotEmpty()) {
             analyticsService.trackClick(trackingKey, AnalyticsPage.WIFI_BOOST)
         }
@@ -260,41 +260,41 @@ abstract class BaseWifiPagerViewModel(
     open fun refresh(data: WifiTabsData) {
         // The pager is shown only when loading has finished, no remote boost network is active and
         // there is no error; the boost card is shown in every other case.
-        val pagerVisible = !data.isLoading && data.remoteBoostNetworkType == RemoteBoostNetworkType.NONE && data.errorType == null
+        val pagerVisible = !data.loading && data.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE && data.loadingError == null
 
         // The progress indicator stays hidden while a remote boost network is active, even if data
         // is still loading.
-        val progressVisible = data.isLoading && data.remoteBoostNetworkType == RemoteBoostNetworkType.NONE
+        val progressVisible = data.loading && data.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE
 
         // Each error view below is shown only for its own error type and only when no remote boost
         // network is active, so at most one of them is visible at a time.
-        val unsupportedViewVisible = data.errorType == WifiTabsErrorType.UNSUPPORTED_MODEM &&
-            data.remoteBoostNetworkType == RemoteBoostNetworkType.NONE
+        val unsupportedViewVisible = data.loadingError == WifiTabsErrorType.UNSUPPORTED_MODEM &&
+            data.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE
 
-        val accessPointFailsViewVisible = data.errorType == WifiTabsErrorType.FIND_ACCESS_POINT_FAILS &&
-            data.remoteBoostNetworkType == RemoteBoostNetworkType.NONE
+        val accessPointFailsViewVisible = data.loadingError == WifiTabsErrorType.FIND_ACCESS_POINT_FAILS &&
+            data.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE
 
-        val showHdmCujoFailureCard = data.errorType == WifiTabsErrorType.HDM_CUJO_FAILURE &&
-            data.remoteBoostNetworkType == RemoteBoostNetworkType.NONE
+        val showHdmCujoFailureCard = data.loadingError == WifiTabsErrorType.HDM_CUJO_FAILURE &&
+            data.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE
 
-        val ssidFailsViewVisible = data.errorType == WifiTabsErrorType.UNAVAILABLE_SSID &&
-            data.remoteBoostNetworkType == RemoteBoostNetworkType.NONE
+        val ssidFailsViewVisible = data.loadingError == WifiTabsErrorType.UNAVAILABLE_SSID &&
+            data.remoteNetworkOverlayType == RemoteBoostNetworkType.NONE
 
         // This compares against the tabs currently held in state before this update replaces them,
         // so it is true only when the tab list has actually changed.
-        val refreshListAdapter = data.tabs != viewStateSubject.value.connectedWifiTabs
+        val refreshListAdapter = data.tabs != viewStateSubject.value.tabs
 
         // Unlike the other error views, these two do not depend on the remote boost network type,
         // and they force the overlay to NONE below.
-        val almostThereViewVisible = data.errorType == WifiTabsErrorType.ALMOST_THERE
-        val notOnYourHomeNetworkViewVisible = data.errorType == WifiTabsErrorType.NOT_ON_YOUR_HOME_NETWORK_SHOW_PASSWORD
+        val almostThereViewVisible = data.loadingError == WifiTabsErrorType.ALMOST_THERE
+        val notOnYourHomeNetworkViewVisible = data.loadingError == WifiTabsErrorType.NOT_ON_YOUR_HOME_NETWORK_SHOW_PASSWORD
 
         // The remote network overlay is suppressed while either of these views is shown
         val remoteNetworkOverlayType =
             if (almostThereViewVisible || notOnYourHomeNetworkViewVisible)
                 RemoteBoostNetworkType.NONE
             else
-                data.remoteBoostNetworkType
+                data.remoteNetworkOverlayType
 
         viewStateSubject.onNext {
 
@@ -303,25 +303,25 @@ abstract class BaseWifiPagerViewModel(
             val tabsToShow = if(tabs.isEmpty()) data.tabs else tabs
 
             copy(
-                showModemCard = pagerVisible,
+                pagerVisible = pagerVisible,
                 progressVisible = progressVisible,
-                cujoFailure = accessPointFailsViewVisible,
-                unavailableSsid = ssidFailsViewVisible,
-                restartDevice = refreshListAdapter,
-                showBoostCard = !pagerVisible,
-                currentTimeBoost = remoteNetworkOverlayType,
-                showEnableLocation = showEnableLocation,
-                connectedWifiTabs = tabsToShow,
-                isAlmostThere = almostThereViewVisible,
-                showPassword = notOnYourHomeNetworkViewVisible,
-                isUnsupportedModem = unsupportedViewVisible,
-                hdmCujoFailure = showHdmCujoFailureCard,
+                accessPointFailsViewVisible = accessPointFailsViewVisible,
+                ssidFailsViewVisible = ssidFailsViewVisible,
+                refreshListAdapter = refreshListAdapter,
+                elevationVisible = !pagerVisible,
+                remoteNetworkOverlayType = remoteNetworkOverlayType,
+                locationDeniedOverlayVisible = locationDeniedOverlayVisible,
+                tabs = tabsToShow,
+                almostThereViewVisible = almostThereViewVisible,
+                notOnYourHomeNetworkViewVisible = notOnYourHomeNetworkViewVisible,
+                unsupportedViewVisible = unsupportedViewVisible,
+                showHdmCujoFailureCard = showHdmCujoFailureCard,
             )
         }
     }
 
     fun navigateToDeviceInformation() {
-        navigationService.openLink(linkProviderService.requestCallbackLink(), deviceInformationService.deviceInfo())
+        navigationService.showExternalLink(linkProviderService.requestCallbackLink(), deviceInformationService.buildDeviceQuery())
     }
 
     fun refreshLocation() {

@@ -18,7 +18,7 @@ class GuestWifiConfirmationFragment(args: Bundle) : BaseScreenController<GuestWi
      * The network type travels in the bundle as an ordinal, so reordering WifiNetworkType would
      * change which type a saved bundle restores.
      */
-    override val viewModel = GuestWifiConfirmationViewModel(args.getBoolean("isEnabledGuestWifiKey"), args.getInt("networkKey").run { WifiNetworkType.fromOrdinal(this) })
+    override val viewModel = GuestWifiConfirmationViewModel(args.getBoolean("isEnabledGuestWifiKey"), args.getInt("networkKey").run { WifiNetworkType.fromIndex(this) })
 
     override val layoutRes = R.string.cancel
 

@@ -53,8 +53,8 @@ class GuestWifiConfirmationViewModel(private val guestEnabled: Boolean, private 
         // Only guest and Boost guest types publish; any other type closes the screen without
         // emitting anything.
         when (networkType) {
-            WifiNetworkType.GUEST -> bffNetworkStatusService.wifiNetworkSubject.c(Pair(WifiNetworkType.GUEST, guestEnabled))
-            WifiNetworkType.BOOST_GUEST -> boostStatusService.networkTypeSubject.c(Pair(WifiNetworkType.BOOST_GUEST, guestEnabled))
+            WifiNetworkType.GUEST -> bffNetworkStatusService.wifiNetworkSubject.onNext(Pair(WifiNetworkType.GUEST, guestEnabled))
+            WifiNetworkType.BOOST_GUEST -> boostStatusService.networkTypeSubject.onNext(Pair(WifiNetworkType.BOOST_GUEST, guestEnabled))
             else -> {}
         }
     }

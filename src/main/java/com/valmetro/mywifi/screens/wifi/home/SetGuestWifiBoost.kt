@@ -28,10 +28,10 @@ suspend fun setGuestWifiBoost(
         if (allGood) {
             updateState(viewModel.boostStatusService.boostStatusSubject(), SetBoostEnable(enable))
         } else {
-            viewModel.navigationService.navigate(WifiDefaultState())
+            viewModel.dialogs.onNext(WifiDefaultState())
         }
     } catch (exception: NetworkException) {
-        viewModel.navigationService.navigate(WifiDefaultState())
+        viewModel.dialogs.onNext(WifiDefaultState())
     } finally {
         // Runs on success, failure and NetworkException, so the busy flags are always cleared.
         updateState(viewModel.viewStateSubject, MarkBoostDisabled(viewModel))

@@ -32,7 +32,7 @@ suspend fun setGuestWifiHdm(
         val t2 = DateTime()
 
         if (!allGood) {
-            viewModel.navigationService.navigate(WifiDefaultState())
+            viewModel.dialogs.onNext(WifiDefaultState())
 
         } else {
             // Keep the progress state until 25 seconds have passed since the request started
@@ -46,7 +46,7 @@ suspend fun setGuestWifiHdm(
             )
         }
     } catch (exception: NetworkException) {
-        viewModel.navigationService.navigate(WifiDefaultState())
+        viewModel.dialogs.onNext(WifiDefaultState())
     } finally {
         // Always clears both busy flags, including after the wait or a NetworkException.
         updateState(viewModel.viewStateSubject, MarkHdmDisabled(viewModel))

@@ -61,24 +61,24 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
         Logger.log("Rendering tab $this $viewState")
         // Render cards
         viewState.networkList.firstOrNull { it == GHZ24 }
-                ?.let { viewBinding!!.cardNetwork24.bindData(viewState.networkInfoGHZ24) }
+                ?.let { viewBinding!!.network24Card.bindData(viewState.networkInfoGHZ24) }
         viewState.networkList.firstOrNull { it == GHZ5 }
-                ?.let { viewBinding!!.cardNetwork5.bindData(viewState.networkInfoGHZ5) }
+                ?.let { viewBinding!!.network5Card.bindData(viewState.networkInfoGHZ5) }
         viewState.networkList.firstOrNull { it == SMART }
-                ?.let { viewBinding!!.cardNetworkSmart.bindData(viewState.networkInfoSmart) }
+                ?.let { viewBinding!!.smartNetworkCard.bindData(viewState.networkInfoSmart) }
         viewState.networkList.firstOrNull { it == GUEST }
-                ?.let { viewBinding!!.cardNetworkGuest.bind(viewState.networkInfoGuest) }
+                ?.let { viewBinding!!.guestNetworkCard.bind(viewState.networkInfoGuest) }
 
         // Render Boost cards
         viewState.networkList.firstOrNull { it == BOOST }
-                ?.let { viewBinding!!.cardNetworkBoost.bindData(viewState.networkInfoBoost) }
+                ?.let { viewBinding!!.networkBoostCard.bindData(viewState.networkInfoBoost) }
 
         viewState.networkList.firstOrNull { it == BOOST_GUEST }
-                ?.let { viewBinding!!.cardNetworkBoostGuest.bind(viewState.networkInfoBoostGuest) }
+                ?.let { viewBinding!!.boostGuestNetworkCard.bind(viewState.networkInfoBoostGuest) }
 
         // Render Boost v2 cards
         viewState.networkList.firstOrNull { it == BOOST_V2_GHZ2 }
-                ?.let { viewBinding?.cardBoostV2Network2?.bindData(viewState.networkInfoBoostV2GHZ2) }
+                ?.let { viewBinding?.boostV2NetworkCard?.bindData(viewState.networkInfoBoostV2GHZ2) }
 
         // Each flag is true only when its network type is in networkList. For example, [GHZ24,
         // GUEST] shows only the 2.4 GHz and guest cards.
@@ -95,13 +95,13 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
         // cards.
         with(viewBinding!!) {
             // If we have Boost V2, don't show any other networks
-            cardNetwork24.setVisibleOrGone(ghz24NetworkVisibility && !boostV2Visibility)
-            cardNetwork5.setVisibleOrGone(ghz5NetworkVisibility && !boostV2Visibility)
-            cardNetworkSmart.setVisibleOrGone(smartNetworkVisibility && !boostV2Visibility)
-            cardNetworkGuest.setVisibleOrGone(guestNetworkVisibility && !boostV2Visibility)
-            cardNetworkBoost.setVisibleOrGone(boostNetworkVisibility && !boostV2Visibility)
-            cardNetworkBoostGuest.setVisibleOrGone(boostGuestNetworkVisibility && !boostV2Visibility)
-            cardBoostV2Network2.setVisibleOrGone(boostV2Visibility)
+            network24Card.setVisibleOrGone(ghz24NetworkVisibility && !boostV2Visibility)
+            network5Card.setVisibleOrGone(ghz5NetworkVisibility && !boostV2Visibility)
+            smartNetworkCard.setVisibleOrGone(smartNetworkVisibility && !boostV2Visibility)
+            guestNetworkCard.setVisibleOrGone(guestNetworkVisibility && !boostV2Visibility)
+            networkBoostCard.setVisibleOrGone(boostNetworkVisibility && !boostV2Visibility)
+            boostGuestNetworkCard.setVisibleOrGone(boostGuestNetworkVisibility && !boostV2Visibility)
+            boostV2NetworkCard.setVisibleOrGone(boostV2Visibility)
         }
     }
 
@@ -142,31 +142,31 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
         viewBinding = binding
         with(binding) {
             // Bind card clicked events
-            cardNetwork24.onClickEvents.i { (id, networkInfoType) ->
+            network24Card.onClickEvents.i { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            cardNetwork5.onClickEvents.i { (id, networkInfoType) ->
+            network5Card.onClickEvents.i { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            cardNetworkSmart.onClickEvents.i { (id, networkInfoType) ->
+            smartNetworkCard.onClickEvents.i { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
             // Only guest-type cards report a switch state. Every other card passes false, because
             // its only switch-bound id is guestwifi_enabled_switch.
-            cardNetworkGuest.onClickEvents.i { (id, networkInfoType, isChecked) ->
+            guestNetworkCard.onClickEvents.i { (id, networkInfoType, isChecked) ->
                 handleCardClick(id, networkInfoType, isChecked)
             }
 
             // Bind Boost card clicked events
-            cardNetworkBoost.onClickEvents.i { (id, networkInfoType) ->
+            networkBoostCard.onClickEvents.i { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            cardNetworkBoostGuest.onClickEvents.i { (id, networkInfoType, isChecked) ->
+            boostGuestNetworkCard.onClickEvents.i { (id, networkInfoType, isChecked) ->
                 handleCardClick(id, networkInfoType, isChecked)
             }
 
             // Bind Boost v2 card clicked events
-            cardBoostV2Network2.onClickEvents.i { (id, networkInfoType) ->
+            boostV2NetworkCard.onClickEvents.i { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
         }

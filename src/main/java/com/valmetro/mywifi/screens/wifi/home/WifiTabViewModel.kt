@@ -100,17 +100,17 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
         // tabs list or CC device status re-runs it with the latest of the other.
         addDisposables(
             Observables.combineLatest(wifiTabsService.tabsSubject, ccEnabledDevicesStatusService.getData())
-                    .q()
+                    .distinctUntilChanged()
                     .subscribe { refresh(it.first, it.second) },
 
-            bffNetworkStatusService.wifiNetworkSubject.q()
+            bffNetworkStatusService.wifiNetworkSubject.distinctUntilChanged()
                     .subscribe { data -> dispatchNetworkToggle(data.first, data.second) },
 
-            boostStatusService.guestWifiToggleSubject.q()
+            boostStatusService.guestWifiToggleSubject.distinctUntilChanged()
                 .subscribe { data -> dispatchNetworkToggle(data.first, data.second) },
 
             Observables.combineLatest(userPreferencesService.getUserLocationSubject(), this.languageChangeService.languageObservable)
-                    .q()
+                    .distinctUntilChanged()
                     .subscribe { getOptimizeWiFiInfo() }
         )
 

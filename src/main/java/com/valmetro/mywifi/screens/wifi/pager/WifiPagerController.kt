@@ -21,7 +21,7 @@ class WifiPagerController : BaseWifiPagerFragment<WifiPagerViewModel>() {
     /**
      * Read once when the controller is constructed, so later login changes do not update it.
      */
-    override val showBackButton = viewModel.isLoggedIn()
+    val showBackButton = viewModel.isLoggedIn()
 
     override fun render(viewState: BaseWifiPagerViewState) {
         val controllers = viewState.tabs.map { WifiTabFragment.getWifiTab(it) }

@@ -19,7 +19,7 @@ class AdminPasswordController(
 ) : BaseAdminPasswordController<AdminPasswordViewModel>(args) {
 
     override val viewModel = AdminPasswordViewModel()
-    override val screenName = Screens.ADMIN_PASSWORD.tag
+    override val title = Screens.ADMIN_PASSWORD.tag
     override var isInteractive = false
     override var showBackButton = false
 

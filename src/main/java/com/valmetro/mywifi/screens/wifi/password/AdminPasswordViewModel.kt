@@ -45,8 +45,8 @@ class AdminPasswordViewModel : BaseAdminPasswordViewModel() {
     init {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.ERROR_ADMIN_PASSWORD)
-        addDisposables2(
-            boostStatusService.statusDataSubject.C(::onBoostNetworkDataChange),
+        addDisposables(
+            boostStatusService.statusDataSubject.subscribe(::onBoostNetworkDataChange),
         )
     }
 

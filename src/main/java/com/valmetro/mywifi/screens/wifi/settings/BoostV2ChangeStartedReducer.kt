@@ -5,6 +5,6 @@ package com.valmetro.mywifi.screens.wifi.settings
  */
 object BoostV2ChangeStartedReducer : (WifiSettingsTabViewState) -> WifiSettingsTabViewState {
     override fun invoke(state: WifiSettingsTabViewState): WifiSettingsTabViewState {
-        return state.copy(boostV2Changing = true)
+        return state.copy(changeSsidOrPasswordProgress = true)
     }
 }

@@ -5,6 +5,6 @@ package com.valmetro.mywifi.screens.wifi.settings
  */
 object BoostV2ChangeStoppedReducer : (WifiSettingsTabViewState) -> WifiSettingsTabViewState {
     override fun invoke(state: WifiSettingsTabViewState): WifiSettingsTabViewState {
-        return state.copy(boostV2Changing = false)
+        return state.copy(changeSsidOrPasswordProgress = false)
     }
 }

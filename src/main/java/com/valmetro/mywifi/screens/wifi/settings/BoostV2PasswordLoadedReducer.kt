@@ -10,8 +10,8 @@ class BoostV2PasswordLoadedReducer(
 ) : (WifiSettingsTabViewState) -> WifiSettingsTabViewState {
     override fun invoke(state: WifiSettingsTabViewState): WifiSettingsTabViewState {
         return state.copy(
-                changedWifiPassword = result.data.band2G.orEmpty(),
-                oldWifiPassword = result.data.band2G.orEmpty()
+                wifiPassword = result.data.Band2G.orEmpty(),
+                oldWifiPassword = result.data.Band2G.orEmpty()
         )
     }
 }

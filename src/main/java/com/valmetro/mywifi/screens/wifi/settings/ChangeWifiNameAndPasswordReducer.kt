@@ -8,6 +8,6 @@ class ChangeWifiNameAndPasswordReducer(
         private val password: String
 ) : (WifiSettingsTabViewState) -> WifiSettingsTabViewState {
     override fun invoke(state: WifiSettingsTabViewState): WifiSettingsTabViewState {
-        return state.copy(wifiName = name, changedWifiPassword = password, oldWifiName = name, oldWifiPassword = password)
+        return state.copy(wifiName = name, wifiPassword = password, oldWifiName = name, oldWifiPassword = password)
     }
 }

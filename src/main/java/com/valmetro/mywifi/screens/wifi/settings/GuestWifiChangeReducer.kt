@@ -12,7 +12,7 @@ class GuestWifiChangeReducer(
     override fun invoke(state: NetworkStatusData): NetworkStatusData {
         val wirelessGuest = viewModel.bffNetworkStatusService.networkStatusSubject.value!!.wirelessGuest
         val viewState = viewModel.viewStateSubject.value!!
-        val password = viewState.changedWifiPassword
+        val password = viewState.wifiPassword
         return state.copy(
                 wirelessGuest = wirelessGuest.copy(ssid = viewState.wifiName, passPhrase = password)
         )

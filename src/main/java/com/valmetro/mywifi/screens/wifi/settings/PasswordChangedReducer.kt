@@ -12,9 +12,9 @@ class PasswordChangedReducer(
 ) : (WifiSettingsTabViewState) -> WifiSettingsTabViewState {
     override fun invoke(state: WifiSettingsTabViewState): WifiSettingsTabViewState {
         return state.copy(
-                changedWifiPassword = password,
+                wifiPassword = password,
                 wifiPasswordError = error,
-                passwordChanged = password != state.oldWifiPassword,
+                changedWifiPassword = password != state.oldWifiPassword,
                 passwordUpdateStatus = UpdateRequestStatus.NONE
         )
     }

@@ -14,7 +14,7 @@ class WifiNameChangedReducer(
         return state.copy(
                 wifiName = ssid,
                 wifiNameError = error,
-                wifiNameChanged = ssid != state.oldWifiName,
+                changedWifiName = ssid != state.oldWifiName,
                 ssidUpdateStatus = UpdateRequestStatus.NONE
         )
     }

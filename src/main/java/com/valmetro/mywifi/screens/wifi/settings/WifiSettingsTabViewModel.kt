@@ -90,8 +90,8 @@ class WifiSettingsTabViewModel(
         addDisposables(
                 Observables.combineLatest(
                         bffNetworkStatusService.networkStatusSubject,
-                        ccEnabledDevicesStatusService.statusSubject
-                ).q().subscribe {
+                        ccEnabledDevicesStatusService.statusDataSubject
+                ).distinctUntilChanged().subscribe {
                     // Boost v2 values are only applied once the device list has finished loading
                     if (wifiNetworkType == WifiNetworkType.BOOST_V2_GHZ2) {
                         if (!it.second.loading) {
@@ -107,7 +107,7 @@ class WifiSettingsTabViewModel(
     fun onPasswordChanged(password: String) {
         val error = PasswordValidator.validatePassword(password)
         updateState(viewStateSubject) {
-            passwordChanged(password, error)
+            PasswordChangedReducer(password, error)(this)
         }
         wifiSettingsService.networkStates[wifiNetworkType] = hasUnsavedChanges()
     }
@@ -127,7 +127,7 @@ class WifiSettingsTabViewModel(
             )
         }
         updateState(viewStateSubject) {
-            wifiNameChanged(ssid, error)
+            WifiNameChangedReducer(ssid, error)(this)
         }
         wifiSettingsService.networkStates[wifiNetworkType] = hasUnsavedChanges()
     }
@@ -146,7 +146,7 @@ class WifiSettingsTabViewModel(
 
     fun onWifiPasswordFocused(isFocused: Boolean) {
         updateState(viewStateSubject) {
-            wifiPasswordFocused(isFocused)
+            WifiPasswordFocusedReducer(isFocused)(this)
         }
     }
 
@@ -390,7 +390,7 @@ class WifiSettingsTabViewModel(
     }
 
     fun onCloseClicked() {
-        dialogs.change(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     private fun applyCurrentValues() {
@@ -431,7 +431,7 @@ class WifiSettingsTabViewModel(
                 )
             }
             WifiNetworkType.BOOST_V2_GHZ2 -> {
-                val ccStatus = ccEnabledDevicesStatusService.statusSubject.value
+                val ccStatus = ccEnabledDevicesStatusService.statusDataSubject.value
                 val ssidAndPassword = ccStatus.boostV2Devices.firstOrNull()?.ssidMap
                 val ssid = ssidAndPassword?.ssid2G
                 val password = ""
@@ -451,7 +451,7 @@ class WifiSettingsTabViewModel(
                 val ssidAndPassword = wifiTabService.getWifiPasswordBoostV2(networkType)
                 if (ssidAndPassword != null) {
                     updateState(viewStateSubject) {
-                        getWifiPassword(ssidAndPassword.password, true)
+                        BoostV2PasswordLoadedReducer(ssidAndPassword)(this)
                     }
                 } else {
                     Logger.log("Unable to fetch Boost v2 password")
@@ -508,14 +508,14 @@ class WifiSettingsTabViewModel(
                     refreshNetworkNames(list)
                     navigationService.goBack()
                 } else {
-                    dialogs.change(
+                    dialogs.onNext(
                             NewWifiErrorDialog(
                                     NewWifiErrorDialog.ErrorType.REQUEST_FAILED
                             )
                     )
                 }
             } catch (exception: NetworkException) {
-                dialogs.change(
+                dialogs.onNext(
                         NewWifiErrorDialog(
                                 NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM
                         )
@@ -529,19 +529,19 @@ class WifiSettingsTabViewModel(
     private fun updateLoader(isLoading: Boolean) {
         wifiSettingsService.setLoading(isLoading)
         updateState(viewStateSubject) {
-            loaderState(isLoading)
+            LoaderReducer(isLoading)(this)
         }
     }
 
     private fun refreshNetworkNames(list: List<LogicalDeviceStatus>) {
         list.find { it.frequency == "" }?.let {
             updateState(bffNetworkStatusService.networkStatusSubject) {
-                updateFirstNetworkName(it)
+                Wireless2GhzNameReducer(it)(this)
             }
         }
         list.find { it.frequency == "" }?.let {
             updateState(bffNetworkStatusService.networkStatusSubject) {
-                updateSecondNetworkName(it)
+                Wireless5GhzNameReducer(it)(this)
             }
         }
         bffNetworkStatusService.getRefreshJob()
@@ -567,14 +567,14 @@ class WifiSettingsTabViewModel(
                             }
                     navigationService.showWifiPasswordState(state)
                 } else {
-                    dialogs.change(
+                    dialogs.onNext(
                             NewWifiErrorDialog(
                                     NewWifiErrorDialog.ErrorType.REQUEST_FAILED
                             )
                     )
                 }
             } catch (exception: NetworkException) {
-                dialogs.change(
+                dialogs.onNext(
                         NewWifiErrorDialog(
                                 NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM
                         )
@@ -600,14 +600,14 @@ class WifiSettingsTabViewModel(
                     delay(TimeUnit.SECONDS.toMillis(delay))
                     navigationService.goBack()
                 } else {
-                    dialogs.change(
+                    dialogs.onNext(
                             NewWifiErrorDialog(
                                     NewWifiErrorDialog.ErrorType.REQUEST_FAILED
                             )
                     )
                 }
             } catch (exception: NetworkException) {
-                dialogs.change(
+                dialogs.onNext(
                         NewWifiErrorDialog(
                                 NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM
                         )
@@ -630,17 +630,17 @@ class WifiSettingsTabViewModel(
                 if (bffData != null && bffData.status == "") {
                     navigationService.goBack()
                     updateState(bffNetworkStatusService.networkStatusSubject) {
-                        guestWifiScreenState(viewStateSubject)
+                        GuestWifiChangeReducer(this@WifiSettingsTabViewModel)(this)
                     }
                 } else {
-                    dialogs.change(
+                    dialogs.onNext(
                             NewWifiErrorDialog(
                                     NewWifiErrorDialog.ErrorType.REQUEST_FAILED
                             )
                     )
                 }
             } catch (exception: NetworkException) {
-                dialogs.change(
+                dialogs.onNext(
                         NewWifiErrorDialog(
                                 NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM
                         )
@@ -666,7 +666,7 @@ class WifiSettingsTabViewModel(
     private fun changeBoostV2SsidAndPassword(name: String? = null, password: String? = null): Job {
         return GlobalScope.launch(Dispatchers.IO) {
             updateState(viewStateSubject) {
-                startChangeProgress()
+                BoostV2ChangeStartedReducer(this)
             }
             try {
                 var isSsidSuccess: Boolean? = null
@@ -683,12 +683,12 @@ class WifiSettingsTabViewModel(
                     if (isSsidSuccess == true) {
                         val curSsid = viewStateSubject.value.oldWifiName
                         updateState(viewStateSubject) {
-                            ssidUpdated(it)
+                            BoostV2SsidSucceededReducer(it)(this)
                         }
                         ccEnabledDevicesStatusService.renameSsid(curSsid, it)
                     } else {
                         updateState(viewStateSubject) {
-                            ssidUpdateFailed()
+                            BoostV2SsidFailedReducer(this)
                         }
                     }
                 }
@@ -704,11 +704,11 @@ class WifiSettingsTabViewModel(
                     isPasswordSuccess = errors == 0
                     if (isPasswordSuccess == true) {
                         updateState(viewStateSubject) {
-                            passwordUpdated(password)
+                            BoostV2PasswordSucceededReducer(password)(this)
                         }
                     } else {
                         updateState(viewStateSubject) {
-                            passwordUpdateFailed()
+                            BoostV2PasswordFailedReducer(this)
                         }
                     }
                 }
@@ -717,7 +717,7 @@ class WifiSettingsTabViewModel(
                     navigationService.goBack()
                 }
             } catch (exception: NetworkException) {
-                dialogs.change(
+                dialogs.onNext(
                         NewWifiErrorDialog(
                                 NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM
                         )
@@ -725,7 +725,7 @@ class WifiSettingsTabViewModel(
             } finally {
 
                 updateState(viewStateSubject) {
-                    this.finishChangeProgress()
+                    BoostV2ChangeStoppedReducer(this)
                 }
             }
         }
@@ -737,7 +737,7 @@ class WifiSettingsTabViewModel(
             val wifiName = pickSsid(ssid)
             val wifiPassword = pickPassword(password)
             updateState(viewStateSubject) {
-                changeWifiNameAndPassword(wifiName, wifiPassword)
+                ChangeWifiNameAndPasswordReducer(wifiName.orEmpty(), wifiPassword.orEmpty())(this)
             }
         }
     }

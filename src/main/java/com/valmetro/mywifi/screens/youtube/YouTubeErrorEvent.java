@@ -5,5 +5,5 @@ import app.account.ScreenEvent;
 /**
  * A screen event type with no fields or behaviour of its own.
  */
-public final class YouTubeViewModel2 extends ScreenEvent {
+public final class YouTubeErrorEvent extends ScreenEvent {
 }
