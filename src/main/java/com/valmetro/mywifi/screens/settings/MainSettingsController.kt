@@ -49,23 +49,23 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
 
                 // A recommendation item restarts the network as RG_FIBRE, while the generic
                 // restart event below uses UNKNOWN.
-                showRestartDialog(alertMessage) { _ ->
-                    viewModel.confirmNetworkRestart(SelectedModemType.RG_FIBRE)
+                showRestartDialog(alertMessage) {
+                    viewModel.confirmedNetworkRestart(SelectedModemType.RG_FIBRE)
                 }
             }
 
             is ShowNetworkRestartEvent -> {
                 var alertMessage: String = getResources()?.getString(R.string.msg_restart_network) ?: ""
 
-                showRestartDialog(alertMessage) { _ ->
-                    viewModel.confirmNetworkRestart(SelectedModemType.UNKNOWN)
+                showRestartDialog(alertMessage) {
+                    viewModel.confirmedNetworkRestart(SelectedModemType.UNKNOWN)
                 }
             }
 
             is ModemDeviceItem -> {
                 var alertMessage: String = getResources()?.getString(R.string.msg_restart_modem) ?: ""
 
-                showRestartDialog(alertMessage) { _ ->
+                showRestartDialog(alertMessage) {
                     viewModel.confirmModemRestart()
                 }
             }
@@ -78,7 +78,7 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
             is ShowGeneralSettingsEvent -> {
                 var alertMessage: String = getResources()?.getString(R.string.msg_digitial_box_pairing) ?: ""
 
-                showDigitalBoxPairingDialog(alertMessage) { _ ->
+                showDigitalBoxPairingDialog(alertMessage) {
                     viewModel.confirmDigitalBoxPairing()
                 }
             }
@@ -89,7 +89,7 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
      * When no activity is attached, no dialog appears and neither callback runs, so dismiss() is
      * not called.
      */
-    private fun showDigitalBoxPairingDialog(alertMessage: String, acceptAction: (DialogInterface) -> Unit) {
+    private fun showDigitalBoxPairingDialog(alertMessage: String, acceptAction: () -> Unit) {
         getActivity()?.showAlert(
             alertMessage = alertMessage,
             alertTitle = R.string.dialog_title_digital_box_pairing,
@@ -104,7 +104,7 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
             })
     }
 
-    private fun showRestartDialog(alertMessage : String, acceptAction: (DialogInterface) -> Unit) {
+    private fun showRestartDialog(alertMessage : String, acceptAction: () -> Unit) {
         getActivity()?.showAlert(
             alertMessage = alertMessage,
             alertTitle = R.string.having_problems,
@@ -138,17 +138,17 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
         // attachToRoot is false because the host adds the returned root to the container itself.
         viewBinding = ScreenMainSettingsBinding.inflate(inflater, container, false)
 
-        viewBinding?.settingsNotification?.setOnClickListener { viewModel.navigateBack() }
+        viewBinding?.notificationItem?.setOnClickListener { viewModel.navigateBack() }
         viewBinding?.termsItem?.setOnClickListener { viewModel.openTermsAndConditions() }
         viewBinding?.privacyItem?.setOnClickListener { viewModel.openPrivacyPolicy() }
-        viewBinding?.settingsRestartBoosters?.setOnClickListener { viewModel.openDeviceSettings() }
-        viewBinding?.settingsRestartHub?.setOnClickListener { viewModel.openModemDetail() }
-        viewBinding?.settingsRestartModem?.setOnClickListener { viewModel.openModemDiagnostics() }
-        viewBinding?.settingsOptiktv?.setOnClickListener { viewModel.openOptikTv() }
+        viewBinding?.restartBoostersItem?.setOnClickListener { viewModel.openDeviceSettings() }
+        viewBinding?.restartHubItem?.setOnClickListener { viewModel.openModemDetail() }
+        viewBinding?.restartModemItem?.setOnClickListener { viewModel.openModemDiagnostics() }
+        viewBinding?.optikTvItem?.setOnClickListener { viewModel.openGeneralSettings() }
         // Both admin password rows open the same help flow; render decides which one is visible.
-        viewBinding?.settingsChangeAdminPassword?.setOnClickListener { viewModel.openHelp() }
-        viewBinding?.settingsChangeAdminPasswordModem?.setOnClickListener { viewModel.openHelp() }
-        viewBinding?.locationDeniedOverlay?.overlayButton?.setOnClickListener { viewModel.refreshLocation() }
+        viewBinding?.changeAdminPasswordItem?.setOnClickListener { viewModel.openHelp() }
+        viewBinding?.changeModemPasswordItem?.setOnClickListener { viewModel.openHelp() }
+        viewBinding?.locationDeniedOverlay?.openLocationSettings?.setOnClickListener { viewModel.refreshLocation() }
 
         // The binding was assigned a few lines above, so the assertion holds here.
         return viewBinding!!.root
@@ -164,29 +164,29 @@ class MainSettingsController : BaseScreenController<MainSettingsViewState, MainS
 
     override fun render(viewState: MainSettingsViewState) {
         // The card and its row share one condition, so a visible card never shows without its row.
-        viewBinding!!.cardSettings.setVisibleOrGone(viewModel.isSignedIn() && viewState.togglePushSetting)
-        viewBinding!!.settingsNotification.setVisibleOrGone(viewModel.isSignedIn() && viewState.togglePushSetting)
+        viewBinding!!.settingsCard.setVisibleOrGone(viewModel.isSignedIn() && viewState.togglePushSetting)
+        viewBinding!!.notificationItem.setVisibleOrGone(viewModel.isSignedIn() && viewState.togglePushSetting)
 
         // The card shows when either row inside it can show. When signed in with hub settings, the
         // hub restart row hides but the hub admin password row keeps the card visible.
-        viewBinding!!.cardModem.setVisibleOrGone(
+        viewBinding!!.modemCard.setVisibleOrGone(
             (viewState.modemSettingsVisible && !viewModel.isSignedIn()) || viewState.hubSettingsVisible
         )
-        viewBinding!!.settingsRestartModem.setVisibleOrGone(viewState.modemSettingsVisible && !viewModel.isSignedIn())
-        viewBinding!!.settingsRestartHub.setVisibleOrGone(viewState.hubSettingsVisible && !viewModel.isSignedIn())
-        viewBinding!!.settingsChangeAdminPasswordModem.setVisibleOrGone(viewState.hubSettingsVisible)
+        viewBinding!!.restartModemItem.setVisibleOrGone(viewState.modemSettingsVisible && !viewModel.isSignedIn())
+        viewBinding!!.restartHubItem.setVisibleOrGone(viewState.hubSettingsVisible && !viewModel.isSignedIn())
+        viewBinding!!.changeModemPasswordItem.setVisibleOrGone(viewState.hubSettingsVisible)
 
         // Booster rows only appear when the master booster type is BOOSTER, even if boost settings
         // are enabled.
-        viewBinding!!.cardSettingsWifiBooster.setVisibleOrGone(viewState.boostSettingsVisible && viewState.masterBoosterType == MasterBoosterType.BOOSTER)
-        viewBinding!!.settingsRestartBoosters.setVisibleOrGone(viewState.boostSettingsVisible && viewState.masterBoosterType == MasterBoosterType.BOOSTER)
-        viewBinding!!.settingsChangeAdminPassword.setVisibleOrGone(viewState.boostSettingsVisible && viewState.masterBoosterType == MasterBoosterType.BOOSTER)
-        viewBinding!!.settingsRebootProgress.setVisibleOrGone(viewState.networkRestarting)
+        viewBinding!!.wifiBoosterCard.setVisibleOrGone(viewState.boostSettingsVisible && viewState.masterBoosterType == MasterBoosterType.BOOSTER)
+        viewBinding!!.restartBoostersItem.setVisibleOrGone(viewState.boostSettingsVisible && viewState.masterBoosterType == MasterBoosterType.BOOSTER)
+        viewBinding!!.changeAdminPasswordItem.setVisibleOrGone(viewState.boostSettingsVisible && viewState.masterBoosterType == MasterBoosterType.BOOSTER)
+        viewBinding!!.rebootProgress.setVisibleOrGone(viewState.networkRestarting)
 
         viewBinding!!.locationDeniedOverlay.root.setVisibleOrGone(viewState.locationDeniedOverlayVisible)
 
-        viewBinding!!.cardOptiktv.setVisibleOrGone(viewModel.isSignedIn() && viewState.supportedModem)
-        viewBinding!!.settingsOptiktv.setVisibleOrGone(viewModel.isSignedIn() && viewState.supportedModem)
+        viewBinding!!.optikTvCard.setVisibleOrGone(viewModel.isSignedIn() && viewState.supportedModem)
+        viewBinding!!.optikTvItem.setVisibleOrGone(viewModel.isSignedIn() && viewState.supportedModem)
 
         // The version is passed as a format argument to the string resource and stays unset if no
         // activity is attached.

@@ -39,7 +39,7 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
      * API range.
      */
     private fun openNotificationSettings() {
-        viewModel.trackAction(AnalyticsAction.PUSH_NOTIFICATION_OPEN_SETTINGS_CLICK_EVENT)
+        viewModel.trackSettingsAction(AnalyticsAction.PUSH_NOTIFICATION_OPEN_SETTINGS_CLICK_EVENT)
 
         val intent = Intent()
 
@@ -137,30 +137,30 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
         // Push is marked enabled before the system screen opens, so returning with OS
         // notifications allowed already shows push on.
         viewBinding!!.llOsSettingMsg.setOnClickListener {
-            viewModel.setPushEnabled(true)
+            viewModel.togglePushNotificationSwitch(true)
             openNotificationSettings()
         }
 
         // Setting isChecked in renderState also fires these listeners, so every render writes the
         // current value back to the view model.
         viewBinding!!.snsSwitchPushNotification.setOnCheckedChangeListener { button, isChecked ->
-            viewModel.setPushEnabled(isChecked)
+            viewModel.togglePushNotificationSwitch(isChecked)
         }
 
         viewBinding!!.switchFeatures.setOnCheckedChangeListener { button, isChecked ->
-            viewModel.setFeaturesEnabled(isChecked)
+            viewModel.toggleFeatures(isChecked)
         }
 
         viewBinding!!.switchNewDevices.setOnCheckedChangeListener{ button, isChecked ->
-            viewModel.setNewDevicesEnabled(isChecked)
+            viewModel.toggleNewDevices(isChecked)
         }
 
         viewBinding!!.switchSpecialOffers.setOnCheckedChangeListener{ button, isChecked ->
-            viewModel.setSpecialOffersEnabled(isChecked)
+            viewModel.toggleSpecialOffers(isChecked)
         }
 
         viewBinding!!.switchValmetroTips.setOnCheckedChangeListener{ button, isChecked ->
-            viewModel.setValmetroTipsEnabled(isChecked)
+            viewModel.toggleValmetroTips(isChecked)
         }
 
         viewBinding!!.ivFeatures.setOnClickListener {
@@ -210,7 +210,7 @@ class PushNotificationSettingsController : BaseScreenController<PushNotification
         // Settings load only when attached to an activity. The call is made before the base
         // onViewCreated runs.
         if (getActivity() != null) {
-            viewModel.loadSettings()
+            viewModel.getPushNotificationEnableDisableStatus()
         }
         super.onViewCreated(view)
     }

@@ -55,7 +55,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
             stateSubject.updateState {
                 // The OS permission and the readiness of the new-devices row are read right away,
                 // so the screen can show them while the server call is still running.
-                copy( osSetting = messagingService.isNotificationEnabled(), loading = true, showNewDevices = bffPushService.isBffReady())
+                copy( osSetting = messagingService.isNotificationEnabled, loading = true, showNewDevices = bffPushService.isBffReady())
             }
             // The callback does nothing when the token is null, so no server request is made in
             // that case.
@@ -64,7 +64,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                     GlobalScope.launch(Dispatchers.IO) {
                         try {
                             val response = bffPushService.getPushEnableDisableSetting(it)
-                            val data = response.data
+                            val data = response!!.data
                             // The server values are written to preferences before they reach the
                             // state, so a later visit through the else branch shows the same
                             // values.
@@ -75,7 +75,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                             userPreferencesService.valmetroTipsPushNotificationEnabled = data.receiveTipsNotification
                             stateSubject.updateState {
                                 copy(
-                                    pushEnabled = data.receiveGlobalNotification,
+                                    pushedEnabled = data.receiveGlobalNotification,
                                     featuresEnabled = data.receiveFeatureNotification,
                                     newDevicesEnabled = data.receiveDeviceAddedNotification,
                                     specialOffersEnabled = data.receiveOffersNotification,
@@ -100,8 +100,8 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
             stateSubject.updateState {
                 // No network call is made here, so loading is cleared straight away.
                 copy(
-                    pushEnabled = userPreferencesService.pushNotificationEnabled,
-                    osSetting = messagingService.isNotificationEnabled(),
+                    pushedEnabled = userPreferencesService.pushNotificationEnabled,
+                    osSetting = messagingService.isNotificationEnabled,
                     featuresEnabled = userPreferencesService.featuresPushNotificationEnabled,
                     newDevicesEnabled = userPreferencesService.newDevicesPushNotificationEnabled,
                     specialOffersEnabled = userPreferencesService.specialOffersPushNotificationEnabled,
@@ -115,7 +115,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
 
     fun trackSettingsAction(action: AnalyticsAction) {
         analyticsService.trackAction(
-            params = action,
+            action = action,
             page = AnalyticsPage.SETTINGS_NOTIFICATIONS
         )
     }
@@ -139,7 +139,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                         // The request sets only featureUpdate, so the other categories are left
                         // out of this call.
                         bffPushService.enableOrDisablePushNotification(
-                            PushEnableDisableRequest(pushToken = it, featureUpdate = value)
+                            PushEnableDisableRequest(token = it, receiveFeatureNotification = value)
                         )
                         // The displayed value and the preference change only after the server call
                         // returns without an exception. On failure the switch keeps its old value.
@@ -167,7 +167,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                 GlobalScope.launch(Dispatchers.IO) {
                     try {
                         bffPushService.enableOrDisablePushNotification(
-                            PushEnableDisableRequest(pushToken = it, deviceAddedUpdate = value)
+                            PushEnableDisableRequest(token = it, receiveDeviceAddedNotification = value)
                         )
                         // As with features, the new value is kept only after the server accepts
                         // deviceAddedUpdate.
@@ -184,7 +184,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
     }
 
     fun togglePushNotificationSwitch(value: Boolean) {
-        if (value == stateSubject.value!!.pushEnabled) return
+        if (value == stateSubject.value!!.pushedEnabled) return
         // The master switch uses the shared loading flag, which is the same flag the initial fetch
         // sets.
         stateSubject.updateState { copy(loading = true) }
@@ -198,8 +198,8 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                     try {
                         // optIn is the global setting. Only this field is sent, and the
                         // per-category flags are left unchanged both in state and in preferences.
-                        bffPushService.enableOrDisablePushNotification(PushEnableDisableRequest(pushToken = it, optIn = value))
-                        stateSubject.updateState { copy(pushEnabled = value, loading = false) }
+                        bffPushService.enableOrDisablePushNotification(PushEnableDisableRequest(token = it, receiveGlobalNotification = value))
+                        stateSubject.updateState { copy(pushedEnabled = value, loading = false) }
                         userPreferencesService.pushNotificationEnabled = value
                     } catch (e: Exception) {
                         stateSubject.updateState { copy(loading = false) }
@@ -224,7 +224,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                     try {
                         // Only offerUpdate is set. Note that the state field here is
                         // specialOfferLoading, in the singular.
-                        bffPushService.enableOrDisablePushNotification(PushEnableDisableRequest(pushToken = it, offerUpdate = value))
+                        bffPushService.enableOrDisablePushNotification(PushEnableDisableRequest(token = it, receiveOffersNotification = value))
                         stateSubject.updateState { copy(specialOffersEnabled = value, specialOfferLoading = false) }
                         userPreferencesService.specialOffersPushNotificationEnabled = value
                     } catch (e: Exception) {
@@ -250,7 +250,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                     try {
                         // Only tipsUpdate is set, and the result is applied the same way as the
                         // other category toggles.
-                        bffPushService.enableOrDisablePushNotification(PushEnableDisableRequest(pushToken = it, tipsUpdate = value))
+                        bffPushService.enableOrDisablePushNotification(PushEnableDisableRequest(token = it, receiveTipsNotification = value))
                         stateSubject.updateState { copy(valmetroTipsEnabled = value, valmetroTipsLoading = false) }
                         userPreferencesService.valmetroTipsPushNotificationEnabled = value
                     } catch (e: Exception) {

@@ -57,13 +57,13 @@ class FixItFragment : BaseScreenController<FixItViewState, FixItViewModel>() {
      */
     override fun onViewCreated(view: View) {
         addDisposables(
-            viewBinding!!.supportMyWifiApp.clickEvents.subscribe { handleItemClick(it) },
-            viewBinding!!.internet.clickEvents.subscribe { handleItemClick(it) },
-            viewBinding!!.tv.clickEvents.subscribe { handleItemClick(it) },
-            viewBinding!!.smartHomeSecurity.clickEvents.subscribe { handleItemClick(it) },
+            viewBinding!!.supportMyWifiAppCard.clickEvents.subscribe { handleItemClick(it) },
+            viewBinding!!.internetCard.clickEvents.subscribe { handleItemClick(it) },
+            viewBinding!!.tvCard.clickEvents.subscribe { handleItemClick(it) },
+            viewBinding!!.smartHomeSecurityCard.clickEvents.subscribe { handleItemClick(it) },
         )
 
-        viewBinding!!.ivChatbot.setOnClickListener {
+        viewBinding!!.chatbotButton.setOnClickListener {
             viewModel.onSupportChatClicked()
         }
 
@@ -80,7 +80,7 @@ class FixItFragment : BaseScreenController<FixItViewState, FixItViewModel>() {
     }
 
     override fun render(viewState: FixItViewState) {
-        viewBinding!!.ivChatbot.setGoneIf(viewState.isLocationQuebec)
+        viewBinding!!.chatbotButton.setGoneIf(viewState.isLocationQuebec)
     }
 
     /**

@@ -73,19 +73,19 @@ class NativeSupportController(args: Bundle) :
         // Card clicks are subscribed on every attach and handed to addDisposables, so the
         // subscriptions do not outlive the attachment.
         addDisposables(
-            requireBinding.snsCardWelcome.clickEvents
+            requireBinding.welcomeCard.clickEvents
                 .subscribe {
                     onMenuItemClicked(it)
                 },
-            requireBinding.snsCardFixIt.clickEvents
+            requireBinding.fixItCard.clickEvents
                 .subscribe {
                     onMenuItemClicked(it)
                 },
-            requireBinding.snsCardAboutWifi.clickEvents
+            requireBinding.aboutWifiCard.clickEvents
                 .subscribe {
                     onMenuItemClicked(it)
                 },
-            requireBinding.snsCardContactUs.clickEvents
+            requireBinding.contactUsCard.clickEvents
                 .subscribe {
                     onMenuItemClicked(it)
                 }
@@ -129,12 +129,12 @@ class NativeSupportController(args: Bundle) :
         requireBinding.apply {
             // The welcome card is taken out of the grid for Quebec customers and put back first otherwise
             if (viewState.isQuebecCustomer) {
-                grid.removeView(snsCardWelcome)
-            } else if (grid.findViewById<View>(snsCardWelcome.id) == null) {
+                grid.removeView(welcomeCard)
+            } else if (grid.findViewById<View>(welcomeCard.id) == null) {
                 // Index 0 puts the card back at the front of the grid.
-                grid.addView(snsCardWelcome, 0)
+                grid.addView(welcomeCard, 0)
             }
-            snsCardContactUs.setVisibleOrGone(viewState.toggleCallSupport)
+            contactUsCard.setVisibleOrGone(viewState.toggleCallSupport)
             sendFeedback.setVisibleOrGone(viewState.toggleSendFeedback)
             tvSendFeedback.setText(viewState.sendFeedbackTitle)
             exclusiveSupport.setVisibleOrGone(viewState.showExclusiveSupport)

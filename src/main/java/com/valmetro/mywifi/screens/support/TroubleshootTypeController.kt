@@ -34,8 +34,8 @@ class TroubleshootTypeController(args: Bundle) :
         TroubleshootTypeViewModel(args.getString(tagKey)!!, args.getSerializable(actionKey)!! as AnalyticsPage)
     override var titleView: ViewHelperBase
     private val troubleshootTypeAdapter = SupportAdapter(
-        sections= mutableListOf(),
-        onCallBackClicked = {
+        supportSections = arrayListOf(),
+        onClick = {
             viewModel.handleItemClick(it) {
                 // Only when the view model invokes this callback for the clicked item is the
                 // separate activity started.
@@ -44,7 +44,7 @@ class TroubleshootTypeController(args: Bundle) :
                 )
             }
         },
-        onSupportWebsiteClicked = {
+        onMoreLink = {
             viewModel.openSupportWebsite(it)
         }
     )
@@ -73,14 +73,14 @@ class TroubleshootTypeController(args: Bundle) :
 
 
     override fun render(viewState: TroubleshootTypeViewState) {
-        viewBinding!!.progressContent.setVisibleOrGone(viewState.isLoadingSupportSections || viewState.isLoadingViewMoreArticle)
+        viewBinding!!.progressContent.setVisibleOrGone(viewState.loadingSupportSections || viewState.loadingViewMoreArticle)
         troubleshootTypeAdapter.updateSections(viewState.supportItems)
         val isSectionEmpty = viewState.supportItems.isEmpty()
         // The empty placeholder appears only once loading is over, so it never shows together with
         // the progress indicator.
-        viewBinding!!.noDataAvailable.root.setVisibleOrGone(isSectionEmpty && !(viewState.isLoadingSupportSections || viewState.isLoadingViewMoreArticle))
+        viewBinding!!.noDataAvailable.root.setVisibleOrGone(isSectionEmpty && !(viewState.loadingSupportSections || viewState.loadingViewMoreArticle))
         // Refresh follows updateSections so the list redraws with the new items.
-        troubleshootTypeAdapter.refresh()
+        troubleshootTypeAdapter.notifyDataSetChanged()
         viewBinding!!.recyclerInternetSupport.setVisibleOrGone(!isSectionEmpty)
     }
 

@@ -46,13 +46,13 @@ class ChangeAdminPasswordSettingsController : BaseScreenController<ChangeAdminPa
         // attach.
         viewBinding = ChangeAdminPasswordBinding.inflate(inflater, container, false)
 
-        (viewBinding!!.newPasswordInput.editText as ValmetroEditText).setTextChangedListener {
+        (viewBinding!!.newPasswordInput.editText as ValmetroEditText).textChangedListener = {
             viewModel.newAdminPasswordChanged(it)
         }
-        (viewBinding!!.confirmNewPasswordInput.editText as ValmetroEditText).setTextChangedListener {
+        (viewBinding!!.confirmNewPasswordInput.editText as ValmetroEditText).textChangedListener = {
             viewModel.confirmNewAdminPasswordChanged(it)
         }
-        (viewBinding!!.currentPasswordInput.editText as ValmetroEditText).setTextChangedListener {
+        (viewBinding!!.currentPasswordInput.editText as ValmetroEditText).textChangedListener = {
             viewModel.currentAdminPasswordChanged(it)
         }
 
@@ -89,7 +89,7 @@ class ChangeAdminPasswordSettingsController : BaseScreenController<ChangeAdminPa
         showPasswordError(viewBinding!!.newPasswordInput, viewState.newAdminPasswordError)
         showPasswordError(viewBinding!!.confirmNewPasswordInput, viewState.confirmNewAdminPasswordError)
         // Enabled state comes from the view model directly, not from the rendered view state.
-        viewBinding!!.boostBottomSave.isEnabled = viewModel.isSubmitEnabled
+        viewBinding!!.boostBottomSave.isEnabled = viewModel.isSubmitEnabled()
     }
 
     private fun showWrongPasswordError(visible: Boolean) {
@@ -123,9 +123,9 @@ class ChangeAdminPasswordSettingsController : BaseScreenController<ChangeAdminPa
      * pressed.
      */
     private fun onResetClicked(view: View) {
-        viewBinding!!.newPasswordInput.editText?.let { hideKeyboardFromView(it) }
-        viewBinding!!.confirmNewPasswordInput.editText?.let { hideKeyboardFromView(it) }
-        viewBinding!!.currentPasswordInput.editText?.let { hideKeyboardFromView(it) }
+        viewBinding!!.newPasswordInput.editText?.hideKeyboardFromView()
+        viewBinding!!.confirmNewPasswordInput.editText?.hideKeyboardFromView()
+        viewBinding!!.currentPasswordInput.editText?.hideKeyboardFromView()
         viewModel.changePassword()
     }
 

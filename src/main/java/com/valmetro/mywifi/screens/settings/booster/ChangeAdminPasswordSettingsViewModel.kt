@@ -109,8 +109,8 @@ class ChangeAdminPasswordSettingsViewModel : BaseViewModel<ChangeAdminPasswordSe
             stateSubject.onNext { copy(progressVisible = true) }
             try {
                 when (boostConfigurationService.changePassword(
-                    newPassword = stateSubject.value.newAdminPassword,
-                    currentPassword = stateSubject.value.currentAdminPassword
+                    password = stateSubject.value.newAdminPassword,
+                    passwordCheck = stateSubject.value.currentAdminPassword
                 )) {
                     PasswordResponse.PasswordResponseType.CHECK_PASSWORD_FAILED -> {
                         stateSubject.onNext { copy(wrongCurrentAdminPassword = true) } }
@@ -118,7 +118,7 @@ class ChangeAdminPasswordSettingsViewModel : BaseViewModel<ChangeAdminPasswordSe
                     // leaving the screen.
                     PasswordResponse.PasswordResponseType.OK -> {
                         stateSubject.onNext { copy(wrongCurrentAdminPassword = false) }
-                        boostPreferencesService.setAdminPassword(stateSubject.value.newAdminPassword)
+                        boostPreferencesService.adminPassword = stateSubject.value.newAdminPassword
                         navigationService.goBack()
                     }
                     // FAILED and a NetworkException show the same result dialog and stay on the

@@ -18,7 +18,7 @@ import app.ui.binding.WifiPagerBinding
  * Shared wifi pager screen. It toggles overlays, failure cards and the login card from a single
  * BaseWifiPagerViewState, and forwards clicks to the view model.
  */
-internal abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args: Bundle = Bundle()) : BaseScreenController<BaseWifiPagerViewState, VM>(args) {
+abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args: Bundle = Bundle()) : BaseScreenController<BaseWifiPagerViewState, VM>(args) {
     var viewBinding: WifiPagerBinding? = null
         private set
 
@@ -160,15 +160,15 @@ internal abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args:
         viewBinding = WifiPagerBinding.inflate(inflater, container, false)
 
         viewBinding!!.unsupportedView.unsupportedRequestSupportCallback.setOnClickListener(::onSupportAction)
-        viewBinding!!.unsupportedView.unsupportedCallSupport.setOnClickListener(::onDismissAction)
-        viewBinding!!.locationDeniedOverlay.btnRefreshLocation.setOnClickListener(::onPrimaryActionClicked)
-        viewBinding!!.accessPointFailsView.modemUnavailableBack.setOnClickListener(::onSecondaryActionClicked)
+        viewBinding!!.unsupportedView.unsupportedCallUs.setOnClickListener(::onDismissAction)
+        viewBinding!!.locationDeniedOverlay.openLocationSettings.setOnClickListener(::onPrimaryActionClicked)
+        viewBinding!!.accessPointFailsView.modemUnavailableCallback.setOnClickListener(::onSecondaryActionClicked)
         viewBinding!!.accessPointFailsView.modemUnavailableSupport.setOnClickListener(::onSupportClicked)
-        viewBinding!!.ssidFailsView.modemUnavailableCall.setOnClickListener(::onDismissClicked)
+        viewBinding!!.ssidFailsView.modemUnavailableCallUs.setOnClickListener(::onDismissClicked)
         viewBinding!!.ssidFailsView.modemUnavailableSupportShort.setOnClickListener(::onSupportShortClicked)
         // This replaces the listener set on the same button above, so taps on btnRefreshLocation
         // end up in onLocationDeniedClicked. Both handlers call refreshLocation().
-        viewBinding!!.locationDeniedOverlay.btnRefreshLocation.setOnClickListener(::onLocationDeniedClicked)
+        viewBinding!!.locationDeniedOverlay.openLocationSettings.setOnClickListener(::onLocationDeniedClicked)
         viewBinding!!.hdmCujoUnavailableView.viewBinding!!.btnRequestCallback.setOnClickListener(::onRetryClicked)
         viewBinding!!.hdmCujoUnavailableView.viewBinding!!.restartModem.setOnClickListener(::onHelpClicked)
         viewBinding!!.wifiNotOnHomeNetworkView.btnOnHomeWifi.setOnClickListener(::onNotOnHomeNetworkClicked)

@@ -29,7 +29,7 @@ import com.valmetro.mywifi.service.wifi.WifiTabsErrorType.SHOW_PASSWORD_ERROR
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showConfirmDialog
 import com.valmetro.mywifi.utils.ext.showErrorDialog
-import com.valmetro.mywifi.utils.ext.showErrorDialogMessage
+import com.valmetro.mywifi.utils.ext.showAlertDialog
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
 
@@ -142,31 +142,31 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
         viewBinding = binding
         with(binding) {
             // Bind card clicked events
-            network24Card.onClickEvents.i { (id, networkInfoType) ->
+            network24Card.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            network5Card.onClickEvents.i { (id, networkInfoType) ->
+            network5Card.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            smartNetworkCard.onClickEvents.i { (id, networkInfoType) ->
+            smartNetworkCard.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
             // Only guest-type cards report a switch state. Every other card passes false, because
             // its only switch-bound id is guestwifi_enabled_switch.
-            guestNetworkCard.onClickEvents.i { (id, networkInfoType, isChecked) ->
+            guestNetworkCard.onClickEvents.subscribe { (id, networkInfoType, isChecked) ->
                 handleCardClick(id, networkInfoType, isChecked)
             }
 
             // Bind Boost card clicked events
-            networkBoostCard.onClickEvents.i { (id, networkInfoType) ->
+            networkBoostCard.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            boostGuestNetworkCard.onClickEvents.i { (id, networkInfoType, isChecked) ->
+            boostGuestNetworkCard.onClickEvents.subscribe { (id, networkInfoType, isChecked) ->
                 handleCardClick(id, networkInfoType, isChecked)
             }
 
             // Bind Boost v2 card clicked events
-            boostV2NetworkCard.onClickEvents.i { (id, networkInfoType) ->
+            boostV2NetworkCard.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
         }
@@ -204,15 +204,15 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
      * Passwords are cleared and refreshing stops before super runs, so revealed passwords do not
      * stay in the view model while the tab is off screen.
      */
-    override fun onViewDetached(view: View) {
-        viewModel.clearPasswords()
+    override fun onDetach(view: View) {
+        viewModel.clearPassword()
         viewModel.stopRefreshingData()
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     private fun showWifiTabsError(error: WifiTabsErrorType) {
         getActivity()?.let { activity ->
-            showErrorDialogMessage(activity, errorMessageFor(error).toString(), errorTitleFor(error), { viewModel.onNavigateRequested() })
+            activity.showAlertDialog(errorMessageFor(error).toString(), errorTitleFor(error), { viewModel.onNavigateRequested() })
         }
     }
 
@@ -229,6 +229,7 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
             NOT_ON_YOUR_HOME_NETWORK_SHARE_PASSWORD -> {
                 errorTitle = R.string.share_password_title
             }
+            else -> {}
         }
 
         return errorTitle
@@ -256,16 +257,16 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
 
         when (error) {
             SHOW_PASSWORD_ERROR -> {
-                errorMessage = context?.getString(R.string.error_show_password)
+                errorMessage = activity?.getString(R.string.error_show_password)
             }
             NOT_ON_YOUR_HOME_NETWORK_SHOW_PASSWORD -> {
-                errorMessage = context?.getString(R.string.error_show_password_not_home_network)
+                errorMessage = activity?.getString(R.string.error_show_password_not_home_network)
             }
             NOT_ON_YOUR_HOME_NETWORK_SHARE_PASSWORD -> {
-                errorMessage = context?.getString(R.string.error_share_password_not_home_network)
+                errorMessage = activity?.getString(R.string.error_share_password_not_home_network)
             }
             else -> {
-                errorMessage = context?.getString(R.string.error_show_password)
+                errorMessage = activity?.getString(R.string.error_show_password)
             }
         }
 

@@ -27,8 +27,7 @@ abstract class WifiTabFragment<VS, VM : WifiHomeBase<VS>>(
      */
     private val tab: WifiTab = WifiTab.fromPosition(args.getInt("tab"))
 
-    override val wifiTab: WifiTab
-        get() = tab
+    override fun getWifiTab(): WifiTab = tab
 
     private var toolbar: ViewHelperBase = ToolbarNameNone()
 }

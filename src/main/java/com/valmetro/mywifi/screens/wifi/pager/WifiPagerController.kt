@@ -24,7 +24,7 @@ class WifiPagerController : BaseWifiPagerFragment<WifiPagerViewModel>() {
     val showBackButton = viewModel.isLoggedIn()
 
     override fun render(viewState: BaseWifiPagerViewState) {
-        val controllers = viewState.tabs.map { WifiTabFragment.getWifiTab(it) }
+        val controllers = viewState.tabs.map { WifiTabFragment.createController(it) }
 
         // The adapter is rebuilt on first render and whenever the state asks for a refresh;
         // otherwise existing tab controllers are kept so their state survives re-renders.
@@ -41,10 +41,10 @@ class WifiPagerController : BaseWifiPagerFragment<WifiPagerViewModel>() {
             viewBinding?.wifiViewPager?.adapter = ControllerPagerAdapter(this, controllers)
         }
 
-        viewBinding?.unsupportedView?.title?.setText(viewState.unsupportedTitle)
-        viewBinding?.unsupportedView?.body1?.setText(viewState.unsupportedBody1)
-        viewBinding?.unsupportedView?.body2?.setText(viewState.unsupportedBody2)
-        viewBinding?.unsupportedView?.body3?.setText(viewState.unsupportedBody3)
+        viewBinding?.unsupportedView?.modemUnsupportedTitle?.setText(viewState.unsupportedTitle)
+        viewBinding?.unsupportedView?.modemUnsupportedBody1?.setText(viewState.unsupportedBody1)
+        viewBinding?.unsupportedView?.modemUnsupportedBody2?.setText(viewState.unsupportedBody2)
+        viewBinding?.unsupportedView?.modemUnsupportedBody3?.setText(viewState.unsupportedBody3)
 
         renderViewState(viewState)
     }

@@ -21,7 +21,7 @@ class AdminPasswordController(
     override val viewModel = AdminPasswordViewModel()
     override val title = Screens.ADMIN_PASSWORD.tag
     override var isInteractive = false
-    override var showBackButton = false
+    var showBackButton = false
 
     /**
      * The title resource comes from the bundle; the factory defaults it to R.string.blank.

@@ -55,7 +55,7 @@ class AdminPasswordViewModel : BaseAdminPasswordViewModel() {
      * and every other type maps to UNKNOWN.
      */
     private fun onBoostNetworkDataChange(boostStatusData: BoostStatusData) {
-        viewState.onNext { copy(
+        viewStateSubject.onNext { copy(
             groupId = boostStatusData.groupId.orEmpty(),
             selectedModemType = when(boostStatusData.masterBoosterType) {
                 MasterBoosterType.MODEM -> SelectedModemType.RG_FIBRE
@@ -65,7 +65,7 @@ class AdminPasswordViewModel : BaseAdminPasswordViewModel() {
     }
 
     fun startBoostSync(boostSync: Boolean) {
-        viewState.onNext { copy(startBoostSync = boostSync) }
+        viewStateSubject.onNext { copy(startBoostSync = boostSync) }
     }
 
     override fun onBackRequested() {
@@ -78,8 +78,8 @@ class AdminPasswordViewModel : BaseAdminPasswordViewModel() {
      */
     override fun onSignedIn() {
         navigationService.goBack()
-        if ((viewState.value as BaseAdminPasswordViewState).startBoostSync) {
-            val selectedModemType = (viewState.value as BaseAdminPasswordViewState).selectedModemType
+        if (viewStateSubject.value.startBoostSync) {
+            val selectedModemType = viewStateSubject.value.selectedModemType
             // The modem type is written only for RG_FIBRE, so an UNKNOWN value never overwrites a
             // previously stored selection.
             if (selectedModemType == SelectedModemType.RG_FIBRE) {
@@ -87,7 +87,7 @@ class AdminPasswordViewModel : BaseAdminPasswordViewModel() {
             }
             // The group id, which may be empty, is saved before the sync refresh so the refresh
             // can read it.
-            boostPreferencesService.saveGroupId((viewState.value as BaseAdminPasswordViewState).groupId)
+            boostPreferencesService.groupId = viewStateSubject.value.groupId
             boostDataSyncService.refreshBoostDataSync(true)
             boostV2PreferencesService.reset()
         }

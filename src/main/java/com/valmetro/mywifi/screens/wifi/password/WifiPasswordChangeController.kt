@@ -51,7 +51,7 @@ class WifiPasswordChangeController(
 
     override var isStateKept: Boolean = false
     override var isInteractive: Boolean = false
-    override var showBackButton: Boolean = false
+    var showBackButton: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // The base view is created but then discarded, because this controller returns its own
@@ -61,11 +61,11 @@ class WifiPasswordChangeController(
         // The content layout is attached into the outer binding's container, so the outer binding
         // must be inflated first.
         contentBinding = ScreenBoostJoinNewNetworkBinding.inflate(inflater, viewBinding.container, true)
-        requireContentBinding.boostJoinNewNetworkRecyclerView.apply {
+        requireContentBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = networkListAdapter
         }
-        viewBinding.locationDeniedOverlay.goToLocationSettingsButton.setOnClickListener { viewModel.openLocationSettings() }
+        viewBinding.locationDeniedOverlay.openLocationSettings.setOnClickListener { viewModel.openLocationSettings() }
         return viewBinding.root
     }
 
@@ -95,7 +95,7 @@ class WifiPasswordChangeController(
 
         with (requireContentBinding) {
             progressContent.setVisibleOrGone(viewState.progressConnectingVisible)
-            boostJoinNewNetworkRecyclerView.setVisibleOrGone(viewState.networkListVisible)
+            recyclerView.setVisibleOrGone(viewState.networkListVisible)
             // The same description is set on every render regardless of state.
             successText.setText(resources?.getString(R.string.boost_join_new_network_description_id_password))
         }

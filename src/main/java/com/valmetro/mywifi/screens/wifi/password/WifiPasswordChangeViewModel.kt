@@ -23,8 +23,8 @@ class WifiPasswordChangeViewModel : BaseNetworkListViewModel() {
         updateViewState(state.copy(selectedNetwork = network))
         // A saved password is reused only when it matches this network name and is non-empty;
         // otherwise a dialog asks for it.
-        if (boostPreferencesService.savedNetworkName() == network && boostPreferencesService.savedNetworkPassword().isNotEmpty()) {
-            submitPassword(boostPreferencesService.savedNetworkPassword())
+        if (boostPreferencesService.networkSSID == network && boostPreferencesService.networkPassword.isNotEmpty()) {
+            submitPassword(boostPreferencesService.networkPassword)
         } else {
             boostDiscoveryService.showDialog(NetworkNameDialog(network))
         }

@@ -124,21 +124,21 @@ class WifiSettingsTabController(args: Bundle) :
 
     private fun showNameError(e: WifiNameError) = with(viewBinding!!) {
         // Setting the error to null on NONE clears any message left from the previous render.
-        ssidInput.error = when (e) {
-            WifiNameError.LENGTH_LIMIT -> ssidInput.resources.getString(R.string.boost_new_wifi_name_length_limit_error)
-            WifiNameError.LENGTH_LIMIT_5 -> ssidInput.resources.getString(R.string.boost_new_wifi_name_length_limit_error_5_0)
-            WifiNameError.LENGTH_LIMIT_2_4 -> ssidInput.resources.getString(R.string.boost_new_wifi_name_length_limit_error_2_4)
-            WifiNameError.INVALID_CHARACTER -> ssidInput.resources.getString(R.string.boost_new_wifi_name_invalid_char)
+        wifiSettingsSsidTextInput.error = when (e) {
+            WifiNameError.LENGTH_LIMIT -> wifiSettingsSsidTextInput.resources.getString(R.string.boost_new_wifi_name_length_limit_error)
+            WifiNameError.LENGTH_LIMIT_5 -> wifiSettingsSsidTextInput.resources.getString(R.string.boost_new_wifi_name_length_limit_error_5_0)
+            WifiNameError.LENGTH_LIMIT_2_4 -> wifiSettingsSsidTextInput.resources.getString(R.string.boost_new_wifi_name_length_limit_error_2_4)
+            WifiNameError.INVALID_CHARACTER -> wifiSettingsSsidTextInput.resources.getString(R.string.boost_new_wifi_name_invalid_char)
             WifiNameError.NONE -> null
         }
     }
 
     private fun showPasswordError(e: WifiPasswordError) = with(viewBinding!!) {
         // NONE maps to null, which removes a stale password error.
-        passwordInput.error = when (e) {
-            WifiPasswordError.LENGTH_LIMIT -> passwordInput.resources.getString(R.string.boost_new_wifi_password_length_limit_error)
-            WifiPasswordError.INVALID_CHARACTER -> passwordInput.resources.getString(R.string.boost_new_wifi_password_invalid_char)
-            WifiPasswordError.INVALID_SPECIAL_CHARACTER -> passwordInput.resources.getString(R.string.boost_new_wifi_password_invalid_special_char)
+        wifiSettingsPasswordTextInput.error = when (e) {
+            WifiPasswordError.LENGTH_LIMIT -> wifiSettingsPasswordTextInput.resources.getString(R.string.boost_new_wifi_password_length_limit_error)
+            WifiPasswordError.INVALID_CHARACTER -> wifiSettingsPasswordTextInput.resources.getString(R.string.boost_new_wifi_password_invalid_char)
+            WifiPasswordError.INVALID_SPECIAL_CHARACTER -> wifiSettingsPasswordTextInput.resources.getString(R.string.boost_new_wifi_password_invalid_special_char)
             WifiPasswordError.NONE -> null
         }
     }
@@ -180,15 +180,15 @@ class WifiSettingsTabController(args: Bundle) :
         val binding = WifiSettingsBinding.inflate(inflater, container, false)
         viewBinding = binding
 
-        (binding.ssidInput.editText as ValmetroEditText).run {
-            setTextChangedListener { viewModel.onSuffixChanged(it) }
-            setFocusChangedListener { viewModel.onSuffixFocusChanged(it) }
+        (binding.wifiSettingsSsidTextInput.editText as ValmetroEditText).run {
+            textChangedListener = { viewModel.onWifiNameChanged(it) }
+            focusChangedListener = { viewModel.onSuffixFocusChanged(it) }
         }
-        (binding.passwordInput.editText as ValmetroEditText).run {
-            setTextChangedListener { viewModel.onPasswordChanged(it) }
-            setFocusChangedListener { viewModel.onWifiPasswordFocused(it) }
+        (binding.wifiSettingsPasswordTextInput.editText as ValmetroEditText).run {
+            textChangedListener = { viewModel.onPasswordChanged(it) }
+            focusChangedListener = { viewModel.onWifiPasswordFocused(it) }
         }
-        binding.saveButton.setOnClickListener(this::onApplyClicked)
+        binding.wifiNetworkSettingsSave.setOnClickListener(this::onApplyClicked)
 
         // The header follows "networkKey", the same key the view model is built from. The when
         // must stay exhaustive over WifiNetworkType.
@@ -223,15 +223,15 @@ class WifiSettingsTabController(args: Bundle) :
         // Text is pushed back from the state on every render, so the state must already hold what
         // the user typed.
         with(viewBinding!!) {
-            (ssidInput.editText as? TextView).apply { this?.text = model.wifiName }
-            (passwordInput.editText as? TextView).apply { this?.text = model.wifiPassword }
+            (wifiSettingsSsidTextInput.editText as? TextView).apply { this?.text = model.wifiName }
+            (wifiSettingsPasswordTextInput.editText as? TextView).apply { this?.text = model.wifiPassword }
             // Progress stays visible while either loading or an SSID or password change is in
             // flight.
             progressContent.setVisibleOrGone(model.progressVisible || model.changeSsidOrPasswordProgress)
             showNameError(model.wifiNameError)
             showPasswordError(model.wifiPasswordError)
             // Save enablement is read from the view model rather than from the rendered state.
-            saveButton.isEnabled = viewModel.canSave()
+            wifiNetworkSettingsSave.isEnabled = viewModel.canSave()
             updateSsidStatus(model.ssidUpdateStatus)
             updatePasswordStatus(model.passwordUpdateStatus)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import base.GenericScreen
+import app.account.BaseScreenController
 import app.ui.binding.ShareWifiQrBinding
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
@@ -16,7 +16,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
  * The credentials travel in a Bundle built by newInstance, and the view model is created from that
  * Bundle when the fragment is constructed.
  */
-class ShareQrCodeFragment(args: Bundle) : GenericScreen<ShareQrCodeViewState, ShareQrCodeViewModel>() {
+class ShareQrCodeFragment(args: Bundle) : BaseScreenController<ShareQrCodeViewState, ShareQrCodeViewModel>() {
     companion object {
         fun newInstance(networkName: String, password: String): ShareQrCodeFragment {
             val args = Bundle()
@@ -29,11 +29,11 @@ class ShareQrCodeFragment(args: Bundle) : GenericScreen<ShareQrCodeViewState, Sh
         private const val passwordKey = "passwordId"
     }
 
-    override var isRootScreen: Boolean = false
+    var isRootScreen: Boolean = false
 
-    override var showsBottomNavigation: Boolean = false
+    var showsBottomNavigation: Boolean = false
 
-    override var isFullScreen: Boolean = false
+    override var isFullscreen: Boolean = false
 
     override val toolbarIcon: ToolbarIcon
         get() = ToolbarIcon.Back
@@ -60,8 +60,8 @@ class ShareQrCodeFragment(args: Bundle) : GenericScreen<ShareQrCodeViewState, Sh
      * The binding is released together with the view. render and the click listener use !!, which
      * assumes a view currently exists.
      */
-    override fun onViewDestroyed(view: View) {
-        super.onViewDestroyed(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         viewBinding = null
     }
 
@@ -69,7 +69,7 @@ class ShareQrCodeFragment(args: Bundle) : GenericScreen<ShareQrCodeViewState, Sh
         viewBinding!!.progressContent.setVisibleOrGone(viewState.loading)
         // The image view stays hidden until a bitmap exists, and it stays hidden if generation
         // failed.
-        viewBinding!!.imageQrCode.setVisibleOrGone(viewState.qrcodeImage != null)
-        viewBinding!!.imageQrCode.setImageBitmap(viewState.qrcodeImage)
+        viewBinding!!.qrCodeImage.setVisibleOrGone(viewState.qrcodeImage != null)
+        viewBinding!!.qrCodeImage.setImageBitmap(viewState.qrcodeImage)
     }
 }
