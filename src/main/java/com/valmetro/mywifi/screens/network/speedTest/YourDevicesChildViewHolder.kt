@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.network.speedTest
 import android.view.View
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import app.ui.binding.YourDeviceItemBinding
-import expandable.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 
 class YourDevicesChildViewHolder(
     private val itemBinding: YourDeviceItemBinding,
@@ -11,7 +11,7 @@ class YourDevicesChildViewHolder(
 ) : ChildViewHolder<YourDevicesChild>(itemBinding.root) {
 
     fun bind(parent: YourDevicesParent, childDevice: YourDevicesChild) {
-        itemBinding.ivSpeedLow.setVisibleOrGone(childDevice.isSpeedLow)
+        itemBinding.speedLowIcon.setVisibleOrGone(childDevice.isSpeedLow)
         itemBinding.childName.text = childDevice.name
         // Each bind replaces the listener, so a recycled row reports the parent and child it now
         // shows.
