@@ -875,5 +875,7 @@ class NavigationService(
     fun openChatLink(url: String) = showWebPage(url, false)
     fun openTroubleshootingDetails(issueType: Int, associatedService: String, actionPage: AnalyticsPage) =
         showTroubleshootType(issueType, associatedService, actionPage)
+    fun openUrl(url: String, modalPresentation: Boolean, urlParams: Map<String, String> = emptyMap()) =
+        showWebPageWithHeaders(url, urlParams.entries.joinToString("&") { "${it.key}=${it.value}" })
 
 }

@@ -15,7 +15,7 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.Screens
 import com.valmetro.mywifi.utils.ext.fixWebViewKeyboardDetection
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
-import com.valmetro.mywifi.utils.ext.updateLoading
+import com.valmetro.mywifi.utils.ext.onNext
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarName
 import com.valmetro.mywifi.views.ToolbarNameInt
@@ -42,7 +42,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 url: String?
             ) {
                 super.onPageFinished(webView, url)
-                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.onNext {
                     false
                 }
             }
@@ -53,7 +53,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 favIcon: Bitmap?
             ) {
                 super.onPageStarted(webView, url, favIcon)
-                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.onNext {
                     true
                 }
             }
@@ -72,7 +72,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                     }
                 } else {
                     Intent(Intent.ACTION_VIEW, url).also {
-                        L0(it)
+                        startActivity(it)
                     }
                 }
                 return true
@@ -94,7 +94,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 url: String?
             ) {
                 super.onPageFinished(webView, url)
-                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.onNext {
                     false
                 }
             }
@@ -105,7 +105,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 favIcon: Bitmap?
             ) {
                 super.onPageStarted(webView, url, favIcon)
-                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.onNext {
                     true
                 }
             }
@@ -187,11 +187,11 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         binding = TidsChatbotBinding.inflate(inflater, container, false)
         configureWebView(binding!!.chatWidgetWebView)
         configureWebView2(binding!!.ssoLoginWebView)
-        binding!!.chatWidgetWebView.loading.updateLoading {
+        binding!!.chatWidgetWebView.loading.onNext {
             true
         }
-        fixWebViewKeyboardDetection(binding!!.chatWidgetWebView)
-        fixWebViewKeyboardDetection(binding!!.ssoLoginWebView)
+        binding!!.chatWidgetWebView.fixWebViewKeyboardDetection()
+        binding!!.ssoLoginWebView.fixWebViewKeyboardDetection()
         return binding!!.root
     }
 

@@ -38,18 +38,18 @@ class TidsChatBotViewModel: BaseViewModel<TidsChatBotViewState>() {
         try {
             val subscriptionId = if(authPreferenceService.hasValidSession())
                 BotRequest(
-                    isUserLoggedIn = true,
-                    userName = authPreferenceService.userName,
+                    myWifiApp = true,
+                    username = authPreferenceService.userName,
                     customerId = authPreferenceService.customerId,
                     uuid = authPreferenceService.uuid,
-                    falconAccountNo = customerSummariesService.actualFalcon,
-                    activeUserBan = authPreferenceService.activeUserBan,
-                    alternatePhoneNumber = customerSummariesService.alternatePhoneNumber,
-                    phoneNumber = customerSummariesService.phoneNumber
+                    isFifaCustomer = customerSummariesService.actualFalcon,
+                    ban = authPreferenceService.activeUserBan,
+                    clph = customerSummariesService.alternatePhoneNumber,
+                    dyph = customerSummariesService.phoneNumber
                 )
             else
                 BotRequest(
-                    isUserLoggedIn = true
+                    myWifiApp = true
                 )
             val response = chatBotTokenService.sendBotRequest("", subscriptionId)
             if (response.status == "") {

@@ -44,14 +44,14 @@ class CustomChromeTabFragment(args: Bundle) : BaseScreenController<CustomChromeT
      * The layout resource reported here is the done or blank string resource chosen from
      * showDoneKey.
      */
-    override fun layoutRes() = doneTextRes
+    override val layoutRes get() = doneTextRes
 
-    override fun onReloadPressed() {
+    override fun onReload() {
         viewModel.goBack()
     }
 
-    override fun toolbarIcon() = toolbarIcon6
-    override fun titleView(): ViewHelperBase = toolbarConfig
+    override val toolbarIcon get() = toolbarIcon6
+    override val titleView: ViewHelperBase get() = toolbarConfig
 
     private fun buildCustomTabsIntent() {
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class CustomChromeTabViewModel(fetchOnInit: Boolean = false, url: String = ""): BaseViewModel<WebViewState>() {
+class CustomChromeTabViewModel(fetchOnInit: Boolean = false, url: String = ""): BaseViewModel<CustomChromeTabViewState>() {
 
     @Inject
     lateinit var navigationService: NavigationService
@@ -29,12 +29,12 @@ class CustomChromeTabViewModel(fetchOnInit: Boolean = false, url: String = ""): 
     var resolveInfoList: ArrayList<ResolveInfo>
         private set
 
-    override val viewStateSubject: BehaviorSubject<WebViewState> =
-        BehaviorSubject.createDefault(WebViewState())
+    override val viewStateSubject: BehaviorSubject<CustomChromeTabViewState> =
+        BehaviorSubject.createDefault(CustomChromeTabViewState())
 
     init {
         MyWifiApp.appComponent.inject(this)
-        resolveInfoList = findCustomTabBrowsers(stringService.appContext)
+        resolveInfoList = findCustomTabBrowsers(stringService.getAppContext())
         if(fetchOnInit)
             fetchHandOffToken(url)
     }

@@ -31,7 +31,7 @@ class FullMessageFragment(args: Bundle) : BaseScreenController<FullMessageViewSt
     override val isStateKept get() = showBack
     override val isInteractive get() = showDone
     override val isDialogAllowed get() = expanded
-    override fun titleView(): ViewHelperBase = toolbarConfig
+    override val titleView: ViewHelperBase get() = toolbarConfig
 
     fun setExpandOnStart(expandOnStart: Boolean) {
         this.expandOnStart = expandOnStart
@@ -61,7 +61,7 @@ class FullMessageFragment(args: Bundle) : BaseScreenController<FullMessageViewSt
             view.recoFeedback.showThankYou()
         }
 
-        view.layoutVideo.videoCard.setOnClickListener {
+        view.video.cardView.setOnClickListener {
             viewModel.openVideo()
         }
     }.root
@@ -79,16 +79,16 @@ class FullMessageFragment(args: Bundle) : BaseScreenController<FullMessageViewSt
         // keeps its current image.
         viewState.content?.video?.let { video ->
             video.thumbnail?.url()?.let {
-                binding!!.layoutVideo.ivThumbnail.loadImageWithPlaceholders(
+                binding!!.video.thumbnail.loadImageWithPlaceholders(
                     it,
                     R.drawable.placeholder_tips,
                     R.drawable.placeholder_tips
                 )
             }
-            binding!!.layoutVideo.videoTitle.text = video.videoTitle
-            binding!!.layoutVideo.actionButton.text = video.primaryActionText
+            binding!!.video.title.text = video.videoTitle
+            binding!!.video.primaryAction.text = video.primaryActionText
         } ?: run {
-            binding!!.layoutVideo.videoContainer.visibility = View.GONE
+            binding!!.video.recoVideo.visibility = View.GONE
         }
     }
 

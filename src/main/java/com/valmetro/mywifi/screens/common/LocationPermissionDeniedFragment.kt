@@ -27,7 +27,7 @@ class LocationPermissionDeniedFragment : BaseScreenController<LocationPermission
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = LocationDeniedBinding.inflate(inflater, container, false)
-        viewBinding?.openSettings?.setOnClickListener { onButtonClick() }
+        viewBinding?.openLoctionSettings?.setOnClickListener { onButtonClick() }
         // The binding is set on the line above, so the non-null assertion holds until
         // onDestroyView clears it.
         return viewBinding!!.root
@@ -37,14 +37,14 @@ class LocationPermissionDeniedFragment : BaseScreenController<LocationPermission
         viewModel.checkLocationPermission()
     }
 
-    override fun handleBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         // This throws if the view state subject holds no value yet, so the view model must publish
         // a state before back is pressed.
         return if (!viewModel.viewStateSubject.value!!.enableBack) {
             // Back is consumed while going back is not enabled
             true
         } else {
-            super.handleBackPressed()
+            super.handleBack()
         }
     }
 
@@ -54,11 +54,11 @@ class LocationPermissionDeniedFragment : BaseScreenController<LocationPermission
     }
 
 
-    override fun onViewStateChanged(viewState: LocationPermissionDeniedViewState) {
+    override fun render(viewState: LocationPermissionDeniedViewState) {
         // Once back is enabled, the screen removes itself rather than waiting for the user to
         // press back.
         if(viewState.enableBack){
-            getRouter().popCurrentController()
+            router.popCurrentController()
         }
     }
 }

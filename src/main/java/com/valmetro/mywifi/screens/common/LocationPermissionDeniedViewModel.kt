@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.common
 import android.annotation.SuppressLint
 import app.account.BaseViewModel
 import app.boost.AppPreferences
-import app.logging.Logger
+import logging.Logger
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.PermissionService
@@ -58,7 +58,7 @@ class LocationPermissionDeniedViewModel : BaseViewModel<LocationPermissionDenied
         if (userPreferencesService.deniedPermanent) {
             navigationService.syncShareService()
         } else {
-            permissionService.request(PermissionService.PermissionType.LOCATION).c { event ->
+            permissionService.request(PermissionService.PermissionType.LOCATION).subscribe { event ->
                 if (event.success) {
                     userPreferencesService.deniedPermanent = false
                 } else if (event.deniedPermanent) {

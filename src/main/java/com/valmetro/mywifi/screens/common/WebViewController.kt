@@ -114,8 +114,8 @@ class WebViewController(args: Bundle) : BaseScreenController<WebViewState2, WebV
         }
     }
 
-    override fun onViewAttached(view: View) {
-        super.onViewAttached(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
         addDisposables(viewBinding!!.webView.loading.subscribe {
             viewBinding!!.progressBar visibleIf it

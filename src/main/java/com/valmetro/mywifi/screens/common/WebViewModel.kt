@@ -20,7 +20,7 @@ class WebViewModel(
         private val enableHandOff: Boolean = false,
         private val url: String = "",
         private val headers: Map<String, String> = emptyMap()
-) : BaseViewModel<WebViewState>() {
+) : BaseViewModel<WebViewState2>() {
 
     @Inject
     lateinit var navigationService: NavigationService
@@ -28,10 +28,10 @@ class WebViewModel(
     @Inject
     lateinit var handOffTokenService: HandOffTokenService
 
-    private val stateSubject: BehaviorSubject<WebViewState> =
-            BehaviorSubject.createDefault(WebViewState())
+    private val stateSubject: BehaviorSubject<WebViewState2> =
+            BehaviorSubject.createDefault(WebViewState2())
 
-    override val viewStateSubject: BehaviorSubject<WebViewState>
+    override val viewStateSubject: BehaviorSubject<WebViewState2>
         get() = stateSubject
 
     init {

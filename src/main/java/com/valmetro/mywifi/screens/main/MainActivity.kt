@@ -1064,6 +1064,8 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     setFullscreen(controller.isFullscreen)
   }
 
+  fun updateToolbar(controller: BaseScreenController<*, *>) = applyScreenState(controller)
+
   private fun toggleDrawer() {
     with(
         drawer_layout

@@ -40,7 +40,7 @@ class FixItViewModel : BaseViewModel<FixItViewState>() {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.TROUBLESHOOTING)
         addDisposables(
-            userPreferencesService.userLocationSubject.subscribe {
+            userPreferencesService.userLocationObservable.subscribe {
                 // Each location emission recomputes the flag from linkProviderService, not from
                 // the emitted value.
                 viewStateSubject.onNext {

@@ -56,7 +56,7 @@ class NativeSupportViewModel : BaseViewModel<NativeSupportViewState>() {
         // any change; distinctUntilChanged drops repeats of the same pair.
         addDisposables(
             Observables.combineLatest(
-                userPreferencesService.userLocationSubject,
+                userPreferencesService.userLocationObservable,
                 languageChangeService.languageObservable
             ) { location, language -> Pair(location, language) }
                 .distinctUntilChanged().subscribe { onLanguageOrLocationChange() }

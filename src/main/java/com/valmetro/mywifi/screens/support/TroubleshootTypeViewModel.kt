@@ -73,7 +73,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
         // language change once content is loaded, rebuilding items in the new language.
         addDisposables(
                 networkConnectivityService.observeState().distinctUntilChanged().subscribe { onNetworkChange(it) },
-                Observables.combineLatest(vaultService.observeContentLoaded(), languageChangeService.observeLanguage()) { isLoaded, lang -> Pair(isLoaded, lang) }
+                Observables.combineLatest(vaultService.syncingSubject, languageChangeService.languageObservable) { isLoaded, lang -> Pair(isLoaded, lang) }
                         .distinctUntilChanged()
                         .subscribe { onDataAvailable(it) }
         )
@@ -87,7 +87,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
                 val items = ArrayList<Support>()
                 // If the tag has no sections, the footer is skipped too and the list is set empty,
                 // never footer-only.
-                vaultService.getInternetSupport(tag)?.let {
+                vaultService.listInternetSupportByTag(tag)?.let {
                     items.apply {
                         addAll(it)
                         vaultService.getViewMoreSupportArticle("SUPPORT_MY_WIFI_APP_FOOTER")?.let { add(it) }
@@ -114,10 +114,10 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
             // The Elvis chain runs only when getInternetSupport returns null; then it flags
             // loading and asks the vault to refresh, so a later content-loaded emission fills the
             // list.
-            vaultService.getInternetSupport(tag) ?: viewStateSubject.onNext { copy(loadingSupportSections = true) }.apply { vaultService.refresh() }
+            vaultService.listInternetSupportByTag(tag) ?: viewStateSubject.onNext { copy(loadingSupportSections = true) }.apply { vaultService.requestSync() }
             // Checked separately from the sections, so a missing footer article alone also
             // triggers a refresh; both misses can call refresh twice.
-            vaultService.getViewMoreSupportArticle("SUPPORT_MY_WIFI_APP_FOOTER") ?: viewStateSubject.onNext { copy(loadingViewMoreArticle = true) }.apply { vaultService.refresh() }
+            vaultService.getViewMoreSupportArticle("SUPPORT_MY_WIFI_APP_FOOTER") ?: viewStateSubject.onNext { copy(loadingViewMoreArticle = true) }.apply { vaultService.requestSync() }
         }
     }
 
@@ -137,7 +137,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
                 if (remoteConfigService.getBoolean("enable_lordeto") &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
                     modemService.getModemType() == BffModemType.T3200 &&
-                    linkProviderService.isLordetoAvailable() && authPreferencesService.isLoggedIn()
+                    linkProviderService.isLordetoAvailable() && authPreferencesService.hasValidSession()
                 ) {
                     goToLordeto()
                 } else {
@@ -161,7 +161,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
 
         // Tracking runs after navigation for every branch, including Lordeto.
         if (item.trackingKey.isNotEmpty()) {
-            analyticsService.trackEvent(item.trackingKey, actionPage)
+            analyticsService.trackNamedAction(item.trackingKey, actionPage)
         }
     }
 

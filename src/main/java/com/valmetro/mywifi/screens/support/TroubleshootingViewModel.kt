@@ -54,7 +54,7 @@ class TroubleshootingViewModel : BaseViewModel<TroubleshootingViewState>() {
     }
 
     val isLoggedIn: Boolean
-        get() = authPreferencesService.isLoggedIn()
+        get() = authPreferencesService.hasValidSession()
 
     fun trackAndNavigate(resource: Int, type: String, action: AnalyticsAction, actionPage: AnalyticsPage) {
         // Navigation happens before tracking, and the action is always recorded against the

@@ -54,7 +54,7 @@ class ValmetroAppsController: BaseScreenController<ValmetroAppsViewState, Valmet
         binding = ScreenValmetroAppsListBinding.inflate(inflater, container, false)
         viewBinding.appsRecycler.let { recycler ->
 
-            val layoutManager = GridLayoutManager(requireContext(), 3)
+            val layoutManager = GridLayoutManager(recycler.context, 3)
             viewBinding.appsRecycler.layoutManager = layoutManager
             // Header rows span the full width of the grid
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -83,7 +83,7 @@ class ValmetroAppsViewModel: BaseViewModel<ValmetroAppsViewState>() {
                         filteredApps.add(valmetroApp)
 
                         v.forEach { valmetroAppEl ->
-                            valmetroAppEl.isAppInstalled = AnimationHelper.isAppInstalled(valmetroAppEl.androidAppIdentifier ?: "", MyWifiApp.appContext.packageName)
+                            valmetroAppEl.isAppInstalled = AnimationHelper.isAppInstalled(valmetroAppEl.androidAppIdentifier ?: "", MyWifiApp.appContext)
                         }
                         filteredApps.addAll(v)
                     }

@@ -5,6 +5,8 @@ import android.text.Spanned
 import android.text.format.DateUtils
 import android.webkit.URLUtil
 import androidx.core.text.HtmlCompat
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import org.joda.time.DateTime
 
 fun CharSequence?.isNotNullOrEmpty(): Boolean = !isNullOrEmpty()
@@ -44,3 +46,7 @@ fun fromHtml(html: String): Spanned = html.parseHtml()
 fun CharSequence.formatHtml(): CharSequence = toString().parseHtml()
 
 fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)
+
+/** The request headers that a web screen carries as JSON in its Bundle; an empty string gives none. */
+fun String.parseHeaders(): Map<String, String> =
+    if (isEmpty()) emptyMap() else Gson().fromJson(this, object : TypeToken<Map<String, String>>() {}.type)

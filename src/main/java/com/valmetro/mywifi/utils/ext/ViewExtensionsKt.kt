@@ -724,7 +724,7 @@ fun View.showInfoPopupAligned(
 
 fun View.setVisible(cond: Boolean = true) = setVisibleOrGone(cond)
 
-fun View.visibleIf(cond: Boolean) = setVisibleOrGone(cond)
+infix fun View.visibleIf(cond: Boolean) = setVisibleOrGone(cond)
 
 fun View.visibilityOf(cond: Boolean) = setVisibleOrGone(cond)
 

@@ -26,7 +26,7 @@ class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettings
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        viewModel.load()
+        viewModel.loadState()
     }
 
     private var toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.settings_led_brightness)
@@ -48,7 +48,7 @@ class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettings
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = ScreenLedBrightnessSettingsBinding.inflate(inflater, container, false)
-        viewBindingNonNull.brightnessSeekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
+        viewBindingNonNull.seekbarBrightness.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
 
             override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
             }
@@ -66,7 +66,7 @@ class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettings
                 // Only a real mode change reaches the view model; otherwise the bar snaps to the
                 // mode's own percent, so it always rests on a mode value.
                 if(brightness != tempBrightness){
-                    viewModel.changeBrightness(tempBrightness)
+                    viewModel.selectLedBrightness(tempBrightness)
                 }
                 else{
                     seek.progress = LedBrightnessMode.getBrightnessPercent(brightness)
@@ -86,12 +86,12 @@ class LedBrightnessSettingsFragment : BaseScreenController<LedBrightnessSettings
 
     override fun render(viewState: LedBrightnessSettingsViewState) {
         // The second header is shown only when size is above one.
-        viewBindingNonNull.brightnessView.update(viewState.size, viewState.brightness)
-        setVisibleOrGone(viewBindingNonNull.ledBrightnessSecondHeader, viewState.size > 1)
+        viewBindingNonNull.boosterView.showLedBrightness(viewState.size, viewState.brightness)
+        viewBindingNonNull.ledBrightnessSecondHeader.setVisibleOrGone(viewState.size > 1)
         // Setting progress in code fires onProgressChanged, which does nothing, so rendering never
         // triggers a brightness change.
-        viewBindingNonNull.brightnessSeekBar.progress = LedBrightnessMode.getBrightnessPercent(viewState.brightness)
-        setVisibleOrGone(viewBindingNonNull.loadingProgressContent, viewState.loadingProgressVisible)
-        viewBindingNonNull.brightnessHeader.text = resources?.getString(R.string.light_brightness_title)
+        viewBindingNonNull.seekbarBrightness.progress = LedBrightnessMode.getBrightnessPercent(viewState.brightness)
+        viewBindingNonNull.loadingProgressContent.setVisibleOrGone(viewState.loadingProgressVisible)
+        viewBindingNonNull.ledBrightnessHeader.text = resources?.getString(R.string.light_brightness_title)
     }
 }

@@ -9,7 +9,7 @@ import app.account.BaseScreenController
 import app.account.ScreenEvent
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
-import com.valmetro.mywifi.utils.ext.showConfirmDialog
+import com.valmetro.mywifi.utils.ext.showAlert
 import com.valmetro.mywifi.utils.ext.showErrorDialog
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ToolbarTitle
@@ -34,12 +34,13 @@ class ContactUsController : BaseScreenController<ContactUsViewState, ContactUsVi
      */
     private fun showCallConfirmation(phoneNumber: String) {
         viewModel.trackCallSupportClick()
-        activity?.showConfirmDialog(
-            message = phoneNumber,
-            cancelButtonTextId = R.string.cancel,
-            okButtonTextId = R.string.call,
-            onCancel = {},
-            onOk = {
+        activity?.showAlert(
+            alertMessage = phoneNumber,
+            alertTitle = R.string.blank,
+            cancelLabelRes = R.string.cancel,
+            okLabelRes = R.string.call,
+            cancelCallback = {},
+            okCallback = {
                 startDialer(phoneNumber)
             }
         )
@@ -115,12 +116,11 @@ class ContactUsController : BaseScreenController<ContactUsViewState, ContactUsVi
 
     private fun showErrorDialog(errorType: CallSupportErrorDialog.CallSupportErrorType) {
         activity?.showErrorDialog(
-            titleResId = R.string.error,
-            textResId = errorMessageRes(errorType),
-            onOk = {
+            titleRes = R.string.error,
+            messageRes = errorMessageRes(errorType),
+            onClickOk = {
                 viewModel.dismissError()
-            },
-            addOk = false
+            }
         )
     }
 }

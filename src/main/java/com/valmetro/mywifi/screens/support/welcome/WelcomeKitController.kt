@@ -32,7 +32,7 @@ class WelcomeKitController : BaseScreenController<WelcomeViewState, WelcomeKitVi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         _binding = WelcomeKitBinding.inflate(inflater, container, false)
-        binding.associatedServices.adapter = adapter
+        binding.rvAssociatedService.adapter = adapter
         return binding.root
     }
 
@@ -48,7 +48,7 @@ class WelcomeKitController : BaseScreenController<WelcomeViewState, WelcomeKitVi
     override fun render(viewState: WelcomeViewState) {
         // A null list leaves the adapter's current items unchanged rather than clearing them.
         viewState.associatedServices?.let {
-            adapter.items = it
+            adapter.setItems(it)
         }
     }
 }

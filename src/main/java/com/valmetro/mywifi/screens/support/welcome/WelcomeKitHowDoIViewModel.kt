@@ -53,7 +53,7 @@ class WelcomeKitHowDoIViewModel(
         Observables.combineLatest(
             vaultService.syncingSubject,
             languageChangeService.languageObservable,
-            userPreferencesService.userLocationSubject
+            userPreferencesService.userLocationObservable
         ) { t1, t2, t3 -> Triple(t1, t2, t3) }.subscribe(Consumer { state ->
             fetchServiceDetail(serviceName)
         })
@@ -65,7 +65,7 @@ class WelcomeKitHowDoIViewModel(
      */
     private fun fetchServiceDetail(name: String?) {
         try {
-            val res = vaultService.getAssociatedService(name)
+            val res = vaultService.getAssociatedService(name.orEmpty())
             viewStateSubject.onNext {
                 copy(
                     loading = false,

@@ -51,9 +51,9 @@ class WelcomeKitViewModel : BaseViewModel<WelcomeViewState>() {
         // combineLatest emits only after all three sources have emitted once, then again whenever
         // any of them changes, so the list is reloaded on sync, language or location change.
         Observable.combineLatest(
-            vaultService.getSyncingSubject(),
-            languageChangeService.getLanguageObservable(),
-            userPreferencesService.getUserLocationSubject(),
+            vaultService.syncingSubject,
+            languageChangeService.languageObservable,
+            userPreferencesService.userLocationObservable,
             StateCombiner()
         ).subscribe {
             // The combined Triple is ignored; each emission only triggers a fresh reload.
@@ -77,9 +77,9 @@ class WelcomeKitViewModel : BaseViewModel<WelcomeViewState>() {
      */
     fun openAssociatedService(associatedService: AssociatedService) {
         navigationService.showWelcomeKitHowDoI(
-            slug = associatedService.slug.orEmpty(),
-            pageName = associatedService.pageTracking.orEmpty(),
-            headerName = associatedService.serviceName.orEmpty()
+            associatedService = associatedService.slug.orEmpty(),
+            pageTracking = associatedService.pageTracking.orEmpty(),
+            pageTitle = associatedService.serviceName.orEmpty()
         )
     }
 

@@ -69,10 +69,9 @@ class AboutWifiController :
         // A null errorMessage becomes the text "null" via toString(). Nothing is shown when there
         // is no activity.
         activity?.showErrorMessageDialog(
-            errorMessage = errorMessage(type).toString(),
-            title = R.string.oops,
-            hideOnTryAgain = true,
-            tryAgainBlock = { viewModel.onRetry() }
+            message = errorMessage(type).toString(),
+            titleRes = R.string.oops,
+            onCloseCallBack = { viewModel.onRetry() }
         )
     }
 
@@ -103,14 +102,14 @@ class AboutWifiController :
         viewBinding = binding
 
         // Setup list adapter
-        val recyclerArticle = binding.recyclerArticle
+        val recyclerArticle = binding.articleList
         recyclerArticle.adapter = adapter
 
         return binding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
 
         viewBinding = null
     }
@@ -118,11 +117,11 @@ class AboutWifiController :
     override fun render(viewState: AboutWifiViewState) {
         // Fails if render runs after onDestroyView or before createView.
         val viewBinding = viewBinding!!
-        viewBinding.progressContent.setVisibleOrGone(viewState.loading)
+        viewBinding.progressView.setVisibleOrGone(viewState.loading)
         // An empty list shows the no-network layout in place of the list, even while loading.
         val isArticleEmpty = viewState.optimizeWifiItems.isEmpty()
-        viewBinding.recyclerArticle.setVisibleOrGone(!isArticleEmpty)
-        viewBinding.noNetworkAvailable.root.setVisibleOrGone(isArticleEmpty)
+        viewBinding.articleList.setVisibleOrGone(!isArticleEmpty)
+        viewBinding.noNetworkView.root.setVisibleOrGone(isArticleEmpty)
 
         adapter.setItems(viewState.optimizeWifiItems)
 

@@ -36,7 +36,7 @@ class WifiArticleDetailController(args: Bundle) :
     private val adapter = WifiArticleDetailAdapter(subSections,
         { url -> viewModel.openUrl(url) },
         { key -> viewModel.trackEvent(key) },
-        { collapse -> viewModel.setNeedsRefresh(collapse) }
+        { collapse -> viewModel.updateRefreshFlag(collapse) }
     )
 
     /*region TOOLBAR STUFF*/
@@ -80,7 +80,7 @@ class WifiArticleDetailController(args: Bundle) :
             titleView = StringTextSource(viewState.title)
         (activity as MainActivity).updateToolbar(this)
         viewBinding!!.apply {
-            progressContent.setVisibleOrGone(viewState.isLoading)
+            progressContent.setVisibleOrGone(viewState.loading)
             // An empty item list shows the no-network view and hides the list, including while
             // loading.
             val hidePage = viewState.coverageWifiItems.isEmpty()
@@ -88,7 +88,7 @@ class WifiArticleDetailController(args: Bundle) :
             // notifyDataSetChanged below is what makes the adapter redraw it.
             subSections.clear()
             subSections.addAll(viewState.coverageWifiItems)
-            noNetworkAvailable.root.setVisibleOrGone(hidePage)
+            noNetwork.root.setVisibleOrGone(hidePage)
             adapter.notifyDataSetChanged()
             adapter.setDataLoaded(true)
             recyclerArticleDetail.setVisibleOrGone(!hidePage)

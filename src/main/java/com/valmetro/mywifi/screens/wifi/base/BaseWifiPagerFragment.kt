@@ -99,8 +99,8 @@ abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args: Bundle =
             // empty strings, but the visibility check below then hides the card.
             viewBinding!!.loginCard.setContent(
                     title = viewState.unauthenticatedInfo?.title ?: "",
-                    description = viewState.unauthenticatedInfo?.body ?: "",
-                    buttonText = viewState.unauthenticatedInfo?.primaryActionText ?: ""
+                    desc = viewState.unauthenticatedInfo?.body ?: "",
+                    primaryButtonText = viewState.unauthenticatedInfo?.primaryActionText ?: ""
             )
         }
 

@@ -111,14 +111,14 @@ abstract class BaseWifiPagerViewModel(
                 .subscribe { state ->
                     connectivityChange(state)
                 },
-            wifiTabsService.wifiTabs()
+            wifiTabsService.tabsSubject
                 .subscribe { state ->
                     refresh(state)
                 },
             Observables.combineLatest(
-                authPreferencesService.observeAuthState(),
-                userPreferencesService.observeUserLocation(),
-                languageChangeService.observeLanguage()
+                authPreferencesService.authTokenSubject,
+                userPreferencesService.userLocationObservable,
+                languageChangeService.languageObservable
             ).distinctUntilChanged()
                 .subscribe {
                     // This fires on any change to auth state, user location or language, and also
@@ -127,8 +127,8 @@ abstract class BaseWifiPagerViewModel(
                     onUserLocationChange()
                 },
             Observables.combineLatest(
-                locationService.observePermissionGranted(),
-                locationService.observeGpsEnabled()
+                locationService.permissionSubject,
+                locationService.locationEnabledSubject
             ) { granted, gpsEnabled -> Pair(granted, gpsEnabled) }.distinctUntilChanged()
                 .subscribe { onLocationPermissionChange(it) },
 
@@ -170,7 +170,7 @@ abstract class BaseWifiPagerViewModel(
                     // The permanent-denial flag is stored only when it is true; a later grant
                     // never clears it here.
                     if (result.deniedPermanent) {
-                        userPreferencesService.setDeniedPermanent(result.deniedPermanent)
+                        userPreferencesService.deniedPermanent = result.deniedPermanent
                     }
                     // Any failed request, whether denied once or permanently, leads to the common
                     // screen.
@@ -236,7 +236,7 @@ abstract class BaseWifiPagerViewModel(
 
     fun isBcRegion(): Boolean = linkProviderService.isBcRegion()
 
-    fun isLoggedIn(): Boolean = authPreferencesService.isLoggedIn()
+    fun isLoggedIn(): Boolean = authPreferencesService.hasValidSession()
 
     fun goBack() {
         navigationService.goBack()
@@ -247,13 +247,13 @@ abstract class BaseWifiPagerViewModel(
         // navigation to Boost still happens.
         val trackingKey = viewStateSubject.value.optimizeWiFiInfo?.primaryActionTrackingKey ?: ""
         if (trackingKey.isNotEmpty()) {
-            analyticsService.trackClick(trackingKey, AnalyticsPage.WIFI_BOOST)
+            analyticsService.trackNamedAction(trackingKey, AnalyticsPage.WIFI_BOOST)
         }
         navigationService.navigateToBoost(true)
     }
 
     fun onRestartModemClick() {
-        analyticsService.trackEvent(AnalyticsAction.MANUALLY_RESTART_MODEM_CLICK_EVENT, AnalyticsPage.OVERVIEW)
+        analyticsService.trackAction(AnalyticsAction.MANUALLY_RESTART_MODEM_CLICK_EVENT, AnalyticsPage.OVERVIEW)
         navigationService.openLink(linkProviderService.restartModemLink())
     }
 
@@ -325,7 +325,7 @@ abstract class BaseWifiPagerViewModel(
     }
 
     fun refreshLocation() {
-        locationService.refreshLocation()
+        locationService.checkPermission()
     }
 
     override val viewStateSubject: BehaviorSubject<BaseWifiPagerViewState>
@@ -341,11 +341,11 @@ abstract class BaseWifiPagerViewModel(
         // In the BC region the user is sent to the callback link with device info; every other
         // region opens the dialer for support.
         if(linkProviderService.isBcRegion()){
-            analyticsService.trackEvent(AnalyticsAction.HDM_CUJO_FAILURE_REQUEST_CALLBACK_CLICK_EVENT, AnalyticsPage.OVERVIEW)
+            analyticsService.trackAction(AnalyticsAction.HDM_CUJO_FAILURE_REQUEST_CALLBACK_CLICK_EVENT, AnalyticsPage.OVERVIEW)
 
             navigateToDeviceInformation()
         } else{
-            analyticsService.trackEvent(AnalyticsAction.HDM_CUJO_FAILURE_CALL_SUPPORT_CLICK_EVENT, AnalyticsPage.OVERVIEW)
+            analyticsService.trackAction(AnalyticsAction.HDM_CUJO_FAILURE_CALL_SUPPORT_CLICK_EVENT, AnalyticsPage.OVERVIEW)
 
             callSupport()
         }

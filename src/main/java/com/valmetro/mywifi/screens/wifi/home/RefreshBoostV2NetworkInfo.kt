@@ -17,8 +17,8 @@ class RefreshBoostV2NetworkInfo(
         return reduce.copy(
             networkInfoBoostV2GHZ2 = WifiNetworkInfo(
                 networkName = networkName,
-                networkPassword = viewModel.viewStateSubject.I().networkInfoBoostV2GHZ2.networkPassword,
-                passwordDisplayed = viewModel.viewStateSubject.I().networkInfoBoostV2GHZ2.passwordDisplayed,
+                networkPassword = viewModel.viewStateSubject.value.networkInfoBoostV2GHZ2.networkPassword,
+                passwordDisplayed = viewModel.viewStateSubject.value.networkInfoBoostV2GHZ2.passwordDisplayed,
                 showPasswordEnabled = tabsData.showPasswordEnabled,
                 functionalityEnabled = tabsData.functionalityForTabEnabled,
                 notHomeNetwork = tabsData.notHomeNetwork

@@ -15,12 +15,12 @@ class RefreshGuestNetworkInfo(private val tabsData: WifiTabsData, private val vi
             return reduce.copy(
                 networkInfoGuest = WifiNetworkInfo(
                     networkName = tabsData.networkStatus?.wirelessGuest?.ssid ?: "",
-                    networkPassword = viewModel.viewStateSubject.I().networkInfoGuest.networkPassword,
-                    passwordDisplayed = viewModel.viewStateSubject.I().networkInfoGuest.passwordDisplayed,
+                    networkPassword = viewModel.viewStateSubject.value.networkInfoGuest.networkPassword,
+                    passwordDisplayed = viewModel.viewStateSubject.value.networkInfoGuest.passwordDisplayed,
                     showPasswordEnabled = tabsData.networkStatus?.modemType == BffModemType.T3200,
                     notHomeNetwork = tabsData.notHomeNetwork,
                     guestWifiEnabled = tabsData.networkStatus?.wirelessGuest?.ssidEnabled ?: false,
-                    enableDisableInProgress = viewModel.bffNetworkStatusService.networkStatusSubject.I().enableDisableInProgress
+                    enableDisableInProgress = viewModel.bffNetworkStatusService.networkStatusSubject.value.enableDisableInProgress
                 )
         )
     }

@@ -15,8 +15,8 @@ class RefreshNetworkInfoGhz24(private val tabsData: WifiTabsData, private val vi
         result.copy(
             networkInfoGHZ24 = WifiNetworkInfo(
                 networkName = tabsData.networkStatus?.wireless2Ghz?.ssid ?: "",
-                networkPassword = viewModel.viewStateSubject.I().networkInfoGHZ24.networkPassword,
-                passwordDisplayed = viewModel.viewStateSubject.I().networkInfoGHZ24.passwordDisplayed,
+                networkPassword = viewModel.viewStateSubject.value.networkInfoGHZ24.networkPassword,
+                passwordDisplayed = viewModel.viewStateSubject.value.networkInfoGHZ24.passwordDisplayed,
                 showPasswordEnabled = tabsData.showPasswordEnabled,
                 functionalityEnabled = tabsData.functionalityForTabEnabled,
                 notHomeNetwork = tabsData.notHomeNetwork

@@ -15,8 +15,8 @@ class RefreshNetworkInfoGhz5(private val tabsData: WifiTabsData, private val vie
         result.copy(
             networkInfoGHZ5 = WifiNetworkInfo(
                 networkName = tabsData.networkStatus?.wireless5Ghz?.ssid ?: "",
-                networkPassword = viewModel.viewStateSubject.I().networkInfoGHZ5.networkPassword,
-                passwordDisplayed = viewModel.viewStateSubject.I().networkInfoGHZ5.passwordDisplayed,
+                networkPassword = viewModel.viewStateSubject.value.networkInfoGHZ5.networkPassword,
+                passwordDisplayed = viewModel.viewStateSubject.value.networkInfoGHZ5.passwordDisplayed,
                 showPasswordEnabled = tabsData.showPasswordEnabled,
                 functionalityEnabled = tabsData.functionalityForTabEnabled,
                 notHomeNetwork = tabsData.notHomeNetwork

@@ -16,8 +16,8 @@ class RefreshNetworkInfoSmart(private val tabsData: WifiTabsData, private val vi
             networkInfoSmart = WifiNetworkInfo(
                 // The smart network shows the 5 GHz SSID
                 networkName = tabsData.networkStatus?.wireless5Ghz?.ssid ?: "",
-                networkPassword = viewModel.viewStateSubject.I().networkInfoSmart.networkPassword,
-                passwordDisplayed = viewModel.viewStateSubject.I().networkInfoSmart.passwordDisplayed,
+                networkPassword = viewModel.viewStateSubject.value.networkInfoSmart.networkPassword,
+                passwordDisplayed = viewModel.viewStateSubject.value.networkInfoSmart.passwordDisplayed,
                 showPasswordEnabled = tabsData.showPasswordEnabled,
                 functionalityEnabled = tabsData.functionalityForTabEnabled,
                 notHomeNetwork = tabsData.notHomeNetwork

@@ -13,8 +13,8 @@ internal class SetGuestDeviceEnable(
     override fun invoke(onNext: NetworkStatusData): NetworkStatusData {
         return onNext.copy(
             wirelessGuest = viewModel
-                .bffNetworkStatusService.networkStatusSubject().value
-                .wirelessGuest.copy(enabled = enable)
+                .bffNetworkStatusService.networkStatusSubject.value
+                .wirelessGuest.copy(ssidEnabled = enable)
         )
     }
 }

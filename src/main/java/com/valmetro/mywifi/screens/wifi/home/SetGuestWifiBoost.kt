@@ -20,13 +20,13 @@ suspend fun setGuestWifiBoost(
 
     try {
         updateState(viewModel.viewStateSubject, MarkBoostEnabled(viewModel))
-        updateState(viewModel.boostStatusService.boostStatusSubject(), EnableBoostFlag)
+        updateState(viewModel.boostStatusService.statusDataSubject, EnableBoostFlag)
         val allGood = viewModel.wifiTabsService.setBoostEnabled(enable)
 
         // The local state changes only on success. Otherwise the screen navigates to the default
         // state.
         if (allGood) {
-            updateState(viewModel.boostStatusService.boostStatusSubject(), SetBoostEnable(enable))
+            updateState(viewModel.boostStatusService.statusDataSubject, SetBoostEnable(enable))
         } else {
             viewModel.dialogs.onNext(WifiDefaultState())
         }
@@ -35,6 +35,6 @@ suspend fun setGuestWifiBoost(
     } finally {
         // Runs on success, failure and NetworkException, so the busy flags are always cleared.
         updateState(viewModel.viewStateSubject, MarkBoostDisabled(viewModel))
-        updateState(viewModel.boostStatusService.boostStatusSubject(), ResetBoostFlags)
+        updateState(viewModel.boostStatusService.statusDataSubject, ResetBoostFlags)
     }
 }

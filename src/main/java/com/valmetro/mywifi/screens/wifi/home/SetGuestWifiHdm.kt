@@ -24,7 +24,7 @@ suspend fun setGuestWifiHdm(
 
     try {
         updateState(viewModel.viewStateSubject, MarkHdmEnabled(viewModel))
-        updateState(viewModel.bffNetworkStatusService.networkStatusSubject(), SetHdmFlag)
+        updateState(viewModel.bffNetworkStatusService.networkStatusSubject, SetHdmFlag)
 
         // Time the request so the remaining wait can be computed.
         val t1 = DateTime()
@@ -41,7 +41,7 @@ suspend fun setGuestWifiHdm(
             // Requests of 25 s or more give zero or less, and delay returns at once.
             delay(millis)
             updateState(
-                viewModel.bffNetworkStatusService.networkStatusSubject(),
+                viewModel.bffNetworkStatusService.networkStatusSubject,
                 SetGuestDeviceEnable(viewModel, enable)
             )
         }
@@ -50,6 +50,6 @@ suspend fun setGuestWifiHdm(
     } finally {
         // Always clears both busy flags, including after the wait or a NetworkException.
         updateState(viewModel.viewStateSubject, MarkHdmDisabled(viewModel))
-        updateState(viewModel.bffNetworkStatusService.networkStatusSubject(), ClearHdmFlags)
+        updateState(viewModel.bffNetworkStatusService.networkStatusSubject, ClearHdmFlags)
     }
 }

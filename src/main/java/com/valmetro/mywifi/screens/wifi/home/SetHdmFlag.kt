@@ -8,7 +8,7 @@ import com.valmetro.mywifi.service.NetworkStatusData
 internal object SetHdmFlag : (NetworkStatusData) -> NetworkStatusData {
     override fun invoke(onNext: NetworkStatusData): NetworkStatusData {
         return onNext.copy(
-            enableDisableHdmInProgress = true
+            enableDisableInProgress = true
         )
     }
 }

@@ -9,6 +9,6 @@ internal class SetOptimizeWifiInfo(
     private val optimizeWifiInfo: MessagingContent
 ) : (WifiTabViewState) -> WifiTabViewState {
     override fun invoke(onNext: WifiTabViewState): WifiTabViewState {
-        return onNext.copy(optimizeWifiInfo = optimizeWifiInfo)
+        return onNext.copy(optimizeWiFiInfo = optimizeWifiInfo)
     }
 }

@@ -99,17 +99,17 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
         // Both inputs must have emitted at least once before refresh runs; after that, each new
         // tabs list or CC device status re-runs it with the latest of the other.
         addDisposables(
-            Observables.combineLatest(wifiTabsService.tabsSubject, ccEnabledDevicesStatusService.getData())
+            Observables.combineLatest(wifiTabsService.tabsSubject, ccEnabledDevicesStatusService.statusDataSubject)
                     .distinctUntilChanged()
                     .subscribe { refresh(it.first, it.second) },
 
             bffNetworkStatusService.wifiNetworkSubject.distinctUntilChanged()
                     .subscribe { data -> dispatchNetworkToggle(data.first, data.second) },
 
-            boostStatusService.guestWifiToggleSubject.distinctUntilChanged()
+            boostStatusService.networkTypeSubject.distinctUntilChanged()
                 .subscribe { data -> dispatchNetworkToggle(data.first, data.second) },
 
-            Observables.combineLatest(userPreferencesService.getUserLocationSubject(), this.languageChangeService.languageObservable)
+            Observables.combineLatest(userPreferencesService.userLocationObservable, this.languageChangeService.languageObservable)
                     .distinctUntilChanged()
                     .subscribe { getOptimizeWiFiInfo() }
         )
@@ -143,7 +143,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
         refreshJob = GlobalScope.launch(Dispatchers.IO) {
             delay(shortTimeoutMillis)
             while (true){
-                ccEnabledDevicesStatusService.refresh()
+                ccEnabledDevicesStatusService.getRefreshJob()
                 delay(longTimeoutMillis - shortTimeoutMillis)
                 delay(shortTimeoutMillis)
             }
@@ -180,13 +180,13 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
 
     private fun enableDisableGuestWifiBoost(enabled: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
-            wifiTabsService.enableDisableGuestWifiBoost(enabled)
+            setGuestWifiBoost(this@WifiTabViewModel, enabled)
         }
     }
 
     private fun enableDisableGuestWifiHDM(enabled: Boolean) {
         GlobalScope.launch(Dispatchers.IO) {
-            wifiTabsService.enableDisableGuestWifiHdm(enabled)
+            setGuestWifiHdm(this@WifiTabViewModel, enabled)
         }
     }
 
@@ -307,7 +307,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                             showPasswordEnabled = true,
                             notHomeNetwork = data.notHomeNetwork,
                             guestWifiEnabled = data.boostStatus?.stale ?: false,
-                            enableDisableInProgress = boostStatusService.getStatusDataSubject().value.enableDisableGuestWifiInProgress
+                            enableDisableInProgress = boostStatusService.statusDataSubject.value.enableDisableGuestWifiInProgress
                         )
                     )
                 }
@@ -413,7 +413,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
             // only a 504 with retries left keeps it set, so the same request runs again.
             while (progress.showPasswordInProgress) {
                 try {
-                    val passwordResponse = if (boostV2PreferencesService.enabled) {
+                    val passwordResponse = if (boostV2PreferencesService.boostV2Installed) {
                         wifiTabsService.getWifiPasswordBoostV2(wifiNetworkType)
                     } else {
                         wifiTabsService.getWifiPassword()
@@ -436,8 +436,8 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                     // matches the call made above. Under the flag, only the 2G band password is
                     // read, whatever the network type.
                     val password =
-                            if (boostV2PreferencesService.enabled) {
-                                (passwordResponse as BoostV2PasswordResponse).data.band2G ?: ""
+                            if (boostV2PreferencesService.boostV2Installed) {
+                                (passwordResponse as BoostV2PasswordResponse).data.Band2G ?: ""
                             } else {
                                 // Any type other than GHZ24 is matched as "5", including SMART and
                                 // the guest types.
@@ -502,7 +502,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
             // only 504s retried.
             while (progress.showPasswordInProgress) {
                 try {
-                    val passwordResponse = if (boostV2PreferencesService.enabled) {
+                    val passwordResponse = if (boostV2PreferencesService.boostV2Installed) {
                         wifiTabsService.getWifiPasswordBoostV2(wifiNetworkType)
                     } else {
                         wifiTabsService.getWifiPassword()
@@ -514,8 +514,8 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                         continue
                     }
 
-                    val password = if (boostV2PreferencesService.enabled) {
-                        (passwordResponse as BoostV2PasswordResponse).data.band2G ?: ""
+                    val password = if (boostV2PreferencesService.boostV2Installed) {
+                        (passwordResponse as BoostV2PasswordResponse).data.Band2G ?: ""
                     } else {
                         val frequency = if (wifiNetworkType == GHZ24) "2.4" else "5"
                         findPasswordForSsid(progress.networkName, frequency, (passwordResponse as WifiPasswordResponse).data)
@@ -661,7 +661,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
         } else {
             // The Boost V2 flag is checked before the modem type, so with it set the password is
             // always fetched from the server. Otherwise the saved main password is used.
-            if (boostV2PreferencesService.enabled) {
+            if (boostV2PreferencesService.boostV2Installed) {
                 fetchWifiPasswordForShowPassword(wifiNetworkType)
             } else if (modemService.bffModemType == BffModemType.T3200 && boostPreferencesService.boostsInstalledNumber == 0) {
                 fetchWifiPasswordForShowPassword(wifiNetworkType)

@@ -679,13 +679,13 @@ class WifiSettingsTabViewModel(
                                     Band.Band5G_2.toString()
                             ))
                     )
-                    isSsidSuccess = response.data.values.filter { !it.status }.count() == 0
+                    isSsidSuccess = response?.data?.values?.filter { !it.status }?.count() == 0
                     if (isSsidSuccess == true) {
                         val curSsid = viewStateSubject.value.oldWifiName
                         updateState(viewStateSubject) {
                             BoostV2SsidSucceededReducer(it)(this)
                         }
-                        ccEnabledDevicesStatusService.renameSsid(curSsid, it)
+                        ccEnabledDevicesStatusService.updateSsid(curSsid, it)
                     } else {
                         updateState(viewStateSubject) {
                             BoostV2SsidFailedReducer(this)
@@ -700,7 +700,7 @@ class WifiSettingsTabViewModel(
                                     Band.Band5G_2.toString()
                             ))
                     )
-                    val errors = response.data.values.filter { !it.status }.count()
+                    val errors = response?.data?.values?.filter { !it.status }?.count()
                     isPasswordSuccess = errors == 0
                     if (isPasswordSuccess == true) {
                         updateState(viewStateSubject) {

@@ -62,8 +62,8 @@ class WelcomeKitHowDoIDetailController(args: Bundle) : BaseScreenController<Welc
         return viewBinding.root
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Dropped so the destroyed view hierarchy is not held by the controller.
         _binding = null
     }

@@ -44,7 +44,7 @@ class WelcomeKitHowDoIDetailViewModel (serviceName: String, private val pageTrac
         Observable.combineLatest(
             vaultService.syncingSubject,
             languageChangeService.languageObservable,
-            userPreferencesService.userLocationSubject,
+            userPreferencesService.userLocationObservable,
             TripleCombiner()
         ).subscribe { t ->
             onServicesCombined(t, serviceName)
