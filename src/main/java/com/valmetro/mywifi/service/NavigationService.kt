@@ -871,6 +871,7 @@ class NavigationService(
     fun showUrl(url: String) = showWebPageWithHeaders(url)
     fun showWebPageWithTitle(url: String, resId: Int) = showWebPageWithQuery(url, resId)
     fun openSupportChat() = showTidsChatBot()
+    fun navigateToMyHomeNetwork() = openMyHomeNetwork()
     fun openChatScreen() = showTidsChatBot()
     fun openChatLink(url: String) = showWebPage(url, false)
     fun openTroubleshootingDetails(issueType: Int, associatedService: String, actionPage: AnalyticsPage) =

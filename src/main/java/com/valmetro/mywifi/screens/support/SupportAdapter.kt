@@ -73,13 +73,13 @@ class SupportAdapter(
                     ItemTroubleshootListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // Both list types share one layout and differ only in whether a horizontal divider
                 // is shown.
-                SupportSectionWithItemsViewHolder(binding, showHorizontalDivider = true, onClick)
+                SupportSectionWithItemsViewHolder(binding, isTitleVisible = true, onClick = onClick)
             }
 
             ITEM_WIFI_LIST -> {
                 val binding =
                     ItemTroubleshootListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                SupportSectionWithItemsViewHolder(binding, showHorizontalDivider = false, onClick)
+                SupportSectionWithItemsViewHolder(binding, isTitleVisible = false, onClick = onClick)
             }
 
             else -> {

@@ -52,7 +52,7 @@ class SupportItemsAdapter(
             // With no icon or no URL, the image view is left untouched and may still show the
             // image of a recycled row.
             item.icon?.url()?.let {
-                itemBinding.ivContent.loadImageWithFailCallback(image = it)
+                itemBinding.contentImage.loadImageWithFailCallback(image = it)
             }
             itemBinding.contentText.text = item.title
             itemBinding.root.setOnClickListener { onClick(item) }

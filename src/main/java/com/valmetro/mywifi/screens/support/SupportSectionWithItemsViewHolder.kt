@@ -27,8 +27,8 @@ class SupportSectionWithItemsViewHolder(
      * leaves a stale header.
      */
     fun bind(item: InternetSupport) {
-        itemBinding.tvListTitle.text = item.title.trim()
-        itemBinding.tvListTitle.setVisibleOrGone(isTitleVisible)
+        itemBinding.title.text = item.title.trim()
+        itemBinding.title.setVisibleOrGone(isTitleVisible)
         itemsAdapter.setItems(item.items)
     }
 }

@@ -27,7 +27,7 @@ class SupportSubItemsAdapter(
         holder.bind(items[position], onClick)
 
         // Only the last row shows the bottom divider
-        holder.itemBinding.dividerBottom.setVisibleOrGone(position == items.size - 1)
+        holder.itemBinding.bottomDivider.setVisibleOrGone(position == items.size - 1)
     }
 
     override fun getItemCount() = items.size

@@ -26,8 +26,8 @@ class ExpandableSectionViewHolder(private val binding: ItemSectionBinding) :
         private const val expandedAngle = 180f
     }
 
-    override fun animateExpansion(expanded: Boolean) {
-        super.animateExpansion(expanded)
+    override fun onExpansionToggled(expanded: Boolean) {
+        super.onExpansionToggled(expanded)
         // Both branches end the animation at 0 but start half a turn apart, +180 or -180, so
         // expanding and collapsing spin the arrow in opposite directions. The pivot is the arrow's
         // own centre, 0.5 of its width and height.
@@ -48,17 +48,17 @@ class ExpandableSectionViewHolder(private val binding: ItemSectionBinding) :
         // ms animation ends.
         rotate.duration = 200
         rotate.fillAfter = true
-        binding.arrow.startAnimation(rotate)
+        binding.imageArrow.startAnimation(rotate)
     }
 
     @SuppressLint("NewApi")
-    override fun applyExpansion(expanded: Boolean) {
-        super.applyExpansion(expanded)
+    override fun setExpanded(expanded: Boolean) {
+        super.setExpanded(expanded)
         // Sets the resting angle directly with no animation, so a rebound row shows the right
         // arrow state straight away.
-        binding.arrow.rotation = if (expanded) expandedAngle else collapsedAngle
+        binding.imageArrow.rotation = if (expanded) expandedAngle else collapsedAngle
     }
     fun bindTitle(item: OptimizeWiFiArticleSubSection) {
-        binding.title.text = fromHtml(item.title)
+        binding.tvTitle.text = fromHtml(item.title)
     }
 }

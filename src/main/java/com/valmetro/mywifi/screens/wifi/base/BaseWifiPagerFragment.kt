@@ -90,7 +90,7 @@ abstract class BaseWifiPagerFragment<VM : BaseWifiPagerViewModel>(args: Bundle =
     }
 
     private fun onNotOnHomeNetworkClicked(view: View?) {
-        viewModel.loadData()
+        viewModel.loadContent()
     }
 
     fun renderViewState(viewState: BaseWifiPagerViewState) {

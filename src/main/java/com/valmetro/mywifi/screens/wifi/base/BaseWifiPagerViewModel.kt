@@ -331,7 +331,7 @@ abstract class BaseWifiPagerViewModel(
     override val viewStateSubject: BehaviorSubject<BaseWifiPagerViewState>
         get() = stateSubject
 
-    abstract fun loadData()
+    abstract fun loadContent()
 
     fun callSupport() {
         shareService.openDialer(linkProviderService.supportPhoneNumber())

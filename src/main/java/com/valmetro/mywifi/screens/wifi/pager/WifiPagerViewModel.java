@@ -6,7 +6,7 @@ import com.valmetro.mywifi.screens.wifi.base.BaseWifiPagerViewState;
 import com.valmetro.mywifi.service.platform.AnalyticsAction;
 import com.valmetro.mywifi.service.platform.AnalyticsPage;
 
-import kotlin.collections.i_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * View model for the Wi-Fi pager; it reports analytics for the tab the user selects and moves to
@@ -17,7 +17,7 @@ public final class WifiPagerViewModel extends BaseWifiPagerViewModel {
     public WifiPagerViewModel() {
         // The three arguments are passed up as given; injection must follow this super call
         // because fields only exist once the base is built.
-        super(null, 1, null);
+        super(null);
         MyWifiApp.getAppComponent().inject(this);
     }
 
@@ -37,7 +37,7 @@ public final class WifiPagerViewModel extends BaseWifiPagerViewModel {
      */
     public final void onTabSelected(final int selected) {
         // The tab lookup yields null for an out-of-range index, which tracks no page
-        AnalyticsPage page = i_2.C(((BaseWifiPagerViewState)getViewStateSubject().I()).getTabs(), selected) == WifiTab.MANAGE ? AnalyticsPage.WIFI_MANAGE : null;
+        AnalyticsPage page = CollectionsKt.getOrNull(((BaseWifiPagerViewState)getViewStateSubject().getValue()).getTabs(), selected) == WifiTab.MANAGE ? AnalyticsPage.WIFI_MANAGE : null;
         if (page != null) {
             getAnalyticsService().trackPage(page);
         }

@@ -679,7 +679,7 @@ class WifiSettingsTabViewModel(
                                     Band.Band5G_2.toString()
                             ))
                     )
-                    isSsidSuccess = response?.data?.values?.filter { !it.status }?.count() == 0
+                    isSsidSuccess = response?.data?.values?.filter { it?.status != true }?.count() == 0
                     if (isSsidSuccess == true) {
                         val curSsid = viewStateSubject.value.oldWifiName
                         updateState(viewStateSubject) {
@@ -700,7 +700,7 @@ class WifiSettingsTabViewModel(
                                     Band.Band5G_2.toString()
                             ))
                     )
-                    val errors = response?.data?.values?.filter { !it.status }?.count()
+                    val errors = response?.data?.values?.filter { it?.status != true }?.count()
                     isPasswordSuccess = errors == 0
                     if (isPasswordSuccess == true) {
                         updateState(viewStateSubject) {
