@@ -50,3 +50,5 @@ fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)
 /** The request headers that a web screen carries as JSON in its Bundle; an empty string gives none. */
 fun String.parseHeaders(): Map<String, String> =
     if (isEmpty()) emptyMap() else Gson().fromJson(this, object : TypeToken<Map<String, String>>() {}.type)
+
+fun String.toSpannedHtml(): Spanned = parseHtml()
