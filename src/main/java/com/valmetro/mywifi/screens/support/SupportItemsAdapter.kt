@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemCardWithIconBinding
 import com.valmetro.mywifi.model.contentful.InternetSupportItems
-import com.valmetro.mywifi.utils.ext.loadImageWithFailCallback
+import com.valmetro.mywifi.utils.ext.loadImageWithPlaceholders
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 
 /**
@@ -52,7 +52,7 @@ class SupportItemsAdapter(
             // With no icon or no URL, the image view is left untouched and may still show the
             // image of a recycled row.
             item.icon?.url()?.let {
-                itemBinding.contentImage.loadImageWithFailCallback(image = it)
+                itemBinding.contentImage.loadImageWithPlaceholders(it)
             }
             itemBinding.contentText.text = item.title
             itemBinding.root.setOnClickListener { onClick(item) }

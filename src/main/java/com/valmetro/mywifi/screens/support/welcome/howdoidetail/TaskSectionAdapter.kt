@@ -20,7 +20,7 @@ class TaskSectionAdapter(private val taskList: ArrayList<Tasks>, private val onW
      * Position 0 uses the header layout (type 0) and every other position the expandable section
      * layout (type 1).
      */
-    override fun getViewType(position: Int): Int {
+    override fun getParentViewType(position: Int): Int {
         return if (position == 0) {
             0
         } else {
@@ -28,12 +28,12 @@ class TaskSectionAdapter(private val taskList: ArrayList<Tasks>, private val onW
         }
     }
 
-    override fun isParentPosition(position: Int): Boolean {
+    override fun isParentViewType(position: Int): Boolean {
         // Only positions 0 and 1 count as parent positions; other positions do not.
         return position == 0 || position == 1
     }
 
-    override fun getChildViewTypeCount(sectionPosition: Int, itemPosition: Int): Int {
+    override fun getChildViewType(sectionPosition: Int, itemPosition: Int): Int {
         return 2
     }
 
@@ -74,6 +74,6 @@ class TaskSectionAdapter(private val taskList: ArrayList<Tasks>, private val onW
         taskList.addAll(updatedTaskList)
         notifyDataSetChanged()
         // Sections are rebuilt after the notify, from the refilled list.
-        rebuildSections(true)
+        notifyParentDataSetChanged(true)
     }
 }
