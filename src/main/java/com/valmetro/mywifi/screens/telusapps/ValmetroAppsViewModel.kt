@@ -83,14 +83,14 @@ class ValmetroAppsViewModel: BaseViewModel<ValmetroAppsViewState>() {
                         filteredApps.add(valmetroApp)
 
                         v.forEach { valmetroAppEl ->
-                            valmetroAppEl.isAppInstalled = AnimationHelper.isAppInstalled(valmetroAppEl.androidAppIdentifier ?: "", MyWifiApp.appContext.packageName)
+                            valmetroAppEl.isAppInstalled = AnimationHelper.isAppInstalled(valmetroAppEl.androidAppIdentifier ?: "", MyWifiApp.appContext)
                         }
                         filteredApps.addAll(v)
                     }
                 }
 
                 // Replaces the whole list in one state update.
-                getViewStateSubject().onNext { copy(apps = filteredApps, loading = false) }
+                viewStateSubject.onNext { copy(apps = filteredApps, loading = false) }
             }
 
         } catch (e: Exception) {

@@ -24,7 +24,7 @@ suspend fun setGuestWifiHdm(
 
     try {
         updateState(viewModel.viewStateSubject, MarkHdmEnabled(viewModel))
-        updateState(viewModel.bffNetworkStatusService.networkStatusSubject(), SetHdmFlag)
+        updateState(viewModel.bffNetworkStatusService.networkStatusSubject, SetHdmFlag)
 
         // Time the request so the remaining wait can be computed.
         val t1 = DateTime()
@@ -32,7 +32,7 @@ suspend fun setGuestWifiHdm(
         val t2 = DateTime()
 
         if (!allGood) {
-            viewModel.navigationService.navigate(WifiDefaultState())
+            viewModel.dialogs.onNext(WifiDefaultState())
 
         } else {
             // Keep the progress state until 25 seconds have passed since the request started
@@ -41,15 +41,15 @@ suspend fun setGuestWifiHdm(
             // Requests of 25 s or more give zero or less, and delay returns at once.
             delay(millis)
             updateState(
-                viewModel.bffNetworkStatusService.networkStatusSubject(),
+                viewModel.bffNetworkStatusService.networkStatusSubject,
                 SetGuestDeviceEnable(viewModel, enable)
             )
         }
     } catch (exception: NetworkException) {
-        viewModel.navigationService.navigate(WifiDefaultState())
+        viewModel.dialogs.onNext(WifiDefaultState())
     } finally {
         // Always clears both busy flags, including after the wait or a NetworkException.
         updateState(viewModel.viewStateSubject, MarkHdmDisabled(viewModel))
-        updateState(viewModel.bffNetworkStatusService.networkStatusSubject(), ClearHdmFlags)
+        updateState(viewModel.bffNetworkStatusService.networkStatusSubject, ClearHdmFlags)
     }
 }
