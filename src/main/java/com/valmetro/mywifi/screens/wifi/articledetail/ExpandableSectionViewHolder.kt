@@ -6,7 +6,7 @@ import app.ui.binding.ItemSectionBinding
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSection
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSectionItem
 import com.valmetro.mywifi.utils.ext.fromHtml
-import section.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 /**
  * Header row of a collapsible sub-section: the title plus an arrow that rotates to show the open

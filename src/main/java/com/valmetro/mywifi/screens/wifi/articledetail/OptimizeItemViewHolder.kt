@@ -7,7 +7,7 @@ import com.valmetro.mywifi.utils.ext.fromHtml
 import com.valmetro.mywifi.utils.ext.loadArticleImage
 import com.valmetro.mywifi.utils.ext.setGone
 import com.valmetro.mywifi.views.LinkTransformationMethod
-import section.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 
 /**
  * Renders one sub-section item: HTML body text with tappable links, plus at most one image.

@@ -4,7 +4,7 @@ import app.ui.binding.HeaderItemBinding
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSection
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSectionItem
 import com.valmetro.mywifi.utils.ext.formatTitle
-import expandable.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class SubSectionViewHolder(private val itemBinding: HeaderItemBinding) :
     ParentViewHolder<OptimizeWiFiArticleSubSection, OptimizeWiFiArticleSubSectionItem>(itemBinding.root) {

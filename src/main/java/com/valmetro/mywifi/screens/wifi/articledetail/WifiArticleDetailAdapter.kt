@@ -7,8 +7,8 @@ import app.ui.binding.ItemSectionBinding
 import app.ui.binding.SectionItemBinding
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSection
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSectionItem
-import section.ParentViewHolder
-import section.SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 
 class WifiArticleDetailAdapter(
     subSectionList: List<OptimizeWiFiArticleSubSection>,

@@ -6,7 +6,7 @@ import app.ui.binding.HowDoIItemBinding
 import com.valmetro.mywifi.model.contentful.TaskStep
 import com.valmetro.mywifi.model.contentful.Tasks
 import com.valmetro.mywifi.utils.ext.toTitleCase
-import viewholder.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class ExpandableTasksViewHolder(private val itemBinding: HowDoIItemBinding)
     : ParentViewHolder<Tasks, TaskStep>(itemBinding.root){

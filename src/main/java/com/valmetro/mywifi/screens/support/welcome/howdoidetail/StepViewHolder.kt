@@ -9,7 +9,7 @@ import com.valmetro.mywifi.model.contentful.TaskStep
 import com.valmetro.mywifi.utils.ext.loadImageUrl
 import com.valmetro.mywifi.utils.ext.setGone
 import com.valmetro.mywifi.utils.ext.show
-import viewholder.ChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 
 class StepViewHolder (private val itemBinding: HowDoISectionDetailBinding) : ChildViewHolder<TaskStep>(itemBinding.root){
 

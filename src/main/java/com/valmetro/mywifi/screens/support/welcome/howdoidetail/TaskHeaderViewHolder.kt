@@ -4,7 +4,7 @@ import app.ui.binding.ItemHowDoIHeaderBinding
 import com.valmetro.mywifi.model.contentful.TaskStep
 import com.valmetro.mywifi.model.contentful.Tasks
 import com.valmetro.mywifi.utils.ext.formatText
-import sections.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class TaskHeaderViewHolder(private val itemBinding: ItemHowDoIHeaderBinding): ParentViewHolder<Tasks, TaskStep>(itemBinding.root)  {
     fun bindTask(task: Tasks) {

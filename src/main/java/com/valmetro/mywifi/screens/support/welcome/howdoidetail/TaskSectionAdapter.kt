@@ -7,8 +7,8 @@ import app.ui.binding.HowDoISectionDetailBinding
 import app.ui.binding.ItemHowDoIHeaderBinding
 import com.valmetro.mywifi.model.contentful.TaskStep
 import com.valmetro.mywifi.model.contentful.Tasks
-import sections.ParentViewHolder
-import sections.SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ParentViewHolder
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 
 /**
  * taskList is the same ArrayList the base class is given, so updateTasks changes the sections it
