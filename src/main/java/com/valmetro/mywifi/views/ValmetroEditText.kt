@@ -20,6 +20,16 @@ class ValmetroEditText @JvmOverloads constructor(
     // EVENTS / CALLBACKS
     var textChangedListener: ((String) -> Unit)? = null
     var focusChangedListener: ((Boolean) -> Unit)? = null
+
+    @JvmName("replaceTextChangedListener")
+    fun setTextChangedListener(listener: (String) -> Unit) {
+        textChangedListener = listener
+    }
+
+    @JvmName("replaceFocusChangedListener")
+    fun setFocusChangedListener(listener: (Boolean) -> Unit) {
+        focusChangedListener = listener
+    }
     /**
      * Last text seen while focused, used to judge whether a change was a single typed character.
      */

@@ -6,6 +6,7 @@ import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import com.valmetro.mywifi.service.PermissionService
 import com.valmetro.mywifi.utils.ext.onNext
+import com.valmetro.mywifi.utils.ext.toManifestName
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import logging.Logger
 

@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.devices.details
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.valmetro.mywifi.utils.ext.containsSectionType
+import com.valmetro.mywifi.utils.ext.lacksSection
 import app.ui.binding.DeviceDetailFooterBinding
 import app.ui.binding.DeviceDetailHeaderBinding
 import app.ui.binding.ItemDeviceDetailBinding
@@ -45,7 +45,7 @@ class DeviceDetailsAdapter(
      */
     override fun getChildViewType(parentPosition: Int, childPosition: Int): Int {
         return if (parentPosition == 1
-            && !subSections.containsSectionType(DeviceSectionType.RECOMMENDATION)
+            && !subSections.lacksSection(DeviceSectionType.RECOMMENDATION)
         ) {
             5
         } else {
@@ -54,7 +54,7 @@ class DeviceDetailsAdapter(
     }
 
     /**
-     * Parent types by position: 0 device header, 1 recommendation header when the list lacks a
+     * Parent types by position: 0 device header, 1 recommendation header when the list has a
      * RECOMMENDATION section (4) or plain section (1), last support footer (3), others plain
      * sections (1).
      */
@@ -65,7 +65,7 @@ class DeviceDetailsAdapter(
             }
 
             1 -> {
-                if (!subSections.containsSectionType(DeviceSectionType.RECOMMENDATION)) {
+                if (!subSections.lacksSection(DeviceSectionType.RECOMMENDATION)) {
                     4
                 } else {
                     1

@@ -41,9 +41,9 @@ import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.Quintuple
-import com.valmetro.mywifi.utils.ext.containsSection
 import com.valmetro.mywifi.utils.ext.indexOfSection
 import com.valmetro.mywifi.utils.ext.isNotNullOrEmpty
+import com.valmetro.mywifi.utils.ext.lacksSection
 import com.valmetro.mywifi.utils.ext.orZero
 import com.valmetro.mywifi.utils.ext.reduce
 import app.boost.BoostPreferences
@@ -404,21 +404,21 @@ class DeviceDetailsViewModel(private val mac: String) :
                 )
             )
         }
-        if (deviceDetailSubSections.containsSection(DeviceSectionType.RECOMMENDATION)) {
+        if (deviceDetailSubSections.lacksSection(DeviceSectionType.RECOMMENDATION)) {
             deviceDetailSubSections += DeviceDetailSubSection(
                 title = stringService.getResourceString(R.string.recommendations),
                 subSectionItems = deviceDetailsRecommendations,
                 sectionType = DeviceSectionType.RECOMMENDATION
             )
         }
-        if (deviceDetailSubSections.containsSection(DeviceSectionType.DEVICE)) {
+        if (deviceDetailSubSections.lacksSection(DeviceSectionType.DEVICE)) {
             deviceDetailSubSections += DeviceDetailSubSection(
                 title = stringService.getResourceString(R.string.device),
                 subSectionItems = deviceSubSections,
                 sectionType = DeviceSectionType.DEVICE
             )
         }
-        if (deviceDetailSubSections.containsSection(DeviceSectionType.NETWORK)) {
+        if (deviceDetailSubSections.lacksSection(DeviceSectionType.NETWORK)) {
             deviceDetailSubSections += DeviceDetailSubSection(
                 title = stringService.getResourceString(R.string.network),
                 subSectionItems = networkSubSections,
@@ -448,7 +448,7 @@ class DeviceDetailsViewModel(private val mac: String) :
                 deviceDetailSubSections.indexOfSection(DeviceSectionType.NETWORK)
             )
         }
-        if (deviceDetailSubSections.containsSection(DeviceSectionType.FOOTER)) {
+        if (deviceDetailSubSections.lacksSection(DeviceSectionType.FOOTER)) {
             deviceDetailSubSections += DeviceDetailSubSection(
                 sectionType = DeviceSectionType.FOOTER
             )

@@ -45,6 +45,6 @@ class ExpandableHeaderViewHolder(private val binding: ItemSectionBinding) :
     }
 
     fun bind(subSection: BoostV2DetailSubSection) {
-        binding.title.setText(subSection.title.formatText)
+        binding.title.setText(subSection.title.formatText())
     }
 }

@@ -8,7 +8,7 @@ import app.ui.binding.ItemSectionBinding
 import app.ui.binding.ModemDetailHeaderBinding
 import app.ui.binding.SectionRecommendationBinding
 import com.valmetro.mywifi.service.BffModemType
-import com.valmetro.mywifi.utils.ext.hasSectionType
+import com.valmetro.mywifi.utils.ext.lacksSection
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 
@@ -20,14 +20,14 @@ class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>
 ) : SectionAdapter<ModemDetailSubSection, ModemDetailSubSectionItem, ParentViewHolder<ModemDetailSubSection, ModemDetailSubSectionItem>, ModemDetailItemViewHolder>(subSectionList) {
 
     /**
-     * Position 0 is the header and has no children. Section 1 has 3 children when no
+     * Position 0 is the header and has no children. Section 1 has 3 children when a
      * RECOMMENDATION section is present and 1 otherwise; every later section has 1.
      */
     override fun getChildCount(parentIndex: Int): Int {
         return when(parentIndex){
             0 -> 0
             1 -> {
-                if (!hasSectionType(subSectionList, ModemSectionType.RECOMMENDATION)){3}else{1}
+                if (!subSectionList.lacksSection(ModemSectionType.RECOMMENDATION)){3}else{1}
             }
             else -> 1
         }
@@ -79,13 +79,13 @@ class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>
     }
 
     /**
-     * Children in section 1 span 4 when no RECOMMENDATION section exists, otherwise 2, matching
+     * Children in section 1 span 4 when a RECOMMENDATION section exists, otherwise 2, matching
      * the child counts above.
      */
     override fun getSpanSize(parentIndex: Int, childIndex: Int): Int {
         return when(parentIndex){
             1 -> {
-                if (!hasSectionType(subSectionList, ModemSectionType.RECOMMENDATION)){4}else{2}
+                if (!subSectionList.lacksSection(ModemSectionType.RECOMMENDATION)){4}else{2}
             }
             else -> 2
         }
