@@ -10,7 +10,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 /**
  * Arguments travel in the Bundle so the controller can be rebuilt from saved state; build new
- * instances through create().
+ * instances through newInstance().
  */
 class ChangeAccountController(args: Bundle) :
     BaseScreenController<ChangeAccountViewState, ChangeAccountViewModel>(args) {
@@ -32,14 +32,14 @@ class ChangeAccountController(args: Bundle) :
     // Factory.
     companion object Factory {
         /**
-         * create() and init share these keys; renaming one side makes the lookup fall back to an
+         * newInstance() and init share these keys; renaming one side makes the lookup fall back to an
          * empty string.
          */
         private const val BUNDLE_BAN = "banId"
         private const val BUNDLE_PRODUCT = "productId"
         private const val BUNDLE_PROVINCE = "province"
 
-        fun create(banId: String, productId: String, province: String): ChangeAccountController {
+        fun newInstance(banId: String, productId: String, province: String): ChangeAccountController {
             return ChangeAccountController(
                 Bundle().also {
                     it.putString(BUNDLE_BAN, banId)

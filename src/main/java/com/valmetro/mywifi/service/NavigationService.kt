@@ -862,4 +862,20 @@ class NavigationService(
     fun showScheduleDetails(deviceProfileId: String, scheduleId: String, scheduleName: String) =
         showScheduleEditor(deviceProfileId, scheduleId, scheduleName)
 
+    // Sign-in, account, overview and device-group screens: the names their view models call
+    fun navigateToNextScreen(nextScreen: String) = showNextScreen(nextScreen)
+    fun navigateToAlternateLogin(email: String, nextScreen: String) = showMobilityAccount(email, nextScreen)
+    /** The root change that follows replaces the whole stack; this only drops a pending request. */
+    fun clearBackStack() = resetNavigation()
+    fun skipLogin() = showOverviewTab()
+    fun showDefaultScreen() = showNextScreen()
+    fun showDeviceGroup(deviceGroupId: String, deviceGroupName: String) = showDeviceProfileOrNonCujo(deviceGroupId, deviceGroupName)
+    fun showDeviceDetails(mac: String) = showDeviceByMac(mac)
+    fun openRequestCallback(url: String, queryParameter: String = "") = showWebPageWithHeaders(url, queryParameter)
+    fun showDeviceGroupCreated(deviceGroupId: String, groupName: String, devicesCount: Int) =
+        showDeviceGroupEditor(deviceGroupId, groupName, devicesCount)
+    fun close() = goBack()
+    fun clearBackStackToDevices() = showClearBackstackToDevices()
+    fun clearBackStackToProfileDetails() = showClearBackstackToProfileDetails()
+
 }

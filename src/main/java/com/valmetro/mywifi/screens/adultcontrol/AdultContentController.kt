@@ -95,7 +95,7 @@ class AdultContentController(args: Bundle) : BaseScreenController<AdultContentVi
 
     companion object {
 
-        fun create(deviceProfileId: String): AdultContentController {
+        fun newInstance(deviceProfileId: String): AdultContentController {
             val bundle = Bundle()
 
             // Empty ids are not stored, so the view model gets its "" default.

@@ -91,7 +91,7 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
         analyticsService.trackPage(AnalyticsPage.NATIVE_LOGIN)
         // The form starts from the stored remember-me flag and the last saved username, so a
         // returning user sees them prefilled.
-        getViewStateSubject().onNext { copy(
+        viewStateSubject.onNext { copy(
                 rememberMe = authPreferencesService.rememberCredentials,
                 storedLogin = authPreferencesService.loginUsername) }
     }
@@ -102,11 +102,11 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
      */
     private fun saveLogin(login: String) =
         GlobalScope.launch(Dispatchers.IO) {
-            authPreferencesService.userLogged = true
+            authPreferencesService.isUserLogged = true
             authPreferencesService.loginUsername = login
         }
 
-    fun clearCredentials(userName: String, password: String) = smartLockService.deleteCredential(userName, password)
+    fun clearCredentials(userName: String, password: String) = smartLockService.saveCredentials(userName, password)
     /**
      * Dismissing goes through the same dialogs stream that shows errors. onBack sends the same
      * event before navigating, so no dialog stays open over the previous screen.
@@ -114,15 +114,15 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
     fun onDismissError() = dialogs.onNext(DismissEvent)
 
     fun onLoginFailed() {
-        smartLockService.onLoginFailed()
+        smartLockService.pause()
     }
 
     fun onNetworkFailure() {
-        smartLockService.onNetworkFailure()
+        smartLockService.pause()
     }
 
     fun onSessionReset() {
-        smartLockService.onSessionReset()
+        smartLockService.resume()
     }
 
     fun onBack() {
@@ -177,7 +177,7 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
                     // screen are passed along.
                     if (linkProviderService.isAlternateLoginEnabled) {
                         navigationService.clearBackStack()
-                        navigationService.navigateToAlternateLogin(getViewStateSubject().value.storedLogin, nextScreen)
+                        navigationService.navigateToAlternateLogin(viewStateSubject.value.storedLogin, nextScreen)
                     } else {
                         dialogs.onNext(LoginErrorDialog(NO_INTERNET_PRODUCT))
                     }
@@ -259,7 +259,7 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
         authPreferencesService.rememberCredentials = check
         // The typed username is kept in the state along with the flag, so rebuilding the view does
         // not lose it.
-        getViewStateSubject().onNext { copy(rememberMe = check, storedLogin = username)}
+        viewStateSubject.onNext { copy(rememberMe = check, storedLogin = username)}
         analyticsService.trackAction(
             if (check) REMEMBER_ME_CHECK_CLICK_EVENT
             else REMEMBER_ME_UNCHECK_CLICK_EVENT,
@@ -268,14 +268,14 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
 
     fun onSubmit(username: String, password: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
         customTraceService.startTrace("AppLoadingWithSignIn")
-        getViewStateSubject().onNext { copy(loading = true, storedLogin = username) }
+        viewStateSubject.onNext { copy(loading = true, storedLogin = username) }
         // Earlier user data is cleared before the new login is saved and before the request
         // starts, so nothing from a previous session carries into this attempt.
-        logoutService.clearUserData()
+        logoutService.reset()
         // This reads storedLogin back from the state, so it depends on the update just above
         // having set it to the typed username; moving this line earlier would save the previous
         // value.
-        saveLogin(getViewStateSubject().value.storedLogin)
+        saveLogin(viewStateSubject.value.storedLogin)
         login(username, password, onSuccess, onFailure)
         analyticsService.trackAction(LOGIN_CLICK_EVENT, NATIVE_LOGIN)
     }
@@ -298,13 +298,13 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
     fun requestCredentials(
         onSuccess: (Credential?) -> Unit,
         onFailure: (ResolvableApiException?, Int?) -> Unit,
-    ) = smartLockService.requestCredential(onSuccess, onFailure)
+    ) = smartLockService.requestCredentials(onSuccess, onFailure)
 
     fun saveCredentials(
         userName: String,
         password: String,
         onFailure: (ResolvableApiException?, Int?) -> Unit,
-    ) = smartLockService.saveCredential(userName, password, onFailure)
+    ) = smartLockService.saveCredentialsWithFailure(userName, password, onFailure)
 
     /**
      * Only item 0 or 1 changes the location. Any other value keeps the stored location, but the
@@ -320,7 +320,7 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
             action = USER_ACCOUNT_LOCATION_CLICK_EVENT,
             page = NATIVE_LOGIN,
             key = USER_ACCOUNT_LOCATION.actionName,
-            value = userPreferencesService.userLocation
+            text = userPreferencesService.userLocation
         )
     }
 
@@ -334,15 +334,15 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
     fun onTogglePasswordVisibility(username: String) {
         // The event is chosen from the state before the toggle, so a hide event is logged when the
         // password is currently shown.
-        if (getViewStateSubject().value.passwordDisplayed) {
+        if (viewStateSubject.value.passwordDisplayed) {
             analyticsService.trackAction(HIDE_PASSWORD_CLICK_EVENT, NATIVE_LOGIN)
         } else {
             analyticsService.trackAction(SHOW_PASSWORD_CLICK_EVENT, NATIVE_LOGIN)
         }
         // The new flag is the opposite of the value read from the subject at this moment.
         // storedLogin is updated too, so a re-render keeps the typed username.
-        getViewStateSubject().onNext { copy(
-            passwordDisplayed = !getViewStateSubject().value.passwordDisplayed,
+        viewStateSubject.onNext { copy(
+            passwordDisplayed = !viewStateSubject.value.passwordDisplayed,
             storedLogin = username) }
     }
 
@@ -376,16 +376,16 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
      */
     fun validateFields(username: String, password: String): Boolean {
         if (username.isEmpty()) {
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 this.copy(usernameError = EMPTY) }
         } else if (password.isEmpty()) {
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 this.copy(
                     usernameError = NONE,
                     passwordError = EMPTY)
             }
         } else {
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 this.copy(
                     usernameError = NONE,
                     passwordError = NONE)

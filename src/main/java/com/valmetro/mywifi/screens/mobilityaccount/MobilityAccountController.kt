@@ -67,8 +67,8 @@ class MobilityAccountController(args: Bundle) :
     /**
      * Leaving the screen cancels any running check and hides the progress indicator.
      */
-    override fun onDetach() {
-        super.onDetach()
+    override fun onDetach(view: View) {
+        super.onDetach(view)
 
         viewModel.cancelTask()
     }
@@ -198,7 +198,7 @@ class MobilityAccountController(args: Bundle) :
          * loginRequired is stored as "fromLoginkey"; when true, the first createView skips the
          * summary check.
          */
-        fun create(email: String, loginRequired: Boolean, nextScreen: String) =
+        fun newInstance(email: String, loginRequired: Boolean, nextScreen: String) =
             MobilityAccountController(Bundle().apply {
                 putString("EmailId", email)
                 putBoolean("fromLoginkey", loginRequired)

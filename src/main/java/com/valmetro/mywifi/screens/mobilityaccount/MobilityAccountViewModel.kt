@@ -73,8 +73,8 @@ class MobilityAccountViewModel(
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.MOBILITY_ACCOUNT)
 
-        viewStateSubject.updateState { state ->
-            state.copy(
+        viewStateSubject.updateState {
+            copy(
                 emailId = email
             )
         }
@@ -132,8 +132,8 @@ class MobilityAccountViewModel(
     }
 
     fun cancelTask() {
-        viewStateSubject.updateState { state ->
-            state.copy(
+        viewStateSubject.updateState {
+            copy(
                 progressVisible = false
             )
         }
@@ -149,25 +149,25 @@ class MobilityAccountViewModel(
         // thread.
         checkJob = GlobalScope.launch(Dispatchers.IO) {
 
-            viewStateSubject.updateState { state ->
-                state.copy(
+            viewStateSubject.updateState {
+                copy(
                     progressVisible = true
                 )
             }
             try {
                 // The token is refreshed before the summary request, which then reads the
-                // refreshed token through getAuthToken2.
+                // refreshed token through authToken.
                 bffApiProvider.refreshToken(true)
                 // A fixed 5-second pause comes between the token refresh and the summary request;
                 // cancelling the job during this pause throws, and the catch block below then
                 // handles it.
                 delay(TimeUnit.SECONDS.toMillis(5))
                 val result = customerSummariesService.refreshCustomerSummaries(
-                    authPreferencesService.getAuthToken2()
+                    authPreferencesService.authToken
                 )
 
-                viewStateSubject.updateState { state ->
-                    state.copy(
+                viewStateSubject.updateState {
+                    copy(
                         progressVisible = false
                     )
                 }
@@ -193,8 +193,8 @@ class MobilityAccountViewModel(
                 }
             } catch (ex: Exception) {
                 checkJob?.cancel()
-                viewStateSubject.updateState { state ->
-                    state.copy(
+                viewStateSubject.updateState {
+                    copy(
                         progressVisible = false
                     )
                 }

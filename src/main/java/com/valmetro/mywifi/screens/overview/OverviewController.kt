@@ -123,43 +123,43 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
 
     override fun render(viewState: OverviewViewState) {
         // login card
-        viewBinding.cardLogin.goneIf(viewModel.isLoggedIn() || viewState.loginContent == null)
+        viewBinding.cardLogin.goneIf(viewModel.isLoggedIn() || viewState.unauthenticatedInfo == null)
 
         // data usage
-        val hideDataUsage = !(viewModel.isLoggedIn() && !viewState.isSetupMode && (!viewState.isRestricted || !viewState.isDataUsageDisabled))
+        val hideDataUsage = !(viewModel.isLoggedIn() && !viewState.isOnBoardingInProgress && (!viewState.isRestricted || !viewState.toggleHideDataUsageSection))
         viewBinding.dataUsageView.goneIf(hideDataUsage)
         // The hidden flag is passed along as well, so the card receives the same decision used for
         // its visibility.
-        viewBinding.dataUsageView.bindServiceCardStatus(viewState.dataUsage, viewState.billing, hideDataUsage)
+        viewBinding.dataUsageView.bindServiceCardStatus(viewState.dataUsage, viewState.billingInfo, hideDataUsage)
 
         // network view content
-        viewBinding.networkView.populateAutoUpdate(viewState.networkState) { viewModel.trackPage(it) }
+        viewBinding.networkView.populateAutoUpdate(viewState.networkViewData) { viewModel.trackPage(it) }
 
         // network view
-        val showConfiguringCard = viewState.isSetupMode &&
+        val showConfiguringCard = viewState.isOnBoardingInProgress &&
                 ((viewState.modemType == BffModemType.RG_FIBRE && viewState.connectivityState == WiFiConnectivityState.HOME) ||
-                        viewState.isConfigured)
+                        viewState.isAccessPointDataCreated)
         // The network view stays visible while loading, so the loading state has a host even
         // before availability is known.
-        viewBinding.networkView.visibleIf(viewState.networkState.isAvailable ||
+        viewBinding.networkView.visibleIf(viewState.networkViewData.isAvailable ||
                 viewState.isLoading ||
-                (viewState.modemType.isSupported && !viewState.isSetupMode) ||
+                (viewState.modemType.isSupported && !viewState.isOnBoardingInProgress) ||
                 showConfiguringCard)
 
         // set up device card
         viewBinding.cardSetUpDevice.goneIf(
                 viewModel.isLoggedIn() ||
-                        viewState.networkState.isAvailable ||
+                        viewState.networkViewData.isAvailable ||
                         viewState.isLoading ||
-                        (viewState.modemType.isSupported && !viewState.isSetupMode))
+                        (viewState.modemType.isSupported && !viewState.isOnBoardingInProgress))
 
         // devices view
         if (viewState.showDevices) {
             // pausedDevice is set before bindDevices so the bind can use it.
-            viewBinding.devicesView.pausedDevice = viewState.pausedDevice
+            viewBinding.devicesView.pausedDevice = viewState.devicesPaused
             viewBinding.devicesView.setVisible()
             viewBinding.devicesView.bindDevices(
-                    viewState.devices,
+                    viewState.topDevicesTraffic,
                     viewState.isPauseEnabled,
                     viewState.deviceCount,
                     viewState.isRestricted,
@@ -171,68 +171,68 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         // group devices view
         viewBinding.devicesGroupView.visibleIf(viewModel.isLoggedIn() &&
                 viewState.modemType.isSupported &&
-                !viewState.isSetupMode &&
-                !viewState.deviceGroups.isEmpty &&
-                !viewState.showCujoUnavailable &&
-                !viewState.showUnpauseAll &&
-                !viewState.showHdmCujoFailure)
+                !viewState.isOnBoardingInProgress &&
+                viewState.groupDeviceData.groups.isNotEmpty() &&
+                !viewState.showCujoUnavailableCard &&
+                !viewState.showCujoUnPauseAllCard &&
+                !viewState.showHdmCujoFailureCard)
         // Groups are bound even while hidden, so the content is current when the view becomes
         // visible again.
-        viewBinding.devicesGroupView.bindGroups(viewState.deviceGroups, viewState.isRestricted, viewState.isPauseEnabled)
+        viewBinding.devicesGroupView.bindGroups(viewState.groupDeviceData, viewState.isRestricted, viewState.isPauseEnabled)
 
         // login card content
         if (!viewModel.isLoggedIn()) {
             // Missing login content falls back to empty strings; the card itself is already gone
             // when loginContent is null.
             viewBinding.cardLogin.setContent(
-                    title = viewState.loginContent?.title ?: "",
-                    message = viewState.loginContent?.body ?: "",
-                    button = viewState.loginContent?.primaryActionText ?: "")
+                    title = viewState.unauthenticatedInfo?.title ?: "",
+                    message = viewState.unauthenticatedInfo?.body ?: "",
+                    button = viewState.unauthenticatedInfo?.primaryActionText ?: "")
         }
 
         // almost there view
         viewBinding.almostThereView.root.visibleIf(
-                !viewState.networkState.isAvailable &&
-                        (viewState.isSetupMode && viewState.modemType == BffModemType.T3200 &&
+                !viewState.networkViewData.isAvailable &&
+                        (viewState.isOnBoardingInProgress && viewState.modemType == BffModemType.T3200 &&
                                 !viewState.isLoading &&
                                 viewState.connectivityState != WiFiConnectivityState.REMOTE &&
-                                !viewState.isConfigured))
+                                !viewState.isAccessPointDataCreated))
 
         // modem not on your home network view
         viewBinding.viewModemNotOnYourHomeView.root.visibleIf(
-                !viewState.networkState.isAvailable && viewState.isSetupMode && (
+                !viewState.networkViewData.isAvailable && viewState.isOnBoardingInProgress && (
                         (viewState.modemType.isSupported && viewState.connectivityState == WiFiConnectivityState.REMOTE) ||
                                 (viewState.modemType == BffModemType.RG_FIBRE && !viewState.isLoading && viewState.connectivityState == WiFiConnectivityState.FRESH)))
 
         // Unsupported modem view
         viewBinding.unsupportedView.root.visibleIf(
-                !viewState.networkState.isAvailable &&
-                        ((!viewState.isSetupMode && viewState.isModemUnsupported && !viewState.isLoading) ||
-                                (viewState.isSetupMode && !viewState.modemType.isSupported && !viewState.isLoading)))
+                !viewState.networkViewData.isAvailable &&
+                        ((!viewState.isOnBoardingInProgress && viewState.isUnsupported && !viewState.isLoading) ||
+                                (viewState.isOnBoardingInProgress && !viewState.modemType.isSupported && !viewState.isLoading)))
 
         // Modem unavailable view
         viewBinding.unavailableView.root.visibleIf(
                 viewModel.isLoggedIn() &&
-                        !viewState.networkState.isAvailable &&
-                        (!viewState.isSetupMode && viewState.isModemUnavailable && !viewState.isLoading))
+                        !viewState.networkViewData.isAvailable &&
+                        (!viewState.isOnBoardingInProgress && viewState.isUnavailable && !viewState.isLoading))
 
         // unpause all card
-        viewBinding.cardCujoUnpauseAll.visibleIf(viewState.showUnpauseAll)
+        viewBinding.cardCujoUnpauseAll.visibleIf(viewState.showCujoUnPauseAllCard)
         // Bound even while hidden, like the group view.
-        viewBinding.cardCujoUnpauseAll.bind(viewState.unpauseAllState)
+        viewBinding.cardCujoUnpauseAll.bind(viewState.unPauseAllInProgress)
 
         // CUJO status
         viewBinding.cujoUnavailableView.bind(viewModel.getCujoStatus())
         // Suppressed whenever the HDM failure card or the unpause-all card is shown, so at most
         // one of these CUJO cards appears at a time.
-        viewBinding.cujoUnavailableView.visibleIf(!(viewState.showHdmCujoFailure || viewState.showUnpauseAll) && viewState.showCujoUnavailable)
+        viewBinding.cujoUnavailableView.visibleIf(!(viewState.showHdmCujoFailureCard || viewState.showCujoUnPauseAllCard) && viewState.showCujoUnavailableCard)
 
         // CUJO status
         viewBinding.hdmCujoUnavailableView.bind(viewModel.getCujoStatus())
-        viewBinding.hdmCujoUnavailableView.visibleIf(viewState.showHdmCujoFailure)
+        viewBinding.hdmCujoUnavailableView.visibleIf(viewState.showHdmCujoFailureCard)
 
         // location denied overlay
-        viewBinding.locationDeniedOverlay.root.visibleIf(viewState.showLocationDenied)
+        viewBinding.locationDeniedOverlay.root.visibleIf(viewState.locationDeniedOverlayVisible)
 
         // support buttons and unsupported modem texts
         viewBinding.unavailableView.modemUnavailableSupport.goneIf(viewState.isRestricted)
@@ -240,27 +240,27 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         // callback button below.
         viewBinding.unsupportedView.unsupportedRequestSupportCallback.goneIf(viewState.isRestricted)
         viewBinding.unsupportedView.unsupportedTitleText.text = viewState.unsupportedTitle
-        viewBinding.unsupportedView.unsupportedMessageText.text = viewState.unsupportedMessage
-        viewBinding.unsupportedView.unsupportedFirstStepText.text = viewState.unsupportedFirstStep
-        viewBinding.unsupportedView.unsupportedSecondStepText.text = viewState.unsupportedSecondStep
+        viewBinding.unsupportedView.unsupportedMessageText.text = viewState.unsupportedBody1
+        viewBinding.unsupportedView.unsupportedFirstStepText.text = viewState.unsupportedBody2
+        viewBinding.unsupportedView.unsupportedSecondStepText.text = viewState.unsupportedBody3
         viewBinding.cardCujoUnpauseAll.viewBinding!!.btnRequestCallback.goneIf(viewState.isRestricted)
 
         // tips card
         viewBinding.valmetroTips.let {
             // The tip is bound only when one is present; visibility follows the same null check.
-            if (viewState.tip != null) {
-                it.bind(viewState.tip) { tipId ->
+            if (viewState.providerTip != null) {
+                it.bind(viewState.providerTip) { tipId ->
                     viewModel.onTipClicked(tipId)
                 }
             }
-            it.visibleIf(viewState.tip != null)
+            it.visibleIf(viewState.providerTip != null)
         }
 
         // VALMETRO service card
-        viewBinding.cardValmetroService.visibleIf(viewState.showServiceCard)
+        viewBinding.cardValmetroService.visibleIf(viewState.providerServiceCardEnable)
 
         // firmware update card
-        viewBinding.firmwareUpdate.root.visibleIf(viewState.showFirmwareUpdate)
+        viewBinding.firmwareUpdate.root.visibleIf(viewState.firmwareUpdateAvailable)
     }
 
     override val title: String get() = screenName

@@ -48,5 +48,12 @@ data class OverviewViewState(
         val showWifiTrafficCard: Boolean = false,
         val showPausedDevicesLabel:Boolean = false,
         val firmwareUpdateAvailable: Boolean = false,
-        val firmwareVersionAvailable: Int = -1
+        val firmwareVersionAvailable: Int = -1,
+        val isRestricted: Boolean = false,
+        val isLoading: Boolean = false,
+        val showDevices: Boolean = false,
+        val isPauseEnabled: Boolean = false,
+        val deviceCount: Int = 0,
+        val pausingDevices: List<String> = emptyList(),
+        val deviceLimit: Int = 0
 )

@@ -309,7 +309,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
     private fun requestCallback() {
         analyticsService.trackAction(AnalyticsAction.REQUEST_CALLBACK_CLICK_EVENT, AnalyticsPage.PAUSE_WIFI)
-        navigationService.openRequestCallback(linkProviderService.requestCallbackLink, deviceInformationService.deviceDetails())
+        navigationService.openRequestCallback(linkProviderService.requestCallbackLink, deviceInformationService.buildDeviceQuery())
     }
 
     /**

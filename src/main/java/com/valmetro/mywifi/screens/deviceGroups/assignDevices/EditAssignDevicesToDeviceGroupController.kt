@@ -10,7 +10,7 @@ import com.valmetro.mywifi.utils.ext.showErrorDialog
  */
 class EditAssignDevicesToDeviceGroupController(args: Bundle) : BaseAssignDevicesToDeviceGroupController() {
     companion object Factory {
-        fun create(deviceGroupId: String) =
+        fun newInstance(deviceGroupId: String) =
             EditAssignDevicesToDeviceGroupController(
                 Bundle().apply {
                     // This key must match the one read in the viewModel initializer below.

@@ -439,7 +439,7 @@ class CreateOrEditScheduleController(args: Bundle) :
     }
 
     companion object Factory {
-        fun create(
+        fun newInstance(
             deviceProfileId: String,
             scheduleId: String,
             scheduleName: String,

@@ -1,0 +1,28 @@
+package accessory
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import app.account.BaseScreenController
+import app.account.BaseViewModel
+import com.valmetro.mywifi.views.ToolbarNameNone
+import com.valmetro.mywifi.views.ViewHelperBase
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+
+/**
+ * A screen that nothing in the program describes beyond its name; it is opened from NavigationService.showAccessoryScreen, which nothing calls yet
+ * and shows an empty page under its title.
+ */
+class AccessoryController : BaseScreenController<Unit, BaseViewModel<Unit>>() {
+
+    override val viewModel = object : BaseViewModel<Unit>() {
+        override val viewStateSubject: BehaviorSubject<Unit> = BehaviorSubject.createDefault(Unit)
+    }
+
+    override val titleView: ViewHelperBase = ToolbarNameNone()
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View = FrameLayout(container.context)
+
+    override fun render(viewState: Unit) {}
+}
