@@ -27,5 +27,10 @@ enum class DeepLinkScreenKey(private val position: Int, key: String) {
                 else -> throw IllegalArgumentException(value)
             }
         }
+
+        /**
+         * The key of a notification's SCREEN action; a value that names no screen gives NONE.
+         */
+        fun screenKey(value: String): DeepLinkScreenKey = runCatching { fromValue(value) }.getOrDefault(NONE)
     }
 }

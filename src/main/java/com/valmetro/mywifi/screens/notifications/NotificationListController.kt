@@ -27,15 +27,15 @@ class NotificationListController :
     BaseScreenController<NotificationListViewState, NotificationListViewModel>() {
 
     override val viewModel = NotificationListViewModel()
-    override val screenName = Screens.NOTIFICATION_LIST.getTag()
+    override val title: String = Screens.NOTIFICATION_LIST.getTag()
     override val isDialogAllowed: Boolean = false
     override val toolbarIcon: ToolbarIcon = ToolbarIcon.Back
 
     override val isInteractive = false
 
-    override val title: ViewHelperBase = ToolbarNameInt(R.string.notifications)
+    private val toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.notifications)
     override val titleView: ViewHelperBase get() {
-        return title
+        return toolbarTitle
     }
 
     private var viewBinding: ScreenNotificationsListBinding? = null

@@ -72,13 +72,13 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
         // emitted once, and again on either change, so items are rebuilt in the new language
         // without a refetch.
         val notificationsDisposable = Observable.combineLatest(notificationService.notificationListSubject,
-                languageChangeService.getLanguageObservable(),
+                languageChangeService.languageObservable,
                 NotificationDataCombiner()).subscribe {
             onNotificationsDataChange(it)
         }
         addDisposables(notificationsDisposable)
         // Runs after the subscription is set up, when the screen opens.
-        notificationService.markAllNotificationsRead()
+        notificationService.markReadNotifications()
     }
 
     /**
@@ -96,7 +96,7 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
      */
     private fun handleAction(actionType: ActionType, actionParam: String) {
         when (actionType) {
-            ActionType.URL -> navigationService.showWebPageWithHeaders(actionParam, null, true)
+            ActionType.URL -> navigationService.showWebPageWithHeaders(actionParam, "", true)
             ActionType.SCREEN -> navigationService.showBaseController(deepLinkService.createController(DeepLinkScreenKey.screenKey(actionParam)))
             ActionType.DISMISS -> dismiss(actionParam)
             else -> {}
@@ -110,13 +110,13 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
     private fun onNotificationsDataChange(it: Pair<NotificationList, String>) {
         // While loading, the list's own isLoading flag is carried over; once loading is false it
         // stays false on later emissions, so a list reload does not bring the spinner back.
-        if (viewStateSubject.value.loading) {
+        if (viewStateSubject.value.isLoading) {
             viewStateSubject.onNext {
-                copy(notifications = toNotificationItems(languageChangeService.isEnglish(), it.first.list), loading = it.first.isLoading)
+                copy(notifications = toNotificationItems(languageChangeService.isEnglish(), it.first.list), isLoading = it.first.isLoading)
             }
         } else {
             viewStateSubject.onNext {
-                copy(notifications = toNotificationItems(languageChangeService.isEnglish(), it.first.list), loading = false)
+                copy(notifications = toNotificationItems(languageChangeService.isEnglish(), it.first.list), isLoading = false)
             }
         }
 
@@ -282,9 +282,9 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
                         longFormMessage = localized(en, rawEntry.longFormMessage, rawEntry.longFormMessage_FR),
                         webhookEvent = raw.webhook_event ?: "",
                         campaignId = rawEntry.campaignId ?: "",
-                        leftAction = rawEntry.actions.firstOrNull { it.position == "left" }?.copy(visible = en),
-                        middleAction = rawEntry.actions.firstOrNull { it.position == "middle" }?.copy(visible = en),
-                        rightAction = rawEntry.actions.firstOrNull { it.position == "right" }?.copy(visible = en)
+                        leftAction = rawEntry.actions.firstOrNull { it.position == "left" }?.copy(useEnglish = en),
+                        middleAction = rawEntry.actions.firstOrNull { it.position == "middle" }?.copy(useEnglish = en),
+                        rightAction = rawEntry.actions.firstOrNull { it.position == "right" }?.copy(useEnglish = en)
                     )
                 }
                 else -> {
@@ -409,8 +409,7 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
     }
 
     fun onViewDeviceProfile(deviceProfileId: String, deviceProfileName: String) {
-        // Dismiss is requested along with navigating to the profile.
-        navigationService.showDeviceProfileOrNonCujo(deviceProfileId, deviceProfileName, isDismiss = true)
+        navigationService.showDeviceProfileOrNonCujo(deviceProfileId, deviceProfileName)
         analyticsService.trackAction(AnalyticsAction.NOTIFICATION_VIEW_CLICK_EVENT, AnalyticsPage.NOTIFICATIONS)
     }
 
@@ -444,16 +443,16 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
                 // Emits loading from the IO thread. Loading is reset on NetworkException so the
                 // spinner clears; any other exception type would leave it set.
                 viewStateSubject.onNext {
-                    copy(loading = true)
+                    copy(isLoading = true)
                 }
                 // Passes the shouldShowHostName flag through to the delete-all call.
                 notificationService.deleteAllNotifications(shouldShowHostName())
                 viewStateSubject.onNext {
-                    copy(loading = false)
+                    copy(isLoading = false)
                 }
             } catch (e: NetworkException) {
                 viewStateSubject.onNext {
-                    copy(loading = false)
+                    copy(isLoading = false)
                 }
             }
         }

@@ -44,3 +44,6 @@ fun fromHtml(html: String): Spanned = html.parseHtml()
 fun CharSequence.formatHtml(): CharSequence = toString().parseHtml()
 
 fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)
+
+/** True when the text holds something other than blanks; null has no text. */
+fun String?.hasText(): Boolean = !isNullOrBlank()

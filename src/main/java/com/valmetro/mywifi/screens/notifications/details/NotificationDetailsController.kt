@@ -107,7 +107,7 @@ class NotificationDetailsController(args: Bundle) :
      */
     override fun render(viewState: NotificationDetailsViewState) {
         binding!!.apply {
-            notificationTime.text = viewState.notificationTime
+            notificationTime.text = viewState.notification_time
 
             // Each button is hidden when its label has no text, so a blank label from the view
             // state removes the button entirely.
@@ -118,7 +118,7 @@ class NotificationDetailsController(args: Bundle) :
             btnDismiss.setVisibleOrGone(viewState.dismissButtonText.hasText())
             btnDismiss.text = viewState.dismissButtonText
 
-            progressBar.setVisibleOrGone(viewState.isProgress)
+            progressBar.setVisibleOrGone(viewState.progress)
 
             // Types not listed leave title and message untouched, so they keep whatever an earlier
             // render put there.
@@ -132,10 +132,10 @@ class NotificationDetailsController(args: Bundle) :
                     // Link taps are sent to the view model, with URLs and keys going to separate
                     // handlers.
                     notificationMessage.transformationMethod = LinkTransformationMethod(
-                        openUrl = {
+                        onUrlClick = {
                             viewModel.onUrlClick(it)
                         },
-                        openKey = {
+                        onTrackAdobe = {
                             viewModel.onKeyClick(it)
                         })
                     // Without LinkMovementMethod the links in the message would show but not
@@ -158,10 +158,10 @@ class NotificationDetailsController(args: Bundle) :
                     notificationMessage.text =
                         if (viewState.message.containsHtml()) viewState.message.parseHtml() else viewState.message
                     notificationMessage.transformationMethod = LinkTransformationMethod(
-                        openUrl = {
+                        onUrlClick = {
                             viewModel.onUrlClick(it)
                         },
-                        openKey = {
+                        onTrackAdobe = {
                             viewModel.onKeyClick(it)
                         })
                     notificationMessage.movementMethod = LinkMovementMethod.getInstance()
@@ -172,10 +172,10 @@ class NotificationDetailsController(args: Bundle) :
                     notificationMessage.text =
                         if (viewState.message.containsHtml()) viewState.message.parseHtml() else viewState.message
                     notificationMessage.transformationMethod = LinkTransformationMethod(
-                        openUrl = {
+                        onUrlClick = {
                             viewModel.onUrlClick(it)
                         },
-                        openKey = {
+                        onTrackAdobe = {
                             viewModel.onKeyClick(it)
                         })
                     notificationMessage.movementMethod = LinkMovementMethod.getInstance()
@@ -186,10 +186,10 @@ class NotificationDetailsController(args: Bundle) :
                     notificationMessage.text =
                         if (viewState.message.containsHtml()) viewState.message.parseHtml() else viewState.message
                     notificationMessage.transformationMethod = LinkTransformationMethod(
-                        openUrl = {
+                        onUrlClick = {
                             viewModel.onUrlClick(it)
                         },
-                        openKey = {
+                        onTrackAdobe = {
                             viewModel.onKeyClick(it)
                         })
                     notificationMessage.movementMethod = LinkMovementMethod.getInstance()
@@ -199,10 +199,10 @@ class NotificationDetailsController(args: Bundle) :
                     notificationMessage.text =
                         if (viewState.message.containsHtml()) viewState.message.parseHtml() else viewState.message
                     notificationMessage.transformationMethod = LinkTransformationMethod(
-                        openUrl = {
+                        onUrlClick = {
                             viewModel.onUrlClick(it)
                         },
-                        openKey = {
+                        onTrackAdobe = {
                             viewModel.onKeyClick(it)
                         })
                     notificationMessage.movementMethod = LinkMovementMethod.getInstance()
@@ -212,10 +212,10 @@ class NotificationDetailsController(args: Bundle) :
                     notificationMessage.text =
                         if (viewState.message.containsHtml()) viewState.message.parseHtml() else viewState.message
                     notificationMessage.transformationMethod = LinkTransformationMethod(
-                        openUrl = {
+                        onUrlClick = {
                             viewModel.onUrlClick(it)
                         },
-                        openKey = {
+                        onTrackAdobe = {
                             viewModel.onKeyClick(it)
                         })
                     notificationMessage.movementMethod = LinkMovementMethod.getInstance()
@@ -228,26 +228,26 @@ class NotificationDetailsController(args: Bundle) :
 
     /**
      * Picks a dialog for each event type, and every choice passes onRetry as the action to take
-     * next. Nothing is shown when x() returns null. The base handler always runs afterwards,
+     * next. Nothing is shown when there is no activity. The base handler always runs afterwards,
      * whether or not the event type matched.
      */
     override fun onDialogShown(type: ScreenEvent) {
         if (type is NotificationsScreen) {
-            x()?.run {
+            activity?.run {
                 showErrorDialog(this, R.string.error, R.string.error, { viewModel.onRetry() }, showCancel = false)
             }
         } else if (type is NotificationDetailsScreen) {
-            x()?.run {
+            activity?.run {
                 showErrorDialog(this, R.string.error, R.string.error, { viewModel.onRetry() }, showCancel = false)
             }
         } else if (type is NotificationDetailsValuePair) {
-            x()?.run {
+            activity?.run {
                 // The event's first and second values are passed to the success dialog in that
                 // order.
                 showSuccessDialog(this, type.first, type.second, onOk = { viewModel.onRetry() })
             }
         } else if (type is OfferCampaign) {
-            x()?.run {
+            activity?.run {
                 // The second callback accepts the offer again, using the offer and campaign id
                 // carried in the event.
                 showAcceptOfferFailureDialog(this, { viewModel.onRetry() }, { viewModel.acceptOffer(type.offer, type.campaignId) })
