@@ -10,6 +10,7 @@ import com.valmetro.mywifi.screens.loader.ImagePagerAdapter
 import com.valmetro.mywifi.utils.Screens
 import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
 import com.valmetro.mywifi.views.StringTextSource
+import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ViewHelperBase
 
 class WhatsNewFragment : BaseScreenController<WhatsNewViewState, WhatsNewViewModel>() {
@@ -18,8 +19,8 @@ class WhatsNewFragment : BaseScreenController<WhatsNewViewState, WhatsNewViewMod
     override val viewModel = WhatsNewViewModel()
     override var titleView: ViewHelperBase = StringTextSource("")
     override val title = Screens.WHATS_NEW.tag
-    override val backButton: Boolean
-        get() = true
+    override val toolbarIcon: ToolbarIcon
+        get() = ToolbarIcon.Back
     override val isStateKept: Boolean
         get() = true
     override val isSwipeEnabled: Boolean
@@ -28,18 +29,18 @@ class WhatsNewFragment : BaseScreenController<WhatsNewViewState, WhatsNewViewMod
         get() = false
     override val isLoading: Boolean
         get() = false
-    override val viewModelInstance: WhatsNewViewModel
+    val viewModelInstance: WhatsNewViewModel
         get() = viewModel
 
     private val imagePagerAdapter = ImagePagerAdapter()
 
-    override fun loading(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val viewBinding = WhatsNewBinding.inflate(inflater, container, false)
         this.viewBinding = viewBinding
         viewBinding.viewPager.also { viewPager ->
             viewBinding.tabLayout.setupWithViewPager(viewPager)
-            viewPager.c(object : ViewPager.SimpleOnPageChangeListener() {
-                override fun c(position: Int) {
+            viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
                     viewModel.pageSelected(position)
                 }
             })
@@ -49,11 +50,11 @@ class WhatsNewFragment : BaseScreenController<WhatsNewViewState, WhatsNewViewMod
         return viewBinding.root
     }
 
-    override fun renderSubscription(view: View) {
+    override fun onDestroyView(view: View) {
         // viewBinding must be non-null here; it is cleared only after the super call, so the pager
         // is reached first.
-        viewBinding!!.viewPager.g()
-        super.renderSubscription(view)
+        viewBinding!!.viewPager.clearOnPageChangeListeners()
+        super.onDestroyView(view)
         viewBinding = null
     }
 

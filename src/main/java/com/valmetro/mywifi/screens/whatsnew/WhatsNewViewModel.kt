@@ -52,7 +52,7 @@ class WhatsNewViewModel : BaseViewModel<WhatsNewViewState>() {
     init {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.WHATS_NEW)
-        addDisposable(languageChangeService.languageObservable.q().subscribe { onLanguageChanged(it) })
+        addDisposables(languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged(it) })
         getNewFeatures()
     }
 
@@ -90,7 +90,7 @@ class WhatsNewViewModel : BaseViewModel<WhatsNewViewState>() {
     }
 
     private fun preloadImages(features: List<InAppMessageItems>) {
-        features.forEach { Picasso.get().load(it.image?.url()).d() }
+        features.forEach { Picasso.get().load(it.image?.url()).fetch() }
     }
 
     fun pageSelected(currentIndex : Int) {
@@ -104,7 +104,7 @@ class WhatsNewViewModel : BaseViewModel<WhatsNewViewState>() {
         // features, nextPage 3 finishes.
         if (nextPage > viewStateSubject.value.newFeatures.size - 1) {
             userPreferencesService.run {
-                isNewFeaturesDeniedPermanent = true
+                newFeaturesDeniedPermanent = true
                 newFeaturesDeniedVersion = "4.40.0"
             }
             // Tracking reads the state after goBack, using the page still recorded there, not
