@@ -36,9 +36,10 @@ class DeviceGroupsService(
      */
     private val groupsState : BehaviorSubject<DeviceGroupState> = BehaviorSubject.createDefault(
         DeviceGroupState())
+    val groupsStateSubject: BehaviorSubject<DeviceGroupState> get() = groupsState
 
     init {
-        deviceListService.getDeviceListSubject().q().C {
+        deviceListService.getDeviceListSubject().distinctUntilChanged().subscribe {
             onPauseDeviceListChanged(it)
         }
     }

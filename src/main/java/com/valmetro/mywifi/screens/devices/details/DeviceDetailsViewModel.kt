@@ -134,8 +134,8 @@ class DeviceDetailsViewModel(private val mac: String) :
         // that, any single source emitting rebuilds the details with the latest value from each of
         // the others.
         val observer = Observable.combineLatest(
-            deviceListService.getDeviceListSubject(),
-            languageChangeService.getLanguageObservable(),
+            deviceListService.deviceListSubject,
+            languageChangeService.languageObservable,
             deviceGroupsService.getGroupsStateSubject(),
             dataUsageService.getDataUsageSubject(),
             bffNetworkStatusService.getNetworkStatusSubject(),
