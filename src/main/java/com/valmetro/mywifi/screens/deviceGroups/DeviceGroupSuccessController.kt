@@ -45,14 +45,14 @@ class DeviceGroupSuccessController(args: Bundle) :
     }
 
     private fun onNextClick(view: View) {
-        getViewModel().onDoneClicked()
+        viewModel.onDoneClicked()
     }
 
     /**
      * Returns true so the back press is always consumed. The view model decides where to navigate.
      */
     override fun handleBack(): Boolean {
-        getViewModel().onBackClicked()
+        viewModel.onBackClicked()
         return true
     }
 
@@ -75,12 +75,12 @@ class DeviceGroupSuccessController(args: Bundle) :
         val binding = ScreenDeviceGroupSuccessBinding.inflate(inflater, container, false)
         this.binding = binding
         // The click view is passed along but not used; only the view model is told.
-        binding.continueButton.setOnClickListener { view -> onNextClick(view) }
+        binding.successContinueButton.setOnClickListener { view -> onNextClick(view) }
         return binding.root
     }
 
-    override fun renderSubscription(view: View) {
-        super.renderSubscription(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         binding = null
     }
 
@@ -89,10 +89,10 @@ class DeviceGroupSuccessController(args: Bundle) :
     }
 
     override fun render(viewState: DeviceGroupSuccessViewState) {
-        binding?.name?.text = viewState.deviceGroupName
+        binding?.createProfileName?.text = viewState.deviceGroupName
         // The count is passed twice: once to pick the plural form and once as the format argument.
         // For example, 3 selects the "other" form and fills in 3. If the controller has no
         // resources yet, the text becomes null.
-        binding?.successSubheader?.text = this.resources?.getQuantityString(R.plurals.device_group_devices_number, viewState.deviceNumber, viewState.deviceNumber)
+        binding?.createProfileSuccessSubheader?.text = this.resources?.getQuantityString(R.plurals.device_group_devices_number, viewState.deviceNumber, viewState.deviceNumber)
     }
 }

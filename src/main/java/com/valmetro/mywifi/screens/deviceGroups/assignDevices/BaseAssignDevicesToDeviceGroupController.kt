@@ -20,7 +20,7 @@ abstract class BaseAssignDevicesToDeviceGroupController :
 
     /**
      * The adapter reports taps by MAC only; selection state lives in the view model, which pushes
-     * a new list back through renderState.
+     * a new list back through render.
      */
     protected val devicesAdapter = SelectableDeviceAdapter { mac -> viewModel.toggleDeviceSelection(mac) }
 
@@ -50,13 +50,13 @@ abstract class BaseAssignDevicesToDeviceGroupController :
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         baseViewBinding = ScreenDeviceGroupCreateBinding.inflate(inflater, container, false).apply {
-            selectableDevicesRecycler.apply {
+            devicesList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = devicesAdapter
             }
             devicesAdapter.setEditable(viewModel.isFeatureEnabled())
-            selectDeviceContinueButton.setOnClickListener { viewModel.navigateNext() }
-            noDevices.viewBinding.cancelButton.setOnClickListener { viewModel.goBack() }
+            continueButton.setOnClickListener { viewModel.navigateNext() }
+            noDevicesView.viewBinding.cancelButton.setOnClickListener { viewModel.goBack() }
         }
         return baseViewBinding!!.root
     }
@@ -70,19 +70,19 @@ abstract class BaseAssignDevicesToDeviceGroupController :
         baseViewBinding!!.run {
             // The empty-state panel stays hidden while processing so it does not flash over the
             // list during an update.
-            noDevices.setVisibleOrGone(viewState.selectableDevices.isEmpty() && !viewState.processing)
-            selectableDevicesRecycler.setVisibleOrGone(!viewState.selectableDevices.isEmpty())
-            selectDeviceContinueButton.setVisibleOrGone(!viewState.selectableDevices.isEmpty())
+            noDevicesView.setVisibleOrGone(viewState.selectableDevices.isEmpty() && !viewState.processing)
+            devicesList.setVisibleOrGone(!viewState.selectableDevices.isEmpty())
+            continueButton.setVisibleOrGone(!viewState.selectableDevices.isEmpty())
             // The empty panel switches its text when every device already belongs to a group,
             // again suppressed while processing.
-            noDevices.setScreenText(viewState.allDevicesGrouped && !viewState.processing)
+            noDevicesView.setScreenText(viewState.allDevicesGrouped && !viewState.processing)
             // Both spinners show only over a non-empty list; with no devices the empty panel is
             // shown instead.
-            deviceGroupDevicesLoading.setVisibleOrGone(viewState.loading && !viewState.selectableDevices.isEmpty())
-            createDeviceGroupProcessing.setVisibleOrGone(viewState.processing && !viewState.selectableDevices.isEmpty())
+            loadingIndicator.setVisibleOrGone(viewState.loading && !viewState.selectableDevices.isEmpty())
+            processingIndicator.setVisibleOrGone(viewState.processing && !viewState.selectableDevices.isEmpty())
             // Enabling follows canContinue from the view model, so the button is disabled with
             // zero selections or over the limit.
-            selectDeviceContinueButton.isEnabled = viewState.canContinue
+            continueButton.isEnabled = viewState.canContinue
         }
     }
 }

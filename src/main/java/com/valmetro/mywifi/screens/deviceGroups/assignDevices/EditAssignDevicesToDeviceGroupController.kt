@@ -35,8 +35,8 @@ class EditAssignDevicesToDeviceGroupController(args: Bundle) : BaseAssignDevices
         super.onDialogShown(type)
     }
 
-    override fun renderState(viewState: CreateDeviceGroupViewState) {
-        super.renderState(viewState)
+    override fun render(viewState: CreateDeviceGroupViewState) {
+        super.render(viewState)
         baseViewBinding!!.run {
             // Adapter data is refreshed after the base render so the header carries the current
             // group name.
@@ -44,8 +44,8 @@ class EditAssignDevicesToDeviceGroupController(args: Bundle) : BaseAssignDevices
                 resources?.getString(R.string.edit_device_group_header, viewState.newGroupName).toString(),
                 viewState.selectableDevices
             )
-            selectDeviceContinueButton.text = resources?.getString(R.string.save_device_group_button)
-            createDeviceGroupProcessing.setProgressLabel(resources?.getString(R.string.updating))
+            continueButton.text = resources?.getString(R.string.save_device_group_button)
+            processingIndicator.setProgressLabel(resources?.getString(R.string.updating))
         }
     }
 }

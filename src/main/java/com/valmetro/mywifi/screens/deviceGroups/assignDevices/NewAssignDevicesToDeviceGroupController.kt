@@ -5,12 +5,12 @@ class NewAssignDevicesToDeviceGroupController :
 
     override val viewModel = NewAssignDevicesToDeviceGroupViewModel()
 
-    override fun renderState(viewState: CreateDeviceGroupViewState) {
-        super.renderState(viewState)
+    override fun render(viewState: CreateDeviceGroupViewState) {
+        super.render(viewState)
         // With no attached resources the header falls back to an empty title.
         devicesAdapter.updateItems(resources?.getString(com.valmetro.mywifi.R.string.create_device_group_header) ?: "", viewState.selectableDevices)
         // Assumes the view binding exists whenever a state is rendered; a null binding throws
         // here.
-        binding!!.continueButton.setText(resources?.getString(com.valmetro.mywifi.R.string.create_device_group_button))
+        baseViewBinding!!.continueButton.setText(resources?.getString(com.valmetro.mywifi.R.string.create_device_group_button))
     }
 }
