@@ -37,7 +37,7 @@ class AdultContentViewModel(private val deviceProfileId: String) :
 
         // Every group-state emission re-reads this profile. The subscription is added to the view
         // model's disposables.
-        val disposable = deviceGroupsService.groupsStateSubject.q().C {
+        val disposable = deviceGroupsService.groupsStateSubject.distinctUntilChanged().subscribe {
             onDeviceProfileUpdated(it)
         }
         addDisposables(disposable)
@@ -53,7 +53,7 @@ class AdultContentViewModel(private val deviceProfileId: String) :
         val group = deviceGroups.groups.find { it.groupId == deviceProfileId }
 
         group?.let { deviceGroupData ->
-            val adultContentEnable: Boolean = deviceGroupData.categories.contains(Categories.ADULT.id)
+            val adultContentEnable: Boolean = deviceGroupData.categories.contains(Categories.ADULT.getValue())
 
             viewStateSubject.onNext {
                 copy(
@@ -85,22 +85,22 @@ class AdultContentViewModel(private val deviceProfileId: String) :
         } else {
             analyticsService.trackAction(AnalyticsAction.DISABLE_ADULT_CONTENT_CLICK_EVENT, AnalyticsPage.ADULT_CONTENT_CONTROL)
         }
-        GlobalScope.launch(Dispatchers.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // The new value is shown before the request, so the toggle does not jump back while
             // waiting.
             viewStateSubject.onNext { copy(isAdultContentEnable = checked, progressVisible = true) }
             try {
                 // An empty list turns the adult category off. Enabling sends a list with only the
                 // adult id.
-                val categories = mutableListOf<String>()
+                val categories = arrayListOf<String>()
 
                 if (checked) {
-                    categories.add(Categories.ADULT.id)
+                    categories.add(Categories.ADULT.getValue())
                 }
 
                 // The name comes from the current state and stays "" until a group update supplies
                 // it.
-                deviceGroupsService.updateAdultCategory(deviceProfileId, categories, viewStateSubject.value!!.name)
+                deviceGroupsService.updateAdultCategory(deviceProfileId, categories, viewStateSubject.value!!.name ?: "")
                 viewStateSubject.onNext { copy(progressVisible = false) }
 
             } catch (e: NetworkException) {

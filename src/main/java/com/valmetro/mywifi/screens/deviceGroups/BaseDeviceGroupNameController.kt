@@ -67,9 +67,9 @@ abstract class BaseDeviceGroupNameController<BVM : BaseDeviceGroupNameViewModel>
             // Writing the text here also triggers the text-changed listener, which validates the
             // same name again and pushes another state update.
             profileNameInput.editText?.setText(viewState.deviceGroupName)
-            progressContent.setVisibleOrGone(viewState.progressVisible)
+            progressView.setVisibleOrGone(viewState.progressVisible)
             showNameError(viewState.deviceGroupNameError)
-            createDeviceGroupProcessing.setVisibleOrGone(viewState.processing)
+            processingView.setVisibleOrGone(viewState.processing)
             // The enabled state is read from the view model's current state, not from the
             // viewState argument being rendered.
             saveButton.isEnabled = viewModel.isValid()

@@ -41,7 +41,7 @@ class EditDeviceGroupNameController(args: Bundle) : BaseDeviceGroupNameControlle
     }
 
     override fun showNameError(deviceGroupNameError: DeviceGroupNameError) {
-        viewBinding?.profileNameInput?.let { input ->
+        viewBinding?.profileNameTextInput?.let { input ->
             val message: String? = when (deviceGroupNameError) {
                 // NONE and ACTUAL_NAME both clear the field error, so keeping the current name
                 // shows no message.
@@ -59,7 +59,7 @@ class EditDeviceGroupNameController(args: Bundle) : BaseDeviceGroupNameControlle
             with(binding) {
                 // Setting the text here also fires the text-changed listener, so each render can
                 // send the same name back to onNameChanged.
-                profileNameInput.editText?.setText(viewState.deviceGroupName)
+                profileNameTextInput.editText?.setText(viewState.deviceGroupName)
                 progressContent.setVisibleOrGone(viewState.progressVisible)
                 showNameError(viewState.deviceGroupNameError)
                 // The save button follows the view model's validity check instead of the error
@@ -72,7 +72,7 @@ class EditDeviceGroupNameController(args: Bundle) : BaseDeviceGroupNameControlle
     override fun setListeners() {
         viewBinding?.let { binding ->
             with(binding) {
-                (profileNameInput.editText as ValmetroEditText).setTextChangedListener { name ->
+                (profileNameTextInput.editText as ValmetroEditText).setTextChangedListener { name ->
                     viewModel.onNameChanged(name)
                 }
                 saveButton.setOnClickListener {

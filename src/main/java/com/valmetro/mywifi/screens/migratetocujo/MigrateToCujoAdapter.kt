@@ -68,10 +68,10 @@ class MigrateToCujoAdapter(
         position: Int
     ) {
 
-        binding.titleText.text = inAppMessageItems.title
-        binding.descriptionText.text = inAppMessageItems.content.parseHtml()
-        binding.primaryButton.text = inAppMessageItems.buttonPrimary
-        binding.primaryButton.setOnClickListener {
+        binding.title.text = inAppMessageItems.title
+        binding.description.text = inAppMessageItems.content.parseHtml()
+        binding.buttonPrimary.text = inAppMessageItems.buttonPrimary
+        binding.buttonPrimary.setOnClickListener {
             if (position == 0) {
                 nextClick(position)
             } else {
@@ -134,16 +134,16 @@ class MigrateToCujoAdapter(
         }
 
         if (!inAppMessageItems.buttonSecondary.isNullOrEmpty()) {
-            binding.buttonSecondary.show()
-            binding.buttonSecondary.text = inAppMessageItems.buttonSecondary
-            binding.buttonSecondary.setOnClickListener {
+            binding.secondaryButton.show()
+            binding.secondaryButton.text = inAppMessageItems.buttonSecondary
+            binding.secondaryButton.setOnClickListener {
                 doThisLater()
                 if (!inAppMessageItems.trackingKeyButtonSecondary.isNullOrEmpty()) {
                     sendAnalytics(inAppMessageItems.trackingKeyButtonSecondary!!)
                 }
             }
         } else {
-            binding.buttonSecondary.setGone()
+            binding.secondaryButton.setGone()
         }
     }
 

@@ -66,8 +66,8 @@ class MigrateToCujoController : BaseScreenController<MigrateToCujoViewState, Mig
     override fun render(viewState: MigrateToCujoViewState) {
         val viewPager = binding!!.viewPager
 
-        setVisibleOrGone(viewPager, viewState.isMigrateToCujoVisible)
-        if(viewPager.isVisible) {
+        viewPager.setVisibleOrGone(viewState.isMigrateToCujoVisible)
+        if(viewPager.isVisible()) {
             // The adapter is attached only once, so it is not reset on every render.
             if (viewPager.adapter == null) {
                 viewPager.adapter = adapter
