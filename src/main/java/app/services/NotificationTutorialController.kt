@@ -28,8 +28,8 @@ class NotificationTutorialController: BaseScreenController<NotificationTutorialV
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = NotificationTutorialBinding.inflate(inflater, container, false).also {
-            it.dismiss.setOnClickListener { viewModel.onDismissClick() }
-            it.customize.setOnClickListener { viewModel.onCustomizeClick() }
+            it.tvDismiss.setOnClickListener { viewModel.onDismissClick() }
+            it.tvCustomize.setOnClickListener { viewModel.onCustomizeClick() }
         }
         // The binding was assigned just above, so the assertion cannot fail.
         return viewBinding!!.root
