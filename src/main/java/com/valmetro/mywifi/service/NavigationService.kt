@@ -874,8 +874,29 @@ class NavigationService(
     fun openRequestCallback(url: String, queryParameter: String = "") = showWebPageWithHeaders(url, queryParameter)
     fun showDeviceGroupCreated(deviceGroupId: String, groupName: String, devicesCount: Int) =
         showDeviceGroupEditor(deviceGroupId, groupName, devicesCount)
-    fun close() = goBack()
     fun clearBackStackToDevices() = showClearBackstackToDevices()
     fun clearBackStackToProfileDetails() = showClearBackstackToProfileDetails()
+
+    // Set-up flow screens (boost, onboarding, DIY): the names their view models and flows call
+    fun exitSetup() = clearNavigation()
+    fun close() = goBack()
+    fun navigate(url: String) = showWebPage(url, false)
+
+    // Wi-Fi, settings and support screens: the names their view models call, each pushing the screen above
+    fun getShareText(networkName: String, password: String) = showWifiShare(networkName, password)
+    fun navigateToBoost(addToBackStack: Boolean) = showBoostSetup()
+    fun openArticle(slug: String, title: String) = showWifiArticleDetail(slug, title)
+    fun openVideo(videoId: String) = showYouTubeVideo(videoId)
+    fun showLearnAboutWiFi() = showAboutWifi()
+    fun showUrl(url: String) = showWebPageWithHeaders(url)
+    fun showWebPageWithTitle(url: String, resId: Int) = showWebPageWithQuery(url, resId)
+    fun openSupportChat() = showTidsChatBot()
+    fun navigateToMyHomeNetwork() = openMyHomeNetwork()
+    fun openChatScreen() = showTidsChatBot()
+    fun openChatLink(url: String) = showWebPage(url, false)
+    fun openTroubleshootingDetails(issueType: Int, associatedService: String, actionPage: AnalyticsPage) =
+        showTroubleshootType(issueType, associatedService, actionPage)
+    fun openUrl(url: String, modalPresentation: Boolean, urlParams: Map<String, String> = emptyMap()) =
+        showWebPageWithHeaders(url, urlParams.entries.joinToString("&") { "${it.key}=${it.value}" })
 
 }

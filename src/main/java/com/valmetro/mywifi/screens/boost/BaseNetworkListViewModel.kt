@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import logging.Logger
 import app.boost.BoostPreferences
 import app.account.BaseViewModel
@@ -32,8 +32,8 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
 
         // Subscriptions begin right after injection, so the injected services must be set by
         // inject before this block runs.
-        this.addDisposables2(
-            locationService.locationEnabledSubject.q().subscribe { onLocationStateChanged(it) },
+        this.addDisposables(
+            locationService.locationEnabledSubject.distinctUntilChanged().subscribe { onLocationStateChanged(it) },
             wifiService.networks.subscribe { onNetworksChanged(it) },
             permissionService.check(PermissionService.PermissionType.LOCATION).c { onLocationPermissionResult(it) }
         )
@@ -112,7 +112,7 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
     open fun onNetworkSelected(network: String) {
         updateViewState(viewState.value!!.copy(selectedNetwork = network))
 
-        dialogs.c(NetworkNameDialog(network))
+        dialogs.onNext(NetworkNameDialog(network))
     }
 
     open fun onConnectFailed(ssid: String, state: BoostConnectWithNetworkState) {
@@ -153,7 +153,7 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
         // Only one attempt runs at a time; a new password cancels the earlier attempt.
         connectJob?.cancel()
 
-        connectJob = GlobalScope.launch(v0_2.b()) {
+        connectJob = GlobalScope.launch(Dispatchers.IO) {
             // Every result first turns the connecting progress off, then either verifies, hands
             // off to onConnectFailed, or shows the discovery error dialog.
             when (boostNetworkConnectionService.connectAndDiscover(ssid, password)) {
@@ -172,13 +172,13 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
                 BoostConnectWithNetworkState.DISCOVERY_ERROR -> {
                     updateViewState(viewState.value!!.copy(progressConnectingVisible = false))
 
-                    dialogs.c(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.DISCOVERY))
+                    dialogs.onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.DISCOVERY))
                 }
             }
         }
     }
 
     fun dismissDialog() {
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 }

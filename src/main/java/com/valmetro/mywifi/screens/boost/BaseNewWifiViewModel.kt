@@ -9,9 +9,9 @@ import com.valmetro.mywifi.utils.ext.onNext
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
-abstract class BaseNewWifiViewModel : BaseViewModel<NewWifiViewState>() {
+abstract class BaseNewWifiViewModel : BaseViewModel<BaseNewWifiViewState>() {
 
     private var changeJob: Job? = null
 
@@ -27,14 +27,14 @@ abstract class BaseNewWifiViewModel : BaseViewModel<NewWifiViewState>() {
      * Runs in GlobalScope, so the job is not tied to the view model's lifetime; cancelChangeJob is
      * the only way to stop it.
      */
-    private fun launchChangeJob() = GlobalScope.launch(v0_2.b()) {
-        viewState.onNext { copy(progressVisible = true) }
+    private fun launchChangeJob() = GlobalScope.launch(Dispatchers.IO) {
+        viewStateSubject.onNext { copy(progressVisible = true) }
         try {
             changeSsidAndPassword()
         } catch (cause: NetworkException) {
             dialogs.onNext(NewWifiErrorDialog(NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM))
         } finally {
-            viewState.onNext { copy(progressVisible = false) }
+            viewStateSubject.onNext { copy(progressVisible = false) }
         }
     }
 
@@ -44,7 +44,7 @@ abstract class BaseNewWifiViewModel : BaseViewModel<NewWifiViewState>() {
 
     fun startChangeJob() {
         // Empty name or password is ignored, even if isStartEnabled would allow saving.
-        if (viewState.value.wifiName.isNotEmpty() && viewState.value.wifiPassword.isNotEmpty()) {
+        if (viewStateSubject.value.wifiName.isNotEmpty() && viewStateSubject.value.wifiPassword.isNotEmpty()) {
             // Starting again cancels the previous job, so at most one change runs at a time.
             changeJob?.cancel()
             changeJob = launchChangeJob()
@@ -56,21 +56,21 @@ abstract class BaseNewWifiViewModel : BaseViewModel<NewWifiViewState>() {
     }
 
     fun onShowPasswordChanged(value: Boolean) {
-        viewState.onNext { copy(showPassword = value) }
+        viewStateSubject.onNext { copy(showPassword = value) }
     }
 
     fun onWifiNameChanged(value: String) {
         // Validation runs on every keystroke and stores the error with the value, so name and
         // error never go out of step.
         val wifiNameError = PasswordValidator.validateWifiName(value, value, WifiNameType.Standard)
-        viewState.onNext {
+        viewStateSubject.onNext {
             copy(wifiName = value, wifiNameError = wifiNameError)
         }
     }
 
     fun onWifiPasswordChanged(value: String) {
         val wifiPasswordError = PasswordValidator.validateWifiPassword(value)
-        viewState.onNext {
+        viewStateSubject.onNext {
             copy(wifiPassword = value, wifiPasswordError = wifiPasswordError)
         }
     }

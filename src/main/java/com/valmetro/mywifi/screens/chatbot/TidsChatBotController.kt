@@ -15,12 +15,12 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.Screens
 import com.valmetro.mywifi.utils.ext.fixWebViewKeyboardDetection
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
-import com.valmetro.mywifi.utils.ext.updateLoading
+import com.valmetro.mywifi.utils.ext.onNext
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarName
 import com.valmetro.mywifi.views.ToolbarNameInt
 import app.ui.binding.TidsChatbotBinding
-import fi.a_2
+import io.reactivex.rxjava3.kotlin.Observables
 
 class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsChatBotViewModel>() {
 
@@ -42,7 +42,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 url: String?
             ) {
                 super.onPageFinished(webView, url)
-                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.onNext {
                     false
                 }
             }
@@ -53,7 +53,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 favIcon: Bitmap?
             ) {
                 super.onPageStarted(webView, url, favIcon)
-                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.onNext {
                     true
                 }
             }
@@ -72,7 +72,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                     }
                 } else {
                     Intent(Intent.ACTION_VIEW, url).also {
-                        L0(it)
+                        startActivity(it)
                     }
                 }
                 return true
@@ -94,7 +94,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 url: String?
             ) {
                 super.onPageFinished(webView, url)
-                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.onNext {
                     false
                 }
             }
@@ -105,7 +105,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 favIcon: Bitmap?
             ) {
                 super.onPageStarted(webView, url, favIcon)
-                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.updateLoading {
+                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.onNext {
                     true
                 }
             }
@@ -140,23 +140,23 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
     }
 
     override fun onReload() {
-        getViewModel().goBack()
+        viewModel.goBack()
     }
 
-    override fun getToolbarActionText(): Int {
+    fun getToolbarActionText(): Int {
         return R.string.done
     }
 
     override fun onAttach(view: View) {
         super.onAttach(view)
         addDisposables(
-            a_2.a_5
-                .a(
+            Observables
+                .combineLatest(
                     binding!!.chatWidgetWebView.loading,
                     binding!!.ssoLoginWebView.loading
                 )
-                .q()
-                .C { (isIntercomLoading, isSsoIntercomLoading) ->
+                .distinctUntilChanged()
+                .subscribe { (isIntercomLoading, isSsoIntercomLoading) ->
                     binding!!.progressBar.setVisibleOrGone(
                         isIntercomLoading || isSsoIntercomLoading
                     )
@@ -187,11 +187,11 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
         binding = TidsChatbotBinding.inflate(inflater, container, false)
         configureWebView(binding!!.chatWidgetWebView)
         configureWebView2(binding!!.ssoLoginWebView)
-        binding!!.chatWidgetWebView.loading.updateLoading {
+        binding!!.chatWidgetWebView.loading.onNext {
             true
         }
-        fixWebViewKeyboardDetection(binding!!.chatWidgetWebView)
-        fixWebViewKeyboardDetection(binding!!.ssoLoginWebView)
+        binding!!.chatWidgetWebView.fixWebViewKeyboardDetection()
+        binding!!.ssoLoginWebView.fixWebViewKeyboardDetection()
         return binding!!.root
     }
 

@@ -114,10 +114,10 @@ class WebViewController(args: Bundle) : BaseScreenController<WebViewState2, WebV
         }
     }
 
-    override fun onViewAttached(view: View) {
-        super.onViewAttached(view)
+    override fun onAttach(view: View) {
+        super.onAttach(view)
 
-        addDisposables(viewBinding!!.webView.loading.C {
+        addDisposables(viewBinding!!.webView.loading.subscribe {
             viewBinding!!.progressBar visibleIf it
         })
     }

@@ -14,6 +14,7 @@ import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.wifi.Band
 import com.valmetro.mywifi.service.wifi.WifiTabsService
 import com.valmetro.mywifi.utils.PasswordValidator
+import com.valmetro.mywifi.screens.wifi.settings.UpdateRequestStatus
 import com.valmetro.mywifi.utils.WifiNameError
 import com.valmetro.mywifi.utils.WifiNameType
 import com.valmetro.mywifi.utils.WifiPasswordError
@@ -30,7 +31,7 @@ import app.account.DismissEvent
 
 class EditSsidAndPasswordViewModel(
     private val parentTemplate: ParentTemplate
-) : BaseSetupParentViewModel<EditSsidAndPasswordViewState>(parentTemplate) {
+) : BaseSetupParentViewModel<EditSsidAndPasswordTabViewState>(parentTemplate) {
     @Inject
     lateinit var bffNetworkStatusService: BffNetworkStatusService
 
@@ -42,7 +43,7 @@ class EditSsidAndPasswordViewModel(
 
 
     private val state =
-        BehaviorSubject.createDefault(EditSsidAndPasswordViewState())
+        BehaviorSubject.createDefault(EditSsidAndPasswordTabViewState())
 
 
     init {
@@ -53,9 +54,9 @@ class EditSsidAndPasswordViewModel(
         addDisposables(
             Observables.combineLatest(
                 bffNetworkStatusService.observeNetworkStatus(),
-                ccEnabledDevicesStatusService.statusSubject(),
+                ccEnabledDevicesStatusService.statusDataSubject,
                 languageChangeService.observeLanguage()
-            ).q().subscribe(::onNetworkStateChanged))
+            ).distinctUntilChanged().subscribe(::onNetworkStateChanged))
     }
 
     private fun onNetworkStateChanged(networkStateListTriple: Triple<*, DevicesWithCCEnabledDataList, *>) {
@@ -76,7 +77,7 @@ class EditSsidAndPasswordViewModel(
     }
 
     private fun changeBoostV2SSIDAndPassword(ssid: String? = null, password: String? = null): Job {
-        return GlobalScope.launch(Dispatchers.b()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             // Stays null when no SSID was sent, so a password-only change can never satisfy the
             // check before openLink, which needs both updates to succeed.
             var isSuccess: Boolean? = null
@@ -159,16 +160,16 @@ class EditSsidAndPasswordViewModel(
     }
 
     private fun setWifiNameAndPassword(): Job {
-        return GlobalScope.launch(Dispatchers.b()) {
+        return GlobalScope.launch(Dispatchers.IO) {
             val name = readSsidOrEmpty()
             val password = readPasswordOrEmpty()
             val basicTemplate = vaultService.getCustomCodeTemplate(parentTemplate.designTemplateReferenceId)
             var oldSsid = ""
             // The saved name is the 2G SSID of the first device only. It stays empty when there
             // are no devices, no ssidMap or no 2G entry.
-            if (ccEnabledDevicesStatusService.statusSubject().value.devices.isNotEmpty()) {
+            if (ccEnabledDevicesStatusService.statusDataSubject.value.boostV2Devices.isNotEmpty()) {
                 val ssidMap =
-                    ccEnabledDevicesStatusService.statusSubject().value.devices[0].ssidMap
+                    ccEnabledDevicesStatusService.statusDataSubject.value.boostV2Devices[0].ssidMap
                 ssidMap?.let {
                     val ssid2G = it.ssid2G
                     if (ssid2G != null) {
@@ -238,7 +239,7 @@ class EditSsidAndPasswordViewModel(
      */
     fun saveChanges() {
         if (!canSave()) return
-        analyticsService.trackEvent(
+        analyticsService.trackActionOnPage(
             AnalyticsAction.CHANGE_MAIN_SSID_PASSWORD_CLICK_EVENT,
             AnalyticsPage.WIFI_BOOST_V2_EDIT
         )
@@ -269,7 +270,7 @@ class EditSsidAndPasswordViewModel(
                 && hasPendingChanges()
     }
 
-    override fun getState(): BehaviorSubject<EditSsidAndPasswordViewState> {
+    override fun getState(): BehaviorSubject<EditSsidAndPasswordTabViewState> {
         return state
     }
 }

@@ -35,7 +35,7 @@ class ListTemplateController(args: Bundle) :
     private val templateAdapter = TemplateListAdapter(viewModel::trackItemClick)
 
 
-    override fun bindViewState(viewState: ListTemplateViewState) {
+    override fun render(viewState: ListTemplateViewState) {
         updateMessages(viewState.title, viewState.message, viewState.subMessage)
         // This relies on onCreateContentView having run already; a bind after onDestroyView would
         // throw here.
@@ -46,7 +46,7 @@ class ListTemplateController(args: Bundle) :
     override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
         val view = super.onCreateContentView(inflater, container)
         // The list is inflated into the base layout's top container
-        viewBinding = ListTemplateBinding.inflate(inflater, getBaseViewBinding()!!.topContainer, true).apply {
+        viewBinding = ListTemplateBinding.inflate(inflater, baseViewBinding!!.topContainer, true).apply {
             rvItems.adapter = templateAdapter
         }
         return view

@@ -22,7 +22,7 @@ internal class FinishOnBoardingController :
     private var binding: OnboardingFinishBinding? = null
 
     private fun onCloseClicked(view: View) {
-        viewModel.onContinueClicked()
+        viewModel.onPrimaryAction()
     }
 
 
@@ -39,7 +39,7 @@ internal class FinishOnBoardingController :
         binding = null
     }
 
-    override fun bindViewState(viewState: FinishOnBoardingViewState) {
+    override fun render(viewState: FinishOnBoardingViewState) {
         // Calling this after onDestroyView throws, because the binding is null by then.
         binding!!.networkNewSsid.text = viewState.networkName
     }

@@ -18,10 +18,10 @@ import xh.b_2
  * over Wi-Fi and a temporary boost SSID is known.
  */
 class BoostConnectToNetworkTutorialViewModel :
-    BaseBoostFlowViewModel<ConnectToNetworkTutorialViewState>() {
+    BaseBoostFlowViewModel<BoostConnectToNetworkTutorialViewState>() {
 
-    override val viewStateSubject: BehaviorSubject<ConnectToNetworkTutorialViewState> =
-        BehaviorSubject.createDefault(ConnectToNetworkTutorialViewState())
+    override val viewStateSubject: BehaviorSubject<BoostConnectToNetworkTutorialViewState> =
+        BehaviorSubject.createDefault(BoostConnectToNetworkTutorialViewState())
 
     @Inject
     lateinit var networkConnectivityService: NetworkConnectivityService
@@ -42,7 +42,7 @@ class BoostConnectToNetworkTutorialViewModel :
                 networkConnectivityService.observeNetworkType(),
                 boostStatusService.observeBoostTempData(),
                 CombineFunction()
-            ).q()
+            ).distinctUntilChanged()
                 .C {
                     // Runs on every emission of any of the three sources, so the enabled flag
                     // always reflects their latest combined values.

@@ -13,7 +13,7 @@ import com.valmetro.mywifi.utils.ext.setOnPageSelectedListener
 /**
  * Uses fixed arguments, so every instance shows the same description and next button.
  */
-class BoostFloorPlanController : BaseBoostController<BoostMigrationScreen, BoostFloorPlanViewModel>(ARGS) {
+class BoostFloorPlanController : BaseBoostController<BoostFloorPlanViewState, BoostFloorPlanViewModel>(ARGS) {
     companion object {
         private val ARGS = Bundle().apply {
             putInt("description", R.string.boost_floor_plan_description)
@@ -34,12 +34,12 @@ class BoostFloorPlanController : BaseBoostController<BoostMigrationScreen, Boost
         )
         // The adapter needs a Context, so this relies on the controller being attached to an
         // activity.
-        viewBinding!!.boostFloorPlanViewpager.let { pager ->
+        viewBinding!!.floorPlanPager.let { pager ->
             pager.adapter = BoostFloorPlanPagerAdapter(activity as Context)
             // Dots are bound after the adapter is set so they match its page count.
-            viewBinding!!.tabDots.setupWithViewPager(viewBinding!!.boostFloorPlanViewpager, true)
+            viewBinding!!.tabDots.setupWithViewPager(viewBinding!!.floorPlanPager, true)
 
-            viewBinding!!.boostFloorPlanViewpager.setOnPageSelectedListener { position ->
+            viewBinding!!.floorPlanPager.setOnPageSelectedListener { position ->
                 viewModel.trackLocation(position)
             }
             // The page listener does not fire for the initial page, so page 0 is tracked by hand.
@@ -55,6 +55,6 @@ class BoostFloorPlanController : BaseBoostController<BoostMigrationScreen, Boost
         viewBinding = null
     }
 
-    override fun renderViewState(viewState: BoostMigrationScreen) {
+    override fun render(viewState: BoostFloorPlanViewState) {
     }
 }

@@ -13,7 +13,7 @@ import com.valmetro.mywifi.screens.boost.BaseBoostController
  * Shows the connect-to-network step; render is empty, so this screen does not change with the view
  * state.
  */
-class BoostIndexController(args: Bundle) : BaseBoostController<ConnectToNetworkViewState, ConnectToNetworkViewModel>(args) {
+class BoostIndexController(args: Bundle) : BaseBoostController<BoostConnectToNetworkViewState, ConnectToNetworkViewModel>(args) {
 
     override val viewModel = ConnectToNetworkViewModel()
 
@@ -32,13 +32,13 @@ class BoostIndexController(args: Bundle) : BaseBoostController<ConnectToNetworkV
 
         // Inflated straight into the base layout's top container, so the base root, not this
         // binding's root, is returned.
-        binding = ScreenBoostConnectToNetworkBinding.inflate(inflater, getBaseViewBinding()!!.topContainer, true)
+        binding = ScreenBoostConnectToNetworkBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
 
         binding!!.btnBoostNext.setOnClickListener(::onActionClicked)
 
         // Relies on super.onCreateView having already created the base binding; otherwise the !!
         // throws.
-        return getBaseViewBinding()!!.root
+        return baseViewBinding!!.root
     }
 
     override fun onDestroyView(view: View) {
@@ -56,6 +56,6 @@ class BoostIndexController(args: Bundle) : BaseBoostController<ConnectToNetworkV
     }
 
 
-    override fun render(viewState: ConnectToNetworkViewState) {
+    override fun render(viewState: BoostConnectToNetworkViewState) {
     }
 }

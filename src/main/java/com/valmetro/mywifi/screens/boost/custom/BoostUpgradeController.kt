@@ -14,7 +14,7 @@ import com.valmetro.mywifi.screens.boost.BaseBoostController
  * Passes the companion's shared args bundle, so every instance gets the same upgrade and later
  * labels.
  */
-class BoostUpgradeController: BaseBoostController<UpgradeViewState, BoostUpgradeViewModel> (args) {
+class BoostUpgradeController: BaseBoostController<BoostUpgradeViewState, BoostUpgradeViewModel> (args) {
 
     override val viewModel = BoostUpgradeViewModel()
 
@@ -24,9 +24,9 @@ class BoostUpgradeController: BaseBoostController<UpgradeViewState, BoostUpgrade
         super.onCreateView(inflater, container)
 
         // Attached into the base top container; the base root is what gets returned.
-        binding = BoostUpgradeBinding.inflate(inflater, getBaseViewBinding()!!.topContainer, true)
+        binding = BoostUpgradeBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
 
-        return getBaseViewBinding()!!.root
+        return baseViewBinding!!.root
     }
 
     override fun onDestroyView(view: View) {
@@ -38,7 +38,7 @@ class BoostUpgradeController: BaseBoostController<UpgradeViewState, BoostUpgrade
     override fun onReload() {
     }
 
-    override fun render(viewState: UpgradeViewState) {
+    override fun render(viewState: BoostUpgradeViewState) {
         // Title and description are passed to setText, which accepts string resource ids.
         binding!!.headerText?.setText(viewState.title)
         binding!!.subheaderText?.setText(viewState.description)

@@ -92,20 +92,20 @@ class OptikTvWpsPairingViewModel(
 
     fun onConnectManuallyClick() {
 
-        analyticsService.trackEvent(AnalyticsAction.SETUP_WDB_CONNECT_MANUALLY_CLICK_EVENT, parentTemplate.pageTracking)
+        analyticsService.trackActionOnPage(AnalyticsAction.SETUP_WDB_CONNECT_MANUALLY_CLICK_EVENT, parentTemplate.pageTracking)
 
         // RG_FIBRE modems go to the TWH step; every other type, including unknown ones, goes to
         // the T3200 step.
         when(modemService.getBffModemType()) {
 
-            BffModemType.RG_FIBRE -> baseFlowService.navigateTo("WDB_SETUP_STEP_2.1_TWH")
-            else ->baseFlowService.navigateTo("WDB_SETUP_STEP_2.1_T3200")
+            BffModemType.RG_FIBRE -> baseFlowService.goToStep("WDB_SETUP_STEP_2.1_TWH")
+            else ->baseFlowService.goToStep("WDB_SETUP_STEP_2.1_T3200")
         }
     }
 
     fun onTryAgainClick() {
 
-        analyticsService.trackEvent(AnalyticsAction.SETUP_WDB_TRY_AGAIN_CLICK_EVENT, parentTemplate.pageTracking)
+        analyticsService.trackActionOnPage(AnalyticsAction.SETUP_WDB_TRY_AGAIN_CLICK_EVENT, parentTemplate.pageTracking)
 
         // The dialog is dismissed before the flow is reset and the screen closed, so it does not
         // outlive the screen.

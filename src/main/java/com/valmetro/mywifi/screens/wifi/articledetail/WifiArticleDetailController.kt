@@ -34,13 +34,13 @@ class WifiArticleDetailController(args: Bundle) :
 
     private val subSections = ArrayList<OptimizeWiFiArticleSubSection>()
     private val adapter = WifiArticleDetailAdapter(subSections,
-        { url -> getViewModel().openUrl(url) },
-        { key -> getViewModel().trackEvent(key) },
-        { collapse -> getViewModel().setNeedsRefresh(collapse) }
+        { url -> viewModel.openUrl(url) },
+        { key -> viewModel.trackEvent(key) },
+        { collapse -> viewModel.updateRefreshFlag(collapse) }
     )
 
     /*region TOOLBAR STUFF*/
-    override val isBackArrow: Boolean = false
+    val isBackArrow: Boolean = false
     override val isInteractive: Boolean = false
     override val isStateKept: Boolean = false
 
@@ -80,7 +80,7 @@ class WifiArticleDetailController(args: Bundle) :
             titleView = StringTextSource(viewState.title)
         (activity as MainActivity).updateToolbar(this)
         viewBinding!!.apply {
-            progressContent.setVisibleOrGone(viewState.isLoading)
+            progressContent.setVisibleOrGone(viewState.loading)
             // An empty item list shows the no-network view and hides the list, including while
             // loading.
             val hidePage = viewState.coverageWifiItems.isEmpty()
@@ -88,7 +88,7 @@ class WifiArticleDetailController(args: Bundle) :
             // notifyDataSetChanged below is what makes the adapter redraw it.
             subSections.clear()
             subSections.addAll(viewState.coverageWifiItems)
-            noNetworkAvailable.root.setVisibleOrGone(hidePage)
+            noNetwork.root.setVisibleOrGone(hidePage)
             adapter.notifyDataSetChanged()
             adapter.setDataLoaded(true)
             recyclerArticleDetail.setVisibleOrGone(!hidePage)

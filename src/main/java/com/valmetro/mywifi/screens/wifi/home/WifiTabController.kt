@@ -29,7 +29,7 @@ import com.valmetro.mywifi.service.wifi.WifiTabsErrorType.SHOW_PASSWORD_ERROR
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showConfirmDialog
 import com.valmetro.mywifi.utils.ext.showErrorDialog
-import com.valmetro.mywifi.utils.ext.showErrorDialogMessage
+import com.valmetro.mywifi.utils.ext.showAlertDialog
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
 
@@ -61,24 +61,24 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
         Logger.log("Rendering tab $this $viewState")
         // Render cards
         viewState.networkList.firstOrNull { it == GHZ24 }
-                ?.let { viewBinding!!.cardNetwork24.bindData(viewState.networkInfoGHZ24) }
+                ?.let { viewBinding!!.network24Card.bindData(viewState.networkInfoGHZ24) }
         viewState.networkList.firstOrNull { it == GHZ5 }
-                ?.let { viewBinding!!.cardNetwork5.bindData(viewState.networkInfoGHZ5) }
+                ?.let { viewBinding!!.network5Card.bindData(viewState.networkInfoGHZ5) }
         viewState.networkList.firstOrNull { it == SMART }
-                ?.let { viewBinding!!.cardNetworkSmart.bindData(viewState.networkInfoSmart) }
+                ?.let { viewBinding!!.smartNetworkCard.bindData(viewState.networkInfoSmart) }
         viewState.networkList.firstOrNull { it == GUEST }
-                ?.let { viewBinding!!.cardNetworkGuest.bind(viewState.networkInfoGuest) }
+                ?.let { viewBinding!!.guestNetworkCard.bind(viewState.networkInfoGuest) }
 
         // Render Boost cards
         viewState.networkList.firstOrNull { it == BOOST }
-                ?.let { viewBinding!!.cardNetworkBoost.bindData(viewState.networkInfoBoost) }
+                ?.let { viewBinding!!.networkBoostCard.bindData(viewState.networkInfoBoost) }
 
         viewState.networkList.firstOrNull { it == BOOST_GUEST }
-                ?.let { viewBinding!!.cardNetworkBoostGuest.bind(viewState.networkInfoBoostGuest) }
+                ?.let { viewBinding!!.boostGuestNetworkCard.bind(viewState.networkInfoBoostGuest) }
 
         // Render Boost v2 cards
         viewState.networkList.firstOrNull { it == BOOST_V2_GHZ2 }
-                ?.let { viewBinding?.cardBoostV2Network2?.bindData(viewState.networkInfoBoostV2GHZ2) }
+                ?.let { viewBinding?.boostV2NetworkCard?.bindData(viewState.networkInfoBoostV2GHZ2) }
 
         // Each flag is true only when its network type is in networkList. For example, [GHZ24,
         // GUEST] shows only the 2.4 GHz and guest cards.
@@ -95,13 +95,13 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
         // cards.
         with(viewBinding!!) {
             // If we have Boost V2, don't show any other networks
-            cardNetwork24.setVisibleOrGone(ghz24NetworkVisibility && !boostV2Visibility)
-            cardNetwork5.setVisibleOrGone(ghz5NetworkVisibility && !boostV2Visibility)
-            cardNetworkSmart.setVisibleOrGone(smartNetworkVisibility && !boostV2Visibility)
-            cardNetworkGuest.setVisibleOrGone(guestNetworkVisibility && !boostV2Visibility)
-            cardNetworkBoost.setVisibleOrGone(boostNetworkVisibility && !boostV2Visibility)
-            cardNetworkBoostGuest.setVisibleOrGone(boostGuestNetworkVisibility && !boostV2Visibility)
-            cardBoostV2Network2.setVisibleOrGone(boostV2Visibility)
+            network24Card.setVisibleOrGone(ghz24NetworkVisibility && !boostV2Visibility)
+            network5Card.setVisibleOrGone(ghz5NetworkVisibility && !boostV2Visibility)
+            smartNetworkCard.setVisibleOrGone(smartNetworkVisibility && !boostV2Visibility)
+            guestNetworkCard.setVisibleOrGone(guestNetworkVisibility && !boostV2Visibility)
+            networkBoostCard.setVisibleOrGone(boostNetworkVisibility && !boostV2Visibility)
+            boostGuestNetworkCard.setVisibleOrGone(boostGuestNetworkVisibility && !boostV2Visibility)
+            boostV2NetworkCard.setVisibleOrGone(boostV2Visibility)
         }
     }
 
@@ -142,31 +142,31 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
         viewBinding = binding
         with(binding) {
             // Bind card clicked events
-            cardNetwork24.onClickEvents.i { (id, networkInfoType) ->
+            network24Card.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            cardNetwork5.onClickEvents.i { (id, networkInfoType) ->
+            network5Card.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            cardNetworkSmart.onClickEvents.i { (id, networkInfoType) ->
+            smartNetworkCard.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
             // Only guest-type cards report a switch state. Every other card passes false, because
             // its only switch-bound id is guestwifi_enabled_switch.
-            cardNetworkGuest.onClickEvents.i { (id, networkInfoType, isChecked) ->
+            guestNetworkCard.onClickEvents.subscribe { (id, networkInfoType, isChecked) ->
                 handleCardClick(id, networkInfoType, isChecked)
             }
 
             // Bind Boost card clicked events
-            cardNetworkBoost.onClickEvents.i { (id, networkInfoType) ->
+            networkBoostCard.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
-            cardNetworkBoostGuest.onClickEvents.i { (id, networkInfoType, isChecked) ->
+            boostGuestNetworkCard.onClickEvents.subscribe { (id, networkInfoType, isChecked) ->
                 handleCardClick(id, networkInfoType, isChecked)
             }
 
             // Bind Boost v2 card clicked events
-            cardBoostV2Network2.onClickEvents.i { (id, networkInfoType) ->
+            boostV2NetworkCard.onClickEvents.subscribe { (id, networkInfoType) ->
                 handleCardClick(id, networkInfoType, isChecked = false)
             }
         }
@@ -204,15 +204,15 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
      * Passwords are cleared and refreshing stops before super runs, so revealed passwords do not
      * stay in the view model while the tab is off screen.
      */
-    override fun onViewDetached(view: View) {
-        viewModel.clearPasswords()
+    override fun onDetach(view: View) {
+        viewModel.clearPassword()
         viewModel.stopRefreshingData()
-        super.onViewDetached(view)
+        super.onDetach(view)
     }
 
     private fun showWifiTabsError(error: WifiTabsErrorType) {
         getActivity()?.let { activity ->
-            showErrorDialogMessage(activity, errorMessageFor(error).toString(), errorTitleFor(error), { viewModel.onNavigateRequested() })
+            activity.showAlertDialog(errorMessageFor(error).toString(), errorTitleFor(error), { viewModel.onNavigateRequested() })
         }
     }
 
@@ -229,6 +229,7 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
             NOT_ON_YOUR_HOME_NETWORK_SHARE_PASSWORD -> {
                 errorTitle = R.string.share_password_title
             }
+            else -> {}
         }
 
         return errorTitle
@@ -256,16 +257,16 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
 
         when (error) {
             SHOW_PASSWORD_ERROR -> {
-                errorMessage = context?.getString(R.string.error_show_password)
+                errorMessage = activity?.getString(R.string.error_show_password)
             }
             NOT_ON_YOUR_HOME_NETWORK_SHOW_PASSWORD -> {
-                errorMessage = context?.getString(R.string.error_show_password_not_home_network)
+                errorMessage = activity?.getString(R.string.error_show_password_not_home_network)
             }
             NOT_ON_YOUR_HOME_NETWORK_SHARE_PASSWORD -> {
-                errorMessage = context?.getString(R.string.error_share_password_not_home_network)
+                errorMessage = activity?.getString(R.string.error_share_password_not_home_network)
             }
             else -> {
-                errorMessage = context?.getString(R.string.error_show_password)
+                errorMessage = activity?.getString(R.string.error_show_password)
             }
         }
 

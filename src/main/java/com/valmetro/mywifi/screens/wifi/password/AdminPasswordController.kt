@@ -19,9 +19,9 @@ class AdminPasswordController(
 ) : BaseAdminPasswordController<AdminPasswordViewModel>(args) {
 
     override val viewModel = AdminPasswordViewModel()
-    override val screenName = Screens.ADMIN_PASSWORD.tag
+    override val title = Screens.ADMIN_PASSWORD.tag
     override var isInteractive = false
-    override var showBackButton = false
+    var showBackButton = false
 
     /**
      * The title resource comes from the bundle; the factory defaults it to R.string.blank.
