@@ -47,6 +47,9 @@ fun CharSequence.formatHtml(): CharSequence = toString().parseHtml()
 
 fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)
 
+/** True when the text holds something other than blanks; null has no text. */
+fun String?.hasText(): Boolean = !isNullOrBlank()
+
 /** The request headers that a web screen carries as JSON in its Bundle; an empty string gives none. */
 fun String.parseHeaders(): Map<String, String> =
     if (isEmpty()) emptyMap() else Gson().fromJson(this, object : TypeToken<Map<String, String>>() {}.type)
