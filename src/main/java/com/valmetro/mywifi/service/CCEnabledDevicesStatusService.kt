@@ -39,18 +39,18 @@ class CCEnabledDevicesStatusService(
         // Each early return clears the loading flag but keeps any earlier device lists, so
         // subscribers stop waiting without the data being wiped.
         if (accessPoint == null) {
-            statusDataSubject.updateState { it.copy(loading = false) }
+            statusDataSubject.updateState { copy(loading = false) }
             return
         }
 
         val serial = accessPoint.serialNumber
         if (serial.isNullOrEmpty()) {
-            statusDataSubject.updateState { it.copy(loading = false) }
+            statusDataSubject.updateState { copy(loading = false) }
             return
         }
         val modemType = bffNetworkStatusService.toModemType(accessPoint.productClass ?: "")
         if (modemType == BffModemType.UNSUPPORTED) {
-            statusDataSubject.updateState { it.copy(loading = false) }
+            statusDataSubject.updateState { copy(loading = false) }
             return
         }
 
@@ -58,7 +58,7 @@ class CCEnabledDevicesStatusService(
             val deviceResponse = getDevicesWithCCEnabled(serial)
             updateBoostV2Installed(deviceResponse.data.boostV2)
             statusDataSubject.updateState {
-                it.copy(
+                copy(
                     loading = false,
                     boostV1Devices = deviceResponse.data.boostV1,
                     boostV2Devices = deviceResponse.data.boostV2,
@@ -88,7 +88,7 @@ class CCEnabledDevicesStatusService(
             }
         } catch (e: NetworkException) {
             statusDataSubject.updateState {
-                it.copy(
+                copy(
                     loading = false,
                 )
             }
@@ -96,7 +96,7 @@ class CCEnabledDevicesStatusService(
     }
 
     private suspend fun getDevicesWithCCEnabled(serialNumber: String): DevicesWithCCEnabledResponse = bffApiProvider.withBffApi {
-        it.api.getDevicesWithCcEnabled(
+        it.bffApi.getDevicesWithCcEnabled(
             it.token,
             it.uuid,
             mockResponseService.buildBoostV2OfflineJson(),
@@ -137,7 +137,7 @@ class CCEnabledDevicesStatusService(
     }
 
     suspend fun restartBooster(serialNumber: String): SimpleResponse = bffApiProvider.withBffApi {
-        it.api.rebootAccessPoint(
+        it.bffApi.rebootAccessPoint(
             it.uuid,
             it.banId,
             it.token,
@@ -172,7 +172,7 @@ class CCEnabledDevicesStatusService(
             )
         }
         statusDataSubject.updateState {
-            it.copy(
+            copy(
                 boostV2Devices = newList
             )
         }

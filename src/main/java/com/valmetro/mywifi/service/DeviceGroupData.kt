@@ -20,16 +20,16 @@ data class DeviceGroupData(
      * every other rule.
      */
     fun resolvePauseState(): PauseDeviceState {
-        if (!isCujo && devices.count { it.getState() == PauseDeviceState.PROCESSING && it.canPause() } > 0) {
+        if (!isCujo && devices.count { it.state == PauseDeviceState.PROCESSING && it.canPause } > 0) {
             return PauseDeviceState.PROCESSING
         }
         if (loading == ProcessingDeviceGroupState.NO) {
             // One pausable, unexpired, resumed device is enough to show the group as RESUMED.
-            if (!isCujo && devices.count { it.getState() == PauseDeviceState.RESUMED && it.canPause() && !it.isExpired() } > 0) {
+            if (!isCujo && devices.count { it.state == PauseDeviceState.RESUMED && it.canPause && !it.isExpired } > 0) {
                 return PauseDeviceState.RESUMED
             }
             // With no devices both counts are zero, so an empty group resolves to RESUMED.
-            if (!isCujo && devices.count { it.isExpired() } == devices.count { it.canPause() }) {
+            if (!isCujo && devices.count { it.isExpired } == devices.count { it.canPause }) {
                 //all devices expired set as resumed
                 return PauseDeviceState.RESUMED
             }

@@ -18,7 +18,7 @@ private class DeviceGroupsServiceCujoChangeDevicesStateForGroup4(
                     // the group itself.
                     it.copy(loading = ProcessingDeviceGroupState.NO,
                         pauseState = it.pauseState,
-                        paused = it.isPaused)
+                        paused = it.paused)
                 } else {
                     it
                 }

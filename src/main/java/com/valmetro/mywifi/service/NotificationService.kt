@@ -57,7 +57,7 @@ class NotificationService(
             updateNotificationList()
         } catch (_: NetworkException) {
             // mark the list as failed
-            notificationListSubject.updateState { copy(isFailed = true, isRefreshing = false) }
+            notificationListSubject.updateState { copy(stale = true, isLoading = false) }
         }
     }
 
@@ -86,7 +86,7 @@ class NotificationService(
         val response = bffApiProvider.withBffBundle { bundle ->
             val macAddressToSend = if (isCujo) accessPointData?.macAddress ?: "" else null
 
-            bundle.api.deleteAllNotifications(
+            bundle.bffApi.deleteAllNotifications(
                 authToken = bundle.token,
                 traceId = bundle.uuid,
                 banId = bundle.banId,
@@ -107,7 +107,7 @@ class NotificationService(
         // address.
         val serialNumber = accessPointData?.serialNumber ?: ""
         val result = bffApiProvider.withBffBundle {
-            it.api.deleteNotification(
+            it.bffApi.deleteNotification(
                 authToken = it.token,
                 traceId = it.uuid,
                 notificationId = notificationId,
@@ -122,7 +122,7 @@ class NotificationService(
                 // Changes the current list in place, then pushes it again through updateState, so
                 // subscribers get the same list instance with the item already gone.
                 notificationListSubject.value.list.removeAt(index)
-                notificationListSubject.updateState { copy(list = notificationListSubject.value.list, isFailed = false) }
+                notificationListSubject.updateState { copy(list = notificationListSubject.value.list, stale = false) }
             }
             return true
         }
@@ -187,7 +187,7 @@ class NotificationService(
             val accessPointData = bffApiProvider.getAccessPoint()
             val serialNumber = accessPointData?.serialNumber ?: ""
             return bffApiProvider.withBffBundle {
-                it.api.markNotificationAsRead(
+                it.bffApi.markNotificationAsRead(
                     authToken = it.token,
                     traceId = it.uuid,
                     notificationId = notificationId,
@@ -228,7 +228,7 @@ class NotificationService(
 
     private suspend fun getNotifications(serialNumber: String, province: String, macAddress: String, isCujo: Boolean): MutableList<Notification> {
         return bffApiProvider.withBffBundle {
-            it.api.getNotifications(
+            it.bffApi.getNotifications(
                 authToken = it.token,
                 traceId = it.uuid,
                 banId = it.banId,
@@ -238,7 +238,7 @@ class NotificationService(
                 macAddress = macAddress,
                 isCUPS = isCujo
             )
-        }
+        }.toMutableList()
     }
 
     @Suppress("PrivatePropertyName", "ClassName")
@@ -259,10 +259,10 @@ class NotificationService(
         // With no access point there is nothing to query. Refreshing is cleared and an empty list
         // is returned, while the cached list and unread count stay as they were.
         val serialNumber = accessPointData?.serialNumber ?: run {
-            notificationListSubject.updateState { copy(isRefreshing = false) }
+            notificationListSubject.updateState { copy(isLoading = false) }
             return emptyList()
         }
-        notificationListSubject.updateState { copy(isRefreshing = true) }
+        notificationListSubject.updateState { copy(isLoading = true) }
 
         // If getNotifications throws, stopTrace is never reached and the trace stays open.
         customTraceService.startTrace("GetNotifications")
@@ -277,7 +277,7 @@ class NotificationService(
         }
 
         // update state
-        notificationListSubject.updateState { copy(list = allNotifications, isFailed = false, isRefreshing = false) }
+        notificationListSubject.updateState { copy(list = allNotifications, stale = false, isLoading = false) }
         // Counts everything not marked READ, including items with any other or missing state.
         val unreadNotificationCount = allNotifications.count { it.state != StateType.READ }
         unreadCountSubject.onNext(unreadNotificationCount)

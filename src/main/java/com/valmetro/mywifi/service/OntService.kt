@@ -24,7 +24,7 @@ class OntService(
                 token = token,
                 useCase = "mywifi-customer",
                 interactionGuid = uuid,
-                errorHandling = mockResponseService.buildFifaServiceInventoryJson(),
+                errorHandling = mockResponseService.buildCujoErrorJson(),
                 msisdn = customerId
             )
         }

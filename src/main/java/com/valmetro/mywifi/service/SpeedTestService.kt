@@ -140,7 +140,7 @@ class SpeedTestService(
                                 done = true,
                                 showError = false,
                                 modemSpeedAvailable = modemData != null,
-                                deviceSectionVisible = isDeviceSectionVisible,
+                                isDeviceSectionVisible = isDeviceSectionVisible,
                                 slowDeviceSpeedThresholdInKbps = slowDeviceSpeedThresholdInKbps
                             )
                         }

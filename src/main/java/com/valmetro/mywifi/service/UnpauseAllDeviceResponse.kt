@@ -17,10 +17,10 @@ internal class UnpauseAllDeviceResponse (private val accessPoint: AccessPointDat
         bundle.bffApi.unpauseAllDevices(
             authToken = bundle.token,
             request = PauseDevicesWifiRequest(
-                banId = bundle.banId,
-                productClassName = this.accessPoint.organization ?: "",
-                productClassDescription = this.accessPoint.productClass ?: "",
-                serialNumber = this.accessPoint.serialNumber ?: ""
+                businessAccountNumber = bundle.banId,
+                organizationId = this.accessPoint.organization ?: "",
+                accessPointModel = this.accessPoint.productClass ?: "",
+                accessPointSerialNumber = this.accessPoint.serialNumber ?: ""
             ),
             linkToken = this.service.linkProviderService.getLinkToken()
         )

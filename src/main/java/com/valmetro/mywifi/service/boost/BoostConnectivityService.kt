@@ -54,7 +54,7 @@ class BoostConnectivityService(
             Logger.log("BoostConnectivity syncing data")
             // A data change ends the check early, so the admin password is not verified on that
             // run.
-            val isDataChanged = boostDataSyncStatusService.updateBoostData()
+            val isDataChanged = boostDataSyncStatusService.boostDataSyncStatus()
             if (isDataChanged) {
                 Logger.log("BoostConnectivity data changed, returning")
                 connectivityStateSubject.onNext(BoostConnectivityState.SYNC_DATA_CHANGED)

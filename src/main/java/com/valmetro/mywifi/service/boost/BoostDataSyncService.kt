@@ -118,7 +118,7 @@ class BoostDataSyncService(
 
         Logger.info("BoostDataSync start, running discovery")
 
-        val masterBoost = boostDiscoveryService.discover(discoveryRetries = 3)
+        val masterBoost = boostDiscoveryService.discover(bufferCount = 3)
 
         // If discovery finds no master, the sync is skipped, newDeviceState is cleared and the
         // status data is marked stale.
@@ -156,9 +156,9 @@ class BoostDataSyncService(
 
         // These three steps run on every path that ends normally, including failed discovery and a
         // caught NetworkException. That way syncing always ends false.
-        boostStatusService.setDiscoveryTimeoutError(boostDiscoveryService.discoveryTimeoutError.value)
+        boostStatusService.setDiscoveryTimeoutError(boostDiscoveryService.discoveryActive.value)
         syncingState.onNext(false)
-        boostStatusService.setInitialized(false)
+        boostStatusService.initialized = false
     }
 
     // Names longer than 14 characters are replaced by the first free numbered default name
@@ -180,7 +180,7 @@ class BoostDataSyncService(
     suspend fun boostDataSyncStatus(forced: Boolean = true): Boolean {
         Logger.info("BoostDataSync boostDataSyncStatus called - $forced")
         Logger.info("Sync starting, master boost url is ${boostPreferencesService.boostURL}")
-        val status = boostStatusService.updateStatusData(forced = true)
+        val status = boostStatusService.updateStatusData(forMock = true)
         boostPreferencesService.tempGroupId = status.groupId ?: ""
 
         val configurations = boostConfigurationService.getWirelessConfiguration(true)

@@ -46,7 +46,7 @@ class BoostDiscoveryService(
     /** Broadcasts the probe packet and waits for a valid response until the timeout; the socket is closed afterwards. */
     private suspend fun discover(): String? {
         /** Return a mock discover response from the time out error scenario */
-        if (mockResponseService.boostDiscoveryTimeoutError2) {
+        if (mockResponseService.boostDiscoveryTimeoutError) {
             discoveryActive.onNext(true)
             return null
         }

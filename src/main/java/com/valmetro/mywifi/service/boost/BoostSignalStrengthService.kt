@@ -47,7 +47,7 @@ class BoostSignalStrengthService(
         }
     }
 
-    private fun findTableName(map: MutableMap<String, String>, s: String): String? {
+    private fun findTableName(map: Map<String, String>, s: String): String? {
         return if(map.containsKey(s)) {
             map[s]
         } else {
@@ -175,12 +175,12 @@ class BoostSignalStrengthService(
                 }
                 deviceList.add(
                     NetworkNode(
-                        name = node.name ?: "",
-                        mac = node.mac ?: "",
-                        boostConnectionState = state,
-                        connectedInterface = connectedInterface,
-                        connectIcon = getConnectionIcon(connectedInterface, state),
-                        stateIcon = getStateIcon(state),
+                        locationName = node.name ?: "",
+                        boostMac = node.mac ?: "",
+                        connectionState = state,
+                        connectType = connectedInterface,
+                        connectedInterfaceImage = getConnectionIcon(connectedInterface, state),
+                        boosterImage = getStateIcon(state),
                     )
                 )
             }

@@ -209,7 +209,7 @@ class BoostStatusService(
 
         // When this feature flag is set, the station list comes from FeatureFlags instead of the
         // API, and the trace below still wraps it.
-        val stations = if (mockResponseService.getBoostStationApiIncorrectJson2()) {
+        val stations = if (mockResponseService.boostStationApiIncorrectJson) {
             mockResponseService.getStationList()
         } else {
             boostApiProvider.boostCall { getStationStatus() }.stations

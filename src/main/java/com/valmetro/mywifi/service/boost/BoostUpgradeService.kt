@@ -21,10 +21,10 @@ class BoostUpgradeService(
         val serialNumber = boostPreferencesService.masterSerialNumber.split("-")[0]
         return bffApiProvider.withBffApi {
             val request = FirmwareUpgradeRequest(
-                    ban = it.banId,
-                    documentId = "001A2A",
-                    productId = boostPreferencesService.masterProductId,
-                    serialNumber = serialNumber
+                    businessAccountNumber = it.banId,
+                    organizationId = "001A2A",
+                    accessPointModel = boostPreferencesService.masterProductId,
+                    accessPointSerialNumber = serialNumber
             )
 
             // Fetched inside the withBffApi block, so it is requested on each upgrade call.
@@ -32,9 +32,9 @@ class BoostUpgradeService(
 
             it.bffApi.upgradeFirmware(
                     token = it.token,
-                    appId = it.uuid,
+                    uuid = it.uuid,
                     firmwareUpgradeRequest = request,
-                    linkId = link
+                    fiToken = link
             )
         }
     }

@@ -37,7 +37,7 @@ class LocationService(
     }
 
     private fun isPermissionGranted(): Boolean {
-        return ContextCompat.checkSelfPermission(context, PermissionService.PermissionType.LOCATION.toManifestName()) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(context, PermissionService.PermissionType.LOCATION.value) == PackageManager.PERMISSION_GRANTED
     }
 
     /**

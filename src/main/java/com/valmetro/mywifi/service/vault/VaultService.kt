@@ -29,10 +29,10 @@ import com.valmetro.mywifi.model.contentful.ValmetroApp
 import com.valmetro.mywifi.model.contentful.TranslationFR
 import com.valmetro.mywifi.model.contentful.ViewMoreSupportArticle
 import com.valmetro.mywifi.utils.AnimationHelper
-import com.valmetro.mywifi.utils.ext.toInt
+import com.valmetro.mywifi.utils.ext.BooleanExt.toInt
 import com.valmetro.mywifi.utils.ext.update
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class VaultService(cdaClientProvider: CDAClient, vaultProvider: Vault) {
@@ -78,7 +78,7 @@ class VaultService(cdaClientProvider: CDAClient, vaultProvider: Vault) {
 
     fun getInternetPlanDetailForFalcon(key: String, falcon: Boolean): InternetPlanDetail? =
             if (key.isEmpty()) null else vault.fetch(InternetPlanDetail::class.java)
-                    .where("pricePlanName = ? AND falcon = ?", key, falcon.toInt().toString())
+                    .where("pricePlanName = ? AND falcon = ?", key, toInt(falcon).toString())
                     .first(AnimationHelper.currentLocale())
 
     fun listInternetSupportByTag(tag: String): List<InternetSupport>? =

@@ -59,9 +59,9 @@ class WifiTabsService(
             boostPreferencesService.networkPasswordSubject,
             boostPreferencesService.guestNetworkPasswordSubject,
             boostPreferencesService.guestNetworkSSIDSubject,
-            modemService.onBoardingInProgressData,
+            modemService.isOnBoardingInProgressData,
             boostStatusService.statusDataSubject,
-            ccEnabledDevicesStatusService.devicesStatusSubject,
+            ccEnabledDevicesStatusService.statusDataSubject,
             WifiTabsCombiner<NetworkStatusData, WiFiConnectivityState, String, String, String, String, Boolean, BoostStatusData, CCEnabledDevicesStatusData,
                     Quintuple<NetworkStatusData, WiFiConnectivityState, Boolean, BoostStatusData, CCEnabledDevicesStatusData>>()
         ).subscribe(
@@ -122,7 +122,7 @@ class WifiTabsService(
     private fun onRefreshWifiTabs(data: Quintuple<NetworkStatusData, WiFiConnectivityState, Boolean, BoostStatusData, CCEnabledDevicesStatusData>) {
         val modemType = modemService.bffModemType
         val onboardingInProgress = data.third
-        val hasNodes =  data.fourth.hasNodes
+        val hasNodes =  data.fourth.hasNodes()
         val loadingError = when {
             data.second == WiFiConnectivityState.HOME -> null
             onboardingInProgress ->
@@ -192,8 +192,8 @@ class WifiTabsService(
     }
 
     suspend fun setBoostEnabled(enable:Boolean): Boolean {
-        return boostConfigurationService.updateGuestNetworkEnabled(
-            boostPreferencesService.adminPassword,
+        return boostConfigurationService.updateGuestWirelessConfiguration(
+            boostPreferencesService.guestNetworkSSID,
             enable
         )
     }
@@ -224,7 +224,7 @@ class WifiTabsService(
                 uuid = it.uuid,
                 valmetroUD = it.banId,
                 envMockJson = mockResponseService.buildEnvJson(),
-                serialNumber = ccEnabledDevicesStatusService.devicesStatusSubject.value!!.boostV2Devices[0].serialNumber ?: "",
+                serialNumber = ccEnabledDevicesStatusService.statusDataSubject.value!!.boostV2Devices[0].serialNumber ?: "",
                 band = bandValue.toString(),
                 cookiesToken = ""
             )
@@ -238,7 +238,7 @@ class WifiTabsService(
                 uuid = it.uuid,
                 valmetroUD = it.banId,
                 envMockJson = mockResponseService.buildFailBoostV2PasswordJson(),
-                serialNumber = ccEnabledDevicesStatusService.devicesStatusSubject.value!!.boostV2Devices[0].serialNumber ?: "",
+                serialNumber = ccEnabledDevicesStatusService.statusDataSubject.value!!.boostV2Devices[0].serialNumber ?: "",
                 updatePasswordRequest = updatePasswordRequest
             )
         }
@@ -251,7 +251,7 @@ class WifiTabsService(
                 uuid = it.uuid,
                 valmetroUD = it.banId,
                 envMockJson = mockResponseService.buildFailBoostV2SsidJson(),
-                serialNumber = ccEnabledDevicesStatusService.devicesStatusSubject.value!!.boostV2Devices[0].serialNumber ?: "",
+                serialNumber = ccEnabledDevicesStatusService.statusDataSubject.value!!.boostV2Devices[0].serialNumber ?: "",
                 updateSsidRequest = updateSsidRequest
             )
         }

@@ -26,3 +26,6 @@ fun <T> Iterable<T>.sortedAlphabeticallyBy(selector: (T) -> String): List<T> =
 
 /** The int stored under the key, or null when the bundle holds none. */
 fun Bundle.getIntOrNull(key: String): Int? = if (containsKey(key)) getInt(key) else null
+
+/** True when a Boost V2 device of the grouping list carries a serial number, i.e. is linked to the access point. */
+fun List<com.valmetro.mywifi.model.bff.DevicesWithCCEnabledData>.hasAnyLinkedDevice(): Boolean = any { !it.serialNumber.isNullOrEmpty() }

@@ -46,3 +46,12 @@ fun CharSequence.formatHtml(): CharSequence = toString().parseHtml()
 fun isValidUrl(url: String): Boolean = URLUtil.isValidUrl(url)
 
 fun String.toSpannedHtml(): Spanned = parseHtml()
+
+/** The SSID or key in double quotes, the form WifiConfiguration and WifiInfo use. */
+fun quoted(value: String): String = "\"$value\""
+
+/** "1" as the router API writes an enabled flag (see BoostConfigurationService). */
+fun String.toBooleanFlag(): Boolean = this == "1"
+
+/** An SSID in the quoted form WifiInfo.getSSID() reports, for comparing with the connected network. */
+fun String.formatSsid(): String = quoted(this)
