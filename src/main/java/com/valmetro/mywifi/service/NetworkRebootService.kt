@@ -29,10 +29,10 @@ class NetworkRebootService(
                     uuid = bundle.uuid,
                     pairDigitalBoxRequest =
                         PairDigitalBoxRequest(
-                            banId = bundle.banId,
-                            oui = accessPoint.organization.orEmpty(),
-                            productClass = accessPoint.productClass.orEmpty(),
-                            serialNumber = accessPoint.serialNumber.orEmpty()
+                            businessAccountNumber = bundle.banId,
+                            organizationId = accessPoint.organization.orEmpty(),
+                            accessPointModel = accessPoint.productClass.orEmpty(),
+                            accessPointSerialNumber = accessPoint.serialNumber.orEmpty()
                         ),
                     fiToken = linkProviderService.getFiToken()
                 )
@@ -51,10 +51,10 @@ class NetworkRebootService(
                     uuid = bundle.uuid,
                     pairWpsRequest =
                         PairWpsRequest(
-                            banId = bundle.banId,
-                            oui = accessPoint.organization.orEmpty(),
-                            productClass = accessPoint.productClass.orEmpty(),
-                            serialNumber = accessPoint.serialNumber.orEmpty()
+                            businessAccountNumber = bundle.banId,
+                            organizationId = accessPoint.organization.orEmpty(),
+                            accessPointModel = accessPoint.productClass.orEmpty(),
+                            accessPointSerialNumber = accessPoint.serialNumber.orEmpty()
                         ),
                     fiToken = linkProviderService.getFiToken()
                 )
@@ -73,10 +73,10 @@ class NetworkRebootService(
                     uuid = bundle.uuid,
                     networkRebootRequest =
                         NetworkRebootRequest(
-                            banId = bundle.banId,
-                            oui = accessPoint.organization.orEmpty(),
-                            productClass = accessPoint.productClass.orEmpty(),
-                            serialNumber = accessPoint.serialNumber.orEmpty()
+                            businessAccountNumber = bundle.banId,
+                            organizationId = accessPoint.organization.orEmpty(),
+                            accessPointModel = accessPoint.productClass.orEmpty(),
+                            accessPointSerialNumber = accessPoint.serialNumber.orEmpty()
                         ),
                     fiToken = linkProviderService.getFiToken()
                 )
@@ -95,10 +95,10 @@ class NetworkRebootService(
                     uuid = bundle.uuid,
                     firmwareUpgradeRequest =
                         FirmwareUpgradeRequest(
-                            banId = bundle.banId,
-                            oui = accessPoint.organization.orEmpty(),
-                            productClass = accessPoint.productClass.orEmpty(),
-                            serialNumber = accessPoint.serialNumber.orEmpty()
+                            businessAccountNumber = bundle.banId,
+                            organizationId = accessPoint.organization.orEmpty(),
+                            accessPointModel = accessPoint.productClass.orEmpty(),
+                            accessPointSerialNumber = accessPoint.serialNumber.orEmpty()
                         ),
                     fiToken = linkProviderService.getFiToken()
                 )

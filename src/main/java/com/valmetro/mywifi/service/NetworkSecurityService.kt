@@ -51,7 +51,7 @@ class NetworkSecurityService(
 
     suspend fun getNetworkSecurityStatus(): NetworkSecurityResponse {
         val mac = bffApiProvider.getAccessPoint()
-        return bffApiProvider.tokenCall {
+        return bffApiProvider.execute {
             // With no known access point an empty MAC is sent instead of skipping the request.
             bffApi.getAdvancedSecurity(token, uuid, mac?.macAddress ?: "")
         }
@@ -59,7 +59,7 @@ class NetworkSecurityService(
 
     suspend fun getThreatResponse(): ThreatsListResponse {
         val mac = bffApiProvider.getAccessPoint()
-        return bffApiProvider.tokenCall {
+        return bffApiProvider.execute {
             bffApi.getThreats(token, uuid, mac?.macAddress ?: "")
         }
     }
@@ -75,8 +75,8 @@ class NetworkSecurityService(
     }
 
     fun clearThreatList() {
-        networkSecurityStateSubject.onNext { data: NetworkSecurityData ->
-            data.copy(threatListAvailable = false, threatList = listOf())
+        networkSecurityStateSubject.onNext {
+            copy(threatListAvailable = false, threatList = listOf())
         }
     }
 
@@ -85,7 +85,7 @@ class NetworkSecurityService(
     fun getNetworkSecurityStatusData() {
         if (authPreferencesService.hasValidSession() &&
             bffApiProvider.isCujoOnlineKnown() &&
-            modemService.getBffModemType().isOnline() &&
+            modemService.bffModemType.isSupported &&
             !networkSecurityStateSubject.value!!.dataAvailable
         ) {
             // The call runs without waiting for the result; observers of the subject get the
@@ -93,8 +93,8 @@ class NetworkSecurityService(
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val data = getNetworkSecurityStatus()
-                    getStateSubject().onNext { item ->
-                        item.copy(
+                    getStateSubject().onNext {
+                        copy(
                             state = if (data.data.enabled) NetworkSecurityState.ENABLE else NetworkSecurityState.DISABLE,
                             dataAvailable = true
                         )
@@ -102,8 +102,8 @@ class NetworkSecurityService(
                 } catch (e: Exception) {
                     // Clearing `dataAvailable` here lets the next `getNetworkSecurityStatusData()`
                     // call try again.
-                    getStateSubject().onNext { item ->
-                        item.copy(dataAvailable = false)
+                    getStateSubject().onNext {
+                        copy(dataAvailable = false)
                     }
                     FirebaseCrashlytics.getInstance().recordException(e)
                 }
@@ -113,7 +113,7 @@ class NetworkSecurityService(
 
     suspend fun getThreatDetailResponse(position: Int): ThreatDetailResponse {
         val mac = bffApiProvider.getAccessPoint()
-        return bffApiProvider.tokenCall {
+        return bffApiProvider.execute {
             bffApi.getThreatDetail(
                 token, uuid, position, mockResponseService.buildThreatDetailJson(), mac?.macAddress ?: ""
             )
@@ -122,7 +122,7 @@ class NetworkSecurityService(
 
     suspend fun getThreatToggleResponse(position: Int, threatBody: ThreatBody) {
         val mac = bffApiProvider.getAccessPoint()
-        val response = bffApiProvider.tokenCall {
+        val response = bffApiProvider.execute {
             bffApi.updateThreat(
                 token,
                 uuid,
@@ -135,8 +135,8 @@ class NetworkSecurityService(
         }
         // The response to the toggle carries the full threat list, which replaces the stored list;
         // `threatListAvailable` is left as it was.
-        getStateSubject().onNext { data: NetworkSecurityData ->
-            data.copy(
+        getStateSubject().onNext {
+            copy(
                 threatList = response.data,
             )
         }
@@ -147,8 +147,8 @@ class NetworkSecurityService(
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val data = getThreatResponse()
-                    getStateSubject().onNext { item ->
-                        item.copy(
+                    getStateSubject().onNext {
+                        copy(
                             threatListAvailable = true, threatList = data.data
                         )
                     }
@@ -156,8 +156,8 @@ class NetworkSecurityService(
                     // On failure the list is still marked available but empty, so the screen shows
                     // no threats rather than waiting; the status fetch instead marks its data
                     // unavailable so it can be retried.
-                    getStateSubject().onNext { item ->
-                        item.copy(
+                    getStateSubject().onNext {
+                        copy(
                             threatListAvailable = true, threatList = listOf()
                         )
                     }
@@ -169,20 +169,20 @@ class NetworkSecurityService(
 
     suspend fun updateNetworkSecurityStatus(status: Boolean): NetworkSecurityState {
         val mac = bffApiProvider.getAccessPoint()
-        val data = bffApiProvider.tokenCall {
+        val data = bffApiProvider.execute {
             val resource = NetworkSecurityStatus(status)
             bffApi.updateAdvancedSecurity(token, uuid, mac?.macAddress ?: "", resource)
         }
         // The state comes from the server's reply, not the requested `status`, so the stored and
         // returned values match what the server accepted.
         return if (data.data.enabled) {
-            getStateSubject().onNext { item ->
-                item.copy(state = NetworkSecurityState.ENABLE)
+            getStateSubject().onNext {
+                copy(state = NetworkSecurityState.ENABLE)
             }
             NetworkSecurityState.ENABLE
         } else {
-            getStateSubject().onNext { item ->
-                item.copy(state = NetworkSecurityState.DISABLE)
+            getStateSubject().onNext {
+                copy(state = NetworkSecurityState.DISABLE)
             }
             NetworkSecurityState.DISABLE
         }

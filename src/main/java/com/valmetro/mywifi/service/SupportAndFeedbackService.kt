@@ -31,7 +31,7 @@ class SupportAndFeedbackService(
     }
 
     fun recordPromptTime() {
-        userPreferencesService.remindMeLaterTimeStampJava = System.currentTimeMillis()
+        userPreferencesService.remindMeLaterTimeStamp = System.currentTimeMillis()
     }
 
     private fun isAttemptCountAboveLimit(): Boolean {
@@ -77,34 +77,34 @@ class SupportAndFeedbackService(
     ): RequestCallBackResponse {
         // tokenCall supplies bffApi, token and uuid to the block; the request body reads its own
         // identity fields from the session.
-        return bffApiProvider.tokenCall {
+        return bffApiProvider.execute {
             this.bffApi.requestCallBack(
                 this.token,
                 "mywifi-customer",
                 this.uuid,
                 RequestCallBack(
                     uuid = authPreferencesService.uuid,
-                    customerid = authPreferencesService.customerId,
+                    enterpriseCustomerId = authPreferencesService.customerId,
                     instanceId = authPreferencesService.activeUserProduct,
                     email = authPreferencesService.userEmail,
                     firstName = firstName,
                     lastName = lastName,
-                    acctLang = "en",
-                    phoneNumber = number,
-                    planName = planDescription,
-                    address = serviceAddress,
+                    preferredLanguage = "en",
+                    telephoneNumber = number,
+                    planDescription = planDescription,
+                    serviceAddress = serviceAddress,
                     city = city,
-                    province = authPreferencesService.activeUserProvince,
+                    provinceCode = authPreferencesService.activeUserProvince,
                     postalCode = postalCode,
-                    issueStatus = "new",
-                    interactionIssueType = "fixhsia",
-                    interactionIssueSubtype = "examplecorp",
-                    interactionIssueLevel1 = "examplecorp",
-                    interactionIssueLevel2 = "Purefibre",
-                    interactionPriority = "urgent",
-                    interactionTopic = "ContactEngine CB - My Wi-Fi app $flow",
-                    notes = reasonForCall,
-                    wifiPhoneNumber = wifiPhoneNumber
+                    action = "new",
+                    customerIntent = "fixhsia",
+                    businessDomain = "examplecorp",
+                    brand = "examplecorp",
+                    productType = "Purefibre",
+                    priority = "urgent",
+                    intentTag = "ContactEngine CB - My Wi-Fi app $flow",
+                    reasonForCall = reasonForCall,
+                    wifiTelephoneNumber = wifiPhoneNumber
                 )
             )
         }
@@ -116,19 +116,19 @@ class SupportAndFeedbackService(
         number: String,
         reasonForCall: String,
     ): RequestCallBackResponse {
-        return bffApiProvider.tokenCall {
+        return bffApiProvider.execute {
             this.bffApi.submitDiyTracking(
                 this.token,
                 "mywifi-customer",
                 this.uuid,
                 DiyTracking(
-                    customerId = authPreferencesService.customerId,
+                    enterpriseCustomerId = authPreferencesService.customerId,
                     firstName = firstName,
                     lastName = lastName,
-                    acctLang = "en",
-                    phoneNumber = number,
-                    retailerUrl = "examplecorp.example/mywifi",
-                    notes = reasonForCall
+                    preferredLanguage = "en",
+                    telephoneNumber = number,
+                    action = "examplecorp.example/mywifi",
+                    reasonForCall = reasonForCall
                 )
             )
         }
