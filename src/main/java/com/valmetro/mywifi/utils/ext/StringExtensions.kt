@@ -55,3 +55,9 @@ fun String.parseHeaders(): Map<String, String> =
     if (isEmpty()) emptyMap() else Gson().fromJson(this, object : TypeToken<Map<String, String>>() {}.type)
 
 fun String.toSpannedHtml(): Spanned = parseHtml()
+
+/** The SSID or key in double quotes, the form WifiConfiguration and WifiInfo use. */
+fun quoted(value: String): String = "\"$value\""
+
+/** An SSID in the quoted form WifiInfo.getSSID() reports, for comparing with the connected network. */
+fun String.formatSsid(): String = quoted(this)
