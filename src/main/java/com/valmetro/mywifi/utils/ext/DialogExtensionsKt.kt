@@ -29,6 +29,7 @@ import app.ui.binding.UserLocationBinding
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.views.SetupDeviceView
 import com.valmetro.mywifi.views.ValmetroEditText
+import java.text.Normalizer
 
 /**
  * Shows a platform AlertDialog built from either string resources or plain strings and returns it
@@ -234,11 +235,11 @@ fun Activity.showSuccessDialog(
     // 0 means no description. In that case the view is hidden instead of being given an empty
     // text.
     if (descriptionRes != 0) {
-        dialogBinding.successDescription.setText(getString(descriptionRes))
+        dialogBinding.successDescriptionText.setText(getString(descriptionRes))
     } else {
-        dialogBinding.successDescription.setGone()
+        dialogBinding.successDescriptionText.setGone()
     }
-    dialogBinding.successDescription.textAlignment = textAlignment
+    dialogBinding.successDescriptionText.textAlignment = textAlignment
     dialogBinding.bottomOkText.setText(okRes)
     dialogBinding.bottomOkText.setOnClickListener {
         okClick()
@@ -259,19 +260,19 @@ fun Activity.showGetACallBackDialog(
     val builder = AlertDialog.Builder(this)
     val dialogBinding = GetCallBackDialogBinding.inflate(LayoutInflater.from(this))
     lateinit var dialog: AlertDialog
-    (dialogBinding.numberInput.editText as ValmetroEditText).setTextChangedListener { s ->
+    (dialogBinding.tilNumber.editText as ValmetroEditText).setTextChangedListener { s ->
         val isDeactivateOKButton = s.length != 14
         dialogBinding.submitButton.isEnabled = isDeactivateOKButton.not()
     }
-    (dialogBinding.numberInput.editText as ValmetroEditText).addTextChangedListener(
+    (dialogBinding.tilNumber.editText as ValmetroEditText).addTextChangedListener(
         PhoneNumberFormattingTextWatcher("CA")
     )
     // Submit does not dismiss the dialog. It blocks touches and shows progress, and the caller is
     // left to close the dialog or retry with the returned instance.
     dialogBinding.submitButton.setOnClickListener {
         dialogBinding.toggleLayout.setTouchable(false)
-        dialogBinding.progress.visibility = View.VISIBLE
-        val mobileNumber = (dialogBinding.numberInput.editText as ValmetroEditText).text.toString()
+        dialogBinding.dgacbProgress.visibility = View.VISIBLE
+        val mobileNumber = (dialogBinding.tilNumber.editText as ValmetroEditText).text.toString()
         submitClick(mobileNumber)
     }
     dialogBinding.cancelButton.setOnClickListener {
@@ -348,7 +349,7 @@ fun Activity.showRegistrationFailureDialog(
     // Getting a callback leaves the dialog up behind a spinner with its content untouchable. The
     // other two buttons close it.
     dialogBinding.getCallbackButton.setOnClickListener {
-        dialogBinding.contentLayout.isTouchable = false
+        dialogBinding.contentLayout.setTouchable(false)
         dialogBinding.progressSpinner.visibility = View.VISIBLE
         getCallBack()
     }
@@ -509,42 +510,42 @@ fun Activity.showValmetroSetupDeviceDialog(
     val builder = AlertDialog.Builder(this)
     val dialogBinding = SetupDeviceDialogBinding.inflate(LayoutInflater.from(this))
     lateinit var dialog: AlertDialog
-    dialogBinding.containerNah.setGoneOrVisible(showNah)
-    dialogBinding.containerTwh.setGoneOrVisible(showTwh)
-    dialogBinding.containerBoosterV2.setGoneOrVisible(true)
-    dialogBinding.containerBoosterOption.setGoneOrVisible(showBoosterOption)
+    dialogBinding.nahOptionView.setVisibleOrGone(showNah)
+    dialogBinding.twhView.setVisibleOrGone(showTwh)
+    dialogBinding.boosterV2View.setVisibleOrGone(true)
+    dialogBinding.boosterOptionView.setVisibleOrGone(showBoosterOption)
 
-    // containerNah is the fallback choice. If any SetupDeviceView is visible, the first visible
+    // nahOptionView is the fallback choice. If any SetupDeviceView is visible, the first visible
     // one in layout order becomes the initial selection instead.
-    var selectedView: View = dialogBinding.containerNah
-    dialogBinding.layoutScroll.children.find { it is SetupDeviceView && it.isVisible }?.let {
+    var selectedView: View = dialogBinding.nahOptionView
+    dialogBinding.scrollLayout.children.find { it is SetupDeviceView && it.isVisible }?.let {
         selectedView = it
-        dialogBinding.layoutScroll.updateSelectedSetupDevice(selectedView)
+        dialogBinding.scrollLayout.updateSelectedSetupDevice(selectedView)
     }
 
-    dialogBinding.containerNah.setupDeviceBinding.radioButton.setOnClickListener {
-        selectedView = dialogBinding.containerNah
-        dialogBinding.layoutScroll.updateSelectedSetupDevice(selectedView)
+    dialogBinding.nahOptionView.setupDeviceBinding.rbSetup.setOnClickListener {
+        selectedView = dialogBinding.nahOptionView
+        dialogBinding.scrollLayout.updateSelectedSetupDevice(selectedView)
     }
-    dialogBinding.containerTwh.setupDeviceBinding.radioButton.setOnClickListener {
-        selectedView = dialogBinding.containerTwh
-        dialogBinding.layoutScroll.updateSelectedSetupDevice(selectedView)
+    dialogBinding.twhView.setupDeviceBinding.rbSetup.setOnClickListener {
+        selectedView = dialogBinding.twhView
+        dialogBinding.scrollLayout.updateSelectedSetupDevice(selectedView)
     }
-    dialogBinding.containerBoosterV2.setupDeviceBinding.radioButton.setOnClickListener {
-        selectedView = dialogBinding.containerBoosterV2
-        dialogBinding.layoutScroll.updateSelectedSetupDevice(selectedView)
+    dialogBinding.boosterV2View.setupDeviceBinding.rbSetup.setOnClickListener {
+        selectedView = dialogBinding.boosterV2View
+        dialogBinding.scrollLayout.updateSelectedSetupDevice(selectedView)
     }
-    dialogBinding.containerBoosterOption.setupDeviceBinding.radioButton.setOnClickListener {
-        selectedView = dialogBinding.containerBoosterOption
-        dialogBinding.layoutScroll.updateSelectedSetupDevice(selectedView)
+    dialogBinding.boosterOptionView.setupDeviceBinding.rbSetup.setOnClickListener {
+        selectedView = dialogBinding.boosterOptionView
+        dialogBinding.scrollLayout.updateSelectedSetupDevice(selectedView)
     }
-    dialogBinding.containerOptikTvPvr4k.setupDeviceBinding.radioButton.setOnClickListener {
-        selectedView = dialogBinding.containerOptikTvPvr4k
-        dialogBinding.layoutScroll.updateSelectedSetupDevice(selectedView)
+    dialogBinding.optikTvPvr4kView.setupDeviceBinding.rbSetup.setOnClickListener {
+        selectedView = dialogBinding.optikTvPvr4kView
+        dialogBinding.scrollLayout.updateSelectedSetupDevice(selectedView)
     }
-    dialogBinding.containerOptikOption.setupDeviceBinding.radioButton.setOnClickListener {
-        selectedView = dialogBinding.containerOptikOption
-        dialogBinding.layoutScroll.updateSelectedSetupDevice(selectedView)
+    dialogBinding.optikOptionView.setupDeviceBinding.rbSetup.setOnClickListener {
+        selectedView = dialogBinding.optikOptionView
+        dialogBinding.scrollLayout.updateSelectedSetupDevice(selectedView)
     }
 
     // Passes the view id of the chosen container, so callers tell the options apart by their
@@ -574,7 +575,7 @@ private fun LinearLayoutCompat.updateSelectedSetupDevice(selectedView: View) {
     for (index in 0 until childCount) {
         val child = getChildAt(index)
         if (child is SetupDeviceView) {
-            child.setupDeviceBinding.radioButton.isChecked = child == selectedView
+            child.setupDeviceBinding.rbSetup.isChecked = child == selectedView
         }
     }
 }
@@ -593,7 +594,7 @@ fun Activity.networkPasswordDialog(
     binding.etPassword.setTextChangedListener { s -> password = s }
     // Keeps the text class and switches only the variation, which toggles between masked and
     // visible password.
-    binding.showPasswordCheckBox.setOnCheckedChangeListener { _, isChecked ->
+    binding.cbShowPassword.setOnCheckedChangeListener { _, isChecked ->
         binding.etPassword.inputType =
             InputType.TYPE_CLASS_TEXT or if (isChecked) InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD else InputType.TYPE_TEXT_VARIATION_PASSWORD
     }
@@ -603,11 +604,11 @@ fun Activity.networkPasswordDialog(
     // runs after OK.
     builder.setPositiveButton(R.string.ok) { dialogInterface, _ ->
         positiveAction(password)
-        hideKeyboardFromView(binding.etPassword)
+        binding.etPassword.hideKeyboardFromView()
     }
     builder.setNegativeButton(R.string.cancel) { dialogInterface, _ ->
         dismissAction()
-        hideKeyboardFromView(binding.etPassword)
+        binding.etPassword.hideKeyboardFromView()
     }
 
     builder.setView(binding.root)
@@ -615,9 +616,9 @@ fun Activity.networkPasswordDialog(
 
     // The keyboard is requested only once the window is shown, because the field cannot take focus
     // before that.
-    dialog.setOnShowListener { showKeyboard(binding.etPassword) }
+    dialog.setOnShowListener { binding.etPassword.showKeyboard() }
     dialog.setOnDismissListener {
-        hideKeyboardFromView(binding.etPassword)
+        binding.etPassword.hideKeyboardFromView()
         dismissAction()
     }
     dialog.show()
@@ -637,7 +638,7 @@ fun Activity.showBoosterRestartProgressDialog(
 
     // boosterCount is used both to choose the plural form and as the number filled into the
     // string.
-    dialogBinding.boosterCount.setText(resources.getQuantityString(R.plurals.booster_count, boosterCount, boosterCount))
+    dialogBinding.tvBoosterCount.setText(resources.getQuantityString(R.plurals.booster_count, boosterCount, boosterCount))
 
     val duration = 300L
     var elapsed = 0L
@@ -993,3 +994,16 @@ fun Activity.showAcceptOfferFailureDialog(onCancelClick: () -> Unit, onTryAgainC
 @JvmName("showAcceptOfferFailureDialogOn")
 fun showAcceptOfferFailureDialog(activity: Activity, onCancelClick: () -> Unit, onTryAgainClick: () -> Unit) =
     activity.acceptOfferFailureDialog(onCancelClick, onTryAgainClick)
+
+/**
+ * Time left of a countdown of duration seconds once this many seconds have elapsed, as m:ss.
+ */
+private fun Long.toRemainingMinute(duration: Long = 300): String {
+    val remaining = (duration - this).coerceAtLeast(0)
+    return "%d:%02d".format(remaining / 60, remaining % 60)
+}
+
+/**
+ * The text in composed (NFC) form, so accented letters of the French strings show as one character.
+ */
+private fun normalizeText(text: String): String = Normalizer.normalize(text, Normalizer.Form.NFC)
