@@ -2,6 +2,7 @@ package com.valmetro.mywifi.service
 
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.model.bff.AgentState
+import com.valmetro.mywifi.model.bff.DeviceStateRequest
 import com.valmetro.mywifi.model.bff.DeviceStateResponse
 import com.valmetro.mywifi.model.bff.PauseDevicesWifiRequest
 import com.valmetro.mywifi.model.bff.PauseUnPauseRequest
@@ -24,7 +25,7 @@ import kotlinx.coroutines.Job
 class BffDeviceStatusService(
     private val bffApiProvider: BffApiProvider,
     private val modemService: ModemService,
-    private val linkProviderService: LinkProviderService,
+    internal val linkProviderService: LinkProviderService,
     private val mockResponseService: FeatureFlags,
     private val customTraceService: PerformanceTracer,
 ) {
@@ -34,7 +35,7 @@ class BffDeviceStatusService(
     private val pauseDeviceListSubject = BehaviorSubject.createDefault(PauseDeviceListData())
 
     private val refreshDeviceListJob = SingleJobWrapper(
-        action = {
+        starter = {
             try {
                 updateDeviceList()
             } catch (e: NetworkException) {
@@ -44,7 +45,7 @@ class BffDeviceStatusService(
     )
 
     private val refreshPauseDeviceLisJob = SingleJobWrapper(
-        action = {
+        starter = {
             try {
                 resetPauseStatus()
             } catch (e: NetworkException) {
@@ -117,11 +118,10 @@ class BffDeviceStatusService(
         linkProvider: String
     ): DeviceStateResponse {
         return bffApiProvider.call {
-            api.getDeviceState(
-                organization = organization,
-                productClass = productClass,
-                serialNumber = serialNumber,
-                linkProvider = linkProvider
+            it.bffApi.getDeviceState(
+                tRequestToken = it.token,
+                deviceStateRequest = DeviceStateRequest(it.banId, organization, productClass, serialNumber),
+                province = linkProvider
             )
         }
     }
@@ -135,15 +135,14 @@ class BffDeviceStatusService(
         linkProvider: String,
     ) {
         bffApiProvider.call {
-            api.updateDevices(
-                organization = organization,
-                productClass = productClass,
-                request = PauseDevicesWifiRequest(
-                    deviceList = devices,
-                    pause = pause,
+            it.bffApi.updateDevices(
+                tRequestToken = it.token,
+                tFlow = mockResponseService.buildPauseUnpauseJson(),
+                pauseDevicesWifiRequest = PauseDevicesWifiRequest(
+                    it.banId, organization, productClass, serialNumber,
+                    deviceUpdates = devices.toMutableList(),
                 ),
-                deviceId = serialNumber,
-                linkProvider = linkProvider,
+                province = linkProvider,
             )
         }
     }
@@ -153,7 +152,7 @@ class BffDeviceStatusService(
 
         customTraceService.startTrace("GetCujoDevicesPauseStatus")
 
-        val response = bffApiProvider.call { api.getPausedDevices(accessPoint) }
+        val response = bffApiProvider.call { it.bffApi.getPausedDevices(it.token, it.uuid, accessPoint?.macAddress) }
 
         customTraceService.stopTrace("GetCujoDevicesPauseStatus")
 
@@ -315,17 +314,17 @@ class BffDeviceStatusService(
         linkProvider: String
     ): StationListResponse {
         return bffApiProvider.call {
-            api.getStations(
-                serialNumber    = serialNumber,
+            it.stationsList(
+                tflow           = mockResponseService.buildDeviceListJson() ?: "",
+                accessPointId   = serialNumber,
                 macAddress      = macAddress,
-                linkProvider    = linkProvider,
-                cujoEnabled     = isCujoEnabled,
+                isCujo          = isCujoEnabled,
             )
         }
     }
 
     fun isCujoEnabled(): Boolean {
-        return bffApiProvider.isCujoOnlineKnown
+        return bffApiProvider.isCujoOnlineKnown()
     }
 
     fun getDeviceListJob(): Job {
@@ -356,10 +355,12 @@ class BffDeviceStatusService(
         request: RenameCujoStationBody
     ): SimpleResponse {
         return bffApiProvider.call {
-            api.renameCujoStation(
+            it.bffApi.renameCujoStation(
+                tRequestToken = it.token,
+                tUuid = it.uuid,
                 deviceId = deviceId,
                 mac = mac,
-                request = request,
+                renameCujoStationBody = request,
             )
         }
     }
@@ -385,11 +386,11 @@ class BffDeviceStatusService(
         request: RenameStationBody,
     ): StatusResponse {
         return bffApiProvider.call {
-            api.renameStation(
-                organization = organization,
-                productClass = productClass,
-                serialNumber = mockResponseService.getSerialNumber(),
-                linkProvider = linkProvider,
+            it.bffApi.renameStation(
+                organization = it.token,
+                productClass = it.uuid,
+                serialNumber = mockResponseService.buildDeviceListJson(),
+                linkProvider = it.banId,
                 station = mac,
                 request = request
             )
@@ -452,11 +453,13 @@ class BffDeviceStatusService(
             val accessPoint = bffApiProvider.getAccessPoint()
 
             val response = bffApiProvider.call {
-                api.pauseUnpause(
+                it.bffApi.pauseDevice(
+                    tRequestToken = it.token,
+                    tUuid = it.uuid,
+                    tFlow = mockResponseService.buildPauseUnpauseJson(),
                     deviceId = deviceId,
-                    pauseRequest = PauseUnPauseRequest(paused = pausedState == PauseDeviceState.PAUSED),
-                    accessPoint = accessPoint,
-                    linkProvider = linkProviderService.getLinkProvider()
+                    mac = accessPoint?.macAddress,
+                    pause = PauseUnPauseRequest(paused = pausedState != PauseDeviceState.PAUSED).paused,
                 )
             }
 
@@ -535,12 +538,7 @@ class BffDeviceStatusService(
         val accessPoint = bffApiProvider.getAccessPoint()
         checkNotNull(accessPoint) { "Cannot get AccessPoint for pausing device" }
 
-        val response = bffApiProvider.call {
-            api.unpauseAll(
-                accessPoint = accessPoint,
-                linkProvider = linkProviderService.getLinkProvider()
-            )
-        }
+        val response = bffApiProvider.call { UnpauseAllDeviceResponse(accessPoint, this)(it) }
 
         // Refresh the pause status after unpausing
         getPauseDeviceListJob()
@@ -551,7 +549,7 @@ class BffDeviceStatusService(
     suspend fun updateDeviceList(): List<StationListResponse.DeviceMeasurement> {
 
         // If modem is unsupported, then cannot update any device state
-        if (modemService.getModemType() == BffModemType.UNSUPPORTED) {
+        if (modemService.bffModemType == BffModemType.UNSUPPORTED) {
             deviceListSubject.update { withPollingFlag() }
             return emptyList()
         }
@@ -563,7 +561,7 @@ class BffDeviceStatusService(
             serialNumber    = accessPoint?.serialNumber ?: "",
             isCujoEnabled   = isCujoEnabled(),
             macAddress      = accessPoint?.macAddress ?: "",
-            linkProvider    = mockResponseService.getLinkProvider()
+            linkProvider    = linkProviderService.getLinkProvider()
         )
 
         val deviceList      = response.deviceMeasurement
@@ -591,4 +589,32 @@ class BffDeviceStatusService(
         }
         deviceListSubject.update { withNewDeviceList(updatedList) }
     }
+
+    private fun DeviceListData.markRefreshing() = copy(loading = false, loadingFailed = true)
+
+    private fun DeviceListData.clearLoading() = copy(loading = false)
+
+    private fun DeviceListData.withPollingFlag() = copy(loading = false, loadingFailed = false)
+
+    private fun DeviceListData.withStationList(devices: List<StationListResponse.DeviceMeasurement>) =
+        copy(devices = devices, loading = false, loadingFailed = false)
+
+    private fun DeviceListData.withNewDeviceList(devices: List<StationListResponse.DeviceMeasurement>) = copy(devices = devices)
+
+    private fun PauseDeviceListData.markPauseRefreshing() = copy(loading = false, loadingFailed = true)
+
+    private fun PauseDeviceListData.clearPauseLoading() = copy(loading = false)
+
+    private fun PauseDeviceListData.withPausedDevices(
+        pausedDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>,
+    ) = copy(pausedDevices = pausedDevices)
+
+    private fun PauseDeviceListData.withNewDevices(
+        pausedDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>,
+        reset: Boolean,
+    ) = copy(pausedDevices = pausedDevices, pollForStatus = reset || pollForStatus)
+
+    private fun PauseDeviceListData.withUpdatePauseDevices(
+        pausedDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>,
+    ) = copy(pausedDevices = pausedDevices, loading = false, loadingFailed = false)
 }
