@@ -39,17 +39,17 @@ class DeviceListService(
     // Waits until the device, paused device and station refresh jobs have finished
     private val refreshDeviceListJob = SingleJobWrapper {
         listOf(
-            bffDeviceStatusService.deviceListJob,
-            bffDeviceStatusService.pauseDeviceListJob,
-            boostStatusService.stationsListJob
+            bffDeviceStatusService.getDeviceListJob(),
+            bffDeviceStatusService.getPauseDeviceListJob(),
+            boostStatusService.getStationsListJob()
         ).forEach { it.join() }
     }
 
 
     init {
         Observable.combineLatest(
-            bffDeviceStatusService.deviceListSubject,
-            bffDeviceStatusService.pauseDeviceListSubject,
+            bffDeviceStatusService.getDeviceListSubject(),
+            bffDeviceStatusService.getPauseDeviceListSubject(),
             boostStatusService.statusDataSubject,
             Combiner()
         ).subscribe { onDeviceDataChanged(it) }
@@ -204,13 +204,13 @@ class DeviceListService(
     }
 
     fun getPauseDeviceLimit(newDeviceNo: Int = 1): PauseDeviceLimit {
-        val devices = bffDeviceStatusService.pauseDeviceListSubject.value!!.pausedDevices.filter {
+        val devices = bffDeviceStatusService.getPauseDeviceListSubject().value!!.pausedDevices.filter {
             PauseDeviceState.fromString(it.state ?: "") != PauseDeviceState.RESUMED
         }
         val pauseDeviceNo = devices.count() + newDeviceNo
         return when {
-            modemService.getBffModemType() == BffModemType.RG_FIBRE && PauseDeviceLimit.isHubLimitExceeded(pauseDeviceNo) -> PauseDeviceLimit.PAUSE_HUB_LIMIT_EXCEEDED
-            modemService.getBffModemType() == BffModemType.T3200 && PauseDeviceLimit.isT3200LimitExceeded(pauseDeviceNo) -> PauseDeviceLimit.PAUSE_T3200_LIMIT_EXCEEDED
+            modemService.bffModemType == BffModemType.RG_FIBRE && PauseDeviceLimit.isHubLimitExceeded(pauseDeviceNo) -> PauseDeviceLimit.PAUSE_HUB_LIMIT_EXCEEDED
+            modemService.bffModemType == BffModemType.T3200 && PauseDeviceLimit.isT3200LimitExceeded(pauseDeviceNo) -> PauseDeviceLimit.PAUSE_T3200_LIMIT_EXCEEDED
             else -> PauseDeviceLimit.LIMIT_NO_EXCEEDED
         }
     }

@@ -61,3 +61,6 @@ fun quoted(value: String): String = "\"$value\""
 
 /** An SSID in the quoted form WifiInfo.getSSID() reports, for comparing with the connected network. */
 fun String.formatSsid(): String = quoted(this)
+
+/** A device name that shows nothing: blank text is skipped for the next name. */
+fun String.isInvalidText(): Boolean = !hasText()
