@@ -26,7 +26,7 @@ class BffDeviceStatusService(
     private val bffApiProvider: BffApiProvider,
     private val modemService: ModemService,
     internal val linkProviderService: LinkProviderService,
-    private val mockResponseService: FeatureFlags,
+    internal val mockResponseService: FeatureFlags,
     private val customTraceService: PerformanceTracer,
 ) {
 

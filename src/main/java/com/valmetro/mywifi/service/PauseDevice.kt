@@ -17,28 +17,28 @@ internal suspend fun BffApiBundle.pauseDevice(
     // versus per-device updates.
     return if (isGroup) {
         val groupRequest = PauseDevicesWifiRequest(
-            ban = banId,
-            organization = organization,
-            product = product,
-            serialNumber = serialNumber,
-            pauseDevices = mac
+            businessAccountNumber = banId,
+            organizationId = organization,
+            accessPointModel = product,
+            accessPointSerialNumber = serialNumber,
+            deviceUpdates = mac.toMutableList()
         )
-        // The Cujo flag is read from the modem service at call time, so each request reflects the
+        // The t-flow header is read from the feature flags at call time, so each request reflects the
         // current setting.
         bffApi.updateDeviceGroups(
             token,
-            service.modemService.isCujoEnabled(),
+            service.mockResponseService.buildPauseUnpauseJson(),
             groupRequest,
             province
         )
     } else {
         val deviceRequest = PauseDevicesWifiRequest(
-            ban = banId,
-            organization = organization,
-            product = product,
-            serialNumber = serialNumber,
-            pauseDevices = mac
+            businessAccountNumber = banId,
+            organizationId = organization,
+            accessPointModel = product,
+            accessPointSerialNumber = serialNumber,
+            deviceUpdates = mac.toMutableList()
         )
-        bffApi.updateDevices(token, service.modemService.isCujoEnabled(), deviceRequest, province)
+        bffApi.updateDevices(token, service.mockResponseService.buildPauseUnpauseJson(), deviceRequest, province)
     }
 }

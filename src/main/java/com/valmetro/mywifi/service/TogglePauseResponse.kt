@@ -17,7 +17,7 @@ internal suspend fun BffApiBundle.togglePauseResponse(
     return bffApi.pauseDevice(
         token,
         uuid,
-        service.modemService.isCujoEnabled(),
+        service.mockResponseService.buildPauseUnpauseJson(),
         id,
         macAddress,
         state != PauseDeviceState.PAUSED
