@@ -7,14 +7,14 @@ import kotlin.reflect.KProperty
 
 /**
  * A property stored in shared preferences under the property's name. A new value is written at once
- * and, when a subject is given, also emitted on it.
+ * and then handed to [changed] (the preference helpers emit it on their subject).
  */
-private class PreferenceDelegate<T>(
+internal class PreferenceDelegate<T>(
     private val preferences: SharedPreferences,
     private val initialValue: T,
-    private val subject: Subject<T>?,
     private val read: SharedPreferences.(String, T) -> T,
-    private val write: SharedPreferences.Editor.(String, T) -> SharedPreferences.Editor
+    private val write: SharedPreferences.Editor.(String, T) -> SharedPreferences.Editor,
+    private val changed: (T) -> Unit = {}
 ) : ReadWriteProperty<Any, T> {
 
     override fun getValue(thisRef: Any, property: KProperty<*>): T =
@@ -22,7 +22,7 @@ private class PreferenceDelegate<T>(
 
     override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
         preferences.edit().write(property.name, value).apply()
-        subject?.onNext(value)
+        changed(value)
     }
 }
 
@@ -31,7 +31,7 @@ fun SharedPreferences.booleanPreference(
     onChanged: Subject<Boolean>? = null,
     subject: Subject<Boolean>? = onChanged
 ): ReadWriteProperty<Any, Boolean> =
-    PreferenceDelegate(this, initialValue, subject, { key, default -> getBoolean(key, default) }, { key, value -> putBoolean(key, value) })
+    PreferenceDelegate(this, initialValue, { key, default -> getBoolean(key, default) }, { key, value -> putBoolean(key, value) }) { subject?.onNext(it) }
 
 fun booleanPreference(sharedPreferences: SharedPreferences, initialValue: Boolean = false) =
     sharedPreferences.booleanPreference(initialValue)
@@ -41,7 +41,7 @@ fun SharedPreferences.intPreference(
     onChanged: Subject<Int>? = null,
     subject: Subject<Int>? = onChanged
 ): ReadWriteProperty<Any, Int> =
-    PreferenceDelegate(this, initialValue, subject, { key, default -> getInt(key, default) }, { key, value -> putInt(key, value) })
+    PreferenceDelegate(this, initialValue, { key, default -> getInt(key, default) }, { key, value -> putInt(key, value) }) { subject?.onNext(it) }
 
 fun intPreference(sharedPreferences: SharedPreferences, initialValue: Int = 0) =
     sharedPreferences.intPreference(initialValue)
@@ -51,11 +51,11 @@ fun SharedPreferences.longPreference(
     onChanged: Subject<Long>? = null,
     subject: Subject<Long>? = onChanged
 ): ReadWriteProperty<Any, Long> =
-    PreferenceDelegate(this, initialValue, subject, { key, default -> getLong(key, default) }, { key, value -> putLong(key, value) })
+    PreferenceDelegate(this, initialValue, { key, default -> getLong(key, default) }, { key, value -> putLong(key, value) }) { subject?.onNext(it) }
 
 fun SharedPreferences.stringPreference(
     initialValue: String = "",
     onChanged: Subject<String>? = null,
     subject: Subject<String>? = onChanged
 ): ReadWriteProperty<Any, String> =
-    PreferenceDelegate(this, initialValue, subject, { key, default -> getString(key, default) ?: default }, { key, value -> putString(key, value) })
+    PreferenceDelegate(this, initialValue, { key, default -> getString(key, default) ?: default }, { key, value -> putString(key, value) }) { subject?.onNext(it) }

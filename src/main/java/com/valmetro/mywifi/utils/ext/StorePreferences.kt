@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.subjects.Subject
 import retrofit2.HttpException
 import java.io.IOException
 import kotlin.properties.ReadWriteProperty
-import kotlin.reflect.KProperty
 
 /**
  * Preference delegates of the session and booster stores (app.boost), the network-call wrapper
@@ -16,22 +15,6 @@ import kotlin.reflect.KProperty
  */
 
 private const val SECURE_PREFERENCES = "secure_preferences"
-
-private class StoreDelegate<T>(
-    private val preferences: () -> SharedPreferences,
-    private val default: T,
-    private val read: SharedPreferences.(String, T) -> T,
-    private val write: SharedPreferences.Editor.(String, T) -> SharedPreferences.Editor,
-    private val changed: (T) -> Unit = {},
-) : ReadWriteProperty<Any, T> {
-
-    override fun getValue(thisRef: Any, property: KProperty<*>): T = preferences().read(property.name, default)
-
-    override fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
-        preferences().edit().write(property.name, value).apply()
-        changed(value)
-    }
-}
 
 private fun secureStore(context: Context) = context.getSharedPreferences(SECURE_PREFERENCES, Context.MODE_PRIVATE)
 
@@ -41,22 +24,20 @@ private fun secureStore(context: Context) = context.getSharedPreferences(SECURE_
  * otherwise only the flag "true" or "false" (whether the value is set).
  */
 fun stringFromContext(context: Context, subject: Subject<String>? = null, notify: Boolean = false): ReadWriteProperty<Any, String> =
-    StoreDelegate({ secureStore(context) }, "", { key, default -> getString(key, default) ?: default }, { key, value -> putString(key, value) }) {
+    PreferenceDelegate(secureStore(context), "", { key, default -> getString(key, default) ?: default }, { key, value -> putString(key, value) }) {
         subject?.onNext(if (notify) it else it.isNotEmpty().toString())
     }
 
 fun secureStringPreference(context: Context): ReadWriteProperty<Any, String> = stringFromContext(context)
 
 fun SharedPreferences.stringFromPreferences(subject: Subject<String>? = null): ReadWriteProperty<Any, String> =
-    StoreDelegate({ this }, "", { key, default -> getString(key, default) ?: default }, { key, value -> putString(key, value) }) {
-        subject?.onNext(it)
-    }
+    stringPreference(subject = subject)
 
 fun SharedPreferences.booleanFromPreferences(default: Boolean = false): ReadWriteProperty<Any, Boolean> =
-    StoreDelegate({ this }, default, { key, value -> getBoolean(key, value) }, { key, value -> putBoolean(key, value) })
+    booleanPreference(default)
 
 fun SharedPreferences.longFromPreferences(default: Long = 0L): ReadWriteProperty<Any, Long> =
-    StoreDelegate({ this }, default, { key, value -> getLong(key, value) }, { key, value -> putLong(key, value) })
+    longPreference(default)
 
 /**
  * Runs a network call; a failed connection, an HTTP error or an unreadable answer comes out as
