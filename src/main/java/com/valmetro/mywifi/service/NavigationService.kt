@@ -899,4 +899,20 @@ class NavigationService(
     fun openUrl(url: String, modalPresentation: Boolean, urlParams: Map<String, String> = emptyMap()) =
         showWebPageWithHeaders(url, urlParams.entries.joinToString("&") { "${it.key}=${it.value}" })
 
+    // nav methods: devices
+
+    // nav methods: netdetails
+
+    // nav methods: network
+
+    // nav methods: services
+
+    // nav methods: boost
+
+    // nav methods: groups
+
+    // nav methods: diysupport
+
+    // nav methods: overview
+
 }
