@@ -60,6 +60,9 @@ abstract class BaseScreenController<VS, VM : BaseViewModel<VS>>(bundle: Bundle? 
 
     open fun onReload() {}
 
+    /** Runs when the toolbar's custom action is tapped. */
+    open fun customToolbarAction() {}
+
     open fun onDialogShown(type: ScreenEvent) {}
 
     abstract fun render(viewState: VS)

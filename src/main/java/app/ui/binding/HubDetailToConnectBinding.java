@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.valmetro.mywifi.R;
 
 /**
- * Binds the hub network that the user connects to (layout screen_hub_detail_to_connect).
+ * Binds the hub network, name and password, that the user connects to (layout
+ * screen_hub_detail_to_connect).
  */
 public final class HubDetailToConnectBinding implements ViewBinding {
   @NonNull
@@ -27,11 +28,16 @@ public final class HubDetailToConnectBinding implements ViewBinding {
   @NonNull
   public final TextView networkName;
 
+  @NonNull
+  public final TextView networkPassword;
+
   private HubDetailToConnectBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnBoostNext, @NonNull TextView networkName) {
+      @NonNull Button btnBoostNext, @NonNull TextView networkName,
+      @NonNull TextView networkPassword) {
     this.rootView = rootView;
     this.btnBoostNext = btnBoostNext;
     this.networkName = networkName;
+    this.networkPassword = networkPassword;
   }
 
   @Override
@@ -66,7 +72,14 @@ public final class HubDetailToConnectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HubDetailToConnectBinding((ConstraintLayout) rootView, btnBoostNext, networkName);
+      id = R.id.network_password;
+      TextView networkPassword = ViewBindings.findChildViewById(rootView, id);
+      if (networkPassword == null) {
+        break missingId;
+      }
+
+      return new HubDetailToConnectBinding((ConstraintLayout) rootView, btnBoostNext, networkName,
+          networkPassword);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,7 +33,7 @@ class ValmetroBoostBrightnessView @JvmOverloads constructor(
         // Clears the previous layout first; without it each call would stack another layout on
         // top.
         removeAllViews()
-        val brightness = LedBrightnessMode.getImageResource(brightnessMode)
+        val brightness = LedBrightnessMode.getIconResId(brightnessMode)
         // Only counts 1 to 5 have a layout; any other count, including zero or negative, leaves
         // the view empty after the clear above.
         when (boosterCount) {

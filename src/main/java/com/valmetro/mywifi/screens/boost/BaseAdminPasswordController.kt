@@ -31,7 +31,7 @@ abstract class BaseAdminPasswordController<VM : BaseAdminPasswordViewModel>(args
      * Back is always consumed here and routed to the view model, so the host never pops the screen
      * on its own.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.onBackRequested()
         return true
     }

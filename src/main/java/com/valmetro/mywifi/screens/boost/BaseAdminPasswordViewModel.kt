@@ -54,7 +54,7 @@ abstract class BaseAdminPasswordViewModel : BaseViewModel<BaseAdminPasswordViewS
         try {
             val result = boostConfigurationService.checkPassword(
                 viewStateSubject.value.adminPassword,
-                viewStateSubject.value.isStartBoostSync
+                viewStateSubject.value.startBoostSync
             )
             if (result) {
                 // restartValidation is set before the password is stored and onSignedIn runs, so

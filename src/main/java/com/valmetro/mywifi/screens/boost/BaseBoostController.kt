@@ -8,7 +8,7 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.ext.getIntOrNull
 import com.valmetro.mywifi.utils.ext.gone
 import com.valmetro.mywifi.utils.ext.show
-import com.valmetro.mywifi.utils.ext.showConfirmDialog
+import com.valmetro.mywifi.utils.ext.showResumeDialog
 import com.valmetro.mywifi.views.ToolbarNameNone
 import com.valmetro.mywifi.views.ViewHelperBase
 import app.ui.binding.BoostBaseBinding
@@ -49,17 +49,17 @@ abstract class BaseBoostController<BVS : Any, BVM : BaseBoostFlowViewModel<BVS>>
      * A reload asks the user first: resume moves the flow forward, quit does nothing.
      */
     override fun onReload() {
-        activity?.showConfirmDialog(
+        activity?.showResumeDialog(
             titleRes = R.string.resume_dialog_title,
             messageRes = R.string.resume_dialog_message,
-            buttonPositiveTextRes = R.string.resume,
-            onPositive = { viewModel.onNextClick() },
-            buttonNegativeTextRes = R.string.quit,
-            onNegative = { }
+            positiveButtonRes = R.string.resume,
+            onResume = { viewModel.onNextClick() },
+            negativeButtonRes = R.string.quit,
+            onQuit = { }
         )
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.onPrimaryClick()
         return true
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import base.BaseModalDialog
+import app.account.ScreenEvent
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.WifiNameError
 import com.valmetro.mywifi.utils.WifiPasswordError
@@ -48,15 +48,14 @@ abstract class BaseMigrationNewWifiController<VM : BaseMigrationNewWifiViewModel
     }
 
     /**
-     * The last argument is passed as false positionally after named ones, so its meaning rests on
-     * the order of showErrorDialog's parameters.
+     * The dialog can't be cancelled; only OK dismisses it.
      */
     private fun showErrorDialog(type: MigrationNewWifiErrorDialog.ErrorType) {
         activity?.showErrorDialog(
-            titleResId = R.string.error,
-            detailsResId = errorMessageResId(type),
-            onConfirm = { viewModel.dismissDialog() },
-            false
+            titleRes = R.string.error,
+            messageRes = errorMessageResId(type),
+            onClickOk = { viewModel.dismissDialog() },
+            cancelable = false
         )
     }
 
@@ -73,13 +72,13 @@ abstract class BaseMigrationNewWifiController<VM : BaseMigrationNewWifiViewModel
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.handleBackPress()
         // Returning true consumes the back press, leaving navigation to handleBackPress.
         return true
     }
 
-    override fun onDialogShown(dialog: BaseModalDialog) {
+    override fun onDialogShown(dialog: ScreenEvent) {
         when (dialog) {
             is MigrationNewWifiErrorDialog -> {
                 // The running change job is cancelled before the dialog appears, so its finally
@@ -106,10 +105,10 @@ abstract class BaseMigrationNewWifiController<VM : BaseMigrationNewWifiViewModel
         return binding.root
     }
 
-    override fun onDestroyView() {
+    override fun onDestroyView(view: View) {
         // Bindings are cleared after the parent's teardown; renderState after this point would
         // throw.
-        super.onDestroyView()
+        super.onDestroyView(view)
         boostMigrationBinding = null
         viewBinding = null
     }
@@ -139,7 +138,7 @@ abstract class BaseMigrationNewWifiController<VM : BaseMigrationNewWifiViewModel
     override fun render(viewState: BaseMigrationNewWifiViewState) {
         val binding = boostMigrationBinding!!
 
-        binding.progressContent.setVisibleOrGone(viewState.progressVisible)
+        binding.progress.setVisibleOrGone(viewState.progressVisible)
 
         // Every render rewrites both fields from state, so the text-changed listeners must be able
         // to take a value equal to the current one without looping.

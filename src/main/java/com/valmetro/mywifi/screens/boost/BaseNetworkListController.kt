@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.valmetro.mywifi.utils.ItemListAdapter
 import com.valmetro.mywifi.utils.ext.setGone
-import com.valmetro.mywifi.utils.ext.showNetworkPasswordDialog
+import com.valmetro.mywifi.utils.ext.networkPasswordDialog
 import com.valmetro.mywifi.utils.ext.showSimpleErrorDialog
 import app.ui.binding.BoostBaseBinding
 import app.ui.binding.BoostNetworkItemBinding
@@ -29,7 +29,7 @@ abstract class BaseNetworkListController<VM : BaseNetworkListViewModel>(bundle: 
         activity?.let {
             // Both the submit and cancel callbacks dismiss the dialog first, so the view model's
             // dialog event is cleared before a connect attempt starts.
-            it.showNetworkPasswordDialog(ssid, { password ->
+            it.networkPasswordDialog(ssid, { password ->
                 viewModel.dismissDialog()
                 viewModel.submitPassword(password)
             }, {
@@ -50,7 +50,7 @@ abstract class BaseNetworkListController<VM : BaseNetworkListViewModel>(bundle: 
         }
     }
 
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.onBackRequested()
         return true
     }

@@ -25,7 +25,7 @@ import app.account.DismissEvent
  */
 abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() {
 
-    override val viewState = BehaviorSubject.createDefault(NetworkListViewState())
+    override val viewStateSubject = BehaviorSubject.createDefault(NetworkListViewState())
 
     init {
         MyWifiApp.appComponent.inject(this)
@@ -34,8 +34,8 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
         // inject before this block runs.
         this.addDisposables(
             locationService.locationEnabledSubject.distinctUntilChanged().subscribe { onLocationStateChanged(it) },
-            wifiService.networks.subscribe { onNetworksChanged(it) },
-            permissionService.check(PermissionService.PermissionType.LOCATION).c { onLocationPermissionResult(it) }
+            wifiService.getNetworks().subscribe { onNetworksChanged(it) },
+            permissionService.request(PermissionService.PermissionType.LOCATION).subscribe { result -> onLocationPermissionResult(result) }
         )
     }
 
@@ -67,15 +67,15 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
         // being enabled.
         startScan()
 
-        updateViewState(viewState.value!!.copy(locationEnabled = enabled))
+        updateViewState(viewStateSubject.value!!.copy(locationEnabled = enabled))
     }
 
     private fun onNetworksChanged(networks: List<String>) {
         if (networks.isEmpty()) {
-            Logger.log("Network list is empty, and network location is ${locationService.locationEnabledSubject.I()}")
+            Logger.log("Network list is empty, and network location is ${locationService.locationEnabledSubject.value}")
         }
 
-        updateViewState(viewState.value!!.copy(networks = networks))
+        updateViewState(viewStateSubject.value!!.copy(networks = networks))
     }
 
     private fun onLocationPermissionResult(result: PermissionService.PermissionEvent) {
@@ -99,7 +99,7 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
 
         val networkListVisible = !showLocationWarning && !progressVisible && !emptyNetwork && !baseNetworkListViewState.progressConnectingVisible
 
-        viewState.onNext(
+        viewStateSubject.onNext(
             baseNetworkListViewState.copy(
                 progressNetworkVisible = progressVisible,
                 locationDeniedOverlayVisible = showLocationWarning,
@@ -110,7 +110,7 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
     }
 
     open fun onNetworkSelected(network: String) {
-        updateViewState(viewState.value!!.copy(selectedNetwork = network))
+        updateViewState(viewStateSubject.value!!.copy(selectedNetwork = network))
 
         dialogs.onNext(NetworkNameDialog(network))
     }
@@ -133,10 +133,10 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
 
     fun submitPassword(password: String) {
         // Without a selected network the password is dropped and no connect starts.
-        val s = viewState.value!!.selectedNetwork ?: return
+        val s = viewStateSubject.value!!.selectedNetwork ?: return
 
         // Connecting hides the list and warnings until the attempt ends.
-        updateViewState(viewState.value!!.copy(progressConnectingVisible = true))
+        updateViewState(viewStateSubject.value!!.copy(progressConnectingVisible = true))
 
         connectAndVerify(s, password)
     }
@@ -158,19 +158,19 @@ abstract class BaseNetworkListViewModel : BaseViewModel<NetworkListViewState>() 
             // off to onConnectFailed, or shows the discovery error dialog.
             when (boostNetworkConnectionService.connectAndDiscover(ssid, password)) {
                 BoostConnectWithNetworkState.OK -> {
-                    updateViewState(viewState.value!!.copy(progressConnectingVisible = false))
+                    updateViewState(viewStateSubject.value!!.copy(progressConnectingVisible = false))
 
                     onConnectionVerified()
                 }
 
                 BoostConnectWithNetworkState.NETWORK_ERROR -> {
-                    updateViewState(viewState.value!!.copy(progressConnectingVisible = false))
+                    updateViewState(viewStateSubject.value!!.copy(progressConnectingVisible = false))
 
                     onConnectFailed(ssid, BoostConnectWithNetworkState.NETWORK_ERROR)
                 }
 
                 BoostConnectWithNetworkState.DISCOVERY_ERROR -> {
-                    updateViewState(viewState.value!!.copy(progressConnectingVisible = false))
+                    updateViewState(viewStateSubject.value!!.copy(progressConnectingVisible = false))
 
                     dialogs.onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.DISCOVERY))
                 }

@@ -24,7 +24,7 @@ abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragm
 
     private var baseViewBinding: BoostBaseBinding? = null
     /**
-     * Non-null only between onCreateContentView and onDestroyContentView, so every use goes
+     * Non-null only between onCreateView and onDestroyView, so every use goes
      * through a null check.
      */
     var contentBinding: BoostNewWifiBinding? = null
@@ -70,7 +70,7 @@ abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragm
     /**
      * Returning true consumes the press; the view model alone decides where back leads.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.onBackRequested()
         return true
     }
@@ -85,7 +85,7 @@ abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragm
         super.onDialogShown(type)
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         baseViewBinding = BoostBaseBinding.inflate(inflater, container, false)
 
         // The base layout's bottom sheet has no role on this screen.
@@ -103,8 +103,8 @@ abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragm
         return baseViewBinding!!.root
     }
 
-    override fun onDestroyContentView(view: View) {
-        super.onDestroyContentView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         baseViewBinding = null
         contentBinding = null
     }
@@ -147,7 +147,7 @@ abstract class BaseNewWifiController<VM : BaseNewWifiViewModel> : BaseBoostFragm
 
     override fun render(viewState: BaseNewWifiViewState) {
         contentBinding?.let {
-            it.progressContent.setVisibleOrGone(viewState.progressVisible)
+            it.progress.setVisibleOrGone(viewState.progressVisible)
             // Writing the text back fires the text listeners again, which re-validate the same
             // value.
             it.networkNameInput.editText?.setText(viewState.wifiName, TextView.BufferType.EDITABLE)

@@ -19,7 +19,7 @@ abstract class BaseNewWifiViewModel : BaseViewModel<BaseNewWifiViewState>() {
 
     abstract fun onBackRequested()
 
-    abstract suspend fun changeSsidAndPassword()
+    abstract suspend fun launchNetworkConfigure()
 
     abstract fun isStartEnabled(): Boolean
 
@@ -30,7 +30,7 @@ abstract class BaseNewWifiViewModel : BaseViewModel<BaseNewWifiViewState>() {
     private fun launchChangeJob() = GlobalScope.launch(Dispatchers.IO) {
         viewStateSubject.onNext { copy(progressVisible = true) }
         try {
-            changeSsidAndPassword()
+            launchNetworkConfigure()
         } catch (cause: NetworkException) {
             dialogs.onNext(NewWifiErrorDialog(NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM))
         } finally {

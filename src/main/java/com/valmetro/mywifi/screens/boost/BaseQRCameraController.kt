@@ -29,7 +29,7 @@ abstract class BaseQRCameraController<VM: BaseQRCameraViewModel> : app.account.B
      * Back is always consumed here: the view model restarts and the press never reaches the
      * default handling.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.onStart()
         return true
     }

@@ -36,7 +36,7 @@ class BoostWelcomeFragment : BaseScreenController<BoostWelcomeViewState, BoostWe
         val binding = BoostWelcomeBinding.inflate(inflater, container, false)
         viewBinding = binding
         binding.boostWelcomeAdd.setOnClickListener { viewModel.onAddBoosterClick() }
-        binding.learnMore.setOnClickListener { viewModel.openLinkProviderScreen() }
+        binding.boostWelcomeLearnMore.setOnClickListener { viewModel.openLinkProviderScreen() }
         // The safe call leaves the click unset when the included layout has no btnOnHomeWifi view.
         binding.wifiNotOnHomeNetwork.btnOnHomeWifi?.setOnClickListener { viewModel.onMyHomeNetworkClick() }
         return binding.root
@@ -66,21 +66,21 @@ class BoostWelcomeFragment : BaseScreenController<BoostWelcomeViewState, BoostWe
     private fun updateNetworkState(type: RemoteBoostNetworkType) {
         when (type) {
             RemoteBoostNetworkType.NONE -> {
-                setGone(viewBinding!!.wifiNotOnHomeNetwork.root)
+                viewBinding!!.wifiNotOnHomeNetwork.root.setGone()
             }
             RemoteBoostNetworkType.REMOTE -> {
-                setTextRes(viewBinding!!.wifiNotOnHomeNetwork.title, R.string.wifi_tab_no_connection)
+                viewBinding!!.wifiNotOnHomeNetwork.title.setTextRes(R.string.wifi_tab_no_connection)
                 // Description and button are hidden because the same views stay shown after an
                 // earlier REMOTE_UDP_API_ERROR state.
-                setGone(viewBinding!!.wifiNotOnHomeNetwork.description)
-                setGone(viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi)
-                show(viewBinding!!.wifiNotOnHomeNetwork.root)
+                viewBinding!!.wifiNotOnHomeNetwork.description.setGone()
+                viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi.setGone()
+                viewBinding!!.wifiNotOnHomeNetwork.root.show()
             }
             RemoteBoostNetworkType.REMOTE_UDP_API_ERROR -> {
-                setTextRes(viewBinding!!.wifiNotOnHomeNetwork.title, R.string.boost_network_not_available)
-                show(viewBinding!!.wifiNotOnHomeNetwork.description)
-                show(viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi)
-                show(viewBinding!!.wifiNotOnHomeNetwork.root)
+                viewBinding!!.wifiNotOnHomeNetwork.title.setTextRes(R.string.boost_network_not_available)
+                viewBinding!!.wifiNotOnHomeNetwork.description.show()
+                viewBinding!!.wifiNotOnHomeNetwork.btnOnHomeWifi.show()
+                viewBinding!!.wifiNotOnHomeNetwork.root.show()
             }
             else -> {}
         }
@@ -90,7 +90,7 @@ class BoostWelcomeFragment : BaseScreenController<BoostWelcomeViewState, BoostWe
         viewBinding!!.apply {
             // maxBoostsInstalled picks the image and shows either the maximum message or the add
             // button, never both.
-            image.setImageResource(
+            boostWelcomeImage.setImageResource(
                 if (viewState.maxBoostsInstalled) {
                     R.drawable.boost_welcome_five
                 } else {

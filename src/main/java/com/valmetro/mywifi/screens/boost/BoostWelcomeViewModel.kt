@@ -5,7 +5,7 @@ import app.boost.BoostPreferences
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.BffModemType
-import com.valmetro.mywifi.service.ModemService
+import com.valmetro.mywifi.service.ModemStatusService
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.boost.BoostDataSyncService
 import com.valmetro.mywifi.service.boost.BoostFlowService
@@ -16,7 +16,7 @@ import com.valmetro.mywifi.service.platform.AnalyticsAction
 import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.BoostStepScreenFactory
-import com.valmetro.mywifi.service.platform.DeviceInfoService
+import com.valmetro.mywifi.service.platform.BoostStepScreenFactory2
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor
 import com.valmetro.mywifi.service.platform.WiFiConnectivityState
@@ -42,7 +42,7 @@ class BoostWelcomeViewModel : BaseViewModel<BoostWelcomeViewState>() {
     lateinit var boostFlowService: BoostFlowService
 
     @Inject
-    lateinit var deviceInfoService: DeviceInfoService
+    lateinit var deviceInfoService: BoostStepScreenFactory2
 
     @Inject
     lateinit var boostFlowServiceQC: BoostFlowServiceQC
@@ -57,7 +57,7 @@ class BoostWelcomeViewModel : BaseViewModel<BoostWelcomeViewState>() {
     lateinit var wifiConnectivityService: WiFiConnectivityMonitor
 
     @Inject
-    lateinit var modemService: ModemService
+    lateinit var modemService: ModemStatusService
 
     @Inject
     lateinit var boostSettingsService: UserSession
@@ -84,7 +84,7 @@ class BoostWelcomeViewModel : BaseViewModel<BoostWelcomeViewState>() {
             Observables
                 .combineLatest(
                     boostDataSyncService.syncingState,
-                    wifiConnectivityService.connectivityStateSubject,
+                    wifiConnectivityService.getConnectivityStateSubject(),
                     modemService.boostedData,
                     boostStatusService.statusDataSubject
                 ) { t1: Boolean, t2: WiFiConnectivityState, t3: Boolean, t4: BoostStatusData ->

@@ -1057,6 +1057,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
         else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
     )
     toolbar.updateState(toolbarIcon = controller.toolbarIcon, title = controller.titleView)
+    toolbar.setOnMenuClickListener { controller.customToolbarAction() }
     toolbar.setOnNavigationClickListener {
       if (controller.toolbarIcon == ToolbarIcon.Menu) toggleDrawer() else router.handleBack()
     }

@@ -7,7 +7,7 @@ import com.valmetro.mywifi.utils.ext.showResumeDialog
 import com.valmetro.mywifi.views.ToolbarNameNone
 import com.valmetro.mywifi.views.ViewHelperBase
 
-abstract class BaseHubOnBoardingController<BVS, BVM : OnBoardingFlowPresenter<BVS>> internal constructor(args: Bundle? = null)
+abstract class BaseHubOnBoardingController<BVS : Any, BVM : OnBoardingFlowPresenter<BVS>> internal constructor(args: Bundle? = null)
     : BaseBoostFragment<BVS, BVM>(args) {
 
     private val toolbarView: ViewHelperBase = ToolbarNameNone()
@@ -16,7 +16,7 @@ abstract class BaseHubOnBoardingController<BVS, BVM : OnBoardingFlowPresenter<BV
      * Back never pops the screen: it advances the onboarding flow and reports the press as
      * consumed.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel.proceedNext()
         return true
     }
@@ -32,10 +32,10 @@ abstract class BaseHubOnBoardingController<BVS, BVM : OnBoardingFlowPresenter<BV
                 messageRes = R.string.resume_dialog_message,
                 positiveButtonRes = R.string.resume,
                 negativeButtonRes = R.string.quit,
-                onPositiveClick = {
+                onResume = {
                     viewModel.onEmptyAction()
                 },
-                onNegativeClick = {
+                onQuit = {
                     viewModel.finishOnBoarding()
                 })
         }

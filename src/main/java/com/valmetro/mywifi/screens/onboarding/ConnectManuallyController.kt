@@ -55,7 +55,7 @@ class ConnectManuallyController : BaseNetworkListController<ConnectManuallyViewM
         }
 
         // Retry opens location settings rather than retrying the scan directly.
-        viewBinding!!.locationDeniedOverlay.retryButton.setOnClickListener { viewModel.openLocationSettings() }
+        viewBinding!!.locationDeniedOverlay.openLocationSettings.setOnClickListener { viewModel.openLocationSettings() }
 
         return viewBinding!!.root
     }
@@ -91,7 +91,7 @@ class ConnectManuallyController : BaseNetworkListController<ConnectManuallyViewM
         // previous layout.
         onBoardingBinding!!.progressContent.setVisibleOrGone(viewState.progressConnectingVisible)
         onBoardingBinding!!.networkProgress.setVisibleOrGone(viewState.progressNetworkVisible)
-        onBoardingBinding!!.networkUnavailableContent.root.setVisibleOrGone(viewState.networkUnavailableContentVisible)
+        onBoardingBinding!!.networkUnavailable.root.setVisibleOrGone(viewState.networkUnavailableContentVisible)
         viewBinding!!.locationDeniedOverlay.root.setVisibleOrGone(viewState.locationDeniedOverlayVisible)
         onBoardingBinding!!.networkList.setVisibleOrGone(viewState.networkListVisible)
         // The network list is pushed on every render, even while the list view is hidden.

@@ -50,11 +50,11 @@ class ConnectManuallyViewModel : BaseNetworkListViewModel() {
             try {
                 // Credentials are stored and sync enabled only after a verified connection; a
                 // false result shows the network dialog instead.
-                if (!wifiService.connectAndVerify(ssid, password, retries = 3)){
+                if (!wifiService.connectAndVerify(ssid, password, attemptsLeft = 3)){
                     dialogs.onNext(NetworkErrorDialog(NetworkErrorDialog.NetworkErrorType.NETWORK))
                 }else{
-                    boostPreferencesService.setSsid(ssid)
-                    boostPreferencesService.setPassword(password)
+                    boostPreferencesService.networkSSID = ssid
+                    boostPreferencesService.networkPassword = password
                     boostDataSyncService.boostDataSyncStatus(true)
                     onConnectionVerified()
                 }

@@ -9,14 +9,14 @@ import com.valmetro.mywifi.service.diy.BaseSetupFlowService;
 public final class FinishOnBoardingFieldInjector {
   public static void injectBaseSetupFlowService(FinishOnBoardingViewModel instance,
       BaseSetupFlowService baseSetupFlowService) {
-    instance.baseSetupFlowService = baseSetupFlowService;
+    instance.baseFlowService = baseSetupFlowService;
   }
 
   /**
-   * The BoostPreferences argument is stored in boostPreferences.
+   * The BoostPreferences argument is stored in boostPreferencesService.
    */
   public static void injectExternalDependency(FinishOnBoardingViewModel instance,
       BoostPreferences boostPreferencesService) {
-    instance.boostPreferences = boostPreferencesService;
+    instance.boostPreferencesService = boostPreferencesService;
   }
 }

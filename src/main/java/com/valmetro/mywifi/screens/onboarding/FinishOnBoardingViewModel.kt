@@ -55,9 +55,9 @@ class FinishOnBoardingViewModel : OnBoardingFlowPresenter<FinishOnBoardingViewSt
                 val response = baseFlowService.requestCallBack(reasonForCall)
                 // Success and failure dialogs are only shown outside release builds; in release a
                 // non-success status is neither retried nor reported.
-                if (response.status == "SUCCESS" && BuildConfig.BUILD_TYPE != "release") {
+                if (response?.status == "SUCCESS" && BuildConfig.BUILD_TYPE != "release") {
                     dialogs.onNext(MessageHolder("SMS API for DIY Success"))
-                } else if (response.status != "SUCCESS" && BuildConfig.BUILD_TYPE != "release") {
+                } else if (response?.status != "SUCCESS" && BuildConfig.BUILD_TYPE != "release") {
                     if (retryCount < MAX_RETRY_COUNT) {
                         // Each retry launches a new coroutine immediately, with no delay between
                         // attempts.

@@ -23,10 +23,10 @@ class GetStartedViewModel : OnBoardingFlowPresenter<GetStartedViewState>() {
     init {
         MyWifiApp.appComponent.inject(this@GetStartedViewModel)
         analyticsService.trackPage(AnalyticsPage.ONBOARDING_GETTING_STARTED)
-        // Marks onboarding as started before startOnboarding runs, so observers of the subject see
+        // Marks onboarding as started before the step history is reset, so observers of the subject see
         // the flag set.
-        hubOnBoardingFlowService.onboardingStartedSubject().onNext { true }
-        hubOnBoardingFlowService.startOnboarding()
+        hubOnBoardingFlowService.stateSubject.onNext { true }
+        hubOnBoardingFlowService.resetHistory()
     }
 
 

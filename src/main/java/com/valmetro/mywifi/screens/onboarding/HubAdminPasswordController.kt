@@ -60,7 +60,7 @@ class HubAdminPasswordController : BaseAdminPasswordController<HubAdminPasswordV
      * These overrides map base toolbar flags onto local fields that all start false and are never
      * changed here.
      */
-    override val cancelLabelRes: Int
+    override val layoutRes: Int
         get() = R.string.cancel
 
     override val isStateKept: Boolean
@@ -80,8 +80,8 @@ class HubAdminPasswordController : BaseAdminPasswordController<HubAdminPasswordV
         ErrorCheckPassword.WRONG_PASSWORD -> R.string.boost_connect_wrong_admin_password
     }
 
-    override fun onDestroyContentView(view: View) {
-        super.onDestroyContentView(view)
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
         // Dropped so the destroyed view hierarchy is not held; later calls through viewBinding
         // become no-ops.
         viewBinding = null
@@ -128,10 +128,10 @@ class HubAdminPasswordController : BaseAdminPasswordController<HubAdminPasswordV
      */
     override fun customToolbarAction() {
         activity?.showResumeDialog(
-            title = R.string.resume_dialog_title,
-            message = R.string.resume_dialog_message,
-            resumeText = R.string.resume,
-            quitText = R.string.quit,
+            titleRes = R.string.resume_dialog_title,
+            messageRes = R.string.resume_dialog_message,
+            positiveButtonRes = R.string.resume,
+            negativeButtonRes = R.string.quit,
             onResume = { viewModel.onReady() },
             onQuit = { viewModel.exitOnboarding() }
         )

@@ -36,19 +36,19 @@ class HubAdminPasswordViewModel() : BaseAdminPasswordViewModel() {
 
         try {
             // The check runs against the password held in the view state at this moment.
-            // checkHubPassword is set so that the hub is verified.
+            // Remote calls are allowed, so the hub is verified before the phone counts as home.
             val success = boostConfigurationService.checkPassword(
-                viewStateSubject.value.adminPassword, checkHubPassword = true)
+                viewStateSubject.value.adminPassword, true)
             if (success) {
                 viewStateSubject.onNext {
                     copy(
-                        passwordCorrect = true
+                        restartValidation = true
                     )
                 }
                 // Credentials are only stored after a successful check, so a wrong password never
                 // reaches preferences.
                 boostPreferencesService.adminPassword = viewStateSubject.value.adminPassword
-                boostPreferencesService.setGroupId(viewStateSubject.value.groupId)
+                boostPreferencesService.groupId = viewStateSubject.value.groupId
                 // The SSID comes from the temporary config that BoostStatusService is holding, not
                 // from this screen's state.
                 boostPreferencesService.networkSSID = boostStatusService.tempConfigSubject.value.ssid

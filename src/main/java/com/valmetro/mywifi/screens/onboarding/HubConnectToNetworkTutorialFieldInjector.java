@@ -17,11 +17,11 @@ public final class HubConnectToNetworkTutorialFieldInjector {
   }
 
   /**
-   * The BoostPreferences argument is stored in boostPreferences.
+   * The BoostPreferences argument is stored in boostPreferencesService.
    */
   public static void injectExternalDependency(HubConnectToNetworkTutorialViewModel instance,
       BoostPreferences boostPreferencesService) {
-    instance.boostPreferences = boostPreferencesService;
+    instance.boostPreferencesService = boostPreferencesService;
   }
 
   public static void injectBoostStatusService(HubConnectToNetworkTutorialViewModel instance,

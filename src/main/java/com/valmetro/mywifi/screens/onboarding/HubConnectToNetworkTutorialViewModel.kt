@@ -59,7 +59,7 @@ class HubConnectToNetworkTutorialViewModel(addToHistory: Boolean) : OnBoardingFl
             // For example, being online on mobile data with the SSID "Home" still leaves it
             // disabled.
             copy(
-                enabled = tempData.ssid.isNotEmpty() && state == NetworkConnectivityState.ONLINE && type == NetworkType.WIFI,
+                enable = tempData.ssid.isNotEmpty() && state == NetworkConnectivityState.ONLINE && type == NetworkType.WIFI,
                 ssid = tempData.ssid,
                 password = tempData.password
             )

@@ -10,11 +10,11 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService;
  */
 public final class HubNewDetailFieldInjector {
   /**
-   * The BoostPreferences argument is stored in boostPreferences.
+   * The BoostPreferences argument is stored in boostPreferencesService.
    */
   public static void injectExternalDependency(HubNewDetailToConnectViewModel instance,
       BoostPreferences boostPreferencesService) {
-    instance.boostPreferences = boostPreferencesService;
+    instance.boostPreferencesService = boostPreferencesService;
   }
 
   public static void injectBoostStatusService(HubNewDetailToConnectViewModel instance,

@@ -24,7 +24,7 @@ class HubNewDetailToConnectViewModel:OnBoardingFlowPresenter<HubNewDetailToConne
     private val stateSubject: BehaviorSubject<HubNewDetailToConnectViewState> =
         BehaviorSubject.createDefault(HubNewDetailToConnectViewState())
 
-    override val viewState: BehaviorSubject<HubNewDetailToConnectViewState>
+    override val viewStateSubject: BehaviorSubject<HubNewDetailToConnectViewState>
         get() = stateSubject
 
     init {
@@ -35,7 +35,7 @@ class HubNewDetailToConnectViewModel:OnBoardingFlowPresenter<HubNewDetailToConne
             Observables.combineLatest(
                 networkConnectivityService.observeConnectivityState(),
                 networkConnectivityService.observeNetworkType(),
-                boostStatusService.observeTempBoostConfigData()
+                boostStatusService.tempConfigSubject
             ) { state, type, boostTempData -> Triple(state, type, boostTempData) }
                 .distinctUntilChanged()
                 .subscribe {
@@ -49,10 +49,10 @@ class HubNewDetailToConnectViewModel:OnBoardingFlowPresenter<HubNewDetailToConne
         networkType: NetworkType,
         boostTempData: TempBoostConfigData
     ) {
-        viewState.onNext {
+        viewStateSubject.onNext {
             copy(
-                enabled = boostTempData.ssid.isNotEmpty() &&
-                        boostPreferencesService.getTempGroupId() == boostPreferencesService.getGroupId() &&
+                enable = boostTempData.ssid.isNotEmpty() &&
+                        boostPreferencesService.tempGroupId == boostPreferencesService.groupId &&
                         networkState == NetworkConnectivityState.ONLINE && networkType == NetworkType.WIFI,
                 ssid = boostPreferencesService.networkSSID,
                 password = boostPreferencesService.networkPassword

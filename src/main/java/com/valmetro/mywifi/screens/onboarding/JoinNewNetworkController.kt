@@ -47,14 +47,14 @@ class JoinNewNetworkController : BaseNetworkListController<JoinNewNetworkViewMod
         // layout.
         screenBoostBinding = ScreenBoostJoinNewNetworkBinding.inflate(inflater, viewBinding!!.container, true)
 
-        screenBoostBinding!!.boostNetworkRecyclerView.apply {
+        screenBoostBinding!!.recyclerView.apply {
             layoutManager = LinearLayoutManager(viewBinding!!.root.context)
             // The adapter comes from the base class, and render fills it through setNetworks.
             adapter = this@JoinNewNetworkController.networkListAdapter
         }
 
         // The location-denied retry sends the user to system location settings.
-        viewBinding!!.locationDeniedOverlay.retryButton.setOnClickListener { viewModel.openLocationSettings() }
+        viewBinding!!.locationDeniedOverlay.openLocationSettings.setOnClickListener { viewModel.openLocationSettings() }
 
         return viewBinding!!.root
     }
@@ -89,7 +89,7 @@ class JoinNewNetworkController : BaseNetworkListController<JoinNewNetworkViewMod
         viewBinding!!.locationDeniedOverlay.root.setVisibleOrGone(viewState.locationDeniedOverlayVisible)
         // rootView is the top of the view hierarchy, not the recycler itself, so this toggles the
         // whole window's content.
-        screenBoostBinding!!.boostNetworkRecyclerView.rootView.setVisibleOrGone(viewState.networkListVisible)
+        screenBoostBinding!!.recyclerView.rootView.setVisibleOrGone(viewState.networkListVisible)
 
         // The networks are updated on every render, whatever the visibility state.
         networkListAdapter.setNetworks(viewState.networks)

@@ -22,11 +22,11 @@ class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
     }
 
     override fun onConnectionVerified() {
-        hubOnBoardingFlowService.goToNextStep()
+        hubOnBoardingFlowService.runStepAction()
     }
 
     override fun onNetworkSelected(network: String) {
-        with(viewState.value!!) {
+        with(viewStateSubject.value!!) {
             updateViewState(copy(selectedNetwork = network))
         }
 
@@ -53,7 +53,7 @@ class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
     }
 
     override fun connectAndVerify(ssid: String, password: String) {
-        viewState.onNext {
+        viewStateSubject.onNext {
             copy(progressConnectingVisible = true)
         }
         // Cancelling first keeps only the latest attempt running when the user retries quickly.
@@ -61,7 +61,7 @@ class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
         connectJob = GlobalScope.launch(Dispatchers.IO) {
             try {
                 val connected =
-                    getWifiService().connectAndVerify(ssid, password, 3)
+                    wifiService.connectAndVerify(ssid, password, 3)
                 if (connected) {
                     // Credentials are saved only after the connection is verified, so a failed
                     // attempt never overwrites the stored network.
@@ -77,7 +77,7 @@ class JoinNewNetworkViewModel : BaseNetworkListViewModel() {
             } finally {
                 // Runs on success, failure and cancellation, so the progress indicator is always
                 // hidden.
-                viewState.onNext {
+                viewStateSubject.onNext {
                     copy(progressConnectingVisible = false)
                 }
             }

@@ -17,13 +17,13 @@ class LTENetworkViewModel : OnBoardingFlowPresenter<LTENetworkViewState>() {
     private val stateSubject: BehaviorSubject<LTENetworkViewState> =
         BehaviorSubject.createDefault(LTENetworkViewState())
 
-    override val viewState: BehaviorSubject<LTENetworkViewState>
+    override val viewStateSubject: BehaviorSubject<LTENetworkViewState>
         get() = stateSubject
 
     init {
         MyWifiApp.appComponent.inject(this)
         addDisposables(networkConnectivityService.observeNetworkType().distinctUntilChanged().subscribe {
-            viewState.onNext {
+            viewStateSubject.onNext {
                 copy(networkType = it)
             }
         })
@@ -35,20 +35,20 @@ class LTENetworkViewModel : OnBoardingFlowPresenter<LTENetworkViewState>() {
     fun getIpAddress() {
         GlobalScope.launch(Dispatchers.IO) {
             try {
-                viewState.onNext {
+                viewStateSubject.onNext {
                     copy(loading = true)
                 }
                 // The access point is cached only when the lookup succeeds.
                 val response = bffApiProvider.getAccessPointUsingIp()
                 bffApiProvider.cacheAccessPoint(response)
-                viewState.onNext {
+                viewStateSubject.onNext {
                     copy(loading = false)
                 }
             } catch (exception: Exception){
                 // a failed lookup is ignored
             } finally {
                 // Called on both success and failure.
-                onRequestCompleted()
+                onPrimaryAction()
             }
         }
     }

@@ -49,7 +49,7 @@ class LteNetworkController : BaseHubOnBoardingController<LTENetworkViewState, LT
     }
 
     private fun onConnectClicked(view: View) {
-        viewModel.fetchIpAddress()
+        viewModel.getIpAddress()
     }
 
 

@@ -8,7 +8,7 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.service.SelectedModemType
 import com.valmetro.mywifi.utils.SingleSelectRadioGroup
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
-import com.valmetro.mywifi.utils.ext.showLoginRequiredDialog
+import com.valmetro.mywifi.utils.ext.alert
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -81,14 +81,14 @@ class ModemTypeController : BaseHubOnBoardingController<ModemTypeViewState, Mode
 
     private fun showLoginDialog() {
         activity?.let { activity ->
-            activity.showLoginRequiredDialog(
+            activity.alert(
                 cancelable = false,
                 titleRes = R.string.login,
-                detailRes = R.string.login_required_detail,
+                messageRes = R.string.login_required_detail,
                 negativeRes = R.string.cancel,
                 positiveRes = R.string.login,
-                onNegative = { it.dismiss() },
-                onPositive = { viewModel.navigateToLogin() },
+                negativeAction = { it.dismiss() },
+                positiveAction = { viewModel.navigateToLogin() },
             )
         }
     }

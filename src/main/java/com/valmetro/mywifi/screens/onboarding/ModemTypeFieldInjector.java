@@ -19,11 +19,11 @@ public final class ModemTypeFieldInjector {
   }
 
   /**
-   * The parameter named authPreferencesService is a UserSession and is stored in userSession.
+   * The parameter named authPreferencesService is a UserSession and is stored in authPreferencesService.
    */
   public static void injectExternalDependency(ModemTypeViewModel instance,
       UserSession authPreferencesService) {
-    instance.userSession = authPreferencesService;
+    instance.authPreferencesService = authPreferencesService;
   }
 
   public static void injectBaseSetupFlowService(ModemTypeViewModel instance,

@@ -121,6 +121,9 @@ class ModemTypeViewModel : OnBoardingFlowPresenter<ModemTypeViewState>() {
                 modemService.setSelectedModemType(modemType)
                 onPrimaryAction()
             }
+
+            // The screen offers no unknown choice.
+            SelectedModemType.UNKNOWN -> {}
         }
     }
 }

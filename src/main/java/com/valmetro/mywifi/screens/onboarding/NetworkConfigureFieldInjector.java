@@ -15,11 +15,11 @@ public final class NetworkConfigureFieldInjector {
   }
 
   /**
-   * The BoostPreferences argument is stored in boostPreferences.
+   * The BoostPreferences argument is stored in boostPreferencesService.
    */
   public static void injectExternalDependency(NetworkConfigureViewModel instance,
       BoostPreferences boostPreferencesService) {
-    instance.boostPreferences = boostPreferencesService;
+    instance.boostPreferencesService = boostPreferencesService;
   }
 
   public static void injectHubOnBoardingFlowService(NetworkConfigureViewModel instance,

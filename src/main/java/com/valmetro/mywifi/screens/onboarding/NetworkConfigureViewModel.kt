@@ -39,7 +39,7 @@ class NetworkConfigureViewModel : BaseNewWifiViewModel() {
         get() = stateSubject
 
     override suspend fun launchNetworkConfigure() {
-        val adminPassword = boostPreferencesService.getAdminPassword()
+        val adminPassword = boostPreferencesService.adminPassword
         // The fields are read from the current state snapshot; if the state changes during the
         // suspend call, different values may be stored later.
         val result = boostConfigurationService.updateWirelessConfiguration(
@@ -55,7 +55,7 @@ class NetworkConfigureViewModel : BaseNewWifiViewModel() {
             boostPreferencesService.networkSSID = viewStateSubject.value!!.wifiName
             boostPreferencesService.networkPassword = viewStateSubject.value!!.wifiPassword
             // Sets the temporary group id to an empty string after a successful update.
-            boostPreferencesService.setTempGroupId("")
+            boostPreferencesService.tempGroupId = ""
             hubOnBoardingFlowService.runStepAction()
         } else {
             // On failure the user stays on this screen and sees an error dialog; the flow does not

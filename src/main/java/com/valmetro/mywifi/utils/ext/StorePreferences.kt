@@ -59,3 +59,8 @@ fun isNumeric(value: String): Boolean = value.toIntOrNull() != null
  * The SSID as WifiInfo reports it: in double quotes.
  */
 fun String.toWifiInfoSsid(): String = "\"$this\""
+
+/**
+ * The SSID without the double quotes that WifiInfo puts around it.
+ */
+fun String.normalizeNetworkName(): String = removeSurrounding("\"")

@@ -27,11 +27,11 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
 
     override val viewModel = BoostAdminPasswordViewModel()
 
-    override val titleView: ViewHelperBase? = ToolbarNameNone()
+    override val titleView: ViewHelperBase = ToolbarNameNone()
 
     override val isFullscreen = true
 
-    override val titleResId: Int = R.string.cancel
+    override val layoutRes: Int = R.string.cancel
 
     override val isInteractive = false
 
@@ -68,7 +68,7 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
 
     private fun initAdminPasswordView() {
         contentBinding?.passwordButtonContent?.apply {
-            continueButton.setOnClickListener(::onContinueClicked)
+            submitButton.setOnClickListener(::onContinueClicked)
             (passwordLayout.editText as ValmetroEditText).setTextChangedListener { text ->
                 viewModel.onAdminPasswordChanged(text)
             }
@@ -142,7 +142,7 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
     override fun render(viewState: BaseAdminPasswordViewState) {
         // Continue stays disabled while the password is empty, so signIn is only reached with some
         // input.
-        contentBinding?.passwordButtonContent?.continueButton?.isEnabled = viewState.adminPassword.isNotEmpty()
+        contentBinding?.passwordButtonContent?.submitButton?.isEnabled = viewState.adminPassword.isNotEmpty()
         contentBinding?.passwordButtonContent?.passwordLayout?.apply {
             // The text is written back from state on every render, so state is the single source
             // of the field's content.
@@ -173,12 +173,12 @@ class BoostAdminPasswordController : BaseAdminPasswordController<BoostAdminPassw
         // Nothing is shown when the controller has no activity.
         activity?.let { context ->
             context.showResumeDialog(
-                titleStringId = R.string.resume_dialog_title,
-                descriptionStringId = R.string.resume_dialog_message,
-                primaryButtonTextId = R.string.resume,
-                primaryAction = { viewModel.onResumeDialogDismissed() },
-                secondaryButtonTextId = R.string.quit,
-                secondaryAction = { viewModel.onCustomToolbarAction() },
+                titleRes = R.string.resume_dialog_title,
+                messageRes = R.string.resume_dialog_message,
+                positiveButtonRes = R.string.resume,
+                onResume = { viewModel.onResumeDialogDismissed() },
+                negativeButtonRes = R.string.quit,
+                onQuit = { viewModel.onCustomToolbarAction() },
             )
         }
     }

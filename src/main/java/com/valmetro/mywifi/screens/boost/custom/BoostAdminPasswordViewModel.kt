@@ -37,7 +37,7 @@ class BoostAdminPasswordViewModel : BaseAdminPasswordViewModel() {
             // RG_FIBRE, anything else to UNKNOWN.
             copy(
                 groupId = boostStatusData.groupId.orEmpty(),
-                modemType =
+                selectedModemType =
 
                     if (boostStatusData.masterBoosterType == MasterBoosterType.MODEM) {
                         SelectedModemType.RG_FIBRE
@@ -62,14 +62,14 @@ class BoostAdminPasswordViewModel : BaseAdminPasswordViewModel() {
 
     override fun onSignedIn() {
         if ((viewStateSubject.value as BaseAdminPasswordViewState).startBoostSync) {
-            boostPreferencesService.saveGroupId((viewStateSubject.value as BaseAdminPasswordViewState).groupId)
+            boostPreferencesService.groupId = (viewStateSubject.value as BaseAdminPasswordViewState).groupId
             // Uses !!, so tempConfigSubject must already hold a value when sign-in succeeds.
-            boostPreferencesService.saveSsid(boostStatusService.tempConfigSubject.value!!.ssid)
+            boostPreferencesService.networkSSID = boostStatusService.tempConfigSubject.value!!.ssid
             boostDataSyncService.refreshBoostDataSync(true)
         }
 
-        // Standard providers restart the flow; any other provider moves on to the next QC step.
-        if (linkProviderService.isStandardProvider()) boostFlowService.startFlow() else boostFlowServiceQC.goToNextStep()
+        // Standard providers move on to the next flow step; any other provider to the next QC step.
+        if (linkProviderService.isStandardProvider()) boostFlowService.advanceStep() else boostFlowServiceQC.goToNextStep()
 
     }
 

@@ -31,11 +31,11 @@ class BoostColorHelpController(
         viewBinding!!.apply {
             // topLayout is a layout resource id from newInstance and is inflated into the red help
             // container.
-            inflater.inflate(args.getInt("topLayout"),containerBoostStepRedColorHelper)
+            inflater.inflate(args.getInt("topLayout"),container)
             boostLightHelpSyncWifi.setOnClickListener { onPrimaryClick(it) }
             // The sync button is disabled when boostIndex is 1.
             boostLightHelpSyncWifi.isEnabled = args.getInt("boostIndex") != 1
-            tvBoostContactUs.setOnClickListener { onSecondaryClick(it) }
+            boostLightHelpContactUs.setOnClickListener { onSecondaryClick(it) }
         }
 
         return baseView
@@ -50,7 +50,7 @@ class BoostColorHelpController(
 
         viewBinding!!.apply {
             // The sync button is only shown on the red light help screen
-            setVisibleOrGone(boostLightHelpSyncWifi,
+            boostLightHelpSyncWifi.setVisibleOrGone(
                 args.getInt("topLayout") == R.layout.screen_boost_step_red_color_help
             )
         }

@@ -48,7 +48,7 @@ class BoostConnectManuallyViewModel : BaseBoostFlowViewModel<BoostConnectManuall
         // Outside the boost flow, or for a provider that is neither standard nor QC, navigation is
         // cleared.
         if (value.fromBoostFlow && linkProviderService.isStandardProvider())
-            boostFlowService.startFlow()
+            boostFlowService.advanceStep()
         else if (value.fromBoostFlow && linkProviderService.isQcProvider()) {
             boostFlowServiceQC.goToNextStep()
         } else

@@ -1,6 +1,5 @@
 package com.valmetro.mywifi.screens.boost.custom
 
-import ai.e_2
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.screens.boost.BaseBoostFlowViewModel
 import com.valmetro.mywifi.service.boost.BoostStatusService
@@ -11,7 +10,8 @@ import com.valmetro.mywifi.service.platform.NetworkType
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
-import xh.b_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Tutorial step for joining the Wi-Fi network; Continue is enabled only once the device is online
@@ -37,13 +37,13 @@ class BoostConnectToNetworkTutorialViewModel :
         MyWifiApp.appComponent
             .inject(this)
         addDisposables(
-            b_2.h(
+            Observable.combineLatest(
                 networkConnectivityService.observeConnectivityState(),
                 networkConnectivityService.observeNetworkType(),
-                boostStatusService.observeBoostTempData(),
+                boostStatusService.tempConfigSubject,
                 CombineFunction()
             ).distinctUntilChanged()
-                .C {
+                .subscribe {
                     // Runs on every emission of any of the three sources, so the enabled flag
                     // always reflects their latest combined values.
                     onNetworkChanged(
@@ -62,7 +62,7 @@ class BoostConnectToNetworkTutorialViewModel :
         viewStateSubject.updateState {
             // An empty SSID keeps the button disabled even when the device is online over Wi-Fi.
             copy(
-                enabled = (boostTempData.ssid.isNotEmpty()
+                enable = (boostTempData.ssid.isNotEmpty()
                         && networkState == NetworkConnectivityState.ONLINE
                         && networkType == NetworkType.WIFI)
             )
@@ -73,17 +73,17 @@ class BoostConnectToNetworkTutorialViewModel :
          // In setup the flow moves to the next step; outside setup, Continue ends the flow
          // instead.
          if (linkProviderService.isInSetupFlow()) {
-            boostFlowService.showNextStep()
+            boostFlowService.advanceStep()
         } else {
-            boostFlowServiceQC.finishFlow()
+            boostFlowServiceQC.goToNextStep()
         }
     }
 
     // Combines the three latest values into a single triple
     class CombineFunction :
-        e_2<NetworkConnectivityState, NetworkType, TempBoostConfigData, Triple<NetworkConnectivityState, NetworkType, TempBoostConfigData>> {
+        Function3<NetworkConnectivityState, NetworkType, TempBoostConfigData, Triple<NetworkConnectivityState, NetworkType, TempBoostConfigData>> {
 
-        override fun a(
+        override fun apply(
             t1: NetworkConnectivityState,
             t2: NetworkType,
             t3: TempBoostConfigData

@@ -64,7 +64,7 @@ class BoostCustomNameController(args: Bundle) :
 
     override fun render(viewState: BoostCustomNameViewState) {
         viewBinding!!.run {
-            boostCustomNameProgress.setVisibleOrGone(viewState.showProgress)
+            customNameProgress.setVisibleOrGone(viewState.showProgress)
             // Writes the state's name back into the field on every render, so the field always
             // matches the view model.
             nameInput.textInputLayout.editText?.setText(viewState.name, TextView.BufferType.EDITABLE)
@@ -103,8 +103,8 @@ class BoostCustomNameController(args: Bundle) :
             it.showErrorDialog(
                 R.string.error,
                 errorMessageId(errorType),
-                buttonClickListener = { viewModel.dismissErrorDialog() },
-                false
+                onClickOk = { viewModel.dismissErrorDialog() },
+                cancelable = false
             )
         }
     }
@@ -115,7 +115,7 @@ class BoostCustomNameController(args: Bundle) :
      */
     override fun onDialogShown(type: ScreenEvent) {
         if (type is CustomNameErrorDialog) {
-            showErrorDialog(type.errorType)
+            showErrorDialog(type.error)
         }
         super.onDialogShown(type)
     }

@@ -62,9 +62,9 @@ class BoostCustomNameViewModel : BaseBoostFlowViewModel<BoostCustomNameViewState
             val result = boostConfigurationService.setNewestBoostLocation(viewStateSubject.value!!.name, boostIndex)
             if (result) {
                 if (linkProviderService.isInSetupFlow()) {
-                    boostFlowService.showNextStep()
+                    boostFlowService.advanceStep()
                 } else {
-                    boostFlowServiceQC.finishFlow()
+                    boostFlowServiceQC.goToNextStep()
                 }
             } else if (boostStatusService.hasDeviceNamed(viewStateSubject.value!!.name)) {
                 dialogs.onNext(CustomNameErrorDialog(CustomNameErrorDialog.ErrorType.DUPLICATE_NAME))

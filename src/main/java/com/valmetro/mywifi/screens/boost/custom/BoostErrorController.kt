@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.boost.BaseBoostController
-import com.valmetro.mywifi.utils.ext.showAlertDialog
+import com.valmetro.mywifi.utils.ext.alert
 import app.account.ScreenEvent
 
 /**
  * Screen shown when a boost step fails; the top area is filled from a layout id passed in the
  * arguments.
  */
-class BoostErrorController(args: Bundle) : BaseBoostController<BoostDefaultScreen, BoostErrorViewModel>(args) {
+class BoostErrorController(args: Bundle) : BaseBoostController<BoostErrorViewState, BoostErrorViewModel>(args) {
     companion object{
         fun newInstance(
                 layoutId: Int,
@@ -38,20 +38,20 @@ class BoostErrorController(args: Bundle) : BaseBoostController<BoostDefaultScree
     private var showBackButton: Boolean = false
     override val viewModel: BoostErrorViewModel = BoostErrorViewModel()
 
-    override fun render(viewState: BoostDefaultScreen) {
+    override fun render(viewState: BoostErrorViewState) {
     }
     /**
      * Offers resume (retry) or quit (close); the negative action does nothing.
      */
     private fun showExitSetupDialog() {
-        activity?.showAlertDialog(
+        activity?.alert(
                 titleRes = R.string.resume_dialog_title,
                 messageRes = R.string.resume_dialog_message,
                 neutralRes = R.string.resume,
                 positiveRes = R.string.quit,
-                onNegative = {},
-                onNeutral = { viewModel.onRetryClick() },
-                onPositive = { viewModel.onCloseClick() }
+                negativeAction = {},
+                neutralAction = { viewModel.onRetryClick() },
+                positiveAction = { viewModel.onCloseClick() }
         )
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -68,7 +68,7 @@ class BoostErrorController(args: Bundle) : BaseBoostController<BoostDefaultScree
     /**
      * Returning true consumes back presses so the hardware back key cannot leave this screen.
      */
-    override fun onBackPressed(): Boolean = true
+    override fun handleBack(): Boolean = true
     override fun onDialogShown(type: ScreenEvent) {
         when (type) {
             is BoostCustomBaseScreen -> showExitSetupDialog()

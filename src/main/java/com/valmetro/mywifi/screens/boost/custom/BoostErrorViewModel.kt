@@ -19,7 +19,7 @@ class BoostErrorViewModel : BaseBoostFlowViewModel<BoostErrorViewState>() {
      * Stopping does not call the base stop; it shows the custom base screen instead.
      */
     override fun stop() {
-        dialogs.show(BoostCustomBaseScreen())
+        dialogs.onNext(BoostCustomBaseScreen())
     }
 
     /**
@@ -30,6 +30,6 @@ class BoostErrorViewModel : BaseBoostFlowViewModel<BoostErrorViewState>() {
     }
 
     fun onCloseClick() {
-        dialogs.show(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 }

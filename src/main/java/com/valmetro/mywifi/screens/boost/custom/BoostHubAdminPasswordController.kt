@@ -39,7 +39,7 @@ class BoostHubAdminPasswordController()
     /**
      * Always full screen, since the bottom sheet is hidden in onCreateView.
      */
-    override fun isFullscreen(): Boolean = allowsEmptyPassword
+    override val isFullscreen: Boolean get() = allowsEmptyPassword
 
      override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         super.onCreateView(inflater, container)

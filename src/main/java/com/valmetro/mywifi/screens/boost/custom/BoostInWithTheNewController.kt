@@ -32,7 +32,7 @@ class BoostInWithTheNewController(args: Bundle) : BaseBoostController<BoostInWit
 
     override fun render(viewState: BoostInWithTheNewViewState) {
         viewBinding!!.apply {
-            instructions.text = viewState.ssid
+            instructions.text = viewState.SSID
         }
     }
 

@@ -22,7 +22,7 @@ class BoostInWithTheNewViewModel : BaseBoostFlowViewModel<BoostInWithTheNewViewS
         MyWifiApp.appComponent.inject(this)
         // Seeds the state with the stored SSID once, at construction.
         viewStateSubject.onNext {
-            copy(networkSSID = boostPreferencesService.networkSSID)
+            copy(SSID = boostPreferencesService.networkSSID)
         }
     }
 }

@@ -18,6 +18,6 @@ public final class BoostInWithTheNewViewModelInjector {
       BoostPreferences value) {
     // Unlike its sibling view models, this target names the field boostPreferences, not
     // boostPreferencesService.
-    target.boostPreferences = value;
+    target.boostPreferencesService = value;
   }
 }

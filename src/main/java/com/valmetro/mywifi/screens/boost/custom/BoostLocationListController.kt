@@ -82,7 +82,7 @@ class BoostLocationListController(args: Bundle) : BaseBoostController<BoostLocat
         // Assumes renders arrive only while the view exists; the binding is null after
         // onDestroyView.
         viewBinding!!.run {
-            boostLocationProgress.setVisibleOrGone(viewState.isShowProgress)
+            progressView.setVisibleOrGone(viewState.showProgress)
             // A negative selectedItem means nothing is selected, so Next stays disabled.
             nextButton.isEnabled = viewState.selectedItem >= 0
             locationListAdapter.updateLocations(viewState.locations, viewState.otherSelectedLocation)
@@ -102,7 +102,7 @@ class BoostLocationListController(args: Bundle) : BaseBoostController<BoostLocat
         activity?.showErrorDialog(
                 R.string.error,
                 getErrorMessageRes(dialog),
-                onConfirm = { viewModel.requestClose() },
+                onClickOk = { viewModel.requestClose() },
                 cancelable = false
         )
     }

@@ -50,11 +50,11 @@ class BoostNewWifiController: BaseNewWifiController<BoostNewWifiViewModel>() {
         // Resume only dismisses the dialog; quit ends the flow
         this.activity?.showConfirmDialog(
                 title = R.string.resume_dialog_title,
-                body = R.string.resume_dialog_message,
-                confirmButton = R.string.resume,
-                cancelButton = R.string.quit,
-                onConfirm = { },
-                onCancel = { viewModel.onFlowCompleted() }
+                message = R.string.resume_dialog_message,
+                positiveButtonCaption = R.string.resume,
+                negativeButtonCaption = R.string.quit,
+                positiveButtonClickListener = { },
+                negativeButtonClickListener = { viewModel.onFlowCompleted() }
         )
     }
 }

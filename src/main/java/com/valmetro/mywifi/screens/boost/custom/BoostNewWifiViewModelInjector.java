@@ -48,7 +48,7 @@ public final class BoostNewWifiViewModelInjector {
   public static void injectBoostFlowServiceQC(BoostNewWifiViewModel target, BoostFlowServiceQC value) {
     // The target field here is spelled boostFlowServiceQc, unlike the QC spelling in the other
     // view models.
-    target.boostFlowServiceQc = value;
+    target.boostFlowServiceQC = value;
   }
 
   /**

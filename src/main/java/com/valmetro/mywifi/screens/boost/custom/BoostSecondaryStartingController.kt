@@ -157,10 +157,10 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
     }
 
     override fun onDialogShown(type: ScreenEvent) {
-        // The playback reset happens before the dialog, and continuing from the dialog goes
-        // through viewModel.onContinue.
+        // The error is tracked before the dialog, and continuing from the dialog goes through
+        // viewModel.onContinue.
         if (type is BoostStartingErrorEvent) {
-            viewModel.resetPlayback()
+            viewModel.showStillConfiguringError()
             showErrorDialog()
         }
 

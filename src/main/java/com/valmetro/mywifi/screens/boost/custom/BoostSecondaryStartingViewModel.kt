@@ -18,7 +18,7 @@ import app.resources.TimeoutConfig
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-import testing.BoostTestingMocks
+import mocks.BoostTestingMocks
 
 import java.util.Timer
 import java.util.TimerTask
@@ -64,7 +64,7 @@ class BoostSecondaryStartingViewModel(
         // Whenever the app language changes
         addDisposables(
             // Get the latest language
-            languageChangeService.getLanguageObservable()
+            languageChangeService.languageObservable
 
                 // and whenever the language actually changes
                 .distinctUntilChanged()
@@ -146,7 +146,7 @@ class BoostSecondaryStartingViewModel(
 
         // The timeout comes from TimeoutConfig in seconds. For a 180 second duration with a 10
         // second interval, onTick would fire about 18 times before onFinish.
-        val timeout = TimeUnit.SECONDS.toMillis(TimeoutConfig.BOOST_STARTING_DURATION.toLong())
+        val timeout = TimeUnit.SECONDS.toMillis(TimeoutConfig.DEFAULT_TIMEOUT.toLong())
         val interval = TimeUnit.SECONDS.toMillis(10)
 
         countDownTimer = object : CountDownTimer(timeout, interval) {
@@ -158,7 +158,7 @@ class BoostSecondaryStartingViewModel(
             override fun onTick(millisUntilFinished: Long) {
                 // These two literals never match, so the mock counter is never set in this build.
                 if ("production" == "boostTesting") {
-                    BoostTestingMocks.counter.set(boosterIndex + 1)
+                    BoostTestingMocks.instance.counter().set(boosterIndex + 1)
                 }
                 val topologyData: StatusTopologyResponse? = boostStatusService.statusDataSubject.value.topologyData
 
@@ -167,7 +167,7 @@ class BoostSecondaryStartingViewModel(
                 if (getApNodeCount() > boosterIndex) {
                     // If 2nd or 3rd slave is boosting after the master
                     // then we need to compare the master and slave firmware versions
-                    if ((BoostStatusService.getMasterBoosterType(topologyData) != MasterBoosterType.MODEM
+                    if ((BoostStatusService.detectMasterBoosterType(topologyData) != MasterBoosterType.MODEM
                                     && !boostStatusService.compareFirmwareVersions(topologyData, boosterIndex))
                     ) {
                         viewStateSubject.onNext { copy(firmwareMismatch = true) }

@@ -58,7 +58,7 @@ class BoostStartingController(args: Bundle) :
         activity?.showErrorDialog(
             R.string.oops,
             R.string.boost_starting_error_message,
-            positiveAction = viewModel::onRetryClicked,
+            onClickOk = viewModel::onRetryClicked,
             cancelable = false
         )
     }
@@ -122,7 +122,7 @@ class BoostStartingController(args: Bundle) :
     override fun onDestroyView(view: View) {
         // The player is created again in each onCreateView, so it is released with every view.
         player.release()
-        super.destroyBaseView()
+        super.onDestroyView(view)
 
         viewBinding = null
     }
@@ -147,9 +147,9 @@ class BoostStartingController(args: Bundle) :
             player.seekTo(1, C.TIME_UNSET)
             // In a done stage the primary button stays disabled while a firmware mismatch is
             // flagged.
-            baseViewBinding!!.bottomPrimary.isEnabled = !viewState.firmwareMismatch
+            baseViewBinding!!.boostBottomPrimary.isEnabled = !viewState.firmwareMismatch
         } else {
-            baseViewBinding!!.bottomPrimary.isEnabled = false
+            baseViewBinding!!.boostBottomPrimary.isEnabled = false
         }
         // The secondary action shows only when the timer ran out, not when the device answered.
         baseViewBinding!!.boostBottomSecondary.setVisibleOrGone(viewState.stage == BoostStartingStage.DONE_MAX)

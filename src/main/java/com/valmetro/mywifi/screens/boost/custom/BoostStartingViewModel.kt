@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import testing.BoostTestingMocks
+import mocks.BoostTestingMocks
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -70,9 +70,9 @@ class BoostStartingViewModel(private val boostIndex: Int) : BaseBoostFlowViewMod
 
         // Cancelling any earlier timer keeps only one countdown changing the state.
         timer?.cancel()
-        val timeout = TimeoutConfig.BOOST_STARTING_DURATION
+        val timeout = TimeoutConfig.DEFAULT_TIMEOUT
 
-        // Ticks every 10 seconds over BOOST_STARTING_DURATION seconds; for example, a 120 second
+        // Ticks every 10 seconds over DEFAULT_TIMEOUT seconds; for example, a 120 second
         // duration gives about 12 checks before onFinish moves to DONE_MAX.
         timer = object : CountDownTimer(TimeUnit.SECONDS.toMillis(timeout.toLong()),
             TimeUnit.SECONDS.toMillis(10)
@@ -95,7 +95,7 @@ class BoostStartingViewModel(private val boostIndex: Int) : BaseBoostFlowViewMod
                 // boostIndex is zero-based, so the node at this index exists only when the count
                 // is larger than it.
                 if (apNodeCount > boostIndex) {
-                    val masterType = BoostStatusService.getMasterType(boostStatusService.statusDataSubject.value.topologyData)
+                    val masterType = BoostStatusService.detectMasterBoosterType(boostStatusService.statusDataSubject.value.topologyData)
 
                     // Firmware is compared only when the master is not the modem; otherwise
                     // reachability is checked directly.

@@ -19,7 +19,7 @@ class BoostUpgradeController: BaseBoostController<BoostUpgradeViewState, BoostUp
     override val viewModel = BoostUpgradeViewModel()
 
     private var binding: BoostUpgradeBinding? = null
-    override fun getLayoutRes() = R.string.empty
+    override val layoutRes = R.string.empty
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         super.onCreateView(inflater, container)
 
@@ -40,8 +40,8 @@ class BoostUpgradeController: BaseBoostController<BoostUpgradeViewState, BoostUp
 
     override fun render(viewState: BoostUpgradeViewState) {
         // Title and description are passed to setText, which accepts string resource ids.
-        binding!!.headerText?.setText(viewState.title)
-        binding!!.subheaderText?.setText(viewState.description)
+        binding!!.header?.setText(viewState.title)
+        binding!!.subheader?.setText(viewState.description)
     }
 
     companion object {

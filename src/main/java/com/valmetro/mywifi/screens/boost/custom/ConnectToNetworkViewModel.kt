@@ -20,7 +20,7 @@ class ConnectToNetworkViewModel : BaseBoostFlowViewModel<BoostConnectToNetworkVi
         if (linkProviderService.isLinked()) {
             boostFlowService.advanceStep()
         }else {
-            boostFlowServiceQC.navigateNext()
+            boostFlowServiceQC.goToNextStep()
         }
     }
 }

@@ -16,11 +16,11 @@ class BoostColorListViewModel(private val boostIndex: Int): BaseBoostFlowViewMod
         // A linked account writes the color through boostFlowService, otherwise through
         // boostFlowServiceQC; both get the same index.
         if(linkProviderService.isLinked()) {
-            boostFlowService.setColor(color, boostIndex)
+            boostFlowService.selectLightColor(color, boostIndex)
         }
         else
         {
-            boostFlowServiceQC.setColor(color, boostIndex)
+            boostFlowServiceQC.showColorHelp(color, boostIndex)
         }
     }
 }

@@ -20,7 +20,7 @@ class BoostSingleChoiceViewModel: BaseBoostFlowViewModel<BoostSingleChoiceViewSt
      * starter pack.
      */
     override fun start2() {
-        boostFlowService.setBoosterPack(viewStateSubject.value.selectedPack)
+        boostFlowService.advanceStep(viewStateSubject.value.selectedPack)
     }
 
     fun selectBoosterPack(pack: BoosterPack) {

@@ -101,7 +101,7 @@ class WifiPasswordChangeController(
         }
 
         // The network list is updated on every render, even while the list is hidden.
-        networkListAdapter.updateNetworks(viewState.networks)
+        networkListAdapter.setNetworks(viewState.networks)
 
     }
 }

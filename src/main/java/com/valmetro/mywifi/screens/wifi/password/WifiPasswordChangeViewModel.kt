@@ -19,7 +19,7 @@ class WifiPasswordChangeViewModel : BaseNetworkListViewModel() {
 
     override fun onNetworkSelected(network: String) {
         // Records the selection before connecting so later steps can see which network was chosen.
-        val state = viewState.value as NetworkListViewState
+        val state = viewStateSubject.value as NetworkListViewState
         updateViewState(state.copy(selectedNetwork = network))
         // A saved password is reused only when it matches this network name and is non-empty;
         // otherwise a dialog asks for it.
