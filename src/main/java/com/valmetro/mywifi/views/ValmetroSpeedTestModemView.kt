@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import app.ui.binding.ViewSpeedtestModemCardBinding
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.common.NetworkPerformance
-import com.valmetro.mywifi.screens.network.speedTest.ModemService
+import com.valmetro.mywifi.screens.network.speedTest.SpeedTestViewState
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 
 class ValmetroSpeedTestModemView @JvmOverloads constructor(
@@ -18,10 +18,10 @@ class ValmetroSpeedTestModemView @JvmOverloads constructor(
 
     init {
         viewBinding = ViewSpeedtestModemCardBinding.inflate(LayoutInflater.from(getContext()), this, true)
-        viewBinding?.modemSpeedDetails?.setOnClickListener { view ->
+        viewBinding?.tvModemSpeedDetails?.setOnClickListener { view ->
             clickEvents.onNext(R.id.tv_modem_speed_details)
         }
-        viewBinding?.planSpeedDetails?.setOnClickListener { view ->
+        viewBinding?.tvPlanSpeedDetails?.setOnClickListener { view ->
             clickEvents.onNext(R.id.tv_plan_speed_details)
         }
     }
@@ -29,14 +29,14 @@ class ValmetroSpeedTestModemView @JvmOverloads constructor(
     /**
      * The plan layout and the unavailable notice are mutually exclusive, decided by planAvailable.
      */
-    fun bindViewState(viewState: ModemService) {
-        viewBinding?.layout?.setVisibleOrGone(viewState.planAvailable)
-        viewBinding?.planDetailUnavailable?.setVisibleOrGone(viewState.planAvailable.not())
+    fun bindViewState(viewState: SpeedTestViewState) {
+        viewBinding?.clPlanDetail?.setVisibleOrGone(viewState.planAvailable)
+        viewBinding?.tvPlanDetailUnavailable?.setVisibleOrGone(viewState.planAvailable.not())
         viewBinding?.modemType?.text = viewState.modemName
-        viewBinding?.modemImage?.setImageResource(viewState.modemIcon)
-        viewBinding?.modemImage?.setBackgroundResource(viewState.modemHalo)
-        viewBinding?.speedTestDownloadIcon?.setImageResource(viewState.downloadArrowIcon)
-        viewBinding?.speedTestUploadIcon?.setImageResource(viewState.uploadArrowIcon)
+        viewBinding?.imageModem?.setImageResource(viewState.modemIcon)
+        viewBinding?.imageModem?.setBackgroundResource(viewState.modemHalo)
+        viewBinding?.ivSpeedTestDownload?.setImageResource(viewState.downloadArrowIcon)
+        viewBinding?.ivSpeedTestUpload?.setImageResource(viewState.uploadArrowIcon)
         // Speeds are formatted together for the modem type; when modemSpeedAvailable is false the
         // formatted values are replaced by a double dash.
         val (download, upload) = NetworkPerformance.formatSpeeds(
@@ -44,12 +44,12 @@ class ValmetroSpeedTestModemView @JvmOverloads constructor(
             viewState.lastUploadSpeed,
             viewState.bffModemType,
         )
-        viewBinding?.speedTestDownload?.text =
+        viewBinding?.tvSpeedTestDownload?.text =
             if (viewState.modemSpeedAvailable) download else resources?.getString(R.string.double_dash)
-        viewBinding?.speedTestUpload?.text =
+        viewBinding?.tvSpeedTestUpload?.text =
             if (viewState.modemSpeedAvailable) upload else resources?.getString(R.string.double_dash)
         // Plan speeds are shown as given, even when the plan layout is hidden.
-        viewBinding?.planDownloadSpeed?.text = viewState.planDownloadSpeed
-        viewBinding?.planUploadSpeed?.text = viewState.planUploadSpeed
+        viewBinding?.tvPlanDownloadSpeed?.text = viewState.planDownloadSpeed
+        viewBinding?.tvPlanUploadSpeed?.text = viewState.planUploadSpeed
     }
 }

@@ -15,7 +15,7 @@ import com.valmetro.mywifi.service.boost.BoostState
 import com.valmetro.mywifi.service.boost.NetworkNode
 import com.valmetro.mywifi.service.boost.NetworkNodeBoostV2
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
-import com.valmetro.mywifi.utils.ext.showBoosterV1ToggleDialog
+import com.valmetro.mywifi.utils.ext.showErrorDialogWithButtons
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -38,7 +38,7 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
             modemContent.setOnClickListener(::onDetailsClick)
 
             locationDeniedOverlay.apply {
-                enableButton.setOnClickListener(::onLocationOverlayClick)
+                openLocationSettings.setOnClickListener(::onLocationOverlayClick)
             }
         }
         return viewBinding!!.root
@@ -51,12 +51,12 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
         viewBinding = null
     }
 
-    override fun onViewStarted(view: View) {
-        // Refreshing is stopped before the base start handler runs; it is started again only from
-        // onViewCreated, so a view that is started again without being recreated does not restart
+    override fun onDetach(view: View) {
+        // Refreshing is stopped before the base detach handler runs; it is started again only from
+        // onViewCreated, so a view that is attached again without being recreated does not restart
         // it here.
         viewModel.stopRefreshingData()
-        super.onViewStarted(view)
+        super.onDetach(view)
     }
 
     private fun onHaloClick(view: View) {
@@ -68,7 +68,7 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
     }
 
     private fun onTroubleshootClick(view: View) {
-        viewModel.onTroubleshootClick()
+        viewModel.onMyHomeNetworkClick()
     }
 
     private fun onLocationOverlayClick(view: View) {
@@ -78,13 +78,13 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
     private fun showBoosterDialog() {
         // Nothing is shown when the controller has no activity; a missing context turns every text
         // into an empty string instead of failing.
-        activity?.showBoosterV1ToggleDialog(
-            title = context?.getString(R.string.booster_v1_toggle_title) ?: "",
-            message = context?.getString(R.string.booster_v1_toggle_message) ?: "",
-            positiveText = context?.getString(R.string.manual_install) ?: "",
-            negativeText = context?.getString(R.string.ok) ?: "",
-            onPositive = viewModel::onInstallManualClick,
-            onNegative = viewModel::onBoostDialogOkClick
+        activity?.showErrorDialogWithButtons(
+            title = activity?.getString(R.string.booster_v1_toggle_title) ?: "",
+            message = activity?.getString(R.string.booster_v1_toggle_message) ?: "",
+            okButtonText = activity?.getString(R.string.manual_install) ?: "",
+            cancelButtonText = activity?.getString(R.string.ok) ?: "",
+            okAction = viewModel::onInstallManualClick,
+            cancelAction = viewModel::onBoostDialogOkClick
         )
     }
 
@@ -151,11 +151,11 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
 
     private fun onBoosterV1Click(id: Int) = onClick(id)
 
-    private fun onBoosterV1TopologyClick(node: NetworkNode) = viewModel.showBoostDetails(node)
+    private fun onBoosterV1TopologyClick(node: NetworkNode) = viewModel.onNetworkNodeClick(node)
 
     private fun onBoosterV2Click(id: Int) = onClick(id)
 
-    private fun onBoosterV2TopologyClick(node: NetworkNodeBoostV2) = viewModel.showBoostV2Details(node)
+    private fun onBoosterV2TopologyClick(node: NetworkNodeBoostV2) = viewModel.onBoosterV2Click(node)
 
     private fun onDiagnosticsClick(id: Int) = onClick(id)
 
@@ -178,12 +178,12 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
     override fun onViewCreated(view: View) {
         viewBinding!!.apply {
             addDisposables(
-                cardBoostersV1.onClickEvents.subscribe(::onBoosterV1Click),
-                cardBoostersV1.onTopologyClickEvents.subscribe(::onBoosterV1TopologyClick),
-                cardBoostersV2.onClickEvents.subscribe(::onBoosterV2Click),
-                cardBoostersV2.onTopologyClickEvents.subscribe(::onBoosterV2TopologyClick),
-                cardDiagnostics.clickEvents.subscribe(::onDiagnosticsClick),
-                cardNetworkSecurity.clickEvents.subscribe(::onSecurityCardClick)
+                boostV1Card.onClickEvents.subscribe(::onBoosterV1Click),
+                boostV1Card.onTopologyClickEvents.subscribe(::onBoosterV1TopologyClick),
+                boostV2Card.onClickEvents.subscribe(::onBoosterV2Click),
+                boostV2Card.onTopologyClickEvents.subscribe(::onBoosterV2TopologyClick),
+                diagnosticsCard.clickEvents.subscribe(::onDiagnosticsClick),
+                networkSecurityCard.clickEvents.subscribe(::onSecurityCardClick)
             )
         }
 
@@ -195,7 +195,7 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
     }
 
     override fun render(viewState: NetworkViewState) = with(viewBinding!!) {
-        progressContent.setVisibleOrGone(viewState.progressVisible)
+        progress.setVisibleOrGone(viewState.progressVisible)
 
         modemType.text = viewState.modemName
 
@@ -209,13 +209,13 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
 
         // Exactly one booster card is visible, chosen by hasBoostV2, yet both are rendered with
         // the current state on every pass.
-        cardBoostersV1.setVisibleOrGone(!viewState.hasBoostV2)
-        cardBoostersV1.render(viewState)
+        boostV1Card.setVisibleOrGone(!viewState.hasBoostV2)
+        boostV1Card.render(viewState)
 
-        cardBoostersV2.setVisibleOrGone(viewState.hasBoostV2)
-        cardBoostersV2.bindViewState(viewState)
+        boostV2Card.setVisibleOrGone(viewState.hasBoostV2)
+        boostV2Card.bindViewState(viewState)
 
-        cardNetworkSecurity.apply {
+        networkSecurityCard.apply {
             setVisibleOrGone(viewState.showSecurityCard)
             setSecurityState(viewState.networkSecurityState)
         }
@@ -223,7 +223,7 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
         updateDiagnosticsVisibility(viewState)
         // Diagnostics are refreshed even while the card is hidden, so the recommendation count is
         // already current when it becomes visible.
-        cardDiagnostics.showStatus(viewState.recommendationCount, displayRecommendations = true)
+        diagnosticsCard.showStatus(viewState.recommendationCount, isOptimalConnection = true)
 
         locationDeniedOverlay.root.setVisibleOrGone(viewState.locationDeniedOverlayVisible)
     }
@@ -232,7 +232,7 @@ class NetworkController : BaseScreenController<NetworkViewState, NetworkViewMode
         viewBinding!!.apply {
             // Diagnostics need all four conditions: the speed test toggle, a logged-in user, a
             // supported modem type and a known modem state.
-            cardDiagnostics.setVisibleOrGone(
+            diagnosticsCard.setVisibleOrGone(
                     viewState.toggleSpeedTest &&
                     viewModel.isLoggedIn() &&
                     viewState.bffModemType.isSupported() &&

@@ -44,7 +44,7 @@ import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor
 import com.valmetro.mywifi.service.platform.WiFiConnectivityState
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.rest.ValmetroOnlineSecurityService
-import com.valmetro.mywifi.utils.ext.Octuple
+import com.valmetro.mywifi.utils.ext.Nonuplets
 import com.valmetro.mywifi.utils.ext.isNotNullOrEmpty
 import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.core.Observable
@@ -147,23 +147,23 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
         // Each stream pushes a partial copy of the view state, so several streams can update the
         // same state without clearing each other's fields.
         addDisposables(
-            boostPreferencesService.networkSsidSubject
+            boostPreferencesService.networkSSIDSubject
                 .subscribe { networkSSID ->
                     viewStateSubject.onNext { copy(networkSSID = networkSSID) }
                 },
             Observable.combineLatest(
-                boostStatusService.statusSubject,
+                boostStatusService.statusDataSubject,
                 bffNetworkStatusService.networkStatusSubject,
-                wifiConnectivityService.stateSubject,
-                modemService.reachabilitySubject,
-                networkDataService.networkDataSubject,
-                networkSecurityService.securityStatusSubject,
+                wifiConnectivityService.getConnectivityStateSubject(),
+                Observable.combineLatest(locationService.locationEnabledSubject, locationService.permissionSubject) { enabled, granted -> enabled && granted },
+                networkDataService.networkData,
+                networkSecurityService.getStateSubject(),
                 ccEnabledDevicesStatusService.statusDataSubject,
-                boostV2PreferencesService.boostV2EnabledSubject,
-                valmetroOnlineSecurityService.securityDataSubject
+                boostV2PreferencesService.boostV2InstalledSubject,
+                valmetroOnlineSecurityService.getStatusSubject()
             ) { boostStatusData, networkStatusData, wiFiConnectivityState, isLocationServiceEnabledAndPermissionGranted,
                 networkData, networkSecurityStatus, ccEnabledDevices, boostV2Enabled, _ ->
-                Octuple(
+                Nonuplets(
                     boostStatusData,
                     networkStatusData,
                     wiFiConnectivityState,
@@ -171,7 +171,8 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
                     networkData,
                     networkSecurityStatus,
                     ccEnabledDevices,
-                    boostV2Enabled
+                    boostV2Enabled,
+                    Unit
                 )
             }
                 .distinctUntilChanged()
@@ -179,8 +180,8 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
                     onNetworkTopologyChange(data.first, data.second, data.third, data.fourth, data.fifth, data.sixth, data.seventh)
                 },
             Observable.combineLatest(
-                locationService.serviceEnabledSubject,
-                locationService.permissionGrantedSubject,
+                locationService.locationEnabledSubject,
+                locationService.permissionSubject,
                 ::Pair
             )
                 .distinctUntilChanged()
@@ -208,11 +209,11 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
         if (isLocationServiceEnabled) {
             onLocationPermissionGranted(isLocationPermissionGranted)
         } else {
-            permissionService.requestPermission(PermissionService.PermissionType.LOCATION)
-                .subscribe {
-                    if (!it.deniedPermanent) {
-                        if (it.success) {
-                            userPreferencesService.setLocationPermissionGranted(it.success)
+            permissionService.request(PermissionService.PermissionType.LOCATION)
+                .subscribe { result ->
+                    if (!result.deniedPermanent) {
+                        if (result.success) {
+                            locationService.checkPermission()
                         }
                         navigationService.openLocationSettings()
                     }
@@ -225,13 +226,13 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
      * connectivity and boost status are refreshed and the overlay is hidden.
      */
     private fun onLocationPermissionGranted(granted: Boolean) {
-        if (!granted && permissionService.wasPermissionDenied()) {
+        if (!granted && userPreferencesService.deniedPermanent) {
             viewStateSubject.onNext {
                 copy(locationDeniedOverlayVisible = true)
             }
         } else {
-            wifiConnectivityService.refresh()
-            boostStatusService.refreshStatus()
+            wifiConnectivityService.refreshConnectivityState()
+            boostStatusService.getEverythingJob()
             viewStateSubject.onNext {
                 copy(locationDeniedOverlayVisible = false)
             }
@@ -254,30 +255,29 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
         // location access is missing, because home state cannot be judged without it. Also
         // requires a modem type other than UNAVAILABLE, unless modem status has not loaded yet.
         val showAddBoosterOption =
-            ((wiFiConnectivityState == WiFiConnectivityState.HOME && !boostStatusData.hasConnectionError && !boostStatusData.hasUdpTimeout) || !isLocationServiceEnabledAndPermissionGranted) &&
-                    (modemService.currentModemType != BffModemType.UNAVAILABLE || !modemService.isStatusLoaded())
+            ((wiFiConnectivityState == WiFiConnectivityState.HOME && !boostStatusData.apiError && !boostStatusData.discoveryTimeoutError) || !isLocationServiceEnabledAndPermissionGranted) &&
+                    (modemService.bffModemType != BffModemType.UNAVAILABLE || networkStatusData.loading)
         viewStateSubject.onNext {
             copy(
-                modemName = modemService.getModemName(modemService.currentModemType, modemState),
-                bffModemType = modemService.currentModemType,
+                modemName = modemService.getModemLabel(modemService.bffModemType, modemState),
+                bffModemType = modemService.bffModemType,
                 networkState = wiFiConnectivityState,
                 bffModemState = modemState,
                 showAddBoosterOption = showAddBoosterOption,
-                toggleSpeedTest = networkStatusData.isSpeedTestSupported,
-                networkPerformanceState = networkData.performanceState,
-                networkSecurityState = networkSecurityStatus.securityState,
-                showSecurityCard = bffApiProvider.isBffEnabled() && linkProviderService.isNonQuebecRegion()
-                        && isLoggedIn() && networkSecurityStatus.securityState != NetworkSecurityState.NONE
-                        && !networkStatusData.isBridgeMode,
-                ccUpButCujoDown = boostStatusData.hasConnectionError,
-                hasBoostV2 = boostStatusData.hasUdpTimeout
+                networkPerformanceState = networkData.networkPerformanceState,
+                networkSecurityState = networkSecurityStatus.state,
+                showSecurityCard = linkProviderService.isNonQuebecRegion()
+                        && isLoggedIn() && networkSecurityStatus.state != NetworkSecurityState.NONE,
+                ccUpButCujoDown = networkStatusData.ccUpButCujoDown,
+                boostApiError = boostStatusData.apiError,
+                discoveryTimeoutError = boostStatusData.discoveryTimeoutError
             )
         }
 
         // Boost v2 takes over the node list from the CC-enabled devices and skips every Boost v1
         // check below, including the band and power-table guards.
-        if (boostV2PreferencesService.isBoostV2Enabled()) {
-            val nodes = ccEnabledDevices.devices
+        if (boostV2PreferencesService.boostV2Installed) {
+            val nodes = ccEnabledDevices.boostV2Devices
                 .map {
                     // Falls back to the model name when there is no 2.4 GHz SSID map or its 2.4
                     // GHz entry is null.
@@ -291,10 +291,10 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
                     )
                 }
             viewStateSubject.onNext {
-                copy(progressVisible = false, boostV2Visible = true, networkNodeBoostV2 = nodes)
+                copy(progressVisible = false, hasBoostV2 = true, networkNodeBoostV2 = nodes.toMutableList())
             }
         } else {
-            if (boostStatusData.hasUdpTimeout && wiFiConnectivityState == WiFiConnectivityState.HOME) {
+            if (boostStatusData.discoveryTimeoutError && wiFiConnectivityState == WiFiConnectivityState.HOME) {
                 analyticsService.trackBoostPage(BoostAnalyticsPage.BOOST_UDP_TIMEOUT_ON_HOME_ERROR)
             }
             // An empty working band or power table ends the update before the node list is
@@ -304,30 +304,29 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
                 return
             }
 
-            if (boostStatusData.powerTable.isEmpty()) {
+            if (boostStatusData.powerTableList.isEmpty()) {
                 Logger.log("Could not get power table list, aborting topology update")
                 return
             }
 
             // Nodes are rebuilt only on the home network with a known topology; in any other case
             // the last node list is kept unchanged.
-            if (boostStatusData.topology != null && wiFiConnectivityState == WiFiConnectivityState.HOME) {
+            if (boostStatusData.topologyData != null && wiFiConnectivityState == WiFiConnectivityState.HOME) {
                 viewStateSubject.onNext {
                     copy(progressVisible = true)
                 }
-                val nodes = boostSignalStrengthService.buildNetworkNodes(boostStatusData)
+                val nodes = boostSignalStrengthService.getNetworkTopologyListWithStates(boostStatusData)
 
                 // Reads the subject's current value rather than the combined boostStatusData, so
                 // it may be newer than the snapshot this update started from.
-                val modemData = boostStatusService.statusSubject.value as BoostStatusData
-                val modemMac = modemData.modemMac
-                // Looked up by the MAC read from the latest status value; a null result leaves
+                val modemData = boostStatusService.statusDataSubject.value as BoostStatusData
+                // The root (master) node of the latest status value; a null result leaves
                 // mainBoosterState at Offline and makes every node sort as non-modem.
-                val modem = boostStatusService.findStatusNode(modemMac)
+                val modem = boostStatusService.findRootApNode(modemData.topologyData)
 
                 var mainBoosterState = BoostState.Offline
                 if (modem != null) {
-                    mainBoosterState = boostStatusService.getBoosterState(modem.deviceMac.orEmpty(), boostStatusData.devices)
+                    mainBoosterState = networkData.masterBoosterState
                 }
                 // The add-booster option stays hidden once five or more nodes are shown, even when
                 // showAddBoosterOption is true.
@@ -339,7 +338,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
                     sortedNodesWithoutModem(nodes, modem?.deviceMac, newBoosterList, NodeNameComparator())
                 } else {
                     // The node matching the modem's MAC goes first, the rest follow sorted by name
-                    newBoosterList.addAll(nodes.filter { it.mac == modem?.deviceMac })
+                    newBoosterList.addAll(nodes.filter { it.boostMac == modem?.deviceMac })
                     sortedNodesWithoutModem(nodes, modem?.deviceMac, newBoosterList, OtherNodeNameComparator())
                 }
                 viewStateSubject.onNext {
@@ -365,7 +364,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
         comparator: Comparator<NetworkNode>
     ) {
         target.addAll(
-            nodes.filter { it.mac != modemMac }
+            nodes.filter { it.boostMac != modemMac }
                 .sortedWith(comparator)
         )
     }
@@ -375,10 +374,10 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
      * none. A null modem recommendation list counts as zero.
      */
     private fun onRecommendationChange(triple: Triple<RecommendationListDataV3, FullDeviceListData, CCEnabledDevicesStatusData>) {
-        val devicesRecommendationCount = recommendationService.getDeviceRecommendationCount(triple.second.devices)
-        val connectedDevice = triple.third.connectedDevices
+        val devicesRecommendationCount = recommendationService.countMessagesForDevices(triple.second.devices)
+        val connectedDevice = triple.third.otherDevices
         val modemMac = connectedDevice.firstOrNull()?.deviceId ?: ""
-        val firmwareRecommendation = recommendationService.getModemRecommendations(0, modemMac)
+        val firmwareRecommendation = recommendationService.getMessagingContentForAccessPoint(0, modemMac)
         val modemRecommendationCount = firmwareRecommendation?.size ?: 0
 
         viewStateSubject.onNext {
@@ -390,8 +389,8 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
      * When boost is disabled, a dialog is shown instead; the region picks which boost flow starts.
      */
     fun onBoostClick() {
-        if (!userPreferencesService.isBoostEnabled()) {
-            dialogSubject.onNext(MainTabScreen())
+        if (userPreferencesService.boostMaintenancePopupEnable) {
+            dialogs.onNext(MainTabScreen())
         } else if (linkProviderService.isNonQuebecRegion()) {
             boostFlowService.start()
         } else {
@@ -405,7 +404,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     }
 
     fun hideBoostDialog() {
-        dialogSubject.onNext(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
     fun onMyHomeNetworkClick() {
         analyticsService.trackAction(AnalyticsAction.ON_MY_HOME_NETWORK_CLICK_EVENT, AnalyticsPage.NETWORK)
@@ -434,18 +433,18 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     }
 
     fun isLoggedIn(): Boolean{
-        return authPreferencesService.isLoggedIn()
+        return authPreferencesService.hasValidSession()
     }
 
     fun onModemClick() {
         // Opens modem details only on the home network with a known modem state.
-        if (viewStateSubject.value!!.networkState.isHome() && viewStateSubject.value!!.bffModemState != BffModemState.UNKNOWN) {
+        if (viewStateSubject.value!!.networkState == WiFiConnectivityState.HOME && viewStateSubject.value!!.bffModemState != BffModemState.UNKNOWN) {
             navigationService.openModemDetails()
         }
     }
 
     fun onNetworkNodeClick(networkNode: NetworkNode) {
-        navigationService.openBoosterDetails(networkNode.mac)
+        navigationService.openBoosterDetails(networkNode.boostMac)
     }
 
     fun onBoosterV2Click(networkNode: NetworkNodeBoostV2) {
@@ -454,7 +453,7 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
     }
 
     fun refreshLocation() {
-        locationService.requestLocationUpdate()
+        locationService.pulseLocationRequest()
     }
 
     /**
@@ -499,9 +498,9 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
         )
 
         // Boost v1 data is only refreshed when Boost v2 is off or has no devices
-        if (!boostV2PreferencesService.isBoostV2Enabled() || !ccEnabledDevicesStatusService.statusDataSubject.value!!.boostV2Devices.isNotNullOrEmpty()) {
-            tempList.add(boostDataSyncService.sync())
-            tempList.add(boostStatusService.refreshStatus())
+        if (!boostV2PreferencesService.boostV2Installed || !ccEnabledDevicesStatusService.statusDataSubject.value!!.boostV2Devices.isNotNullOrEmpty()) {
+            tempList.add(boostDataSyncService.refreshBoostDataSync())
+            tempList.add(boostStatusService.getEverythingJob())
         }
 
         return tempList
@@ -513,8 +512,8 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
      */
     class NodeNameComparator : Comparator<NetworkNode> {
         override fun compare(o1: NetworkNode, o2: NetworkNode): Int {
-            val name1 = o1.name.lowercase(Locale.ROOT)
-            val name2 = o2.name.lowercase(Locale.ROOT)
+            val name1 = o1.locationName.lowercase(Locale.ROOT)
+            val name2 = o2.locationName.lowercase(Locale.ROOT)
             return name1.compareTo(name2)
         }
     }
@@ -524,8 +523,8 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
      */
     class OtherNodeNameComparator : Comparator<NetworkNode> {
         override fun compare(o1: NetworkNode, o2: NetworkNode): Int {
-            val name1 = o1.name.lowercase(Locale.ROOT)
-            val name2 = o2.name.lowercase(Locale.ROOT)
+            val name1 = o1.locationName.lowercase(Locale.ROOT)
+            val name2 = o2.locationName.lowercase(Locale.ROOT)
             return name1.compareTo(name2)
         }
     }
