@@ -154,7 +154,7 @@ class BoostV2SetupFlowService(
         }
 
         stepStack.push(step)
-        val type = BaseSetupFlowService.TemplateType.from(parentTemplate.typeOfScreen)
+        val type = BaseSetupFlowService.TemplateType.fromValue(parentTemplate.typeOfScreen)
         navigationService.showDiyController(createController(step, type, parentTemplate))
     }
 

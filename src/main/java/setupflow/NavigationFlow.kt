@@ -144,7 +144,7 @@ class NavigationFlow(
     fun pushStep(step: String, parentTemplate: ParentTemplate) {
         Logger.log("Pushing $step")
         stepStack.push(step)
-        val type = BaseSetupFlowService.TemplateType.from(parentTemplate.typeOfScreen)
+        val type = BaseSetupFlowService.TemplateType.fromValue(parentTemplate.typeOfScreen)
         navigationService.showDiyController(createController(step, type, parentTemplate))
     }
 

@@ -1,6 +1,6 @@
 package app.di2
 
-import logging.Logger
+import timber.log.Timber
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.boost.BoostPreferences
@@ -50,7 +50,7 @@ class BoostServiceModule {
 
     // Logging Configuration
     fun createLoggingInterceptor(): HttpLoggingInterceptor {
-        return HttpLoggingInterceptor { Logger.tag("BoostApi").log(it) }
+        return HttpLoggingInterceptor { Timber.tag("BoostApi").d(it) }
                 .apply { level = HttpLoggingInterceptor.Level.BODY }
     }
 
@@ -94,7 +94,7 @@ class BoostServiceModule {
             BoostApiProvider(
                     boostPreferencesService = boostPreferencesService,
                     wifiConnectivityService = wifiConnectivityService,
-                    retrofitBuilder = retrofitBuilder
+                    builder = retrofitBuilder
             )
 
     fun createConfigurationService(
@@ -116,8 +116,8 @@ class BoostServiceModule {
                     boostApiProvider = boostApiProvider,
                     wifiConnectivityService = wifiConnectivityService,
                     boostPreferencesService = boostPreferencesService,
-                    boostConfigService = boostConfigurationService,
-                    performanceTracer = customTraceService,
+                    boostConfigurationService = boostConfigurationService,
+                    customTraceService = customTraceService,
                     mockResponseService = mockResponseService,
                     analyticsService = analyticsService
             )
@@ -131,9 +131,9 @@ class BoostServiceModule {
     ): BoostConnectivityService =
             BoostConnectivityService(
                     boostDiscoveryService = boostDiscoveryService,
-                    boostDataSyncService = boostDataSyncService,
+                    boostDataSyncStatusService = boostDataSyncService,
                     boostPreferencesService = boostPreferencesService,
-                    boostConfigService = boostConfigurationService,
+                    boostConfigurationService = boostConfigurationService,
                     boostNetworkConnectionService = boostNetworkConnectionService,
             )
 
@@ -155,7 +155,7 @@ class BoostServiceModule {
     ): BoostSyncFlowService =
             BoostSyncFlowService(
                     boostDataSyncService = boostDataSyncService,
-                    connectivityService = wifiConnectivityService,
+                    wifiConnectivityService = wifiConnectivityService,
                     boostConnectivityService = boostConnectivityService
             )
 
@@ -168,7 +168,7 @@ class BoostServiceModule {
     ): BoostDataSyncService =
             BoostDataSyncService(
                     boostStatusService = boostStatusService,
-                    boostConfigService = boostConfigurationService,
+                    boostConfigurationService = boostConfigurationService,
                     boostPreferencesService = boostPreferencesService,
                     boostDiscoveryService = boostDiscoveryService,
                     customTraceService = customTraceService
@@ -192,7 +192,7 @@ class BoostServiceModule {
     ): BoostRemoveService =
             BoostRemoveService(
                     boostStatusService = boostStatusService,
-                    boostConfigService = boostConfigurationService,
+                    boostConfigurationService = boostConfigurationService,
                     boostDataSyncService = boostDataSyncService
             )
 

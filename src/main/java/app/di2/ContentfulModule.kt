@@ -8,7 +8,7 @@ import com.valmetro.mywifi.service.TranslationService
 import com.valmetro.mywifi.service.rest.ContentfulApi
 import com.valmetro.mywifi.service.rest.ContentfulApiProvider
 import com.valmetro.mywifi.service.vault.VaultService
-import logging.Logger
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -36,7 +36,7 @@ class ContentfulModule(
     fun provideTranslationService(vaultService: VaultService) = TranslationService(vaultService)
 
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor =
-            HttpLoggingInterceptor { Logger.tag("ContentfulApi").log(it) }
+            HttpLoggingInterceptor { Timber.tag("ContentfulApi").d(it) }
                     .apply { level = HttpLoggingInterceptor.Level.BASIC }
 
     fun provideOkHttpClient(loggingInterceptor: HttpLoggingInterceptor): OkHttpClient =

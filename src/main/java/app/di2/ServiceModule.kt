@@ -20,6 +20,7 @@ import com.valmetro.mywifi.service.CCEnabledDevicesStatusService
 import com.valmetro.mywifi.service.CustomerSummariesService
 import com.valmetro.mywifi.service.DataUsageService
 import com.valmetro.mywifi.service.LoadingStateStore
+import com.valmetro.mywifi.service.ModemService
 import com.valmetro.mywifi.service.ModemStatusService
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.NetworkDataService
@@ -52,7 +53,7 @@ import com.valmetro.mywifi.utils.JsonNoContentInterceptor
 import com.valmetro.mywifi.utils.ext.applyNetworkConfig
 import com.valmetro.mywifi.utils.ext.applyTlsConfig
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -66,7 +67,7 @@ class ServiceModule {
     companion object {
         // Forwards HTTP log lines to the app logger under the "BffApi" tag
         private fun logBffApi(message: String) {
-            Logger.tag("BffApi").log(message)
+            Timber.tag("BffApi").d(message)
         }
     }
 
@@ -155,7 +156,7 @@ class ServiceModule {
             authPreferencesService: UserSession,
             modemService: ModemStatusService,
             mockResponseService: FeatureFlags): NetworkSecurityService {
-        return NetworkSecurityService(bffApiProvider, authPreferencesService, modemService, mockResponseService)
+        return NetworkSecurityService(bffApiProvider, authPreferencesService, modemService as ModemService, mockResponseService)
     }
 
     fun createBffNetworkStatusService(
@@ -177,7 +178,7 @@ class ServiceModule {
         mockResponseService: FeatureFlags,
         customTraceService: PerformanceTracer
     ): BffDeviceStatusService {
-        return BffDeviceStatusService(bffApiProvider, modemService, linkProviderService, mockResponseService, customTraceService)
+        return BffDeviceStatusService(bffApiProvider, modemService as ModemService, linkProviderService, mockResponseService, customTraceService)
     }
 
     /**
@@ -234,7 +235,7 @@ class ServiceModule {
         // The constructor takes modemService before bffNetworkStatusService, the reverse of this
         // method's parameter order. Keep the arguments positional in this order when editing.
         return NetworkDataService(boostStatusService,boostSignalStrengthService,boostPreferencesService,
-            wifiConnectivityService,modemService,bffNetworkStatusService,pauseWifiService,databaseService,
+            wifiConnectivityService,modemService as ModemService,bffNetworkStatusService,pauseWifiService,databaseService,
             vaultService,customerSummariesService, authPreferencesService)
     }
 

@@ -164,7 +164,7 @@ class ServiceModule3 {
         boostSyncFlowService,
         permissionService,
         analyticsService,
-        modemService,
+        modemService as ModemService,
         boostUpgradeService,
         vaultService,
         authPreferencesService,
@@ -327,7 +327,7 @@ class ServiceModule3 {
         wifiConnectivityService,
         bffApiProvider,
         authPreferencesService,
-        modemService,
+        modemService as ModemService,
         vaultService,
         boostStatusService,
         boostPreferencesService,
@@ -501,7 +501,7 @@ class ServiceModule3 {
         bffDeviceStatusService,
         boostStatusService,
         dateTimeProviderService,
-        modemService,
+        modemService as ModemService,
         bffApiProvider
     )
 
@@ -600,7 +600,7 @@ class ServiceModule3 {
         wifiConnectivityService,
         boostPreferencesService,
         boostV2PreferencesService,
-        modemService,
+        modemService as ModemService,
         boostStatusService,
         mockResponseService,
         bffApiProvider,

@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.service
 
 import app.boost.UserSession
-import security.AgApiGuard
+import app.security.AgApiGuard
 import com.talradex.AGRequest
 import com.talradex.AGResponse
 import com.valmetro.mywifi.exceptions.NetworkException
@@ -29,12 +29,12 @@ class AuthorizationService(
             val estimatedTokenExpiry =
                 System.currentTimeMillis() + TimeUnit
                     .SECONDS
-                    .toMillis(authorizeResponse.accessTtl)
+                    .toMillis(authorizeResponse.accessTtl.toLong())
 
             // Expiry is stored earlier than the real one by the refresh margin, so a refresh
             // happens before the token lapses. With accessTtl 3600 this is now plus 3,600,000 ms
             // minus the margin.
-            tokenExpiryDate = estimatedTokenExpiry - BffApiProvider.refreshMarginMillis()
+            tokenExpiryDate = estimatedTokenExpiry - BffApiProvider.getTokenRefreshMarginMillis()
         }
     }
 
@@ -52,7 +52,7 @@ class AuthorizationService(
         /* Customer Summaries Request */
         try {
 
-            if (!customerSummariesService.refreshCustomerSummaries(authorizeResponse.requestToken))
+            if (!customerSummariesService.saveCustomerSummaries(authorizeResponse.requestToken))
                 return AuthorizationState.INVALID_PERMISSION
 
         } catch (e: NetworkException) {
@@ -106,7 +106,7 @@ class AuthorizationService(
                 .url("https://login.example/as/authorization.oauth2")
                 .build()
             AgApiGuard
-                .getInstance()
+                .apiGuard
                 .transformRequest(guardedRequest)
             // This runs after transformRequest, so the headers added by API Guard are copied in
             // and may replace earlier entries with the same name.
@@ -126,12 +126,12 @@ class AuthorizationService(
                         .build()
 
                 AgApiGuard
-                    .getInstance()
+                    .apiGuard
                     .parseResponse(modifiedResponse)
 
             }
 
-            g().o1().k().q("code")
+            raw().request.url.queryParameter("code")
 
         }
 

@@ -77,7 +77,7 @@ class DeepLinkHandler(
         // is not running; otherwise they stay stored and nothing is emitted.
         if (deepLinkCommands.isNotEmpty() &&
                 boostPreferencesService.installationProgress.isEmpty() &&
-                !(hubOnBoardingFlowService.stateSubject.I() as Boolean)) {
+                !(hubOnBoardingFlowService.stateSubject.value as Boolean)) {
             // Emits the live mutable list, so later clears or removals change what subscribers
             // see.
             deepLinkSubject.onNext(deepLinkCommands)

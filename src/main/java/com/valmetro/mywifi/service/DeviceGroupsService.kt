@@ -39,7 +39,7 @@ class DeviceGroupsService(
     val groupsStateSubject: BehaviorSubject<DeviceGroupState> get() = groupsState
 
     init {
-        deviceListService.getDeviceListSubject().distinctUntilChanged().subscribe {
+        deviceListService.deviceListSubject.distinctUntilChanged().subscribe {
             onPauseDeviceListChanged(it)
         }
     }
@@ -55,12 +55,12 @@ class DeviceGroupsService(
             customTraceService.stopTrace(GET_DEVICE_GROUPS_PERFORMANCE_TRACE)
             // Replaces the whole group list with the server's list, so any local-only changes are
             // dropped.
-            groupsState.onNext { copy(groups = response.groups.map { mapDeviceGroup(it) }) }
+            groupsState.onNext(DeviceGroupsServiceUpdateGroupList3(response, this)(groupsState.value))
         } else {
             customTraceService.startTrace(GET_CUJO_DEVICE_GROUPS_PERFORMANCE_TRACE)
             val response = deviceProfileApiService.getDeviceProfiles()
             customTraceService.stopTrace(GET_CUJO_DEVICE_GROUPS_PERFORMANCE_TRACE)
-            groupsState.onNext { copy(groups = response.data.map { mapDeviceProfile(it) }) }
+            groupsState.onNext(DeviceGroupsServiceUpdateGroupList2(response, this)(groupsState.value))
         }
     }
 
@@ -108,7 +108,7 @@ class DeviceGroupsService(
         if (!isCujoEnabled) {
             // Empty entries are left out of the request.
             val deviceIds = deviceIdsList.filter { it.isNotEmpty() }
-            val deviceGroupNew = DeviceGroupNew(devices = deviceIds)
+            val deviceGroupNew = DeviceGroupNew(macs = deviceIds)
             deviceGroupsApiService.setDevicesToDeviceGroup(deviceGroupId, deviceGroupNew)
             val updatedDevices = deviceIdsList.map { PauseDeviceListItem(mac = it, canPause = true) }
             updateLocalDeviceGroup(deviceGroup.copy(devices = updatedDevices))
@@ -241,7 +241,7 @@ class DeviceGroupsService(
                 val bffDeviceGroup = DeviceGroup(deviceGroup.groupId, deviceGroup.name, deviceGroup.devices.map {
                     DeviceGroupItem(it.mac)
                 })
-                mapDeviceGroup(bffDeviceGroup)
+                toGroupData(bffDeviceGroup)
             }
         }
 
@@ -273,12 +273,12 @@ class DeviceGroupsService(
                 val deviceProfile = DeviceProfile(
                     id = deviceGroup.groupId?.toInt(),
                     name = deviceGroup.name,
-                    paused = deviceGroup.isPaused,
+                    paused = deviceGroup.paused,
                     deviceIds = deviceGroup.devices.filter { it.id.isNotBlank() }.map { it.id.toInt() },
                     categories = deviceGroup.categories,
                     schedules = deviceGroup.schedules
                 )
-                mapDeviceProfile(deviceProfile)
+                toProfileGroupData(deviceProfile)
             }
         }
 
@@ -300,7 +300,7 @@ class DeviceGroupsService(
                     device
                 } else {
                     device.copy(id = deviceData.id, mac = deviceData.mac, name = deviceData.name,
-                        desiredState = deviceData.pauseState,
+                        state = deviceData.pauseState,
                         isExpired = deviceData.isExpired, cujo = deviceData.cujo,
                         iconUrl = deviceData.iconUrl, canPause = deviceData.pauseAllowed)
                 }
@@ -308,13 +308,13 @@ class DeviceGroupsService(
             group.copy(devices = devices)
         }
 
-        groupsState.onNext { copy(groups = groups) }
+        groupsState.onNext(DeviceGroupsServicePauseDeviceListChanged1(groups)(groupsState.value))
     }
 
-    private fun mapDeviceGroup(deviceGroup: DeviceGroup): DeviceGroupData {
+    fun toGroupData(deviceGroup: DeviceGroup): DeviceGroupData {
         // Entries without a MAC are dropped, which guarantees it.mac is non-null for the !! below.
         val devices = deviceGroup.devices.filter { !it.mac.isNullOrEmpty() }.map {
-            val deviceListItem = deviceListService.getDeviceListSubject().value.devices.find { device ->
+            val deviceListItem = deviceListService.deviceListSubject.value.devices.find { device ->
                 device.mac == it.mac
             }
 
@@ -332,9 +332,9 @@ class DeviceGroupsService(
         return DeviceGroupData(groupId = deviceGroup.groupId, name = deviceGroup.name, devices = devices)
     }
 
-    private fun mapDeviceProfile(deviceProfile: DeviceProfile): DeviceGroupData {
+    fun toProfileGroupData(deviceProfile: DeviceProfile): DeviceGroupData {
         val devices = deviceProfile.deviceIds.map {
-            val deviceListItem = deviceListService.getDeviceListSubject().value.devices.find { device ->
+            val deviceListItem = deviceListService.deviceListSubject.value.devices.find { device ->
                 device.id == it.toString()
             }
 
@@ -355,8 +355,8 @@ class DeviceGroupsService(
         // timeZone!! throws NullPointerException if the profile has no time zone, so every profile
         // mapped here must carry one.
         return DeviceGroupData(groupId = deviceProfile.id.toString(), name = deviceProfile.name,
-            devices = devices, desiredState = state, schedules = deviceProfile.schedules, categories = deviceProfile.categories,
-            isPaused = deviceProfile.paused ?: false, cujo = true, timeZone = deviceProfile.timeZone!!)
+            devices = devices, pauseState = state, schedules = deviceProfile.schedules, categories = deviceProfile.categories,
+            paused = deviceProfile.paused ?: false, isCujo = true, timeZone = deviceProfile.timeZone!!)
     }
 
     suspend fun changeDevicesStateForGroup(groupID: String): List<String> {
@@ -379,7 +379,7 @@ class DeviceGroupsService(
         updateStateForGroupChange(groupID, group)
         val deviceList = devices.map {
             PauseDevicesWifiRequest.Device(
-                macAddress = it.mac, desiredState = if (group.pauseState == PauseDeviceState.PAUSED) {
+                mac = it.mac, desiredState = if (group.pauseState == PauseDeviceState.PAUSED) {
                     PauseDevicesWifiRequest.DesiredState.RESUME
                 } else {
                     PauseDevicesWifiRequest.DesiredState.PAUSE
@@ -418,16 +418,7 @@ class DeviceGroupsService(
     }
 
     private fun resetGroupLoading(groupID: String) {
-        groupsState.onNext {
-            val updatedGroups = groupsState.value.groups.map { groupItem ->
-                if (groupItem.groupId == groupID) {
-                    groupItem.copy(loading = null)
-                } else {
-                    groupItem
-                }
-            }
-            copy(groups = updatedGroups)
-        }
+        groupsState.onNext(DeviceGroupsServiceChangeDevicesStateForGroup5(this, groupID)(groupsState.value))
     }
 
     suspend fun cujoChangeDevicesStateForGroup(groupID: String): List<String> {
@@ -471,16 +462,7 @@ class DeviceGroupsService(
     }
 
     private fun cujoDeviceGroupStateUpdated(groupId: String, desiredState: PauseDeviceState, isPaused: Boolean) {
-        groupsState.onNext {
-            val updatedGroups = groupsState.value.groups.map { groupItem ->
-                if (groupItem.groupId == groupId) {
-                    groupItem.copy(desiredState = desiredState, isPaused = isPaused)
-                } else {
-                    groupItem
-                }
-            }
-            copy(groups = updatedGroups)
-        }
+        groupsState.onNext(DeviceGroupsServiceCujoChangeDevicesStateForGroup3(this, groupId, desiredState, isPaused)(groupsState.value))
     }
 
     private fun evaluatePauseGroupState(groupId: String): PauseDeviceGroupState {
@@ -517,12 +499,12 @@ class DeviceGroupsService(
             }
             PauseDeviceGroupState.PAUSE_OWN_DEVICE -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP
                 )
             }
             PauseDeviceGroupState.NOT_EXIST -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.PAUSE_ERROR
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.PAUSE_ERROR
                 )
             }
             // These states have no CUJO dialog. failedDevices stays null, so the method returns
@@ -532,7 +514,7 @@ class DeviceGroupsService(
             }
             PauseDeviceGroupState.ERROR_EXPIRED_DEVICES -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.ERROR_EXPIRED_DEVICES
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.ERROR_EXPIRED_DEVICES
                 )
             }
         }
@@ -548,15 +530,15 @@ class DeviceGroupsService(
         val deviceGroupName = findGroupById(groupId)?.name ?: ""
         return if (state == PauseDeviceGroupState.CHANGE_STATE_POSSIBLE_PAUSE) {
             GroupDeviceDialog(
-                type = GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_PAUSE,
-                failedDevices = failedDevices,
-                deviceGroupName = deviceGroupName
+                typeDialog = GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_PAUSE,
+                devicesList = failedDevices,
+                profileName = deviceGroupName
             )
         } else {
             GroupDeviceDialog(
-                type = GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_UNPAUSE,
-                failedDevices = failedDevices,
-                deviceGroupName = deviceGroupName
+                typeDialog = GroupDeviceDialog.GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_UNPAUSE,
+                devicesList = failedDevices,
+                profileName = deviceGroupName
             )
         }
     }
@@ -574,27 +556,27 @@ class DeviceGroupsService(
             }
             PauseDeviceGroupState.PAUSE_OWN_DEVICE -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP
                 )
             }
             PauseDeviceGroupState.NOT_EXIST -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.PAUSE_ERROR
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.PAUSE_ERROR
                 )
             }
             PauseDeviceGroupState.PAUSE_LIMIT_ERROR_HUB -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB
                 )
             }
             PauseDeviceGroupState.PAUSE_LIMIT_ERROR_T3200 -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_T3200
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_T3200
                 )
             }
             PauseDeviceGroupState.ERROR_EXPIRED_DEVICES -> {
                 return GroupDeviceDialog(
-                    type = GroupDeviceDialog.GroupDeviceDialogType.ERROR_EXPIRED_DEVICES
+                    typeDialog = GroupDeviceDialog.GroupDeviceDialogType.ERROR_EXPIRED_DEVICES
                 )
             }
         }
@@ -605,13 +587,13 @@ class DeviceGroupsService(
 
         return if (state == PauseDeviceGroupState.CHANGE_STATE_POSSIBLE_PAUSE) {
             GroupDeviceDialog(
-                type = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_PAUSE,
-                failedDevices = failedDevices
+                typeDialog = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_PAUSE,
+                devicesList = failedDevices
             )
         } else {
             GroupDeviceDialog(
-                type = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_UNPAUSE,
-                failedDevices = failedDevices
+                typeDialog = GroupDeviceDialog.GroupDeviceDialogType.DEVICES_PROBLEM_UNPAUSE,
+                devicesList = failedDevices
             )
         }
     }
@@ -636,7 +618,7 @@ class DeviceGroupsService(
             // Only devices that are currently RESUMED add to the limit. For example, a group of 5
             // with 3 RESUMED checks the limit with 3.
             val countResumedDevices = group.devices.count { it.state == PauseDeviceState.RESUMED }
-            when (deviceListService.checkPauseLimit(countResumedDevices)) {
+            when (deviceListService.getPauseDeviceLimit(countResumedDevices)) {
                 PauseDeviceLimit.PAUSE_T3200_LIMIT_EXCEEDED -> return PauseDeviceGroupState.PAUSE_LIMIT_ERROR_T3200
                 PauseDeviceLimit.PAUSE_HUB_LIMIT_EXCEEDED -> return PauseDeviceGroupState.PAUSE_LIMIT_ERROR_HUB
                 else -> {
@@ -659,13 +641,13 @@ class DeviceGroupsService(
     fun addLocalDeviceGroup(deviceGroup: DeviceGroup) {
         // There is no check for an existing id, so adding the same group twice gives two entries.
         val groups = groupsState.value.groups.toMutableList()
-        groups.add(mapDeviceGroup(deviceGroup))
+        groups.add(toGroupData(deviceGroup))
         groupsState.onNext { copy(groups = groups) }
     }
 
     fun addLocalDeviceProfile(deviceProfile: DeviceProfile) {
         val groups = groupsState.value.groups.toMutableList()
-        groups.add(mapDeviceProfile(deviceProfile))
+        groups.add(toProfileGroupData(deviceProfile))
         groupsState.onNext { copy(groups = groups) }
     }
 
@@ -688,9 +670,9 @@ class DeviceGroupsService(
         groupsState.groups
             .forEach { group ->
                 group.devices.forEach { device ->
-                    if (group.cujo && device.id == deviceId) {
+                    if (group.isCujo && device.id == deviceId) {
                         return group.name ?: ""
-                    } else if (!group.cujo && device.mac == deviceMac) {
+                    } else if (!group.isCujo && device.mac == deviceMac) {
                         return group.name ?: ""
                     }
                 }
@@ -700,7 +682,7 @@ class DeviceGroupsService(
 
     fun isScheduleActiveForDevice(deviceId: String, groupsState: DeviceGroupState): Boolean {
         groupsState.groups.forEach { group ->
-            if (group.devices.any { it.id == deviceId } && group.cujo) {
+            if (group.devices.any { it.id == deviceId } && group.isCujo) {
                 // Only the first group holding the device is checked. Within it, the first
                 // schedule with scheduleIsOn decides, and false is the result if there is none.
                 return group.schedules.firstOrNull { it.scheduleIsOn }?.active ?: false
@@ -716,15 +698,9 @@ class DeviceGroupsService(
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             if (e is EmptyTokenException) {
-                // The current state is emitted again unchanged, so subscribers still get a
-                // notification after a failed refresh.
-                groupsState.onNext {
-                    this
-                }
+                groupsState.onNext(DeviceGroupsServiceRefreshGroupListJob11(groupsState.value))
             } else {
-                groupsState.onNext {
-                    this
-                }
+                groupsState.onNext(DeviceGroupsServiceRefreshGroupListJob12(groupsState.value))
             }
         }
     }

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.service
 
 import functions.ActionWithArg
 
-private class DeviceGroupsServiceChangeDevicesStateForGroup5(
+internal class DeviceGroupsServiceChangeDevicesStateForGroup5(
     private val deviceGroupsService: DeviceGroupsService,
     private val deviceGroupId: String
 ): ActionWithArg<DeviceGroupState, DeviceGroupState> {

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.service
 
 import functions.ActionWithArg
 
-private class DeviceGroupsServiceCujoChangeDevicesStateForGroup3(
+internal class DeviceGroupsServiceCujoChangeDevicesStateForGroup3(
     private val deviceGroupsService: DeviceGroupsService,
     private val deviceGroupId: String,
     private val pauseState: PauseDeviceState,

@@ -5,7 +5,7 @@ import functions.ActionWithArg
 /**
  * Also sets mergedWithDevices, marking the groups as already merged with the device list.
  */
-private class DeviceGroupsServicePauseDeviceListChanged1(
+internal class DeviceGroupsServicePauseDeviceListChanged1(
     private val updatedDeviceGroupDevices: List<DeviceGroupData>
 ): ActionWithArg<DeviceGroupState, DeviceGroupState> {
     override fun invoke(groupState: DeviceGroupState): DeviceGroupState {

@@ -5,7 +5,7 @@ import functions.ActionWithArg
 /**
  * Ends loading and leaves the error flag and groups as they were.
  */
-private object DeviceGroupsServiceRefreshGroupListJob11 : ActionWithArg<DeviceGroupState, DeviceGroupState> {
+internal object DeviceGroupsServiceRefreshGroupListJob11 : ActionWithArg<DeviceGroupState, DeviceGroupState> {
     override fun invoke(groupState: DeviceGroupState): DeviceGroupState {
         return groupState.copy(loading = false)
     }

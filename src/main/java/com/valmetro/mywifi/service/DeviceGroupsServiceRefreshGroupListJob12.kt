@@ -5,7 +5,7 @@ import functions.ActionWithArg
 /**
  * Ends loading and sets the error flag; groups keep their previous content.
  */
-private object DeviceGroupsServiceRefreshGroupListJob12  : ActionWithArg<DeviceGroupState, DeviceGroupState> {
+internal object DeviceGroupsServiceRefreshGroupListJob12  : ActionWithArg<DeviceGroupState, DeviceGroupState> {
     override fun invoke(groupState: DeviceGroupState): DeviceGroupState {
         return groupState.copy(
             loading = false,

@@ -3,7 +3,7 @@ package com.valmetro.mywifi.service
 import functions.ActionWithArg
 import com.valmetro.mywifi.model.bff.GetDeviceProfileResponse
 
-private class DeviceGroupsServiceUpdateGroupList2(
+internal class DeviceGroupsServiceUpdateGroupList2(
     private val response: GetDeviceProfileResponse,
     private val deviceGroupsService: DeviceGroupsService
 ) : ActionWithArg<DeviceGroupState, DeviceGroupState> {

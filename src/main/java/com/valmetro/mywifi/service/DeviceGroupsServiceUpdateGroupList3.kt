@@ -3,7 +3,7 @@ package com.valmetro.mywifi.service
 import functions.ActionWithArg
 import com.valmetro.mywifi.model.bff.DeviceGroups
 
-private class DeviceGroupsServiceUpdateGroupList3(
+internal class DeviceGroupsServiceUpdateGroupList3(
     private val response: DeviceGroups,
     private val deviceGroupsService: DeviceGroupsService
 ) : ActionWithArg<DeviceGroupState, DeviceGroupState> {

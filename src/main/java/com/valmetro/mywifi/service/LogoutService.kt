@@ -62,7 +62,7 @@ class LogoutService(
         customerSummariesService.clear()
 
         hubOnBoardingFlowService.restartOnboarding()
-        deviceListService.reset()
+        deviceListService.resetDeviceList()
         deviceGroupsService.resetGroupsState()
         boostStatusService.clearData()
 
@@ -116,7 +116,7 @@ class LogoutService(
             // Raised before any clearing so observers see the flag for the whole teardown; lowered
             // only after the login screen is shown.
             logoutState.updateSubjectValue { true }
-            userPreferencesService.resetToDefaults()
+            userPreferencesService.clearAllData()
             authPreferencesService.clear()
 
             boostPreferencesService.resetTransientFields()

@@ -3,10 +3,10 @@ package com.valmetro.mywifi.service
 import android.os.Build
 import com.lordeto.framework.discovery.NetworkErrorStatus
 import com.lordeto.framework.models.CustomActionStatus
-import com.lordeto.framework.resolution.a_2
-import com.lordeto.framework.resolution.l_2
-import com.lordeto.framework.resolution.m_2
-import com.lordeto.framework.utils.b_2
+import com.lordeto.framework.resolution.CustomActionListener
+import com.lordeto.framework.resolution.ResolutionConfig
+import com.lordeto.framework.resolution.ResultMapCallback
+import com.lordeto.framework.utils.StringUtils
 import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.service.rest.BffApiProvider
@@ -17,7 +17,7 @@ import app.client.CoreClient
 import logging.Logger
 import discovery.DiscoveryManager
 import discovery.NetworkErrorListener
-import common.Callback
+import upnp.Callback
 import network.NetworkSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -33,16 +33,16 @@ class LordetoService(
 ) {
 
     /**
-     * Only "GetPackage" yields a payload; every other action completes with null so the caller is
-     * never left waiting.
+     * Only "GetPackage" yields a payload; every other action completes with an empty map so the
+     * caller is never left waiting.
      */
-    private fun handleAction(actionStatus: String, path: String, callback: a_2) {
+    private fun handleAction(actionStatus: String, path: String, callback: ResultMapCallback) {
         Logger.log("Executing action $actionStatus with result $path")
         if (actionStatus == "GetPackage") {
             refreshToken(callback)
         } else {
             // no other action than GetPackage so what to do?
-            callback.a(null)
+            callback.onResult(emptyMap())
         }
     }
 
@@ -50,10 +50,10 @@ class LordetoService(
      * Runs on a GlobalScope IO coroutine, so it is not cancelled with any screen and the callback
      * arrives off the main thread.
      */
-    private fun refreshToken(callback: a_2) =
+    private fun refreshToken(callback: ResultMapCallback) =
         GlobalScope.launch(Dispatchers.IO) {
 
-            // Every failure path still invokes the callback exactly once, with null.
+            // Every failure path still invokes the callback exactly once, with an empty map.
             try {
                 // The token is refreshed before the payload is built, so requestToken carries the
                 // refreshed value.
@@ -68,15 +68,15 @@ class LordetoService(
                 // The request token is left out of the log
                 Logger.log("Payload is =====> ${payload - "requestToken"}")
 
-                callback.a(payload)
+                callback.onResult(payload)
 
             } catch (e: Exception) {
-                callback.a(null)
+                callback.onResult(emptyMap())
                 Logger.error("Error refreshing token inside Lordeto")
             }
         }
 
-    private fun handleCustomAction(actionName: String, path: String, callback: l_2) {
+    private fun handleCustomAction(actionName: String, path: String, callback: CustomActionListener) {
         Logger.log("Executing action $actionName")
 
         if (actionName == "navigate") {
@@ -85,7 +85,7 @@ class LordetoService(
 
         // Every custom action, including "navigate", reports notImplemented; navigation is only
         // logged.
-        callback.a(CustomActionStatus.notImplemented)
+        callback.onActionStatus(CustomActionStatus.notImplemented)
     }
 
     /**
@@ -113,12 +113,12 @@ class LordetoService(
             if (bffNetworkStatusService.currentPlanName.isNotEmpty())
                 vaultService.getInternetPlanDetailForFalcon(
                     bffNetworkStatusService.currentPlanName,
-                    this.customerSummariesService.isActualFalcon
+                    this.customerSummariesService.isActualFalcon()
                 )
             else
                 vaultService.getInternetPlanDetailForFalcon(
                     customerSummariesService.findActivePlan(),
-                    this.customerSummariesService.isActualFalcon
+                    this.customerSummariesService.isActualFalcon()
                 )
         // With no plan detail the speed formats from 0 rather than failing.
         return (actualPlanSpeed?.downloadSpeed ?: 0).formatUnitValue()
@@ -143,7 +143,7 @@ class LordetoService(
         // The resolution listener is registered before login so actions raised during login are
         // handled.
         CoreClient.setResolutionListener(
-            m_2(
+            ResolutionConfig(
                 object : DiscoveryManager {
                     // Each listener method reports immediately with a fixed status instead of
                     // running discovery.
@@ -175,7 +175,7 @@ class LordetoService(
                             gatewayAddress = "127.0.0.1",
                             subnetMask = "255.255.255.0",
                             subnetAddress = "",
-                            deviceName = b_2.n(Build.DEVICE),
+                            deviceName = StringUtils.cleanHostname(Build.DEVICE),
                             serialNumber = "",
                             vendorName = Build.MANUFACTURER
                         )
@@ -183,11 +183,11 @@ class LordetoService(
 
                     override fun isEnabled(): Boolean {
                         // Enabled only while connectivity state is ONLINE.
-                        return networkConnectivityService.connectivityState.state == NetworkConnectivityState.ONLINE
+                        return networkConnectivityService.connectivityState.value == NetworkConnectivityState.ONLINE
                     }
                 },
-                { actionName, result, cb -> handleAction(actionName, result, cb) },
-                { actionName, args, cb ->
+                { actionName, result, cb: ResultMapCallback -> handleAction(actionName, result, cb) },
+                { actionName, args, cb: CustomActionListener ->
                     handleCustomAction(
                         actionName,
                         args,

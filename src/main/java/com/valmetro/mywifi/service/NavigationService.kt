@@ -183,7 +183,7 @@ class NavigationService(
     }
 
     fun showNetworkBoostRemove(mac: String) {
-        navRequestSubject.onNext(PushControllerRequest(NetworkBoostRemoveController.newInstance(mac)))
+        navRequestSubject.onNext(PushControllerRequest(NetworkBoostRemoveController.create(mac)))
     }
 
     fun showNetworkBoostRename(mac: String) {
@@ -217,7 +217,7 @@ class NavigationService(
     }
 
     fun showOnboardingIntro() {
-        navRequestSubject.onNext(PushControllerRequest(HubConnectToNetworkTutorialController.newInstance(isInitialTutorial = true)))
+        navRequestSubject.onNext(PushControllerRequest(HubConnectToNetworkTutorialController.newInstance(fromNewFlow = true)))
     }
 
     fun showRecommendationDetail(deviceName: String, recommendation: RecommendationsContent) {
@@ -238,7 +238,7 @@ class NavigationService(
     fun showWifiArticleDetail(tag: String, title: String) {
         navRequestSubject.onNext(
             PushControllerRequest(
-                WifiArticleDetailController.newInstance(
+                WifiArticleDetailController.create(
                     tag,
                     title
                 )
@@ -448,7 +448,7 @@ class NavigationService(
         navRequestSubject.onNext(PushControllerRequest(TidsChatBotController()))
     }
 
-    fun showWebPage(url: String, isMyAccount: Boolean) {
+    fun showWebPage(url: String, isMyAccount: Boolean = false) {
         val controller = CustomChromeTabFragment.newInstance(url, R.string.blank, true, isMyAccount)
         navRequestSubject.onNext(PushControllerRequest(controller))
     }
@@ -565,7 +565,7 @@ class NavigationService(
         isLandingPage: Boolean = true,
         headers: Map<String, String> = emptyMap()
     ) {
-        val controller = WebViewController.factory.create(
+        val controller = WebViewController.create(
             url,
             R.string.blank,
             showHeaderButtons = true,
@@ -630,7 +630,7 @@ class NavigationService(
     }
 
     fun showWebPageWithQuery(url: String, resId: Int, queryParameter: String = "") {
-        val controller = WebViewController.factory.create(
+        val controller = WebViewController.create(
             url,
             resId,
             showHeaderButtons = false,
@@ -742,9 +742,7 @@ class NavigationService(
     fun showWifiPasswordCreate() {
         navRequestSubject.onNext(
             PushControllerRequest(
-                AdminPasswordController.newInstance(
-                    isFromWifiSetup = true
-                )
+                AdminPasswordController.newInstance()
             )
         )
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.boost.BoostPreferences
 import app.boost.UserSession
-import reactive.ObservableCombiner
+import io.reactivex.rxjava3.kotlin.Observables
 
 /**
  * Combines data from the boost, modem, BFF, plan and connectivity services
@@ -50,9 +50,9 @@ class NetworkDataService(
 
     init {
         // Each combined stream emits only after both sources have emitted at least once.
-        ObservableCombiner.combine(
+        Observables.combineLatest(
             boostStatusService.statusDataSubject,
-            modemService.hasBoostersInstalledData
+            modemService.boostedData
         ) { statusData, isConnectedToBoost ->
             Pair(statusData, isConnectedToBoost)
         }
@@ -60,7 +60,7 @@ class NetworkDataService(
                 updateTopology(data.first, data.second)
             }
 
-        ObservableCombiner.combine(
+        Observables.combineLatest(
             bffNetworkStatusService.networkStatusSubject,
             boostPreferencesService.networkSSIDSubject
         ) { networkStatusData, boostSSID ->
@@ -228,10 +228,10 @@ class NetworkDataService(
         networkData: NetworkData,
         isConnectedToBoostNetwork: Boolean
     ) {
-        val isHome = networkData.wifiConnectivityState == WiFiConnectivityState.HOME
+        val isHome = networkData.wifiState == WiFiConnectivityState.HOME
         val isMasterConnected = networkData.masterBoosterState !in listOf(BoostState.Offline, BoostState.Gone)
         val isHomeRgFibre =
-            modemService.bffModemType == BffModemType.RG_FIBRE && networkData.wifiConnectivityState == WiFiConnectivityState.HOME
+            modemService.bffModemType == BffModemType.RG_FIBRE && networkData.wifiState == WiFiConnectivityState.HOME
 
         // The order of the branches matters. A pause in progress keeps the current state, and
         // remote or Gone wins over the Home-only checks, so each later branch assumes the earlier
@@ -239,7 +239,7 @@ class NetworkDataService(
         val networkState = if (networkData.pauseWifiState == WifiState.PROCESSING) {
             // A pause request is still being processed; keep the current state
             networkData.networkState
-        } else if (networkData.wifiConnectivityState == WiFiConnectivityState.REMOTE || (isConnectedToBoostNetwork && networkData.boostState == BoostState.Gone)) {
+        } else if (networkData.wifiState == WiFiConnectivityState.REMOTE || (isConnectedToBoostNetwork && networkData.boostState == BoostState.Gone)) {
             NetworkState.BOOST_NETWORK_CONFIGURED_NO_CONNECTED
         } else if (isConnectedToBoostNetwork.not()) {
             NetworkState.NO_BOOST_NETWORK
@@ -288,7 +288,7 @@ class NetworkDataService(
             // The copy starts from the subject's value read here. Updates published by other
             // subscriptions while this runs can be overwritten when the copy is sent.
             val networkData = networkData.value.copy(
-                wifiConnectivityState = wifiConnectivityService.computeConnectivityState(),
+                wifiState = wifiConnectivityService.computeConnectivityState(),
                 loading = networkStatusData.loading,
                 bffModemState = networkStatusData.modemState,
                 bffModemType = networkStatusData.modemType,
@@ -297,13 +297,13 @@ class NetworkDataService(
                 ccUpButCujoDown = networkStatusData.ccUpButCujoDown
             )
 
-            updateNetworkData(networkData, modemService.hasBoostersInstalledData.value)
+            updateNetworkData(networkData, modemService.boostedData.value == true)
         }
     }
 
     private fun onConnectivityChanged(newState: WiFiConnectivityState) {
-        val networkData = networkData.value.copy(wifiConnectivityState = newState)
-        updateNetworkData(networkData, modemService.hasBoostersInstalledData.value)
+        val networkData = networkData.value.copy(wifiState = newState)
+        updateNetworkData(networkData, modemService.boostedData.value == true)
     }
 
     fun reset() {

@@ -10,7 +10,6 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.utils.Screens
 import com.valmetro.mywifi.utils.ext.Sexatuple
-import com.valmetro.mywifi.utils.ext.isNullOrEmpty
 import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -55,11 +54,11 @@ class NewBoostNetworkService(
                 topControllerService.topControllerSubject,
                 boostSyncFlowService.running,
                 hubOnBoardingFlowService.stateSubject,
-                logoutService.logoutState,
+                logoutService.getLogoutState(),
                 networkConnectivityService.connectivityStateObservable(),
                 languageChangeService.languageObservable,
-                ccEnabledDevicesStatusService.ccEnabledDevicesObservable(),
-                userPreferencesService.appLaunchCountSubject
+                ccEnabledDevicesStatusService.statusDataSubject,
+                userPreferencesService.appLaunchCountForNotificationObservable
             ) { newDeviceState,
                 topControllerState,
                 isSyncingBoost,
@@ -115,7 +114,7 @@ class NewBoostNetworkService(
             && !cancelledGroupIds.contains(data.first.groupId)
             && data.first.groupId != boostPreferencesService.groupId
             && data.third
-            && (!boostV2PreferencesService.boostV2Installed || !isNullOrEmpty(data.fifth))
+            && (!boostV2PreferencesService.boostV2Installed || !data.fifth.isNullOrEmpty())
         )
             // When boost V2 is installed, a network is acted on only if the CC-enabled device list
             // is non-empty.

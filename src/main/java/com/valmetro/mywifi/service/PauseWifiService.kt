@@ -70,7 +70,7 @@ class PauseWifiService(
         // Without a Boost endpoint nothing can be paused, so the user is sent to the Wi-Fi
         // password settings and the state stays untouched.
         if (!boostApiProvider.hasBoostUrl()) {
-            navigationService.showWifiPasswordSettings()
+            navigationService.showWifiSettingsPasswordPage()
             return
         }
         // Only the latest toggle may finish; cancelling the previous job keeps a stale result from

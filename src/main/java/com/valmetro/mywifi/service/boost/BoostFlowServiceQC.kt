@@ -25,7 +25,7 @@ import com.valmetro.mywifi.service.vault.VaultService
 import java.util.ArrayDeque
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 @Instrumented
 class BoostFlowServiceQC(
@@ -57,7 +57,7 @@ class BoostFlowServiceQC(
         }
     }
 
-    private fun isRgFibreModem() = modemService.getBffModemType() == BffModemType.RG_FIBRE
+    private fun isRgFibreModem() = modemService.bffModemType == BffModemType.RG_FIBRE
 
     private fun loadStepStack(): ArrayDeque<BoostFlowStepQC> {
         try{
@@ -176,9 +176,9 @@ class BoostFlowServiceQC(
     private fun upgradeBooster() {
         // The upgrade runs in GlobalScope and is not tied to any screen's lifetime, so it
         // continues after the flow is closed and is never cancelled here.
-        GlobalScope.launch(v0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             try {
-                boostUpgradeService.upgradeFirmware()
+                boostUpgradeService.upgradeBooster()
             } catch (e: NetworkException) {
                 Logger.log("Error upgrading the firmware")
             }

@@ -31,10 +31,10 @@ class BaseSetupFlowService(
                 hubSetupFlowService.goBack()
             }
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
-                optikTvSetupFlowService.goBack()
+                optikTvSetupFlowService.popStep()
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.goBack()
+                boostV2SetupFlowService.popStep()
             }
             "NAH_SETUP_ENTRY" -> {
                 nahSetupFlowService.goBack()
@@ -49,10 +49,10 @@ class BaseSetupFlowService(
                 hubSetupFlowService.shareLink()
             }
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
-                optikTvSetupFlowService.goForward()
+                optikTvSetupFlowService.shareLink()
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.goForward()
+                boostV2SetupFlowService.shareLink()
             }
             "NAH_SETUP_ENTRY" -> {
                 // Going forward in this flow shares a link rather than moving to another step.
@@ -69,10 +69,10 @@ class BaseSetupFlowService(
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
                 // The last argument tells the flow whether a WDB entry is on its step list,
                 // whatever the current entry step is.
-                optikTvSetupFlowService.exitPage(page, currentStep, optikTvSetupFlowService.steps.contains("WDB_SETUP_ENTRY"))
+                optikTvSetupFlowService.cancelDialog(page, currentStep, optikTvSetupFlowService.stepStack.contains("WDB_SETUP_ENTRY"))
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.cancelSetup(page)
+                boostV2SetupFlowService.cancelDialog(page)
             }
             "NAH_SETUP_ENTRY" -> {
                 nahSetupFlowService.cancelSetup(page)
@@ -106,10 +106,10 @@ class BaseSetupFlowService(
                 hubSetupFlowService.exitSetup()
             }
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
-                optikTvSetupFlowService.endFlow()
+                optikTvSetupFlowService.exitFlow()
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.exitSetup()
+                boostV2SetupFlowService.exitFlow()
             }
             "NAH_SETUP_ENTRY" -> {
                 nahSetupFlowService.exitSetup()
@@ -154,10 +154,10 @@ class BaseSetupFlowService(
                 hubSetupFlowService.updateStepParameter(step)
             }
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
-                optikTvSetupFlowService.goToStep(step)
+                optikTvSetupFlowService.navigateToStep(step)
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.updateStepParameter(step)
+                boostV2SetupFlowService.advanceToStep(step)
             }
             "NAH_SETUP_ENTRY" -> {
                 nahSetupFlowService.updateTemplateParameter(step)
@@ -173,10 +173,10 @@ class BaseSetupFlowService(
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
                 // This flow takes no parameter, so the parameter is dropped here and only the step
                 // is opened.
-                optikTvSetupFlowService.goToStep(step)
+                optikTvSetupFlowService.navigateToStep(step)
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.updateStepParameter(step, parameter)
+                boostV2SetupFlowService.advanceToStep(step, parameter)
             }
             "NAH_SETUP_ENTRY" -> {
                 nahSetupFlowService.updateTemplateParameter(step, parameter)
@@ -190,10 +190,10 @@ class BaseSetupFlowService(
                 hubSetupFlowService.resumeSetup(page)
             }
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
-                optikTvSetupFlowService.resumePage(page, currentStep, optikTvSetupFlowService.steps.contains("WDB_SETUP_ENTRY"))
+                optikTvSetupFlowService.resumeDialog(page, currentStep, optikTvSetupFlowService.stepStack.contains("WDB_SETUP_ENTRY"))
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.resumeFromCancelDialog(page)
+                boostV2SetupFlowService.resumeDialog(page)
             }
             "NAH_SETUP_ENTRY" -> {
                 nahSetupFlowService.resumeFromCancelDialog(page)
@@ -207,10 +207,10 @@ class BaseSetupFlowService(
                 hubSetupFlowService.reloadStep(step)
             }
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
-                optikTvSetupFlowService.reloadStep(step)
+                optikTvSetupFlowService.jumpToStep(step)
             }
             "BOOSTV2_SETUP_ENTRY" -> {
-                boostV2SetupFlowService.reloadStep(step)
+                boostV2SetupFlowService.navigateToStep(step)
             }
             "NAH_SETUP_ENTRY" -> {
                 nahSetupFlowService.reopenStep(step)
@@ -227,7 +227,7 @@ class BaseSetupFlowService(
                 hubSetupFlowService.pushStep(step, parentTemplate)
             }
             "PVR_T3200_SETUP_ENTRY", "PVR_HUB_SETUP_ENTRY", "WDB_SETUP_ENTRY" -> {
-                optikTvSetupFlowService.startStep(step, parentTemplate)
+                optikTvSetupFlowService.pushStep(step, parentTemplate)
             }
             "BOOSTV2_SETUP_ENTRY" -> {
                 boostV2SetupFlowService.pushStep(step, parentTemplate)

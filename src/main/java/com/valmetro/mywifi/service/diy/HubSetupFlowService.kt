@@ -22,7 +22,7 @@ import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.ShareService
 import com.valmetro.mywifi.service.vault.VaultService
-import com.valmetro.mywifi.utils.ext.observeWhile
+import com.valmetro.mywifi.utils.ext.updateState
 import java.util.ArrayDeque
 
 class HubSetupFlowService(
@@ -43,7 +43,7 @@ class HubSetupFlowService(
         // Branches are tried in order, so the step-name match wins over the template type.
         return when {
             stepName == "TWH_SETUP_STEP_4_TWH_3_ChoiceC" -> {
-                OntPaperInstructionController.Factory.newInstance(parentTemplate)
+                OntPaperInstructionController.newInstance(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.BASIC_TEMPLATE -> {
                 BasicTemplateController.newInstance(parentTemplate)
@@ -60,22 +60,22 @@ class HubSetupFlowService(
                 OntSerialNumberController.newInstance(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "TWH_SETUP_ONT_PERMISSION_DENIED_CONTENT" -> {
-                OntCameraPermissionDeniedController.Factory.newInstance(parentTemplate)
+                OntCameraPermissionDeniedController.newInstance(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "TWH_SETUP_STEP_4_3_TECHSEE_PERMISSION_DENIED_CONTENT" -> {
-                OntTechSeeCameraPermissionDeniedController.Factory.newInstance(parentTemplate)
+                OntTechSeeCameraPermissionDeniedController.newInstance(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "TWH_SETUP_ONT_CONFIRM_REGISTRATION_CONTENT" -> {
                 OntRegistrationConfirmationController.newInstance(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "TWH_SETUP_ONT_SELECT_ADDRESS_CONTENT" -> {
-                OntAddressPickerController.Factory.newInstance(parentTemplate)
+                OntAddressPickerController.newInstance(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "TWH_SETUP_ONT_REGISTER_CONTENT_2" -> {
-                OntRegisterTerminalController.newInstance(parentTemplate)
+                OntRegisterTerminalController.create(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "TWH_SETUP_ONT_SCAN_BARCODE_CONTENT" -> {
-                OntScanBarCodeController.newInstance(parentTemplate)
+                OntScanBarCodeController.create(parentTemplate)
             }
             templateType == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "TWH_SETUP_ONT_TECHSEE_TAKE_PHOTO_CONTENT" -> {
                 TechSeeController.newInstance(parentTemplate)
@@ -117,8 +117,8 @@ class HubSetupFlowService(
         // Restarting onboarding runs after the stack is emptied, so both are reset together on
         // cancel.
         hubOnBoardingFlowService.restartOnboarding()
-        // The predicate is always false, so observation stops at the first check.
-        hubOnBoardingFlowService.stateSubject.observeWhile { false }
+        // Emits false to the hub onboarding state after its history has been reset to START.
+        hubOnBoardingFlowService.stateSubject.updateState { false }
     }
 
     fun openUrl(url: String) {

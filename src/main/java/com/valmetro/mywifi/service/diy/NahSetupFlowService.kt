@@ -43,7 +43,7 @@ class NahSetupFlowService(
 
         // The screen type comes from the template's typeOfScreen text and decides which controller
         // is built.
-        val type = BaseSetupFlowService.TemplateType.fromString(parentTemplate.typeOfScreen)
+        val type = BaseSetupFlowService.TemplateType.fromValue(parentTemplate.typeOfScreen)
         val controller = createController(step, type, parentTemplate)
         navigationService.showDiyController(controller)
     }
@@ -80,9 +80,9 @@ class NahSetupFlowService(
         } else if (type == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "NAH_SETUP_ONT_CONFIRM_REGISTRATION_CONTENT") {
             return OntRegistrationConfirmationController.newInstance(parentTemplate)
         } else if (type == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "NAH_SETUP_ONT_REGISTER_CONTENT_2") {
-            return OntRegisterTerminalController.newInstance(parentTemplate)
+            return OntRegisterTerminalController.create(parentTemplate)
         } else if (type == BaseSetupFlowService.TemplateType.CUSTOM_CODE_TEMPLATE && parentTemplate.designTemplateReferenceId == "NAH_SETUP_ONT_SCAN_BARCODE_CONTENT") {
-            return OntScanBarCodeController.newInstance(parentTemplate)
+            return OntScanBarCodeController.create(parentTemplate)
         }
 
         // The message carries only the step name, not the template type or reference id.
@@ -110,7 +110,7 @@ class NahSetupFlowService(
         if (page.isNotEmpty()) {
             analyticsService.trackActionOnPage(
                 AnalyticsAction.SETUP_NAH_CANCEL_DIALOG_RESUME_CLICK_EVENT,
-                analyticsActionOnPage = page
+                page = page
             )
         }
     }
@@ -119,7 +119,7 @@ class NahSetupFlowService(
         if (page.isNotEmpty()) {
             analyticsService.trackActionOnPage(
                 AnalyticsAction.SETUP_NAH_CANCEL_DIALOG_CANCEL_CLICK_EVENT,
-                analyticsActionOnPage = page
+                page = page
             )
         }
         // The local stack is cleared before onboarding restarts, so no NAH step survives a cancel.
@@ -143,7 +143,7 @@ class NahSetupFlowService(
         val template = vaultService.getParentTemplate(step)
 
         if (template != null) {
-            template.setParameter(parameter)
+            template.parameter = parameter
             pushStep(step, template)
         }
     }

@@ -5,6 +5,6 @@ package com.valmetro.mywifi.service.hub
  */
 data class Step(
     val previous: () -> Unit = {},
-    val primary: () -> Unit = {},
+    val next: () -> Unit = {},
     val secondary: () -> Unit = {}
 )

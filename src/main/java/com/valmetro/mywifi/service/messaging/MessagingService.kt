@@ -104,7 +104,7 @@ class MessagingService : FirebaseMessagingService() {
 
                         // Fixed id 1, so each new push replaces the previous notification rather
                         // than adding another.
-                        manager.e(1, builder.b())
+                        manager.notify(1, builder.build())
                     }
         }
     }

@@ -32,7 +32,7 @@ class OnboardingStepFactory {
             HubOnBoardingSteps.HUB_CONNECT_NETWORK -> OnboardingStepController()
             // This step is the only one created through a factory call with permission requesting
             // turned off, not through a plain constructor.
-            HubOnBoardingSteps.HUB_CONNECT_NETWORK_TUTORIAL -> HubConnectToNetworkTutorialController.requestPermissions(false)
+            HubOnBoardingSteps.HUB_CONNECT_NETWORK_TUTORIAL -> HubConnectToNetworkTutorialController.newInstance(false)
             HubOnBoardingSteps.HUB_NEW_DETAIL_TO_CONNECT -> HubNewDetailToConnectController()
             HubOnBoardingSteps.ADMIN_PASSWORD -> HubAdminPasswordController()
             HubOnBoardingSteps.MODEM_CONNECTED -> ModemConnectedController()
