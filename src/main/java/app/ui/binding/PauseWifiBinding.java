@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.valmetro.mywifi.R;
-import com.valmetro.mywifi.views.ValmetroCujoUnPauseAllView;
+import com.valmetro.mywifi.views.ValmetroCujoUnPauseAllCard;
 import com.valmetro.mywifi.views.ValmetroCujoUnavailableCard;
 import com.valmetro.mywifi.views.ValmetroEmptyListView;
 import com.valmetro.mywifi.views.ValmetroProgressView;
@@ -48,7 +48,7 @@ public final class PauseWifiBinding implements ViewBinding {
   public final TextView unpauseAllButton;
 
   @NonNull
-  public final ValmetroCujoUnPauseAllView unPauseAllView;
+  public final ValmetroCujoUnPauseAllCard unPauseAllView;
 
   private PauseWifiBinding(@NonNull final ConstraintLayout root,
       @NonNull final ValmetroCujoUnavailableCard cujoUnavailableView,
@@ -58,7 +58,7 @@ public final class PauseWifiBinding implements ViewBinding {
       @NonNull final PauseWifiWarningBinding pauseWifiWarning,
       @NonNull final CujoUnavailableBinding unavailableView,
       @NonNull final TextView unpauseAllButton,
-      @NonNull final ValmetroCujoUnPauseAllView unPauseAllView) {
+      @NonNull final ValmetroCujoUnPauseAllCard unPauseAllView) {
     this.root = root;
     this.cujoUnavailableView = cujoUnavailableView;
     this.devicesPauseRecycler = devicesPauseRecycler;
@@ -134,7 +134,7 @@ public final class PauseWifiBinding implements ViewBinding {
       // Reached only after both nested bindings have succeeded, so a failure in one of them stops
       // the lookup before this view.
       id = R.id.view_cujo_unpause_all;
-      final ValmetroCujoUnPauseAllView unPauseAllView = ViewBindings.findChildViewById(rootView, id);
+      final ValmetroCujoUnPauseAllCard unPauseAllView = ViewBindings.findChildViewById(rootView, id);
       if (unPauseAllView == null) {
         break missingId;
       }

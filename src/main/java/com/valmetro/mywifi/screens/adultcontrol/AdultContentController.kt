@@ -10,7 +10,7 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.ext.setInvisibleIf
 import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
-import com.valmetro.mywifi.utils.ext.showAlertDialog
+import com.valmetro.mywifi.utils.ext.alert
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -83,12 +83,12 @@ class AdultContentController(args: Bundle) : BaseScreenController<AdultContentVi
 
     private fun showErrorDialog() {
         activity?.let {
-            showAlertDialog(
-                it,
+            it.alert(
                 titleRes = R.string.oops,
                 messageRes = R.string.adult_error_message,
+                positiveRes = R.string.try_again,
                 positiveAction = { viewModel.onRetry() },
-                cancellable = false
+                cancelable = false
             )
         }
     }

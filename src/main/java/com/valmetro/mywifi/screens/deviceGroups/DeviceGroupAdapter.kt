@@ -27,7 +27,7 @@ class DeviceGroupAdapter(
     }
 
     override fun onBindViewHolder(holder: DeviceItemViewHolder, position: Int) {
-        holder.bind(items[position], itemClick, deviceGroupPauseClick)
+        holder.bindDevice(items[position], itemClick, deviceGroupPauseClick)
     }
 
     /**
@@ -46,9 +46,9 @@ class DeviceGroupAdapter(
                         PauseDeviceProfileListItem(
                             deviceGroupName = rc.name.orEmpty(),
                             deviceGroupId = rc.groupId.orEmpty(),
-                            status = rc.resolvePauseState(),
-                            hasActivePause = true,
-                            hasSchedule = schedule != null,
+                            state = rc.resolvePauseState(),
+                            canPause = true,
+                            isScheduleOn = schedule != null,
                             scheduleName = schedule?.name.orEmpty()
                         )
                     )

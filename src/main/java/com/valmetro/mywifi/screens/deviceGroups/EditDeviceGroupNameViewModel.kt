@@ -5,7 +5,6 @@ import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.service.AddOnsService
 import com.valmetro.mywifi.service.platform.AnalyticsAction
 import com.valmetro.mywifi.service.platform.AnalyticsPage
-import com.valmetro.mywifi.utils.ext.ifNull
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
@@ -36,10 +35,10 @@ class EditDeviceGroupNameViewModel(private val deviceGroupId: String) : BaseDevi
     private fun loadDeviceName() {
         deviceGroupsService.findGroupById(deviceGroupId)?.let { group ->
             state.updateState {
-                it.copy(deviceGroupName = group.name ?: "", error = DeviceGroupNameError.ACTUAL_NAME)
+                it.copy(deviceGroupName = group.name ?: "", deviceGroupNameError = DeviceGroupNameError.ACTUAL_NAME)
             }
-        }.ifNull {
-            dialogs.show(DeviceGroupListScreen())
+        } ?: run {
+            dialogs.onNext(DeviceGroupListScreen())
         }
     }
 
@@ -47,7 +46,7 @@ class EditDeviceGroupNameViewModel(private val deviceGroupId: String) : BaseDevi
         deviceGroupsService.findGroupById(deviceGroupId)?.let { group ->
             val errorName = if (name == group.name) DeviceGroupNameError.ACTUAL_NAME else validateName(name)
             viewStateSubject.updateState {
-                it.copy(deviceGroupName = name, error = errorName, isNameChanged = true)
+                it.copy(deviceGroupName = name, deviceGroupNameError = errorName, changedDeviceGroupName = true)
             }
         }
     }
@@ -60,21 +59,21 @@ class EditDeviceGroupNameViewModel(private val deviceGroupId: String) : BaseDevi
         saveJob?.cancel()
 
         saveJob = GlobalScope.launch(Dispatchers.IO) {
-            state.updateState { it.copy(isSaving = true) }
+            state.updateState { it.copy(progressVisible = true) }
 
             try {
-                deviceGroupsService.updateGroupName(
+                deviceGroupsService.updateDeviceGroup(
                     deviceGroupId = deviceGroupId,
-                    groupName = state.value!!.deviceGroupName
+                    name = state.value!!.deviceGroupName
                 )
 
                 navigationService.goBack()
             } catch (exception: NetworkException) {
-                dialogs.show(DeviceGroupListScreen())
+                dialogs.onNext(DeviceGroupListScreen())
             } finally {
                 // Runs on success, network failure and cancellation alike, so the saving flag is
                 // never left set.
-                state.updateState { it.copy(isSaving = false) }
+                state.updateState { it.copy(progressVisible = false) }
             }
         }
     }

@@ -52,7 +52,7 @@ class NewDeviceGroupNameViewModel(private val profileDataJson: String) : BaseDev
     override fun saveGroup() {
 
         // Parsed before the job starts, so malformed JSON throws on the caller's thread and leaves
-        // isCreating and the job untouched.
+        // processing and the job untouched.
         val profileData = GsonInstrumentation.fromJson(Gson(), profileDataJson, ProfileData::class.java)
 
         // Cancels an earlier create still running, so repeated taps keep only the latest launch.
@@ -60,7 +60,7 @@ class NewDeviceGroupNameViewModel(private val profileDataJson: String) : BaseDev
 
         // Set before launching so the flag is on at once; only the network-failure path turns it
         // back off, as success navigates away.
-        state.updateState { it.copy(isCreating = true) }
+        state.updateState { it.copy(processing = true) }
 
         saveJob = GlobalScope.launch(Dispatchers.IO) {
 
@@ -72,9 +72,9 @@ class NewDeviceGroupNameViewModel(private val profileDataJson: String) : BaseDev
                     analyticsService.trackAction(AnalyticsAction.DEVICE_GROUP_CUJO_CREATE_CLICK_EVENT, AnalyticsPage.DEVICE_GROUP_NAME)
                     val deviceProfile = deviceProfileApiService.createDeviceProfile(
                         DeviceProfile(
-                            deviceName = state.value!!.deviceGroupName,
+                            name = state.value!!.deviceGroupName,
                             deviceIds = profileData.deviceIds,
-                            timezoneId = timeZoneService.getTimeZoneId()
+                            timeZone = timeZoneService.getTimeZoneId()
                         )
                     )
 
@@ -93,7 +93,7 @@ class NewDeviceGroupNameViewModel(private val profileDataJson: String) : BaseDev
 
                     val deviceGroup = deviceGroupsApiService.createDeviceGroup(
                         DeviceGroupNew(
-                            groupName = state.value!!.deviceGroupName,
+                            name = state.value!!.deviceGroupName,
                             macs = profileData.macs
                         )
                     )
@@ -106,8 +106,8 @@ class NewDeviceGroupNameViewModel(private val profileDataJson: String) : BaseDev
                     )
                 }
             } catch (exception: NetworkException) {
-                state.updateState { it.copy(isCreating = false) }
-                dialogs.show(DeviceGroupNameScreen())
+                state.updateState { it.copy(processing = false) }
+                dialogs.onNext(DeviceGroupNameScreen())
             }
         }
     }

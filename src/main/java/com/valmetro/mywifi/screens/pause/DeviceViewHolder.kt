@@ -7,7 +7,7 @@ class DeviceViewHolder(private val itemBinding: ItemPauseDeviceBinding): PauseVi
      * Tapping the name sends the device's mac, not its name; tapping the pause area sends the
      * whole item.
      */
-    fun bind(device: DeviceItem, deviceNameClick: (String) -> Unit, devicePauseClick: (DeviceItem) -> Unit) {
+    fun bind(device: PauseDeviceListItem, deviceNameClick: (String) -> Unit, devicePauseClick: (PauseDeviceListItem) -> Unit) {
         itemBinding.nameLabel.setText(device.name)
         itemBinding.nameClickableArea.setOnClickListener {
             deviceNameClick.invoke(device.mac)

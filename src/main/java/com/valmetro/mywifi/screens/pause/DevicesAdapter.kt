@@ -11,7 +11,7 @@ import app.ui.binding.ProfilesCreateDismissBinding
 
 class DevicesAdapter(
     private val deviceNameClick: (String) -> Unit,
-    private val devicePauseClick: (DeviceItem) -> Unit,
+    private val devicePauseClick: (PauseDeviceListItem) -> Unit,
     private val createProfile: () -> Unit,
     private val deviceGroupClick: (String, String) -> Unit,
     private val deviceGroupPauseClick: (String) -> Unit,
@@ -36,12 +36,12 @@ class DevicesAdapter(
     /**
      * Kept apart from items so the header row can be bound with the full device list.
      */
-    private val devices = ArrayList<DeviceItem>()
+    private val devices = ArrayList<PauseDeviceListItem>()
 
     /**
      * A header row always comes before the devices, so it is shown even when the list is empty.
      */
-    private fun buildDeviceRows(devices: List<DeviceItem>): List<PauseItem> {
+    private fun buildDeviceRows(devices: List<PauseDeviceListItem>): List<PauseItem> {
         return buildList {
             add(PauseActiveState)
             addAll(devices)
@@ -74,7 +74,7 @@ class DevicesAdapter(
      * list with tqVariant false adds no profile rows.
      */
     fun setItems(
-        devices: List<DeviceItem>,
+        devices: List<PauseDeviceListItem>,
         profiles: List<PauseDeviceProfileListItem>,
         tqVariant: Boolean,
     ) {
@@ -96,7 +96,7 @@ class DevicesAdapter(
     override fun getItemViewType(position: Int): Int {
         // Must agree with onBindViewHolder: the holder cast there relies on the type chosen here.
         return when (val item = items[position]) {
-            is DeviceItem -> TYPE_DEVICE
+            is PauseDeviceListItem -> TYPE_DEVICE
             is PauseDeviceProfileListItem -> TYPE_DEVICE_GROUP
             PauseActiveState -> TYPE_DEVICE_EMPTY
             PauseResumingState -> TYPE_CREATE_GROUP_PROMPT
@@ -106,8 +106,8 @@ class DevicesAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
-            is DeviceItem -> (holder as DeviceViewHolder).bind(item, deviceNameClick, devicePauseClick)
-            is PauseDeviceProfileListItem -> (holder as DeviceItemViewHolder).bind(item, deviceGroupClick, deviceGroupPauseClick)
+            is PauseDeviceListItem -> (holder as DeviceViewHolder).bind(item, deviceNameClick, devicePauseClick)
+            is PauseDeviceProfileListItem -> (holder as DeviceItemViewHolder).bindDevice(item, deviceGroupClick, deviceGroupPauseClick)
             PauseIdleState -> (holder as CreateProfileViewHolder).bind(createProfile)
             PauseResumingState -> (holder as ProfileCardViewHolder).bind(createProfile, dismissCreateProfile, showHeader)
             // Receives the stored device list rather than a single item, so devices must be

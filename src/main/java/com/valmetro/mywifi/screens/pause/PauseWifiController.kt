@@ -13,8 +13,8 @@ import com.valmetro.mywifi.service.IntPair
 import com.valmetro.mywifi.service.PauseDeviceState
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showErrorDialog
-import com.valmetro.mywifi.utils.ext.showMessageDialog
-import com.valmetro.mywifi.utils.ext.showPauseErrorDialog
+import com.valmetro.mywifi.utils.ext.alert
+import com.valmetro.mywifi.utils.ext.errorDialog
 import com.valmetro.mywifi.utils.ext.showSuccessDialog
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarNameInt
@@ -29,7 +29,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
     override val viewModel = PauseWifiViewModel()
 
 
-    private var toolbarTitle : ViewHelperBase? = ToolbarNameInt(R.string.pause_wifi)
+    private var toolbarTitle : ViewHelperBase = ToolbarNameInt(R.string.pause_wifi)
     override val toolbarIcon = ToolbarIcon.Close
     private var optionsMenuEnabled : Boolean =  false
     private var backEnabled: Boolean =  false
@@ -40,20 +40,20 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
      * Callbacks capture the view model, and the adapter is built once per controller, so it
      * outlives each view created and destroyed.
      */
-    private val devicesAdapter = PauseDeviceAdapter(
-        onDeviceSelected = { viewModel.onDeviceSelected(it) },
-        onDeviceToggled = { viewModel.toggleDevicePause(it) },
-        onErrorClicked = { viewModel.openNavigationScreen() },
-        onProfileSelected = { groupId, groupName -> viewModel.onDeviceGroupClicked(groupId, groupName) },
-        onProfilePauseClicked = { viewModel.toggleGroupPause(it) },
-        onCreateProfileClicked = { viewModel.dismissCreateProfile() },
+    private val devicesAdapter = DevicesAdapter(
+        deviceNameClick = { viewModel.onDeviceSelected(it) },
+        devicePauseClick = { viewModel.toggleDevicePause(it) },
+        createProfile = { viewModel.openNavigationScreen() },
+        deviceGroupClick = { groupId, groupName -> viewModel.onDeviceGroupClicked(groupId, groupName) },
+        deviceGroupPauseClick = { viewModel.deviceGroupPauseClicked(it) },
+        dismissCreateProfile = { viewModel.dismissCreateProfile() },
         viewModel.isCujoMode(),
-        viewModel.linkProviderReady
+        viewModel.linkProviderService.isTq()
     )
 
     private fun getGroupDeviceMessage(options: GroupDeviceDialogType, devices: List<String>, profile: String) : String{
         // With no context attached the message is empty rather than failing.
-        val context = context ?: return ""
+        val context = activity ?: return ""
         return when (options){
             GroupDeviceDialogType.PAUSE_ERROR -> context.getString(R.string.device_pause_error_message)
             GroupDeviceDialogType.DEVICES_LIMIT_T3200 -> context.getString(R.string.device_pause_limit_information_message_for_t3200)
@@ -71,7 +71,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
             GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_PAUSE -> context.getString(R.string.pause_error, profile)
             GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_UNPAUSE -> context.getString(R.string.device_unpause_error_some_devices_message, profile)
             GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP -> context.getString(R.string.device_group_pause_own_device)
-            GroupDeviceDialogType.ERROR_EXPIRED_DEVICES -> context.getString(R.string.group_pause_expired_devices, viewModel.getDisplayMode())
+            GroupDeviceDialogType.ERROR_EXPIRED_DEVICES -> context.getString(R.string.group_pause_expired_devices, viewModel.displayMode)
         } ?: ""
     }
 
@@ -101,7 +101,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
     }
 
     private fun onPauseAllClick(v: View) {
-        viewModel.onPauseAllClicked()
+        viewModel.unpauseAllCCUnavailable()
     }
 
     private fun onRetryClick(v: View) {
@@ -113,7 +113,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
     }
 
     private fun onCujoActionClick(v: View) {
-        viewModel.onCujoActionClicked()
+        viewModel.unpauseAllViaHDM()
     }
 
     private fun showGroupDeviceDialog(
@@ -124,11 +124,11 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
         val activity = activity ?: return
         // Not cancelable, so the dialog closes only through its buttons, each of which tells the
         // view model to dismiss it.
-        activity.showMessageDialog(
+        activity.alert(
             cancelable = false,
-            title = getGroupDeviceTitle(options),
-            messageText = getGroupDeviceMessage(options, devices, profile),
-            positiveText = R.string.ok,
+            titleRes = getGroupDeviceTitle(options),
+            message = getGroupDeviceMessage(options, devices, profile),
+            positiveRes = R.string.ok,
             positiveAction = { viewModel.dismissDialog() },
             neutralAction = { viewModel.dismissDialog() }
         )
@@ -146,7 +146,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
                 } else {
                     resources?.getString(R.string.pause_error, event.deviceName)
                 } ?: ""
-                activity.showPauseErrorDialog(
+                activity.errorDialog(
                     text,
                     R.string.oops,
                     viewModel::trackUnableDialogClick,
@@ -170,7 +170,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
             }
             is IntPair -> {
                 val activity = activity ?: return
-                activity.showSuccessDialog(event.first,  event.second, positiveAction = {viewModel.dismissDialog()})
+                activity.showSuccessDialog(event.first,  event.second, okClick = {viewModel.dismissDialog()})
             }
             else -> return
         }
@@ -192,12 +192,12 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
         PauseWifiBinding.inflate(inflater, container, false).also {
             viewBinding = it
             it.devicesPauseRecycler.adapter = devicesAdapter
-            it.pauseWifiWarning.confirmButton.setOnClickListener(::onSwitchToggled)
-            it.unavailableView.actionButton.setOnClickListener(::onPauseAllClick)
+            it.pauseWifiWarning.warningContinue.setOnClickListener(::onSwitchToggled)
+            it.unavailableView.unpauseAllButton.setOnClickListener(::onPauseAllClick)
             // These custom views expose their own binding, which must already exist when listeners
             // are attached here.
-            it.cujoUnavailableView.viewBinding!!.requestCallbackButton.setOnClickListener(::onRetryClick)
-            it.viewCujoUnpauseAll.viewBinding!!.requestCallbackButton.setOnClickListener(::onUnpauseAllClick)
+            it.cujoUnavailableView.viewBinding!!.btnRequestCallback.setOnClickListener(::onRetryClick)
+            it.unPauseAllView.viewBinding!!.btnRequestCallback.setOnClickListener(::onUnpauseAllClick)
             it.unpauseAllButton.setOnClickListener(::onCujoActionClick)
         }.root
 
@@ -212,9 +212,9 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
         viewBinding = null
     }
 
-    override fun onStart(view: View) {
+    override fun onDetach(view: View) {
         viewModel.stopRefreshingData()
-        super.onStart(view)
+        super.onDetach(view)
     }
 
     /**
@@ -248,7 +248,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
                         !viewState.showCujoUnPauseAllCard && !viewState.showCujoUnavailableCard
             )
             unavailableView.root.setVisibleOrGone(
-                viewState.loadingError && !viewState.warningVisible && !viewState.isCujo()
+                viewState.loadingError && !viewState.warningVisible && !viewState.isCujo
             )
             pauseLoading.setVisibleOrGone(
                 (viewState.loadingDeviceList || viewState.loadingGroupDeviceList) &&
@@ -257,13 +257,13 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
             )
 
             // The warning always wins: every card and the list are hidden while it is visible.
-            viewCujoUnpauseAll.setVisibleOrGone(
+            unPauseAllView.setVisibleOrGone(
                 viewState.showCujoUnPauseAllCard && !viewState.warningVisible
             )
-            viewCujoUnpauseAll.setProgress(viewState.unPauseAllInProgress)
+            unPauseAllView.showLoading(viewState.unPauseAllInProgress)
 
 
-            cujoUnavailableView.setProgress(viewModel.isCallSupportAvailable())
+            cujoUnavailableView.setProgress(viewModel.isRequestCallbackEnabled())
             // The unpause-all card takes priority when both CUJO cards are flagged.
             cujoUnavailableView.setVisibleOrGone(
                 !viewState.showCujoUnPauseAllCard &&

@@ -29,7 +29,7 @@ import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.ShareService
 import com.valmetro.mywifi.utils.PasswordLengthLimits
-import com.valmetro.mywifi.utils.ext.sortedByText
+import com.valmetro.mywifi.utils.ext.sortedAlphabeticallyBy
 import com.valmetro.mywifi.utils.ext.textComparator
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.rxjava3.core.Observable
@@ -85,7 +85,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
     private var hasPreloadedDevices = false
     private var refreshJob: Job? = null
 
-    override val stateSubject: BehaviorSubject<PauseWifiViewState> = BehaviorSubject.createDefault(PauseWifiViewState())
+    override val viewStateSubject: BehaviorSubject<PauseWifiViewState> = BehaviorSubject.createDefault(PauseWifiViewState())
 
     init {
         MyWifiApp.appComponent.inject(this)
@@ -99,10 +99,10 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
                 { t1: FullDeviceListData, t2: DeviceGroupState, t3: String -> Triple(t1, t2, t3) })
                 .distinctUntilChanged()
                 .subscribe(this::onPauseDeviceListChanged),
-            bffDeviceStatusService.pauseDeviceListSubject
+            bffDeviceStatusService.getPauseDeviceListSubject()
                 .distinctUntilChanged()
                 .subscribe { data ->
-                    updateState(stateSubject) {
+                    updateState(viewStateSubject) {
                         it.copy(pauseDevices = data.pausedDevices)
                     }
                 },
@@ -111,7 +111,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
                 .subscribe(this::onNetworkStatusChange)
         )
 
-        updateState(stateSubject) {
+        updateState(viewStateSubject) {
             it.copy(
                 warningVisible = !userPreferencesService.pauseWifiWarningDismissed,
                 createProfileCardEnabled = !userPreferencesService.createProfilesCardDismissed,
@@ -128,11 +128,11 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
     val displayMode: Int
         get() {
-            return PasswordLengthLimits.passwordLengthLimit(isCujoMode())
+            return PasswordLengthLimits.INSTANCE.passwordLengthLimit(isCujoMode())
         }
 
     private fun onNetworkStatusChange(data: NetworkStatusData) {
-        updateState(stateSubject) {
+        updateState(viewStateSubject) {
             it.copy(
                 showCujoUnavailableCard = data.cloudCheckState== AgentState.ONLINE && data.cujoState != AgentState.UNAVAILABLE && !data.isCujoParamsEnabled,
                 showCujoUnPauseAllCard = data.errorCujo
@@ -187,7 +187,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
             hasPreloadedDevices = true
         }
 
-        updateState(stateSubject) {
+        updateState(viewStateSubject) {
             it.copy(devices = devices,
                 loadingDeviceList = data.loading,
                 loadingError = data.loadingFailed)
@@ -208,18 +208,18 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
                 isScheduleOn = schedule != null,
                 scheduleName = schedule?.name ?: ""
             )
-        }.sortedByText { it.deviceGroupName }
+        }.sortedAlphabeticallyBy { it.deviceGroupName }
 
         // On a group load error the profile list is emptied and the create-profile card is hidden
         // for this state, without saving a dismissal to preferences.
         if (data.errorLoading) {
-            updateState(stateSubject) {
+            updateState(viewStateSubject) {
                 it.copy(profiles = ArrayList<PauseDeviceProfileListItem>(),
                     createProfileCardEnabled = false,
                     loadingGroupDeviceList = data.loading)
             }
         } else {
-            updateState(stateSubject) {
+            updateState(viewStateSubject) {
                 it.copy(profiles = profilesList,
                     loadingGroupDeviceList = data.loading)
             }
@@ -232,7 +232,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
         // new data, matched by MAC. A row whose device is gone, expired or no longer pausable
         // keeps its last shown values instead of being dropped, so rows do not jump while the user
         // is tapping.
-        val currentList = stateSubject.value!!.devices
+        val currentList = viewStateSubject.value!!.devices
         val oldDevices: ArrayList<PauseDeviceListItem>  = arrayListOf()
         currentList.forEach{ device ->
              data.devices.firstOrNull {
@@ -289,7 +289,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
 
 
-            updateState(stateSubject) {
+            updateState(viewStateSubject) {
                 it.copy(devices = if(isListChange) newDevices else oldDevices,
                     loadingDeviceList = data.loading,
                     loadingError = data.loadingFailed)
@@ -297,7 +297,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
 
         }else{
-            updateState(stateSubject) {
+            updateState(viewStateSubject) {
                 it.copy(devices = oldDevices,
                     loadingDeviceList = data.loading,
                     loadingError = data.loadingFailed)
@@ -327,7 +327,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
         }
 
         //Check if this is the device that the user is currently connecting
-        val deviceMacAddress = deviceInformationService.deviceMacAddresses
+        val deviceMacAddress = deviceInformationService.getDeviceMacAddresses()
         val firstCheck = deviceMacAddress.any { it.equals(device.mac, ignoreCase = true) }
         if (firstCheck) {
             dialogs.onNext(PauseResumeEvent())
@@ -348,7 +348,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
     private fun togglePauseDevice(mac: String) = GlobalScope.launch(Dispatchers.Default) {
         //If the device state is processing, check has already been triggered - do nothing
-        val device = stateSubject.value!!.devices.first() { it.mac == mac }
+        val device = viewStateSubject.value!!.devices.first() { it.mac == mac }
         // A PROCESSING row already has a request in flight; a second tap would send the opposite
         // intent based on a stale state.
         if (device.state == PauseDeviceState.PROCESSING) return@launch
@@ -360,7 +360,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
         }
 
         //Check if this is the device that the user is currently connecting
-        val deviceMacAddresses = deviceInformationService.deviceMacAddresses
+        val deviceMacAddresses = deviceInformationService.getDeviceMacAddresses()
         val firstCheck = deviceMacAddresses.any { it.equals(mac, ignoreCase = true) }
         // Pausing the device running this app would cut its own connection, so a dialog is shown
         // instead. MACs are compared case-insensitively.
@@ -371,7 +371,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
         // Limits are checked only when pausing; resuming never adds to the paused count.
         if (device.state == PauseDeviceState.RESUMED) {
-            when (deviceListService.checkPauseLimit()) {
+            when (deviceListService.getPauseDeviceLimit()) {
                 PauseDeviceLimit.PAUSE_HUB_LIMIT_EXCEEDED -> {
                     dialogs.onNext(GroupDeviceDialog(GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB))
                     return@launch
@@ -387,8 +387,8 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
         try {
             // The row is marked PROCESSING before the request, which also stops the periodic
             // refresh until the device list emits a real state again.
-            updateState(stateSubject) {
-                it.copy(devices = stateSubject.value!!.devices.map { device ->
+            updateState(viewStateSubject) {
+                it.copy(devices = viewStateSubject.value!!.devices.map { device ->
                     if (device.mac == mac) {
                         device.copy(state = PauseDeviceState.PROCESSING)
                     } else {
@@ -406,7 +406,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
             val deviceIntent = arrayListOf(
                 PauseDevicesWifiRequest.Device(
-                    deviceMac = mac,
+                    mac = mac,
                     desiredState = intent
                 )
             )
@@ -426,10 +426,10 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
         refreshJob = GlobalScope.launch(Dispatchers.Default) {
             while (true) {
                 // Only refresh if no devices are processing
-                if (stateSubject.value!!.devices.count { it.state == PauseDeviceState.PROCESSING } == 0) {
+                if (viewStateSubject.value!!.devices.count { it.state == PauseDeviceState.PROCESSING } == 0) {
                     // Both refreshes are awaited in order before the delay, so one full cycle is
                     // the refresh time plus longTimeoutMillis.
-                    listOf(deviceGroupsService.refreshJob, deviceListService.refresh()).forEach {
+                    listOf(deviceGroupsService.getRefreshJob(), deviceListService.getRefreshDeviceListJob()).forEach {
                         it.join()
                     }
                 }
@@ -460,21 +460,21 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
     }
 
     fun unpauseAllCCUnavailable() {
-        updateState(stateSubject) {
+        updateState(viewStateSubject) {
             it.copy(loadingDeviceList = true)
         }
         analyticsService.trackAction(AnalyticsAction.NETWORK_CC_UNAVAILABLE_UNPAUSE_ALL_CLICK_EVENT, AnalyticsPage.PAUSE_WIFI)
         GlobalScope.launch(Dispatchers.Default){
             try {
                 bffDeviceStatusService.unpauseAllDevice()
-                updateState(stateSubject) {
+                updateState(viewStateSubject) {
                     it.copy(loadingDeviceList = false)
                 }
                 dialogs.onNext(UnpauseResult())
             } catch (ex: NetworkException) {
                 Logger.e("Exception while unPause all devices")
                 FirebaseCrashlytics.getInstance().recordException(ex)
-                updateState(stateSubject) {
+                updateState(viewStateSubject) {
                     it.copy(loadingDeviceList = false)
                 }
             }
@@ -488,12 +488,12 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
     fun unpauseAllCujoUnavailable() = GlobalScope.launch(Dispatchers.Default){
         analyticsService.trackAction(AnalyticsAction.NETWORK_CUJO_UNAVAILABLE_UNPAUSE_ALL_CLICK_EVENT, AnalyticsPage.PAUSE_WIFI)
         try {
-            updateState(stateSubject) {
+            updateState(viewStateSubject) {
                 it.copy(unPauseAllInProgress = true)
             }
             bffNetworkStatusService.restartCujoAgent()
 
-            updateState(stateSubject) {
+            updateState(viewStateSubject) {
                 it.copy(unPauseAllInProgress = false)
             }
 
@@ -503,28 +503,28 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
         }catch (ex: Exception){
             FirebaseCrashlytics.getInstance().recordException(ex)
             Logger.w("Error restarting the cujo agent")
-            updateState(stateSubject) {
+            updateState(viewStateSubject) {
                 it.copy(unPauseAllInProgress = false)
             }
         }
     }
 
     fun unpauseAllViaHDM(){
-        updateState(stateSubject) {
+        updateState(viewStateSubject) {
             it.copy(loadingDeviceList = true)
         }
         analyticsService.trackAction(AnalyticsAction.NETWORK_CC_HDM_UNPAUSE_ALL_CLICK_EVENT, AnalyticsPage.PAUSE_WIFI)
         GlobalScope.launch(Dispatchers.Default){
             try {
                 bffDeviceStatusService.unpauseAllDevice()
-                updateState(stateSubject) {
+                updateState(viewStateSubject) {
                     it.copy(loadingDeviceList = false)
                 }
                 dialogs.onNext(UnpauseResult())
             } catch (ex: NetworkException) {
                 Logger.e("Exception while unPause all devices")
                 FirebaseCrashlytics.getInstance().recordException(ex)
-                updateState(stateSubject) {
+                updateState(viewStateSubject) {
                     it.copy(loadingDeviceList = false)
                 }
             }
@@ -533,7 +533,7 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
     override fun onCleared() {
         super.onCleared()
-        deviceListService.clear()
+        deviceListService.cancelJobs()
     }
 
     fun onSupportClicked() {
@@ -557,9 +557,9 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
         deviceGroupsService.trackPauseClick(deviceGroupId, AnalyticsPage.PAUSE_WIFI, isCujoMode())
         // A null result means no dialog is needed. Any other result is shown to the user.
         val dialog = when (isCujoMode()) {
-            false -> deviceGroupsService.togglePauseGroup(deviceGroupId)
+            false -> deviceGroupsService.deviceGroupPauseProcess(deviceGroupId)
             true -> {
-                deviceGroupsService.togglePauseCujoGroup(deviceGroupId)
+                deviceGroupsService.cujoDeviceGroupPauseProcess(deviceGroupId)
             }
         }
         if (dialog != null) {
@@ -576,8 +576,8 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
     }
 
     fun dismissCreateProfile() {
-        userPreferencesService.setCreateProfilesCardDismissed(true)
-        updateState(stateSubject) {
+        userPreferencesService.createProfilesCardDismissed = true
+        updateState(viewStateSubject) {
             it.copy(createProfileCardEnabled = false)
         }
     }
@@ -588,9 +588,9 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
      */
     fun dismissWarning(isUserCheck: Boolean) {
         if(isUserCheck){
-            userPreferencesService.setPauseWifiWarningDismissed(true)
+            userPreferencesService.pauseWifiWarningDismissed = true
         }
-        updateState(stateSubject) {
+        updateState(viewStateSubject) {
             it.copy(warningVisible = false)
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ProfilesCreateDismissBinding
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.utils.ext.toStyledText
+import com.valmetro.mywifi.utils.ext.toBulletPoint
 
 class ProfileCardViewHolder(
     private val binding: ProfilesCreateDismissBinding,
@@ -16,9 +16,9 @@ class ProfileCardViewHolder(
      */
     private fun buildDescription(): CharSequence {
         val context = itemView.context
-        val pauseDevices = toStyledText(context.getString(R.string.pause_multiple_devices), context)
-        val setSchedule = toStyledText(context.getString(R.string.set_wifi_schedule), context)
-        val enableContentControls = toStyledText(context.getString(R.string.enable_content_controls), context)
+        val pauseDevices = context.getString(R.string.pause_multiple_devices).toBulletPoint(context)
+        val setSchedule = context.getString(R.string.set_wifi_schedule).toBulletPoint(context)
+        val enableContentControls = context.getString(R.string.enable_content_controls).toBulletPoint(context)
         val result = TextUtils.concat(
             context.getString(R.string.add_device_to_profile),
             pauseDevices,
@@ -30,15 +30,15 @@ class ProfileCardViewHolder(
 
     fun bind(create: () -> Unit, dismiss: () -> Unit, hasDevice: Boolean) {
 
-        binding.titleText.setText(if (tqVariant) R.string.device_group_card_title_tq else R.string.device_group_card_title)
+        binding.profilesCreateDismissTitle.setText(if (tqVariant) R.string.device_group_card_title_tq else R.string.device_group_card_title)
         // Without devices, the feature list is replaced by a plain message explaining there are no
         // group devices.
-        binding.descriptionText.setText(if (hasDevice) buildDescription() else itemView.context?.getString(R.string.no_group_devices_description))
-        binding.createButton.setOnClickListener {
+        binding.profilesCreateDismissDescription.setText(if (hasDevice) buildDescription() else itemView.context?.getString(R.string.no_group_devices_description))
+        binding.profilesCreateDismissCreate.setOnClickListener {
             create()
         }
 
-        binding.dismissButton.setOnClickListener {
+        binding.profilesCreateDismissDismiss.setOnClickListener {
             dismiss()
         }
     }

@@ -22,7 +22,10 @@ fun isWeekdays(days: List<String>): Boolean = days.isWeekdays()
 fun isWeekend(days: List<String>): Boolean = days.isWeekend()
 
 fun <T> Iterable<T>.sortedAlphabeticallyBy(selector: (T) -> String): List<T> =
-    sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER, selector))
+    sortedWith(textComparator(selector))
+
+/** Orders by the selected text, ignoring case. */
+fun <T> textComparator(selector: (T) -> String): Comparator<T> = compareBy(String.CASE_INSENSITIVE_ORDER, selector)
 
 /** The int stored under the key, or null when the bundle holds none. */
 fun Bundle.getIntOrNull(key: String): Int? = if (containsKey(key)) getInt(key) else null

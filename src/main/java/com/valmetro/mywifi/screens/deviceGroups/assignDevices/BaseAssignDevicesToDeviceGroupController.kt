@@ -56,7 +56,7 @@ abstract class BaseAssignDevicesToDeviceGroupController :
             }
             devicesAdapter.setEditable(viewModel.isFeatureEnabled())
             continueButton.setOnClickListener { viewModel.navigateNext() }
-            noDevicesView.viewBinding.cancelButton.setOnClickListener { viewModel.goBack() }
+            noDevicesView.viewBinding.manageProfileButton.setOnClickListener { viewModel.goBack() }
         }
         return baseViewBinding!!.root
     }
@@ -75,7 +75,7 @@ abstract class BaseAssignDevicesToDeviceGroupController :
             continueButton.setVisibleOrGone(!viewState.selectableDevices.isEmpty())
             // The empty panel switches its text when every device already belongs to a group,
             // again suppressed while processing.
-            noDevicesView.setScreenText(viewState.allDevicesGrouped && !viewState.processing)
+            noDevicesView.setScreenText(viewState.isDeviceListEmpty && !viewState.processing)
             // Both spinners show only over a non-empty list; with no devices the empty panel is
             // shown instead.
             loadingIndicator.setVisibleOrGone(viewState.loading && !viewState.selectableDevices.isEmpty())

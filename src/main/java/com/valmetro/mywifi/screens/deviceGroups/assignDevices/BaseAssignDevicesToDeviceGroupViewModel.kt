@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.deviceGroups.assignDevices
 
-import base.ActionGroup
+import app.account.DismissEvent
 import app.account.BaseViewModel
 import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
@@ -45,7 +45,7 @@ abstract class BaseAssignDevicesToDeviceGroupViewModel : BaseViewModel<CreateDev
         BehaviorSubject.createDefault(CreateDeviceGroupViewState())
 
     fun dismiss() {
-        dialogs.onNext(ActionGroup)
+        dialogs.onNext(DismissEvent)
     }
 
     fun isFeatureEnabled() =
@@ -94,7 +94,7 @@ abstract class BaseAssignDevicesToDeviceGroupViewModel : BaseViewModel<CreateDev
             val anySelected = toggledList.any { it.isChecked }
             // With a limit of 5 and five checked, the checked rows stay enabled so they can be
             // unchecked, and the rest are disabled.
-            val updatedList = toggledList.map { it.copy(enabled = it.isChecked || !maxDevicesReached) }
+            val updatedList = toggledList.map { it.copy(isEnabled = it.isChecked || !maxDevicesReached) }
             viewStateSubject.updateState {
                 copy(
                     selectableDevices = updatedList,

@@ -17,7 +17,7 @@ class DeviceGroupHeaderViewHolder(
     fun bindHeader(header: String) {
         with(itemBinding) {
             title.text = header
-            selectDeviceSubtitle.setVisibleOrGone(!hideSubtitle)
+            subtitle.setVisibleOrGone(!hideSubtitle)
         }
     }
 }

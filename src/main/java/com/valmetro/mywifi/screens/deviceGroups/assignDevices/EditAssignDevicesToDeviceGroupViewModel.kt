@@ -9,10 +9,9 @@ import com.valmetro.mywifi.service.platform.AnalyticsAction
 import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.LanguageChangeService
-import com.valmetro.mywifi.utils.ext.distinctByKey
 import com.valmetro.mywifi.utils.ext.onNext
 
-import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 
 import javax.inject.Inject
 
@@ -70,8 +69,8 @@ class EditAssignDevicesToDeviceGroupViewModel(val deviceGroupId: String) : BaseA
         // Current group members come first and start checked; other devices are offered only if
         // pausable, not expired and not already in any group, so no device can join two groups.
         val deviceListItems = if (isFeatureEnabled()) {
-            groupDeviceListItems.distinctByKey { it.name } +
-                    deviceListData.devices.distinctByKey { it.name }
+            groupDeviceListItems.distinctBy { it.name } +
+                    deviceListData.devices.distinctBy { it.name }
                             .filter {
                                 // With the feature on, known devices are also left out of the
                                 // offer.
@@ -88,8 +87,8 @@ class EditAssignDevicesToDeviceGroupViewModel(val deviceGroupId: String) : BaseA
                                         iconUrl = it.iconUrl)
                             }
         } else {
-            groupDeviceListItems.distinctByKey { it.name } +
-                    deviceListData.devices.distinctByKey { it.name }
+            groupDeviceListItems.distinctBy { it.name } +
+                    deviceListData.devices.distinctBy { it.name }
                             .filter { it.pauseAllowed && !isDeviceInAnyGroup(it.mac, deviceGroupState) && !it.isExpired }
                             .map {
                                 SelectableDeviceListItem(
@@ -165,7 +164,7 @@ class EditAssignDevicesToDeviceGroupViewModel(val deviceGroupId: String) : BaseA
                 // open and shows the error dialog.
                 navigationService.close()
             } catch (e: NetworkException) {
-                dialogs.openDialog(NetworkErrorDialog())
+                dialogs.onNext(AssignDevicesScreen())
             } finally {
                 // Processing is cleared on every outcome, including cancellation and errors other
                 // than network ones.

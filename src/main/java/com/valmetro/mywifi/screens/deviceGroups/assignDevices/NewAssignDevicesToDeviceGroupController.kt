@@ -8,7 +8,7 @@ class NewAssignDevicesToDeviceGroupController :
     override fun render(viewState: CreateDeviceGroupViewState) {
         super.render(viewState)
         // With no attached resources the header falls back to an empty title.
-        devicesAdapter.updateItems(resources?.getString(com.valmetro.mywifi.R.string.create_device_group_header) ?: "", viewState.selectableDevices)
+        devicesAdapter.setHeaderAndDevices(resources?.getString(com.valmetro.mywifi.R.string.create_device_group_header) ?: "", viewState.selectableDevices)
         // Assumes the view binding exists whenever a state is rendered; a null binding throws
         // here.
         baseViewBinding!!.continueButton.setText(resources?.getString(com.valmetro.mywifi.R.string.create_device_group_button))

@@ -14,8 +14,7 @@ import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
 import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.utils.ext.onNext
-import com.valmetro.mywifi.utils.ext.uniqueBy
-import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxjava3.kotlin.Observables
 import javax.inject.Inject
 
 @Instrumented
@@ -40,8 +39,8 @@ class NewAssignDevicesToDeviceGroupViewModel : BaseAssignDevicesToDeviceGroupVie
 
         addDisposables(
             Observables.combineLatest(
-                deviceListService.deviceListObservable,
-                deviceGroupsService.deviceGroupsObservable,
+                deviceListService.deviceListSubject,
+                deviceGroupsService.groupsStateSubject,
                 languageChangeService.languageObservable,
                 ::Triple
             )
@@ -78,11 +77,11 @@ class NewAssignDevicesToDeviceGroupViewModel : BaseAssignDevicesToDeviceGroupVie
                         it.id,
                         translationService.translate(it.name),
                         it.mac,
-                        cujoInstallId = it.cujo,
+                        isCujo = it.cujo,
                         iconUrl = it.iconUrl
                     )
                 }
-                .uniqueBy { it.name }
+                .distinctBy { it.name }
         } else {
             deviceListData.devices
                 .filter {
@@ -96,11 +95,11 @@ class NewAssignDevicesToDeviceGroupViewModel : BaseAssignDevicesToDeviceGroupVie
                         it.id,
                         translationService.translate(it.name),
                         it.mac,
-                        cujoInstallId = it.cujo,
+                        isCujo = it.cujo,
                         iconUrl = it.iconUrl
                     )
                 }
-                .uniqueBy { it.name }
+                .distinctBy { it.name }
         }
     }
 
@@ -116,14 +115,14 @@ class NewAssignDevicesToDeviceGroupViewModel : BaseAssignDevicesToDeviceGroupVie
             groupsState.loading ||
             !groupsState.mergedWithDevices
         ) {
-            onNext(viewStateSubject) {
+            viewStateSubject.onNext {
                 copy(loading = true)
             }
             return
         }
         val groupsData = groupsState.groups
         val devicesToAssign = filterDevicesToAssign(deviceListData, groupsState)
-        onNext(viewStateSubject) {
+        viewStateSubject.onNext {
             copy(
                 selectableDevices = devicesToAssign,
                 isDeviceListEmpty = devicesToAssign.isEmpty() && groupsData.isEmpty(),
@@ -144,7 +143,7 @@ class NewAssignDevicesToDeviceGroupViewModel : BaseAssignDevicesToDeviceGroupVie
         } else {
             // Without device ids the selection is passed by MAC address instead.
             val checkedDevices = (viewStateSubject.value as CreateDeviceGroupViewState).selectableDevices.filter { it.isChecked }.map { it.mac }
-            val data = ProfileData(mac = checkedDevices)
+            val data = ProfileData(macs = checkedDevices)
             val gson = GsonInstrumentation.toJson(Gson(), data)
             navigationService.showProfileSetup(gson)
         }

@@ -10,6 +10,6 @@ data class SelectableDeviceListItem(
     var isChecked: Boolean = false,
     var isEnabled: Boolean = true,
     val isExpired: Boolean = false,
-    var cujo: Boolean = false,
+    var isCujo: Boolean = false,
     val iconUrl: String  = "",
 )

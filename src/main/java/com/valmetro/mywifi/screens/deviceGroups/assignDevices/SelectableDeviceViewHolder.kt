@@ -17,11 +17,11 @@ class SelectableDeviceViewHolder(
      */
     fun bind(selectableDevice: SelectableDeviceListItem, deviceClick: (String) -> Unit) {
         itemBinding.run {
-            selectCheckBox.setOnClickListener { onCheckboxClick(deviceClick, selectableDevice, it) }
+            isSelectedCheckBox.setOnClickListener { onCheckboxClick(deviceClick, selectableDevice, it) }
             root.setOnClickListener { onItemClick(deviceClick, selectableDevice, it) }
-            deviceNameLabel.text = selectableDevice.name
-            selectCheckBox.isChecked = selectableDevice.isChecked
-            selectCheckBox.isEnabled = selectableDevice.isEnabled
+            selectableDeviceNameLabel.text = selectableDevice.name
+            isSelectedCheckBox.isChecked = selectableDevice.isChecked
+            isSelectedCheckBox.isEnabled = selectableDevice.isEnabled
             root.isEnabled = selectableDevice.isEnabled
             deviceIcon.setVisibleOrGone(showIcon)
             // The icon URL is a fixed base plus the item's iconUrl, so iconUrl is expected to be a
@@ -29,7 +29,7 @@ class SelectableDeviceViewHolder(
             deviceIcon.loadImageUrl("https://www.provider.example/api/app/icons/" + selectableDevice.iconUrl)
             // The name is drawn disabled when the row is disabled or the device is expired, while
             // the checkbox follows isEnabled alone.
-            deviceNameLabel.isEnabled = selectableDevice.isEnabled && !selectableDevice.isExpired
+            selectableDeviceNameLabel.isEnabled = selectableDevice.isEnabled && !selectableDevice.isExpired
         }
     }
 

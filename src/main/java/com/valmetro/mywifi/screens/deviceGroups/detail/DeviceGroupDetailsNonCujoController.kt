@@ -13,7 +13,7 @@ import com.valmetro.mywifi.service.GroupDeviceDialog.GroupDeviceDialogType
 import com.valmetro.mywifi.service.PauseDeviceState
 import com.valmetro.mywifi.utils.ext.setGone
 import com.valmetro.mywifi.utils.ext.show
-import com.valmetro.mywifi.utils.ext.showDialog
+import com.valmetro.mywifi.utils.ext.alert
 import com.valmetro.mywifi.views.ToolbarNameNone
 import com.valmetro.mywifi.views.ViewHelperBase
 
@@ -89,7 +89,7 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
     }
 
     private fun onCancelButtonClick(controller: DeviceGroupDetailsNonCujoController, view: View) {
-        controller.viewModel.onPauseClicked()
+        controller.viewModel.deviceGroupPauseClicked()
     }
 
     /**
@@ -128,7 +128,7 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
         }
     }
 
-    override fun getDialogHelper(): ViewHelperBase? = viewHelper
+    override val titleView: ViewHelperBase get() = viewHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding =
@@ -141,7 +141,7 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
                     it
                 )
             }
-            editProfilee.setOnClickListener {
+            editProfile.setOnClickListener {
                 onResumeButtonClick(
                     this@DeviceGroupDetailsNonCujoController,
                     it
@@ -171,7 +171,7 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
 
     override fun render(viewState: DeviceGroupDetailsNonCujoViewState) {
         binding.apply {
-            circleView.text =  viewState.deviceGroupName
+            circleView.setText(viewState.deviceGroupName)
             nameLabel.text = viewState.deviceGroupName
             updatePauseState(viewState.deviceGroupState)
         }
@@ -196,7 +196,7 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
     override fun onDialogShown(type: ScreenEvent) {
         when (type) {
             is GroupDeviceDialog -> {
-                showGroupDeviceDialog(type.typeDialog, type.profileName)
+                showGroupDeviceDialog(type.typeDialog, type.devicesList)
             }
             else -> {
             }
@@ -210,11 +210,11 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
      */
     private fun showGroupDeviceDialog(type: GroupDeviceDialogType, devices: List<String>) {
         activity?.let {
-            it.showDialog(
+            it.alert(
                 false,
-                title = getGroupDeviceDialogTitle(type),
+                titleRes = getGroupDeviceDialogTitle(type),
                 message = getGroupDeviceErrorMessage(type, devices),
-                positiveButtonText = R.string.ok,
+                positiveRes = R.string.ok,
                 positiveAction = { viewModel.onDialogDismissed() },
                 negativeAction = { viewModel.onDialogDismissed() },
             )

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * View model for one device group's details screen, bound to the group id given at construction.
@@ -40,7 +40,7 @@ class DeviceGroupDetailsNonCujoViewModel(private val deviceGroupId: String): Bas
         // Injection has to run before the lines below, since they read the lateinit services.
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICE_GROUP_DETAILS)
-        addDisposables(deviceGroupsService.deviceGroupsState.subscribe(this::updateDeviceGroupList))
+        addDisposables(deviceGroupsService.groupsStateSubject.subscribe(this::updateDeviceGroupList))
     }
 
     override val viewStateSubject: BehaviorSubject<DeviceGroupDetailsNonCujoViewState> get() {
@@ -51,7 +51,7 @@ class DeviceGroupDetailsNonCujoViewModel(private val deviceGroupId: String): Bas
         // If no group has this id, the state is left unchanged rather than cleared.
         val group = state.groups.firstOrNull { it.groupId == deviceGroupId }
         group?.let {
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 copy(
                     deviceGroupName = it.name ?: "",
                     deviceGroupState = it.resolvePauseState())
@@ -73,7 +73,7 @@ class DeviceGroupDetailsNonCujoViewModel(private val deviceGroupId: String): Bas
         val group = deviceGroupsService.findGroupById(deviceGroupId) ?: return
         if (group.resolvePauseState() == PauseDeviceState.PROCESSING) return
 
-        GlobalScope.launch(v0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             // Which pause process runs depends on isCujoOnlineKnown at the moment of the click.
             val dialog = if (!bffApiProvider.isCujoOnlineKnown()) {
                 deviceGroupsService.deviceGroupPauseProcess(deviceGroupId)
@@ -82,12 +82,12 @@ class DeviceGroupDetailsNonCujoViewModel(private val deviceGroupId: String): Bas
             }
             // A dialog is emitted only when the process returns one.
             dialog?.let {
-                dialogs.c(it)
+                dialogs.onNext(it)
             }
         }
     }
     fun onDialogDismissed() {
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     fun onDeleteClicked() {
@@ -98,5 +98,5 @@ class DeviceGroupDetailsNonCujoViewModel(private val deviceGroupId: String): Bas
         navigationService.showEditDeviceGroupName(deviceGroupId)
     }
 
-    fun getPauseStatusText(): Int = PasswordLengthLimits.passwordLengthLimit(bffApiProvider.isCujoOnlineKnown())
+    fun getPauseStatusText(): Int = PasswordLengthLimits.INSTANCE.passwordLengthLimit(bffApiProvider.isCujoOnlineKnown())
 }

@@ -18,7 +18,7 @@ import com.valmetro.mywifi.utils.ext.show
 import com.valmetro.mywifi.utils.ext.setInvisible
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.setOnPageSelectedListener
-import com.valmetro.mywifi.utils.ext.showFlexyDialog
+import com.valmetro.mywifi.utils.ext.alert
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
 import app.wiring.DeviceProfileSettingsTabController
@@ -63,7 +63,7 @@ class DeviceProfileDetailsController(args: Bundle) :
 
     private fun createTabFragment(tab: DeviceProfileTab, s: String): DeviceProfileTabProvider {
         return when (tab) {
-            DeviceProfileTab.OVERVIEW -> DeviceProfileOverviewTabController.newInstance(s)
+            DeviceProfileTab.OVERVIEW -> DeviceProfileOverviewTabController.create(s)
             DeviceProfileTab.SETTINGS -> DeviceProfileSettingsTabController.newInstance(s)
         }
     }
@@ -82,34 +82,34 @@ class DeviceProfileDetailsController(args: Bundle) :
         return when (type) {
             // With no context available every message falls back to an empty string.
             GroupDeviceDialogType.PAUSE_ERROR ->
-                y()?.getString(R.string.device_pause_error_message) ?: ""
+                resources?.getString(R.string.device_pause_error_message) ?: ""
             GroupDeviceDialogType.DEVICES_LIMIT_T3200 ->
-                y()?.getString(R.string.device_pause_limit_information_message_for_t3200) ?: ""
+                resources?.getString(R.string.device_pause_limit_information_message_for_t3200) ?: ""
             GroupDeviceDialogType.DEVICES_LIMIT_HUB ->
-                y()?.getString(R.string.device_pause_limit_information_message_for_hub) ?: ""
+                resources?.getString(R.string.device_pause_limit_information_message_for_hub) ?: ""
             // Each device name is followed by a newline, so the list shows one name per line,
             // ending in a newline.
             GroupDeviceDialogType.DEVICES_PROBLEM_PAUSE ->
-                y()?.getString(
+                resources?.getString(
                     R.string.device_pause_error_some_devices_message,
                     devicesList.joinToString("", transform = { it + "\n" })
                 ) ?: ""
             GroupDeviceDialogType.DEVICES_PROBLEM_UNPAUSE ->
-                y()?.getString(
+                resources?.getString(
                     R.string.device_unpause_error_some_devices_message,
                     devicesList.joinToString("", transform = { it + "\n" })
                 ) ?: ""
             GroupDeviceDialogType.CURRENT_DEVICE_IN_GROUP ->
-                y()?.getString(R.string.device_group_pause_own_device) ?: ""
+                resources?.getString(R.string.device_group_pause_own_device) ?: ""
             GroupDeviceDialogType.ERROR_EXPIRED_DEVICES ->
-                y()?.getString(
+                resources?.getString(
                     R.string.group_pause_expired_devices,
                     viewModel.getDeviceGroupStatusTextRes()
                 ) ?: ""
             GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_PAUSE ->
-                y()?.getString(R.string.pause_error, profileName) ?: ""
+                resources?.getString(R.string.pause_error, profileName) ?: ""
             GroupDeviceDialogType.CUJO_DEVICES_PROBLEM_UNPAUSE ->
-                y()?.getString(R.string.unpause_error, profileName) ?: ""
+                resources?.getString(R.string.unpause_error, profileName) ?: ""
         }
     }
 
@@ -176,13 +176,13 @@ class DeviceProfileDetailsController(args: Bundle) :
         profileName: String
     ) {
         // The dialog cannot be cancelled, and both buttons emit the default action.
-        x()?.showFlexyDialog(
-            isCancelable = false,
-            titleID = getGroupDeviceTitle(type),
-            messageValue = groupDeviceErrorMessage(type, devicesList, profileName),
-            actionOk = R.string.ok,
-            actionOkVal = { viewModel.emitDefaultAction() },
-            actionCancelVal = { viewModel.emitDefaultAction() },
+        activity?.alert(
+            cancelable = false,
+            titleRes = getGroupDeviceTitle(type),
+            message = groupDeviceErrorMessage(type, devicesList, profileName),
+            positiveRes = R.string.ok,
+            positiveAction = { viewModel.emitDefaultAction() },
+            negativeAction = { viewModel.emitDefaultAction() },
         )
     }
 
@@ -229,38 +229,38 @@ class DeviceProfileDetailsController(args: Bundle) :
     }
 
     @SuppressLint("RestrictedApi")
-    override fun onDestroyView() {
+    override fun onDestroyView(view: View) {
         // The pager adapter and tab link are cleared only on a configuration change.
-        if (x()?.isChangingConfigurations == true) {
+        if (activity?.isChangingConfigurations == true) {
             getViewBinding().viewPager.adapter = null
             getViewBinding().tabLayout.setupWithViewPager(null)
         }
         // Cleared after the pager cleanup above, which still needs the binding.
         viewBinding = null
-        super.onDestroyView()
+        super.onDestroyView(view)
     }
 
 
     @SuppressLint("RestrictedApi")
-    override fun RenderState(viewState: DeviceProfileDetailsViewState) {
+    override fun render(viewState: DeviceProfileDetailsViewState) {
 
         getViewBinding().deviceGroupName.text = viewState.deviceProfileName
 
         updatePauseState(viewState.deviceProfileState, viewState.isScheduleActive)
         setControlsEnabled(viewState.isScheduleActive)
 
-        getViewBinding().deviceGroupProgress.setGone()
+        getViewBinding().progress.setGone()
 
         // The deleted notice is shown only when the profile is deleted and the screen was opened
         // from a notification.
         getViewBinding().profileDeleted.setVisibleOrGone(
-            viewState.isProfileDeleted && z().getBoolean("fromNotification", false)
+            viewState.isProfileDeleted && args.getBoolean("fromNotification", false)
         )
 
         // Tab pages are built on every render, but only the first render with no adapter uses
         // them.
         val pages = viewState.tabs.map { tab ->
-            createTabFragment(tab, z().getString("deviceProfileId", ""))
+            createTabFragment(tab, args.getString("deviceProfileId", ""))
         }
 
         if (getViewBinding().viewPager.adapter == null) {

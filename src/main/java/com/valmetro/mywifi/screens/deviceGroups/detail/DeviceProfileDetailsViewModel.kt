@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Screen state for one device group, keyed by deviceGroupId and rebuilt from the shared groups
@@ -51,7 +51,7 @@ class DeviceProfileDetailsViewModel(
      */
     init {
         MyWifiApp.appComponent.inject(this)
-        addDisposables(deviceGroupsService.getGroupsStateSubject().C {
+        addDisposables(deviceGroupsService.getGroupsStateSubject().subscribe {
             updateDeviceGroups(it)
         })
     }
@@ -64,7 +64,7 @@ class DeviceProfileDetailsViewModel(
 
         if (deviceGroup != null) {
             // The schedule is active if at least one schedule is on; an empty list gives false.
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 copy(
                     deviceProfileName = deviceGroup.name ?: "",
                     deviceProfileState = deviceGroup.resolvePauseState(),
@@ -73,7 +73,7 @@ class DeviceProfileDetailsViewModel(
                 )
             }
         } else {
-            getViewStateSubject().onNext { copy(isProfileDeleted = true) }
+            viewStateSubject.onNext { copy(isProfileDeleted = true) }
         }
     }
 
@@ -92,26 +92,26 @@ class DeviceProfileDetailsViewModel(
 
         // The pause path is picked per click from isCujoOnlineKnown, so it follows the current
         // backend state.
-        GlobalScope.launch(v0_2.b()) {
+        GlobalScope.launch(Dispatchers.IO) {
             val event = if (!bffApiProvider.isCujoOnlineKnown()) {
                 deviceGroupsService.deviceGroupPauseProcess(deviceGroupId)
             } else {
                 deviceGroupsService.cujoDeviceGroupPauseProcess(deviceGroupId)
             }
             // A null event means no dialog is shown.
-            event?.let { dialogs.c(it) }
+            event?.let { dialogs.onNext(it) }
         }
     }
 
 
 
     fun emitDefaultAction() {
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     fun onTabSelected(tabPosition: Int) {
         // An out-of-range position yields null and no page is tracked.
-        val analyticsPage = when (getViewStateSubject().value!!.tabs.getOrNull(tabPosition)) {
+        val analyticsPage = when (viewStateSubject.value!!.tabs.getOrNull(tabPosition)) {
             DeviceProfileTab.OVERVIEW -> AnalyticsPage.DEVICE_GROUP_OVERVIEW
             DeviceProfileTab.SETTINGS -> AnalyticsPage.DEVICE_GROUP_SETTINGS
             else -> null
@@ -120,5 +120,5 @@ class DeviceProfileDetailsViewModel(
         analyticsPage?.let { analyticsService.trackPage(page = it) }
     }
 
-    fun getDeviceGroupStatusTextRes() = PasswordLengthLimits.passwordLengthLimit(bffApiProvider.isCujoOnlineKnown())
+    fun getDeviceGroupStatusTextRes() = PasswordLengthLimits.INSTANCE.passwordLengthLimit(bffApiProvider.isCujoOnlineKnown())
 }

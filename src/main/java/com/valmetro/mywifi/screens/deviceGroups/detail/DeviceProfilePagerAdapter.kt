@@ -3,28 +3,28 @@ package com.valmetro.mywifi.screens.deviceGroups.detail
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import u3.a_2
+import com.bluelinelabs.conductor.viewpager.RouterPagerAdapter
 
 class DeviceProfilePagerAdapter(
     private val host: Controller,
     private val controllers: List<DeviceProfileTabProvider>
-): a_2(host) {
+): RouterPagerAdapter(host) {
 
-    override fun d() = controllers.size
+    override fun getCount() = controllers.size
 
     /**
-     * A router that already returns true from s() keeps its controller, so no duplicate is pushed.
+     * A router that already has a root controller keeps its controller, so no duplicate is pushed.
      */
-    override fun t(router: Router, position: Int) {
-        if (!router.s()) {
-            router.b0(RouterTransaction.with(controllers[position] as Controller))
+    override fun configureRouter(router: Router, position: Int) {
+        if (!router.hasRootController()) {
+            router.setRoot(RouterTransaction.with(controllers[position] as Controller))
         }
     }
 
     /**
      * This returns null when the host has no resources, for example when it is detached.
      */
-    override fun f(position: Int): String? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return host.resources?.getString(controllers[position].getProfileTab().titleResId)
     }
 }

@@ -61,8 +61,8 @@ class DeviceProfileOverviewTabController(args: Bundle) :
         binding = DeviceProfileOverviewBinding.inflate(inflater, container, false)
 
         with(binding!!){
-            scheduleAccessCard.viewBinding?.schedulesRecycler?.adapter = adapter
-            scheduleAccessCard.viewBinding?.addOrManageText?.setOnClickListener(::onAddClick)
+            scheduleAccessCard.viewBinding?.rvSchedules?.adapter = adapter
+            scheduleAccessCard.viewBinding?.tvAddOrManage?.setOnClickListener(::onAddClick)
 
             with(adultContentCard.viewBinding!!){
                 addRestrictionText.setOnClickListener(::onAllSchedulesClick)
@@ -80,7 +80,7 @@ class DeviceProfileOverviewTabController(args: Bundle) :
 
     override fun render(viewState: DeviceProfileOverviewTabViewState) {
         with(binding!!) {
-            scheduleAccessCard.render(viewState)
+            scheduleAccessCard.bindViewState(viewState)
             adapter.setSchedules(viewState.schedules)
             // The hidden card still receives its enabled state, so it is already current if it
             // becomes visible.

@@ -16,7 +16,6 @@ import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
 import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.TimeFormatChangeService
 import com.valmetro.mywifi.utils.ext.onNext
-import com.valmetro.mywifi.utils.ext.sortedByKey
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -80,7 +79,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
                 timeFormatChangeService.is24HourFormatSubject,
                 StateCombiner()
             )
-                .q()
+                .distinctUntilChanged()
                 .subscribe { data -> onDeviceProfileUpdated(data) }
         )
     }
@@ -103,7 +102,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
         // If no group has this id, nothing is pushed and loading stays true.
         val profile = state.groups.firstOrNull { it.groupId == deviceProfileId }
         profile?.let { deviceGroup ->
-            val adultContent = deviceGroup.categories.contains(Categories.ADULT.value)
+            val adultContent = deviceGroup.categories.contains(Categories.ADULT.getValue())
             // Times are formatted before sorting. The sort ignores case, and a null name sorts as
             // an empty string, so it comes first. Inactive schedules are filtered out after
             // sorting, which leaves the visible list in name order.
@@ -113,7 +112,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
                     timeEnd = dateTimeProviderService.formatLocalTime(schedule.timeEnd)
                 )
             }
-                .sortedByKey { it.name?.lowercase(Locale.getDefault()) ?: "" }
+                .sortedBy { it.name?.lowercase(Locale.getDefault()) ?: "" }
                 .filter { it.active == true }
             val showAdultCard = networkStatusData.adultContentFeatureEnabled
 
@@ -135,7 +134,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
         if (stateSubject.value.schedules.isEmpty()
             && stateSubject.value.scheduleCount == 0
         ) {
-            navigationService.showDeviceScheduleTemplate(deviceProfileId = deviceProfileId)
+            navigationService.showDeviceScheduleTemplate(deviceGroupId = deviceProfileId)
         } else {
             navigationService.showViewSchedules(deviceProfileId = deviceProfileId)
         }
@@ -150,7 +149,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
         navigationService.showScheduleEditor(
             deviceProfileId = deviceProfileId,
             scheduleId = schedule.id ?: "",
-            scheduleTitle = schedule.name ?: ""
+            scheduleName = schedule.name ?: ""
         )
     }
 }

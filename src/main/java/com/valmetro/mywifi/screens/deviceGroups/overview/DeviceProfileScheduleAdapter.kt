@@ -7,8 +7,8 @@ import app.ui.binding.ItemTopSchedulesBinding
 import com.valmetro.mywifi.model.bff.Schedule
 import com.valmetro.mywifi.screens.deviceGroups.schedule.create.Days
 import com.valmetro.mywifi.utils.ext.isEveryDay
-import com.valmetro.mywifi.utils.ext.isWeekDays
-import com.valmetro.mywifi.utils.ext.isWeekendDays
+import com.valmetro.mywifi.utils.ext.isWeekdays
+import com.valmetro.mywifi.utils.ext.isWeekend
 import com.valmetro.mywifi.utils.ext.setGone
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.show
@@ -27,13 +27,13 @@ class DeviceProfileScheduleAdapter(
             // Rows are recycled, so every day label is hidden first. Otherwise labels from the
             // previously bound schedule would stay visible.
             resetDayLabels(itemBinding)
-            itemBinding.tvScheduleIsOn.setVisibleOrGone((schedule.scheduleIsOn))
+            itemBinding.scheduleStatus.setVisibleOrGone((schedule.scheduleIsOn))
             // The first matching summary label wins. Individual day labels appear only when no
             // summary label applies.
             when {
-                schedule.weekDays.isEveryDay -> itemBinding.everyday.show()
-                schedule.weekDays.isWeekDays -> itemBinding.weekday.show()
-                schedule.weekDays.isWeekendDays -> itemBinding.weekend.show()
+                schedule.weekDays.isEveryDay() -> itemBinding.everyday.show()
+                schedule.weekDays.isWeekdays() -> itemBinding.weekday.show()
+                schedule.weekDays.isWeekend() -> itemBinding.weekend.show()
                 else -> {
                     itemBinding.monday.setVisibleOrGone(schedule.weekDays.contains(Days.MON.value))
                     itemBinding.tuesday.setVisibleOrGone(schedule.weekDays.contains(Days.TUE.value))

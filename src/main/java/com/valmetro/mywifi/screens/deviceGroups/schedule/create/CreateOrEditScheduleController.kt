@@ -21,7 +21,7 @@ import com.valmetro.mywifi.utils.ext.setGone
 import com.valmetro.mywifi.utils.ext.setInvisibleIf
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showConfirmDialog
-import com.valmetro.mywifi.utils.ext.showErrorMessage
+import com.valmetro.mywifi.utils.ext.showSimpleErrorDialog
 import com.valmetro.mywifi.views.StringTextSource
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -80,12 +80,11 @@ class CreateOrEditScheduleController(args: Bundle) :
         when (screenDialog) {
             is CreateScheduledErrorDialog -> {
                 // The view model is told the dialog was shown before it is displayed.
-                viewModel.onErrorDialogShown()
+                viewModel.trackErrorDialogPage()
                 showErrorDialog(screenDialog.error)
             }
             is TimePickerState -> {
-                // The edited flag is passed to the time picker as its 24-hour-view argument.
-                showTimePicker(screenDialog.type, screenDialog.timeInMillis, screenDialog.isEdited)
+                showTimePicker(screenDialog.type, screenDialog.timeInMillis, screenDialog.is24HourFormat)
             }
             is ScheduleCreateScreen -> {
                 // A ScheduleCreateScreen event opens the delete confirmation.
@@ -102,14 +101,15 @@ class CreateOrEditScheduleController(args: Bundle) :
             it.showConfirmDialog(
                 false,
                 title = R.string.delete_schedule_message,
-                cancelButtonText = R.string.app_feedback_no,
-                actionButtonText = R.string.app_feedback_yes,
-                dismissCallback = {},
-                actionCallback = {
-                    viewModel.onDeleteConfirmed()
+                message = R.string.empty,
+                negativeButtonCaption = R.string.app_feedback_no,
+                positiveButtonCaption = R.string.app_feedback_yes,
+                onDismissListener = {},
+                positiveButtonClickListener = {
+                    viewModel.deleteSchedule()
                 },
-                cancelCallback = {
-                    viewModel.onDialogDismissed()
+                negativeButtonClickListener = {
+                    viewModel.dismiss()
                 }
             )
         }
@@ -140,7 +140,7 @@ class CreateOrEditScheduleController(args: Bundle) :
         }
 
         binding.scheduleName.setTextChangedListener { name ->
-            viewModel.onScheduleNameChanged(name)
+            viewModel.onScheduleNameChange(name)
         }
 
         binding.icInfo.setOnClickListener(this)
@@ -159,19 +159,19 @@ class CreateOrEditScheduleController(args: Bundle) :
      */
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.button_delete_schedule -> viewModel.onDeleteScheduleClicked()
-            R.id.save_scheduler -> viewModel.saveSchedule()
-            R.id.edit_start_time -> viewModel.onStartTimeClicked()
-            R.id.edit_end_time -> viewModel.onEndTimeClicked()
-            R.id.monday -> viewModel.onDayClicked(Days.MON.value)
-            R.id.tuesday -> viewModel.onDayClicked(Days.TUE.value)
-            R.id.wednesday -> viewModel.onDayClicked(Days.WED.value)
-            R.id.thursday -> viewModel.onDayClicked(Days.THU.value)
-            R.id.friday -> viewModel.onDayClicked(Days.FRI.value)
-            R.id.saturday -> viewModel.onDayClicked(Days.SAT.value)
-            R.id.sunday -> viewModel.onDayClicked(Days.SUN.value)
+            R.id.button_delete_schedule -> viewModel.showScheduleCreateScreen()
+            R.id.save_scheduler -> viewModel.createOrUpdateSchedule()
+            R.id.edit_start_time -> viewModel.onStartTimeClick()
+            R.id.edit_end_time -> viewModel.onEndTimeClick()
+            R.id.monday -> viewModel.toggleDay(Days.MON.value)
+            R.id.tuesday -> viewModel.toggleDay(Days.TUE.value)
+            R.id.wednesday -> viewModel.toggleDay(Days.WED.value)
+            R.id.thursday -> viewModel.toggleDay(Days.THU.value)
+            R.id.friday -> viewModel.toggleDay(Days.FRI.value)
+            R.id.saturday -> viewModel.toggleDay(Days.SAT.value)
+            R.id.sunday -> viewModel.toggleDay(Days.SUN.value)
             // The icon and the card both toggle the same timezone info panel.
-            R.id.ic_info, R.id.card_info -> viewModel.toggleTimezoneInfo()
+            R.id.ic_info, R.id.card_info -> viewModel.toggleTimeZoneInfo()
         }
     }
 
@@ -183,20 +183,20 @@ class CreateOrEditScheduleController(args: Bundle) :
             tvBlockedMsg.setVisibleOrGone(viewState.isEdit)
             tvActiveMsg.setVisibleOrGone(viewState.isEdit)
             buttonDeleteSchedule.setVisibleOrGone(viewState.isEdit)
-            buttonDeleteSchedule.isEnabled = viewState.isInternetAvailable
+            buttonDeleteSchedule.isEnabled = viewState.internetAvailable
         }
 
         binding?.run {
-            progressEnableDisable.setVisibleOrGone(viewState.isToggleActiveInProcess)
+            progressEnableDisable.setVisibleOrGone(viewState.toggleActiveInProcess)
             // Touches on the content are blocked while an active-state toggle is in progress, so
             // the schedule cannot be changed mid-request.
-            contentLayout.setTouchable(!viewState.isToggleActiveInProcess)
-            switchSchedule.isClickable = viewState.isInternetAvailable
-            scheduleNameInputLayout.isErrorEnabled = viewState.isShowCharacterLimitError
+            contentLayout.setTouchable(!viewState.toggleActiveInProcess)
+            switchSchedule.isClickable = viewState.internetAvailable
+            scheduleNameInputLayout.isErrorEnabled = viewState.showCharacterLimitError
         }
 
         binding?.run {
-            scheduleNameInputLayout.error = if (viewState.isShowCharacterLimitError) {
+            scheduleNameInputLayout.error = if (viewState.showCharacterLimitError) {
                 resources?.getString(R.string.device_name_length_error)
             } else {
                 null
@@ -225,10 +225,10 @@ class CreateOrEditScheduleController(args: Bundle) :
             if (viewState.isEdit) {
                 // In edit mode the switch is hidden while a toggle request is running, and shown
                 // otherwise.
-                switchSchedule.setInvisibleIf(viewState.isToggleActiveInProcess.not())
+                switchSchedule.setInvisibleIf(viewState.toggleActiveInProcess.not())
                 // Setting isChecked here fires the change listener, which calls onActiveChanged
                 // with the rendered value.
-                switchSchedule.isChecked = viewState.isActive
+                switchSchedule.isChecked = viewState.active
                 val searchText = "%$1s"
 
                 val textBlocked = resources?.getString(R.string.blocked_msg) ?: searchText
@@ -272,14 +272,14 @@ class CreateOrEditScheduleController(args: Bundle) :
             // Save is enabled only when the form is complete, valid, online and changed. isChanged
             // is compared with true, so null counts as unchanged. A null or empty weekday set also
             // keeps Save disabled.
-            saveScheduler.isEnabled = viewState.isInternetAvailable &&
+            saveScheduler.isEnabled = viewState.internetAvailable &&
                     viewState.editedScheduleName.isNotEmpty() &&
                     viewState.editedStartTime.isNotEmpty() &&
                     viewState.editedEndTime.isNotEmpty() &&
                     !viewState.editedWeekDays.isNullOrEmpty() &&
-                    !(viewState.isShowCharacterLimitError) &&
+                    !(viewState.showCharacterLimitError) &&
                     !(viewState.isInvalidTime) &&
-                    viewState.isChanged == true
+                    viewState.changed == true
         }
         bindTimeZoneInfo(viewState)
     }
@@ -350,21 +350,21 @@ class CreateOrEditScheduleController(args: Bundle) :
 
     private fun showErrorDialog(type: CreateScheduledErrorDialog.ScheduledErrorType) {
         activity?.let { activity ->
-            activity.showErrorMessage(
+            activity.showSimpleErrorDialog(
                 errorMessage(type).toString(),
                 R.string.title_scheduled_access,
-                { viewModel.onDialogDismissed() },
+                { viewModel.dismiss() },
                 true
             )
         }
     }
 
     private fun onScheduleToggled(buttonView: CompoundButton, isChecked: Boolean) {
-        viewModel.onActiveChanged(isChecked)
+        viewModel.toggleScheduleSwitch(isChecked)
     }
 
     private fun showTimePicker(type: TimePickerType, timeInMillis: Long, is24HourView: Boolean) {
-        val selectedTime = viewModel.timeFromMillis(timeInMillis)
+        val selectedTime = viewModel.dateTimeFromMillis(timeInMillis)
 
 
         val mcurrentTime = Calendar.getInstance()
@@ -375,13 +375,13 @@ class CreateOrEditScheduleController(args: Bundle) :
             } else {
                 // Hour and minute come from the view model's conversion of timeInMillis; a value
                 // of exactly 0 falls back to the current local time instead.
-                selectedTime.W()
+                selectedTime.hourOfDay
             }
         val minute =
             if (timeInMillis == 0L) {
                 mcurrentTime.get(Calendar.MINUTE)
             } else {
-                selectedTime.e0()
+                selectedTime.minuteOfHour
             }
 
         // activity!! and resources!! assume the picker is only requested while the controller is
@@ -429,8 +429,8 @@ class CreateOrEditScheduleController(args: Bundle) :
 
     private fun bindTimeZoneInfo(state: CreateOrEditScheduledState) {
         binding?.run {
-            icInfo.isSelected = state.isToggleTimezoneInfo
-            cardInfo.setVisibleOrGone(state.isToggleTimezoneInfo)
+            icInfo.isSelected = state.toggleTimezoneInfo
+            cardInfo.setVisibleOrGone(state.toggleTimezoneInfo)
             cardInfo.setDescription(
                 resources?.getString(R.string.timezone_info, state.timeZone).orEmpty()
                     .parseHtml()

@@ -87,7 +87,7 @@ class CreateOrEditScheduledViewModel(
             },
             Observables.combineLatest(
                 languageChangeService.languageObservable,
-                timeFormatChangeService.timeFormatObservable
+                timeFormatChangeService.is24HourFormatSubject
             ) { language, is24HourFormat -> Pair(language, is24HourFormat) }
                 .distinctUntilChanged()
                 .subscribe { onLanguageOrTimeFormatChange() }
@@ -189,7 +189,7 @@ class CreateOrEditScheduledViewModel(
             }
             // The template is read on every sync result, not only the first, so a later sync
             // refills the form with the template and overwrites edits made in the meantime.
-            addDisposables(vaultService.syncResult.subscribe {
+            addDisposables(vaultService.syncingSubject.subscribe {
                 try {
                     // Any failure while reading or applying the template is recorded and logged
                     // only; the loading state then stays at LOAD.
@@ -352,8 +352,7 @@ class CreateOrEditScheduledViewModel(
                 viewStateSubject.value.scheduleId != it.id
             ) {
                 dialogs.onNext(
-                    CreateScheduledErrorDialog(
-                        type = CreateScheduledErrorDialog.ScheduledErrorType.DUPLICATE_NAME
+                    CreateScheduledErrorDialog(error = CreateScheduledErrorDialog.ScheduledErrorType.DUPLICATE_NAME
                     )
                 )
                 return false
@@ -368,8 +367,7 @@ class CreateOrEditScheduledViewModel(
         )
         if (differenceInMinutes < 1) {
             dialogs.onNext(
-                CreateScheduledErrorDialog(
-                    type = CreateScheduledErrorDialog.ScheduledErrorType.TIME_DIFF
+                CreateScheduledErrorDialog(error = CreateScheduledErrorDialog.ScheduledErrorType.TIME_DIFF
                 )
             )
             return false
@@ -464,24 +462,20 @@ class CreateOrEditScheduledViewModel(
                 (e.cause as? HttpException)?.let {
                     when (it.code()) {
                         ERROR_CODE_DUPLICATE_NAME -> {
-                            dialogs.onNext(CreateScheduledErrorDialog(
-                                type = CreateScheduledErrorDialog.ScheduledErrorType.DUPLICATE_NAME
+                            dialogs.onNext(CreateScheduledErrorDialog(error = CreateScheduledErrorDialog.ScheduledErrorType.DUPLICATE_NAME
                             ))
                         }
                         ERROR_CODE_TIME_CONFLICT -> {
-                            dialogs.onNext(CreateScheduledErrorDialog(
-                                type = CreateScheduledErrorDialog.ScheduledErrorType.TIME_CONFLICT
+                            dialogs.onNext(CreateScheduledErrorDialog(error = CreateScheduledErrorDialog.ScheduledErrorType.TIME_CONFLICT
                             ))
                         }
                         else -> {
-                            dialogs.onNext(CreateScheduledErrorDialog(
-                                type = CreateScheduledErrorDialog.ScheduledErrorType.NETWORK,
+                            dialogs.onNext(CreateScheduledErrorDialog(error = CreateScheduledErrorDialog.ScheduledErrorType.NETWORK,
                             ))
                         }
                     }
                 } ?: run {
-                    dialogs.onNext(CreateScheduledErrorDialog(
-                        type = CreateScheduledErrorDialog.ScheduledErrorType.NETWORK
+                    dialogs.onNext(CreateScheduledErrorDialog(error = CreateScheduledErrorDialog.ScheduledErrorType.NETWORK
                     ))
                 }
                 if (toggleActive) {
@@ -508,8 +502,7 @@ class CreateOrEditScheduledViewModel(
                 copy(loading = RequestType.FINISH)
             }
             dialogs.onNext(
-                CreateScheduledErrorDialog(
-                    type = CreateScheduledErrorDialog.ScheduledErrorType.NETWORK
+                CreateScheduledErrorDialog(error = CreateScheduledErrorDialog.ScheduledErrorType.NETWORK
                 )
             )
         }

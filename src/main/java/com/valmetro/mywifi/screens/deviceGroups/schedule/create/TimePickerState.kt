@@ -8,5 +8,5 @@ import app.account.ScreenEvent
 class TimePickerState(
     val type: TimePickerType,
     val timeInMillis: Long,
-    val isEdited: Boolean
+    val is24HourFormat: Boolean
 ) : ScreenEvent()

@@ -17,7 +17,9 @@ import com.valmetro.mywifi.views.ViewHelperBase
 
 internal class TemplateScheduleController(args: Bundle) : BaseScreenController<TemplateScheduleState, TemplateScheduleViewModel>() {
 
-    override val viewModel: TemplateScheduleViewModel
+    // A missing key yields an empty id, which is also what newInstance produces for an empty
+    // argument, since it skips putting it.
+    override val viewModel = TemplateScheduleViewModel(deviceProfileId = args.getString("deviceProfileId", ""))
     private var viewBinding: TemplateSchedulesBinding? = null
     private var toolbarState: ViewHelperBase = ToolbarNameInt(R.string.title_create_schedule)
     private val suggestedScheduleAdapter = SuggestedSchedulesAdapter {
@@ -26,13 +28,6 @@ internal class TemplateScheduleController(args: Bundle) : BaseScreenController<T
     private var showsToolbar = false
     private var showsBottomBar = false
     private var showsBackButton = false
-
-    init {
-        // A missing key yields an empty id, which is also what newInstance produces for an empty
-        // argument, since it skips putting it.
-        val deviceProfileId = args.getString("deviceProfileId", "")
-        viewModel = TemplateScheduleViewModel(deviceProfileId = deviceProfileId)
-    }
 
     private fun getErrorMessage(type: TemplateScheduleErrorDialog.ScheduledErrorType): String? {
         val resources = resources
@@ -47,8 +42,7 @@ internal class TemplateScheduleController(args: Bundle) : BaseScreenController<T
         activity?.showErrorMessageDialog(
             message = getErrorMessage(type).toString(),
             titleRes = R.string.oops,
-            retry = { viewModel.retry() },
-            cancellable = true
+            onCloseCallBack = { viewModel.retry() }
         )
     }
 

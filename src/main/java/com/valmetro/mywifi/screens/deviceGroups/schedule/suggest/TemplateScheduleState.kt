@@ -7,6 +7,6 @@ import com.valmetro.mywifi.model.bff.Schedule
  */
 data class TemplateScheduleState(
     val schedules: List<Schedule> = emptyList(),
-    val loading: Boolean = false,
-    val internetAvailable: Boolean = false
+    val isLoading: Boolean = false,
+    val isInternetAvailable: Boolean = false
 )

@@ -47,7 +47,7 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
         addDisposables(
             networkConnectivityService
                 .observeConnectivityState()
-                .q()
+                .distinctUntilChanged()
                 .subscribe { networkState ->
                     onNetworkChanged(networkState)
                 }
@@ -56,7 +56,7 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
 
     fun retry() {
         // Retry only dismisses the dialog; it does not call loadSchedules again.
-        dialogs.c(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     /**
@@ -93,12 +93,12 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
     private fun onNetworkChanged(networkState: NetworkConnectivityState) {
         when (networkState) {
             NetworkConnectivityState.ONLINE -> {
-                getViewStateSubject().updateState {
+                viewStateSubject.updateState {
                     copy(isInternetAvailable = true)
                 }
             }
             else -> {
-                getViewStateSubject().updateState {
+                viewStateSubject.updateState {
                     // Going offline also ends the loading state, so the spinner does not stay up
                     // while no data can arrive.
                     copy(isLoading = false, isInternetAvailable = false)
@@ -108,7 +108,7 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
     }
 
     fun loadSchedules() {
-        getViewStateSubject().updateState {
+        viewStateSubject.updateState {
             copy(isLoading = true)
         }
         vaultService
@@ -128,16 +128,16 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
                         Schedule(
                             id = it.id,
                             name = it.name,
-                            enabled = true,
-                            startTime = it.startTime,
-                            endTime = it.endTime,
-                            days = getActiveDays(it),
-                            iconUrl = it.icon?.url() ?: ""
+                            active = true,
+                            timeStart = it.startTime,
+                            timeEnd = it.endTime,
+                            weekDays = getActiveDays(it),
+                            icon = it.icon?.url() ?: ""
                         )
                     }
                 // A null result leaves isLoading true, so the spinner keeps showing.
                 if (schedules != null) {
-                    getViewStateSubject().updateState {
+                    viewStateSubject.updateState {
                         copy(schedules = schedules, isLoading = false)
                     }
                 }

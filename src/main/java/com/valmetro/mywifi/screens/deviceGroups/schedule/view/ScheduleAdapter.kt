@@ -7,7 +7,7 @@ import app.ui.binding.ItemScheduleBinding
 import app.ui.binding.ItemScheduleHeaderBinding
 import com.valmetro.mywifi.model.bff.Schedule
 import com.valmetro.mywifi.screens.deviceGroups.schedule.create.Days
-import com.valmetro.mywifi.utils.ext.isEveryday
+import com.valmetro.mywifi.utils.ext.isEveryDay
 import com.valmetro.mywifi.utils.ext.isWeekdays
 import com.valmetro.mywifi.utils.ext.isWeekend
 import com.valmetro.mywifi.utils.ext.setGone
@@ -73,7 +73,7 @@ class ScheduleAdapter(
                 hideAllDays(itemBinding)
                 // Checked from widest to narrowest: a single summary label wins, and the
                 // individual day labels appear only when no summary matches.
-                if(isEveryday(schedule.weekDays)) {
+                if(schedule.weekDays.isEveryDay()) {
                     everyday.show()
                 } else if(isWeekdays(schedule.weekDays)) {
                     weekday.show()

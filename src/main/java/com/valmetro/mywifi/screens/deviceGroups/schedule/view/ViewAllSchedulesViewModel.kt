@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.deviceGroups.schedule.view
 
-import functions.BiFunction
+import io.reactivex.rxjava3.functions.BiFunction
 import app.account.BaseViewModel
 import app.account.DismissEvent
 import com.valmetro.mywifi.MyWifiApp
@@ -17,11 +17,10 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.service.platform.TimeFormatChangeService
 import com.valmetro.mywifi.utils.ext.onNext
-import com.valmetro.mywifi.utils.ext.sortedByLowercase
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Locale
 import javax.inject.Inject
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Keeps the schedule list for one device profile in sync with group data, connectivity, language
@@ -67,13 +66,13 @@ class ViewAllSchedulesViewModel(private val deviceProfileId: String) : BaseViewM
             .distinctUntilChanged()
             .subscribe { onNetworkConnectivityChange(it) }
 
-        val groupsSubjectDisposable = deviceGroupsService.deviceGroupListState.subscribe {
+        val groupsSubjectDisposable = deviceGroupsService.groupsStateSubject.subscribe {
             onDeviceProfileUpdated(it)
         }
 
         // schedule times depend on language and 12/24h format, so they are reformatted on change
         val languageOrTimeFormatChange = Observable.combineLatest(
-            languageChangeService.getLanguageObservable(),
+            languageChangeService.languageObservable,
             timeFormatChangeService.is24HourFormatSubject,
             BiFunction<String, Boolean, Pair<String, Boolean>> { l1, l2 ->
                 l1 to l2
@@ -91,12 +90,12 @@ class ViewAllSchedulesViewModel(private val deviceProfileId: String) : BaseViewM
 
     private fun onLanguageOrTimeFormatChange() {
         // Reruns formatting on the current group state, which the subject must already hold.
-        onDeviceProfileUpdated(deviceGroupsService.deviceGroupListState.value)
+        onDeviceProfileUpdated(deviceGroupsService.groupsStateSubject.value!!)
     }
 
     private fun onNetworkConnectivityChange(networkConnectivityState: NetworkConnectivityState) {
         if (networkConnectivityState == NetworkConnectivityState.ONLINE) {
-            getViewStateSubject().onNext {
+            viewStateSubject.onNext {
                 copy(
                     internetAvailable = true
                 )
@@ -104,7 +103,7 @@ class ViewAllSchedulesViewModel(private val deviceProfileId: String) : BaseViewM
         } else {
             // Going offline also clears the loading flag so the progress indicator does not stay
             // up.
-            getViewStateSubject().onNext { copy(loading = false, internetAvailable = false) }
+            viewStateSubject.onNext { copy(loading = false, internetAvailable = false) }
         }
     }
 
@@ -122,9 +121,9 @@ class ViewAllSchedulesViewModel(private val deviceProfileId: String) : BaseViewM
                     timeStart = dateTimeProviderService.formatLocalTime(it.timeStart),
                     timeEnd = dateTimeProviderService.formatLocalTime(it.timeEnd)
                 )
-            }.sortedByLowercase { it.name?.lowercase(Locale.getDefault()) ?: "" }
+            }.sortedBy { it.name?.lowercase(Locale.getDefault()) ?: "" }
                 .also { data ->
-                    getViewStateSubject().onNext { copy(schedules = data, loading = false) }
+                    viewStateSubject.onNext { copy(schedules = data, loading = false) }
                 }
 
         }
@@ -132,7 +131,7 @@ class ViewAllSchedulesViewModel(private val deviceProfileId: String) : BaseViewM
 
     fun openSchedule(schedule: Schedule) {
         navigationService.showScheduleEditor(
-            ownerId = deviceProfileId,
+            deviceProfileId = deviceProfileId,
             scheduleId = schedule.id.orEmpty(),
             scheduleName = schedule.name.orEmpty()
         )

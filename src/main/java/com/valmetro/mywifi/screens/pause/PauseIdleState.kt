@@ -1,0 +1,6 @@
+package com.valmetro.mywifi.screens.pause
+
+/**
+ * Sole idle-state object.
+ */
+object PauseIdleState : PauseItem()
