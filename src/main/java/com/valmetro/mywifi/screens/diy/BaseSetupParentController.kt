@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.account.DismissEvent
 import app.account.ScreenEvent
-import binding.BaseSetupParentBinding
 import app.ui.binding.CallBackSheetBinding
+import app.ui.binding.ScreenBaseSetupParentBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.ext.isNotNullOrEmpty
@@ -26,12 +26,12 @@ import com.valmetro.mywifi.views.ViewHelperBase
 abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS>>(bundle: Bundle? = null) :
     BaseSetupController<BVS, BVM>(bundle) {
 
-    override val cancelTextRes: Int = R.string.cancel
+    val cancelTextRes: Int = R.string.cancel
     private var isTallLayout = false
     private var isSkippable = false
     private val hasFooter = true
     private val messagesEnabled = true
-    var baseViewBinding: BaseSetupParentBinding? = null
+    var baseViewBinding: ScreenBaseSetupParentBinding? = null
         private set
 
     protected open fun isMessagesEnabled(): Boolean = messagesEnabled
@@ -46,10 +46,10 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
 
     private fun showGetACallBackDialog() {
         alertDialog = activity?.showGetACallBackDialog(
-            onCallBackConfirmed = {
-                viewModel.requestCallBack(it)
+            submitClick = {
+                viewModel.getACallBack(it)
             },
-            onCallBackCancelled = {
+            cancelClick = {
                 viewModel.cancelSubmitNumber()
             },
         )
@@ -61,13 +61,13 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
      */
     private fun showGetACallBackFailureDialog(number: String) {
         alertDialog = activity?.showGetACallBackFailureDialog(
-            onRetry = {
-                viewModel.requestCallBack(number, retry = true)
+            tryAgain = {
+                viewModel.getACallBack(number, fromTryAgain = true)
             },
-            onCallSupport = {
-                viewModel.callSupportLine(true)
+            callSupportLine = {
+                viewModel.callValmetroSupportLine(true)
             },
-            onDismiss = {
+            cancel = {
                 viewModel.dismissCallBackState()
             },
         )
@@ -78,8 +78,8 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
         // still be shown and dismissed.
         val maskedNum = resources?.getString(R.string.msg_get_call_back_success, number) ?: ""
         alertDialog = activity?.showGetACallBackSuccessDialog(
-            message = maskedNum,
-            onDismiss = {
+            description = maskedNum,
+            okClick = {
                 viewModel.dismissCallBackState()
             },
         )
@@ -116,7 +116,7 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
         )
 
         // Screens can ask for the bottom area to collapse to its content height
-        if (arguments.getBoolean("shrinkBottomSheet", false)) {
+        if (args.getBoolean("shrinkBottomSheet", false)) {
             // Zero lets the bottom area shrink to its content; when the argument is absent or
             // false the existing minimum height is kept.
             view?.minimumHeight = 0
@@ -153,7 +153,7 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
 
     private fun onCancelClick(view: View) {
         bottomSheetDialog?.dismiss()
-        viewModel.callSupportLine()
+        viewModel.callValmetroSupportLine()
     }
 
     /**
@@ -180,7 +180,7 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
      * Always returns true, so the back press is consumed here and exitFlow decides where the flow
      * goes next.
      */
-    override fun onBackPressed(): Boolean {
+    override fun handleBack(): Boolean {
         viewModel
             .exitFlow()
         return true
@@ -224,8 +224,8 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
         }
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View = run {
-        baseViewBinding = BaseSetupParentBinding.inflate(inflater, container, false)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View = run {
+        baseViewBinding = ScreenBaseSetupParentBinding.inflate(inflater, container, false)
         // The callback bottom sheet is built only when attached to an activity; otherwise
         // bottomSheetDialog stays null and DiyPlaceholderViewModel events show nothing.
         activity?.let {

@@ -168,7 +168,7 @@ abstract class BaseSetupParentViewModel<BVS>(
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response = baseFlowService.requestCallBack(reasonForCall)
-                if (response.status == "SUCCESS") {
+                if (response?.status == "SUCCESS") {
                     if (BuildConfig.BUILD_TYPE != "release") {
                         dialogs.onNext(MessageHolder("SMS API for DIY Success"))
                     }
@@ -212,7 +212,7 @@ abstract class BaseSetupParentViewModel<BVS>(
                 // Every outcome dismisses the callback state first, so the result dialog is never
                 // shown on top of it; only SUCCESS leads to NumberChanged, while any other status
                 // or a network exception leads to NumberSelected.
-                if (response.status == "SUCCESS") {
+                if (response?.status == "SUCCESS") {
                     dismissCallBackState()
                     dialogs.onNext(NumberChanged(number))
                 } else {

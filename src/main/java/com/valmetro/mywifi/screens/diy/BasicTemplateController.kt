@@ -69,8 +69,8 @@ open class BasicTemplateController(args: Bundle) : BaseSetupParentController<Bas
         updateAnimation(viewState)
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateContentView(inflater, container)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.createView(inflater, container)
         // Inflated into the base layout's top container and attached there, so the base view must
         // exist before this runs.
         binding = BasicTemplateBinding.inflate(inflater, baseViewBinding!!.topContainer, true)

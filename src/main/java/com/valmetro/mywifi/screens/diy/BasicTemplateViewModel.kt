@@ -65,7 +65,7 @@ open class BasicTemplateViewModel(parentTemplate: ParentTemplate, private val bo
             // The photo steps need camera permission, and the base secondary action only runs
             // after permission is granted.
             permissionService.request(PermissionService.PermissionType.CAMERA)
-                .c { event ->
+                .subscribe { event ->
                     onCameraPermissionResult(event)
                 }
         } else {

@@ -79,8 +79,8 @@ class BoostV2DiscoverySetupFragment(args: Bundle) :
         viewModel.doNextTask()
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateContentView(inflater, container)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.createView(inflater, container)
         // Inflated into the base layout's top container and attached there, so the base view
         // returned below already holds it.
         binding = BasicAnimationBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
@@ -93,9 +93,9 @@ class BoostV2DiscoverySetupFragment(args: Bundle) :
         binding = null
     }
 
-    override fun onStart(view: View) {
-        super.onStart(view)
-        // Every start cancels the pending task; it runs again only from onViewCreated.
+    override fun onDetach(view: View) {
+        super.onDetach(view)
+        // Leaving the screen cancels the pending task; it runs again only from onViewCreated.
         viewModel.cancelTask()
     }
 

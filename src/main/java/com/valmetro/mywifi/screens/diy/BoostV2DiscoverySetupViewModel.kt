@@ -41,11 +41,11 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
     init {
         MyWifiApp.appComponent.inject(this)
 
-        analyticsService.trackPage(parentTemplate.pageTracking)
+        analyticsService.trackPageName(parentTemplate.pageTracking)
         addDisposables(
             Observables.combineLatest(languageChangeService.languageObservable, connectivityService.networkStateObservable)
                 .distinctUntilChanged().subscribe { onLanguageChanged() },
-            ccEnabledDevicesStatusService.statusObservable.B(1).subscribe { onDevicesStatusChanged(it) }
+            ccEnabledDevicesStatusService.statusDataSubject.skip(1).subscribe { onDevicesStatusChanged(it) }
         )
     }
 
@@ -66,9 +66,9 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
      */
     private fun handleDevicesStatus(it: CCEnabledDevicesStatusData) {
         if (it.boostV2Devices.isNotEmpty() && viewStateSubject.value!!.isInternetAvailable) {
-            if (it.boostV2Devices.get(0).isAlive() == true
+            if (it.boostV2Devices.get(0).isAlive == true
             ) {
-                val ssid = it.boostV2Devices.get(0).getSsidMap()?.getSsid2G() ?: ""
+                val ssid = it.boostV2Devices.get(0).ssidMap?.ssid2G ?: ""
                 // The loop is stopped before the success step is recorded. This keeps later
                 // refreshes from pushing the timer past the limit.
                 discoveryJob?.cancel()
@@ -128,7 +128,7 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
             while (true) {
                 //REQUEST REFRESH OF DEVICES STATUS
                 try {
-                    ccEnabledDevicesStatusService.refreshStatus()
+                    ccEnabledDevicesStatusService.getRefreshJob().join()
                     // The timer grows by 30 only after a refresh that does not throw, so failed
                     // network calls do not count toward the 240-second limit. Eight successful
                     // refreshes give 240, which is not yet over the limit. A ninth gives 270, and

@@ -47,7 +47,7 @@ class EditSsidAndPasswordController(args: Bundle) :
 
     override fun render(viewState: EditSsidAndPasswordTabViewState) {
 
-        // Calling setText fires the text-changed listeners registered in onCreateContentView, so
+        // Calling setText fires the text-changed listeners registered in createView, so
         // each bind feeds the current name and password back into the view model.
         viewBinding?.ssidInput?.editText?.setText(
             viewState.wifiName
@@ -171,7 +171,7 @@ class EditSsidAndPasswordController(args: Bundle) :
              R.string.error,
              getErrorMessageResId(type),
              { viewModel.onDismiss() },
-             isCancelable = false
+             cancelable = false
          )
     }
 
@@ -186,7 +186,7 @@ class EditSsidAndPasswordController(args: Bundle) :
      */
     override val isDialogAllowed: Boolean get() = showCloseButton
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         viewBinding = EditSsidAndPasswordBinding.inflate(inflater, container, false).apply {
             (ssidInput.editText as ValmetroEditText).setTextChangedListener(viewModel::onWifiNameChanged)
             (passwordInput.editText as ValmetroEditText).setTextChangedListener(viewModel::onPasswordChanged)

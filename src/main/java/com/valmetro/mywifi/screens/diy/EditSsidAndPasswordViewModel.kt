@@ -8,7 +8,7 @@ import com.valmetro.mywifi.model.contentful.ParentTemplate
 import com.valmetro.mywifi.screens.boost.NewWifiErrorDialog
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.CCEnabledDevicesStatusService
-import com.valmetro.mywifi.service.DevicesWithCCEnabledDataList
+import com.valmetro.mywifi.service.CCEnabledDevicesStatusData
 import com.valmetro.mywifi.service.platform.AnalyticsAction
 import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.service.wifi.Band
@@ -49,17 +49,17 @@ class EditSsidAndPasswordViewModel(
     init {
         MyWifiApp.appComponent.inject(this)
 
-        analyticsService.trackScreen(AnalyticsPage.BOOST_V2_GHZ2_EDIT)
+        analyticsService.trackPage(AnalyticsPage.BOOST_V2_GHZ2_EDIT)
 
         addDisposables(
             Observables.combineLatest(
                 bffNetworkStatusService.observeNetworkStatus(),
                 ccEnabledDevicesStatusService.statusDataSubject,
-                languageChangeService.observeLanguage()
+                languageChangeService.languageObservable
             ).distinctUntilChanged().subscribe(::onNetworkStateChanged))
     }
 
-    private fun onNetworkStateChanged(networkStateListTriple: Triple<*, DevicesWithCCEnabledDataList, *>) {
+    private fun onNetworkStateChanged(networkStateListTriple: Triple<*, CCEnabledDevicesStatusData, *>) {
         val ccEnabledDevicesStatus = networkStateListTriple.second
         // The form is only refilled once the device status has finished loading, so oldWifiName is
         // taken from loaded data rather than an empty list.
@@ -85,7 +85,7 @@ class EditSsidAndPasswordViewModel(
             try {
                 state.onNext { copy(changeSsidOrPasswordProgress = true) }
                 if (ssid != null) {
-                    val apiResponse = wifiTabService.updateSsid(
+                    val apiResponse = wifiTabService.setBoostV2Ssid(
                         UpdateSsidRequest(
                             ssid,
                             listOf(
@@ -95,11 +95,11 @@ class EditSsidAndPasswordViewModel(
                             )
                         )
                     )
-                    var errorCount = 0
+                    var errorCount = if (apiResponse == null) 1 else 0
                     // Counts the bands whose update came back with a false status; one failed band
                     // marks the whole SSID change as failed, even if the others succeeded.
-                    apiResponse.data.forEach { (k, v) ->
-                        if (!v.status) {
+                    apiResponse?.data?.forEach { (k, v) ->
+                        if (v?.status != true) {
                             errorCount += 1
                         }
                     }
@@ -120,7 +120,7 @@ class EditSsidAndPasswordViewModel(
                     }
                 }
                 if (password != null) {
-                    val apiResponse = wifiTabService.updatePassword(
+                    val apiResponse = wifiTabService.setBoostV2Password(
                         UpdatePasswordRequest(
                             password,
                             listOf(
@@ -130,9 +130,9 @@ class EditSsidAndPasswordViewModel(
                             )
                         )
                     )
-                    var errorCount = 0
-                    apiResponse.data.forEach { (k, v) ->
-                        if (!v.status) {
+                    var errorCount = if (apiResponse == null) 1 else 0
+                    apiResponse?.data?.forEach { (k, v) ->
+                        if (v?.status != true) {
                             errorCount += 1
                         }
                     }
@@ -146,10 +146,10 @@ class EditSsidAndPasswordViewModel(
                 // The primary action link opens only when both the SSID and the password were sent
                 // in this call and every band accepted them; a single-field change never opens it.
                 if (isSuccess == true && isPasswordSuccess) {
-                    linkProviderService.openLink(parentTemplate.primaryActionLink, ssid)
+                    baseFlowService.setStepParameter(parentTemplate.primaryActionLink, ssid!!)
                 }
             } catch (ex: NetworkException) {
-                dialogSubject.onNext(NewWifiErrorDialog(NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM))
+                dialogs.onNext(NewWifiErrorDialog(NewWifiErrorDialog.ErrorType.REQUEST_PROBLEM))
             } finally {
                 // Runs on success, on a failed band status and on a NetworkException, so the
                 // progress flag is always cleared. Other exception types still reach this block
@@ -197,7 +197,7 @@ class EditSsidAndPasswordViewModel(
         state.value.wifiName != state.value.oldWifiName || state.value.wifiPassword != state.value.oldWifiPassword
 
     fun onDismiss() {
-        dialogSubject.onNext(
+        dialogs.onNext(
             DismissEvent
         )
     }
@@ -241,7 +241,7 @@ class EditSsidAndPasswordViewModel(
         if (!canSave()) return
         analyticsService.trackActionOnPage(
             AnalyticsAction.CHANGE_MAIN_SSID_PASSWORD_CLICK_EVENT,
-            AnalyticsPage.WIFI_BOOST_V2_EDIT
+            AnalyticsPage.WIFI_BOOST_V2_EDIT.pageName
         )
         if (state.value.wifiName != state.value.oldWifiName && state.value.wifiPassword != state.value.oldWifiPassword) {
             changeBoostV2SSIDAndPassword(state.value.wifiName, state.value.wifiPassword)
@@ -253,7 +253,7 @@ class EditSsidAndPasswordViewModel(
     }
 
     fun trackEditPasswordError() {
-        analyticsService.trackScreen(
+        analyticsService.trackPage(
             AnalyticsPage.EDIT_PASSWORD_ERROR
         )
     }
@@ -270,7 +270,6 @@ class EditSsidAndPasswordViewModel(
                 && hasPendingChanges()
     }
 
-    override fun getState(): BehaviorSubject<EditSsidAndPasswordTabViewState> {
-        return state
-    }
+    override val viewStateSubject: BehaviorSubject<EditSsidAndPasswordTabViewState>
+        get() = state
 }

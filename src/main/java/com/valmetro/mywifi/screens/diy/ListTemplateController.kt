@@ -20,7 +20,7 @@ class ListTemplateController(args: Bundle) :
      * absent, the default "" is parsed.
      */
     override val viewModel = ListTemplateViewModel(
-        parentTemplate = GsonInstrumentation.fromJson(
+        template = GsonInstrumentation.fromJson(
             Gson(),
             args.getString("listTemplateIdKey", ""),
             ParentTemplate::class.java
@@ -32,19 +32,19 @@ class ListTemplateController(args: Bundle) :
      * The adapter is built once per controller, and it survives view recreation because only the
      * binding is cleared.
      */
-    private val templateAdapter = TemplateListAdapter(viewModel::trackItemClick)
+    private val templateAdapter = TemplateAdapter(viewModel::trackItemClick)
 
 
     override fun render(viewState: ListTemplateViewState) {
-        updateMessages(viewState.title, viewState.message, viewState.subMessage)
-        // This relies on onCreateContentView having run already; a bind after onDestroyView would
+        updateMessages(viewState.description, viewState.primaryButton, viewState.secondaryButton)
+        // This relies on createView having run already; a bind after onDestroyView would
         // throw here.
         viewBinding!!.rvItems.setVisibleOrGone(true)
         templateAdapter.setItems(viewState.items)
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateContentView(inflater, container)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.createView(inflater, container)
         // The list is inflated into the base layout's top container
         viewBinding = ListTemplateBinding.inflate(inflater, baseViewBinding!!.topContainer, true).apply {
             rvItems.adapter = templateAdapter

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 class ListTemplateViewModel(private val template: ParentTemplate) : BaseSetupParentViewModel<ListTemplateViewState>(template) {
 
     override val viewStateSubject = BehaviorSubject.createDefault<ListTemplateViewState>(ListTemplateViewState())
-    override val viewStateSubject2: BehaviorSubject<ListTemplateViewState>
+    val viewStateSubject2: BehaviorSubject<ListTemplateViewState>
         get() = viewStateSubject
 
     init {

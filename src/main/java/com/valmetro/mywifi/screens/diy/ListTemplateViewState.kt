@@ -5,4 +5,4 @@ import com.valmetro.mywifi.model.contentful.ItemListTemplate
 /**
  * Defaults give an empty list with blank texts until the content loads.
  */
-data class ListTemplateViewState(val items: List<ItemListTemplate> = listOf(), val primaryButton: String = "", val secondaryButton: String = "", val description: String = "") : DialogType()
+data class ListTemplateViewState(val items: List<ItemListTemplate> = listOf(), val primaryButton: String = "", val secondaryButton: String = "", val description: String = "")

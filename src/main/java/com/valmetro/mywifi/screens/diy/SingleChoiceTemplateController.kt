@@ -58,8 +58,8 @@ open class SingleChoiceTemplateController(args: Bundle) :
         }
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateContentView(inflater, container)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.createView(inflater, container)
         // Inflated into the base layout's top container after super has built it, so
         // baseViewBinding is already set.
         viewBinding = SingleChoiceTemplateBinding.inflate(inflater, baseViewBinding!!.topContainer, true)

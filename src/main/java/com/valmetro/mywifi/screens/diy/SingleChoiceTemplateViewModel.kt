@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) : BaseSetupParentViewModel<SingleChoiceTemplateViewState>(template) {
 
     override val viewStateSubject = BehaviorSubject.createDefault<SingleChoiceTemplateViewState>(SingleChoiceTemplateViewState())
-    override val viewStateSubject2: BehaviorSubject<SingleChoiceTemplateViewState>
+    val viewStateSubject2: BehaviorSubject<SingleChoiceTemplateViewState>
         get() = viewStateSubject
 
     init {

@@ -96,7 +96,7 @@ class TemplateAdapter(private val onItemClick: (Int) -> Unit) :
 
         fun bind(itemTemplate: ItemListTemplate, onItemClick: (Int) -> Unit) {
 
-            itemBinding.contentTitle.text = itemTemplate.title
+            itemBinding.tvContentTitle.text = itemTemplate.title
 
             // A missing image URL becomes an empty string so the placeholder drawable is shown
             // instead.

@@ -1,6 +1,7 @@
 package com.valmetro.mywifi.screens.diy.firmwareupdate
 
 import android.app.AlertDialog
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,17 +14,21 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.main.MainActivity
 import com.valmetro.mywifi.screens.network.details.modemDetail.ModemHeaderItem
 import com.valmetro.mywifi.screens.support.welcome.howdoidetail.TextStyle
-import com.valmetro.mywifi.utils.ext.showJoinNetworkDialog
-import com.valmetro.mywifi.utils.ext.showMessageDialog
+import com.valmetro.mywifi.screens.support.welcome.howdoidetail.applyStyle
+import com.valmetro.mywifi.screens.support.welcome.howdoidetail.setContent
+import com.valmetro.mywifi.utils.ext.alert
+import com.valmetro.mywifi.utils.ext.showErrorDialog
+import com.valmetro.mywifi.utils.ext.showSuccessDialog
 import com.valmetro.mywifi.utils.ext.showUpgradeProgressDialog
+import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
 
 class FirmwareUpdateController(args: Bundle)
-    : BaseScreenController<FirmwareUpdateViewState, FirmwareUpdateViewModel>() {
+    : BaseScreenController<FirmwareUpdateViewState, FirmwareUpdateViewModel>(args) {
 
-    override var hasToolbar: Boolean = false
-    override var hasBackButton: Boolean = false
+    override val isToolbarVisible: Boolean = false
+    override val toolbarIcon: ToolbarIcon = ToolbarIcon.None
 
     private var _viewBinding: FirmwareUpdateBinding? = null
     private var dialog: AlertDialog? = null
@@ -50,39 +55,37 @@ class FirmwareUpdateController(args: Bundle)
         } else if (type is FirmwareUpdateScreen) {
             // Cancelling the dialog and pressing the negative button are told apart: cancel
             // reports a close, while the negative button dismisses the update.
-            activity?.showMessageDialog(
-                titleResource = R.string.title_confirm_firmware,
-                bodyResource = R.string.msg_internet_interruption,
-                negativeResource = R.string.cancel,
-                positiveResource = R.string.update,
-                onCancel = { viewModel.onFirmwareUpdateClosed() },
-                onOk = { viewModel.startFirmwareUpdate() },
-                onNegativeClick = { viewModel.dismissFirmwareUpdate() }
-            )
+            (activity?.alert(
+                titleRes = R.string.title_confirm_firmware,
+                messageRes = R.string.msg_internet_interruption,
+                negativeRes = R.string.cancel,
+                positiveRes = R.string.update,
+                positiveAction = { viewModel.startFirmwareUpdate() },
+                negativeAction = { viewModel.dismissFirmwareUpdate() }
+            ) as? Dialog)?.setOnCancelListener { viewModel.onFirmwareUpdateClosed() }
         } else if (type is FirmwareUpdateFinishEvent) {
             // shouldFinish selects between the final failure text and a retry prompt; both close
             // the flow with dismissFirmwareUpdate(true).
-            activity?.showMessageDialog(
-                titleResource = if (type.shouldFinish) R.string.firmware_update_failure_title
+            activity?.showErrorDialog(
+                titleRes = if (type.shouldFinish) R.string.firmware_update_failure_title
                                 else R.string.update_failed,
-                bodyResource = if (type.shouldFinish) R.string.firmware_update_failure_message
+                messageRes = if (type.shouldFinish) R.string.firmware_update_failure_message
                                 else R.string.please_try_again,
-                positiveResource = R.string.ok,
-                onOk = { viewModel.dismissFirmwareUpdate(true) }
+                onClickOk = { viewModel.dismissFirmwareUpdate(true) }
             )
         } else if (type is FirmwareUpdateSheet) {
-            activity?.showJoinNetworkDialog(R.string.boost_join_new_network_header, 0,
-                onDismiss = { viewModel.dismissFirmwareUpdate(true) })
+            activity?.showSuccessDialog(R.string.boost_join_new_network_header, 0,
+                okClick = { viewModel.dismissFirmwareUpdate(true) })
         } else if (type is ModemHeaderItem) {
             // Closes the progress dialog, if one is open, once the modem header event arrives.
             dialog?.dismiss()
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         _viewBinding = FirmwareUpdateBinding.inflate(inflater, container, false)
 
-        viewBinding.primaryButton.setOnClickListener { viewModel.showUpdateDetails() }
+        viewBinding.buttonPrimary.setOnClickListener { viewModel.showUpdateDetails() }
 
         return viewBinding.root
     }
@@ -97,10 +100,10 @@ class FirmwareUpdateController(args: Bundle)
     }
 
     override fun render(viewState: FirmwareUpdateViewState) {
-        (activity as MainActivity).setActiveController(this)
-        viewBinding.title.setText(viewState.title)
-        viewBinding.subTitle.setText(viewState.subTitle)
-        viewBinding.primaryButton.setText(viewState.primaryButton)
+        (activity as MainActivity).updateToolbar(this)
+        viewBinding.tvTitle.setText(viewState.title)
+        viewBinding.tvSubTitle.setText(viewState.subTitle)
+        viewBinding.buttonPrimary.setText(viewState.primaryButton)
 
         // The description style is rebuilt from resources on every render, before the body content
         // is set.
@@ -109,7 +112,7 @@ class FirmwareUpdateController(args: Bundle)
             textColor = ContextCompat.getColor(viewBinding.tvDescription.context, R.color.shark)
             fontPath = viewBinding.tvDescription.context.getString(R.string.fontpath_regular)
         }
-        viewBinding.tvDescription.applyTextStyle(textStyle)
+        viewBinding.tvDescription.applyStyle(textStyle)
         viewBinding.tvDescription.setContent(viewState.body)
     }
 

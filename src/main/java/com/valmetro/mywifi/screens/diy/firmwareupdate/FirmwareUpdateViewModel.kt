@@ -124,8 +124,8 @@ class FirmwareUpdateViewModel(private val deviceIndex: Int) : BaseViewModel<Firm
 
         // A change reported by isSameModem while the progress dialog is up is taken as the upgrade
         // having applied; the sheet is reopened with the new data.
-        if (viewState.firmwareUpdateDialog &&
-                !modemService.isSameModem(
+        if (viewState.isUpgradeError &&
+                !modemService.isNumberBelowLimit(
                         networkStatus.modemFirmware, deviceIndex)) {
             // dismiss showing popups
             dialogs.onNext(ModemHeaderItem())

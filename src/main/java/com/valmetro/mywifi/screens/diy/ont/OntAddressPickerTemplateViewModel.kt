@@ -52,13 +52,13 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
             viewStateSubject.onNext {
                 copy(
                     title = content.title ?: "",
-                    message = content.desciption ?: "",
+                    subTitle = content.desciption ?: "",
                     items = templateItems,
                     // falls back to position 1 when the stored address is not found
                     selected = if (pos > 0) pos else 1,
-                    primaryAction = pTemplate?.primaryAction ?: "",
-                    secondaryAction = pTemplate?.secondaryAction ?: "",
-                    bottomMessage = pTemplate?.bottomDescription ?: "",
+                    primaryButton = pTemplate?.primaryAction ?: "",
+                    secondaryButton = pTemplate?.secondaryAction ?: "",
+                    description = pTemplate?.bottomDescription ?: "",
                 )
             }
         }

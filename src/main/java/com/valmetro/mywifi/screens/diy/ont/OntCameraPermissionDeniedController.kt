@@ -34,8 +34,8 @@ open class OntCameraPermissionDeniedController(args: Bundle) : BaseSetupParentCo
         binding?.subTitle?.text = viewState.subTitle
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateContentView(inflater, container)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.createView(inflater, container)
         // This must follow super, which creates baseViewBinding. The content is attached to its
         // topContainer.
         binding = OntCameraDeniedBinding.inflate(inflater, baseViewBinding!!.topContainer, true)

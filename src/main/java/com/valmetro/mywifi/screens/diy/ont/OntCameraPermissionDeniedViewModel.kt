@@ -90,8 +90,8 @@ open class OntCameraPermissionDeniedViewModel(
                         title = content.title?.trim() ?: "",
                         subTitle = content.desciption?.trim() ?: "",
                         serialNumber = params.serialNumber,
-                        primaryAction = pTemplate?.primaryAction ?: "",
-                        secondaryAction = pTemplate?.secondaryAction ?: "",
+                        primaryButton = pTemplate?.primaryAction ?: "",
+                        secondaryButton = pTemplate?.secondaryAction ?: "",
                         selected = params.selected,
                         fifaDetails = params.fifaDetails
                     )

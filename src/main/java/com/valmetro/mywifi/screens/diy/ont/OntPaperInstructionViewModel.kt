@@ -79,7 +79,7 @@ class OntPaperInstructionViewModel(private val parentTemplate: ParentTemplate) :
 
         // Each primary action starts a new request; there is no guard, so repeated taps launch
         // overlapping lookups.
-        getFifaInventoryDetail(authPreferencesService.getCustomerId())
+        getFifaInventoryDetail(authPreferencesService.customerId)
     }
 
 }

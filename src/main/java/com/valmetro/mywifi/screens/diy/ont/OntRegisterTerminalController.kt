@@ -38,7 +38,7 @@ class OntRegisterTerminalController(args: Bundle) :
     }
 
     /**
-     * Valid only between onCreateContentView and onDestroyView; reading it outside that window
+     * Valid only between createView and onDestroyView; reading it outside that window
      * throws.
      */
     private val binding: ScreenOntRegisterTerminalBinding
@@ -66,8 +66,8 @@ class OntRegisterTerminalController(args: Bundle) :
         baseViewBinding?.progressBase?.setVisibleOrGone(viewState.inProgress)
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        return super.onCreateContentView(inflater, container).also {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        return super.createView(inflater, container).also {
             // Inflated into the base top container and attached immediately, after the base view
             // exists.
             ScreenOntRegisterTerminalBinding.inflate(inflater, baseViewBinding!!.topContainer, true)

@@ -26,7 +26,7 @@ class OntRegisterTerminalViewModel(private val parentTemplate: ParentTemplate) :
         // The detail is loaded only when the language change stream emits, so text is rebuilt in
         // the current language each time it changes.
         addDisposables(
-            languageChangeService.getChangeStream().distinctUntilChanged()
+            languageChangeService.languageObservable.distinctUntilChanged()
                 .subscribe { getDetail(parentTemplate) }
         )
     }
@@ -36,7 +36,7 @@ class OntRegisterTerminalViewModel(private val parentTemplate: ParentTemplate) :
     private fun getDetail(template: ParentTemplate): Job =
         GlobalScope.launch(Dispatchers.Default) {
             vaultService.getParentTemplate(template.id).also { vaultTemplate ->
-                vaultService.getCustomCode(template.designTemplateReferenceId).also { customCodeTemplate ->
+                vaultService.getCustomCodeTemplate(template.designTemplateReferenceId).also { customCodeTemplate ->
                     if (customCodeTemplate != null) {
                         // The step parameter is the JSON written by the previous step, and its
                         // serial number, selection and inventory list are carried into this view
@@ -117,7 +117,7 @@ class OntRegisterTerminalViewModel(private val parentTemplate: ParentTemplate) :
     override fun handlePrimaryAction() {
         // Navigation waits for the camera permission result and is done in
         // onCameraPermissionResult.
-        permissionService.request(PermissionService.PermissionType.CAMERA).c(::onCameraPermissionResult)
+        permissionService.request(PermissionService.PermissionType.CAMERA).subscribe(::onCameraPermissionResult)
     }
 
     override fun handleSecondaryAction() {

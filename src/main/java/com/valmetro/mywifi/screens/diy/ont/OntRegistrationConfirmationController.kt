@@ -14,7 +14,7 @@ import com.valmetro.mywifi.model.contentful.ParentTemplate
 import com.valmetro.mywifi.screens.diy.BaseSetupParentController
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showRegistrationFailureDialog
-import com.valmetro.mywifi.utils.ext.showDialogMessage
+import com.valmetro.mywifi.utils.ext.showSuccessDialog
 import com.valmetro.mywifi.views.ToolbarIcon
 
 @Instrumented
@@ -39,51 +39,51 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
 
 
     override fun render(viewState: OntRegistrationConfirmationViewState) {
-        updateMessages(viewState.getDescription(),
-            viewState.getPrimaryButton(),
-            viewState.getSecondaryButton())
+        updateMessages(viewState.description,
+            viewState.primaryButton,
+            viewState.secondaryButton)
 
-        val ontNumber = viewState.getSerialNumber()
-        binding?.networkTitle?.text = viewState.getTitle()
-        binding?.tvDescription?.text = viewState.getSubTitle()
+        val ontNumber = viewState.serialNumber
+        binding?.networkTitle?.text = viewState.title
+        binding?.tvDescription?.text = viewState.subTitle
         // An absent address shows as blank text rather than "null".
-        val address = viewState.getFifaDetails()?.address ?: ""
+        val address = viewState.selected?.address ?: ""
         binding?.tvAddress?.text = address
         binding?.tvSerialNumberValue?.text = ontNumber
 
         // The progress indicator follows isInProgress on every state update.
-        baseViewBinding?.progressBase?.let { setVisibleOrGone(it, viewState.isInProgress()) }
+        baseViewBinding?.progressBase?.setVisibleOrGone(viewState.inProgress)
     }
 
     override fun onDialogShown(type: ScreenEvent) {
         var dialog: AlertDialog? = null
         when (type) {
-            is DialogMessage -> {
-                dialog = activity?.showDialogMessage(
-                    type.title,
-                    type.message,
-                    onOk = {
+            is OntIndexPair -> {
+                dialog = activity?.showSuccessDialog(
+                    type.firstValue,
+                    type.secondValue,
+                    okClick = {
                         viewModel.onSuccessDialogOkClick()
                     }
                 )
-                // Each dialog shown is handed to setAlertDialog before the base handler runs.
-                setAlertDialog(dialog)
+                // Each dialog shown is kept in alertDialog before the base handler runs.
+                alertDialog = dialog
             }
             is OntScreen -> {
                 dialog = activity?.showRegistrationFailureDialog(
-                    onGetACallClick = {
+                    getCallBack = {
                         viewModel.dismissCallBackState()
                         viewModel.onGetACall()
                     },
-                    onCallValmetroClick = {
+                    callSupportLine = {
                         viewModel.dismissCallBackState()
                         viewModel.callValmetroSupportLine()
                     },
-                    onCancelClick = {
+                    cancel = {
                         viewModel.onFailureDialogCancelClick()
                     }
                 )
-                setAlertDialog(dialog)
+                alertDialog = dialog
             }
         }
 
@@ -122,8 +122,8 @@ class OntRegistrationConfirmationController(args: Bundle) : BaseSetupParentContr
             )
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        val view = super.onCreateContentView(inflater, container)
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        val view = super.createView(inflater, container)
         // Inflated into the base layout's topContainer with attach set to true, so the returned
         // view is the base view, not this binding's root.
         this.binding = OntRegistrationConfirmationBinding

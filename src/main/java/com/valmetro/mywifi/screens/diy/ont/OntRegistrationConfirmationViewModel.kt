@@ -71,7 +71,7 @@ class OntRegistrationConfirmationViewModel(
         // the tap is tracked but nothing is sent, and no dialog is shown. Null fields of the
         // selection are sent as empty strings.
         viewStateSubject.value.selected?.let { selected ->
-            register(authPreferencesService.getCustomerId(), OntRegistrationRequest(
+            register(authPreferencesService.customerId, OntRegistrationRequest(
                 viewStateSubject.value.serialNumber,
                 selected.option82.orEmpty(),
                 selected.locationId.orEmpty(),

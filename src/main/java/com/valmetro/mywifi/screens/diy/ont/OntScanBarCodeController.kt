@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.Gson
+import com.valmetro.mywifi.barcode.barcodedetection.BarcodeOverlayListener
 import com.valmetro.mywifi.barcode.barcodedetection.WorkflowState
 import com.valmetro.mywifi.barcode.camera.BarcodeCameraSource
 import com.valmetro.mywifi.barcode.camera.CameraSourcePreview
@@ -14,11 +15,10 @@ import com.valmetro.mywifi.screens.diy.BaseSetupParentController
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.views.ToolbarIcon
 import app.ui.binding.BarcodeScanBinding
-import detection.BarcodeOverlayListener
 import java.io.IOException
 
 class OntScanBarCodeController(args: Bundle) :
-    BaseSetupParentController<OntScanBarCodeViewState, OntScanBarCodeViewModel>(args) {
+    BaseSetupParentController<OntScanBarCodeViewState, OntScanBarCodeViewModel>(args), BarcodeOverlayListener.ScanScreen {
     companion object OntScanBarCodeFactory {
         fun create(parentTemplate: ParentTemplate): OntScanBarCodeController {
             return OntScanBarCodeController(
@@ -48,7 +48,7 @@ class OntScanBarCodeController(args: Bundle) :
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        // Relies on onCreateContentView having created the overlay and camera source first; the
+        // Relies on createView having created the overlay and camera source first; the
         // overlay must be non-null here.
         cameraSource?.setOverlayListener(BarcodeOverlayListener(graphicOverlay!!, this))
         // Workflow state starts as NOT_STARTED, so moving to DETECTING passes the change check and
@@ -88,7 +88,7 @@ class OntScanBarCodeController(args: Bundle) :
         }
     }
 
-    fun setWorkflowState(state: WorkflowState) {
+    override fun setWorkflowState(state: WorkflowState) {
         // Repeating the current state does nothing, which keeps start and stop from running twice.
         if (this.workflowState != state) {
             this.workflowState = state
@@ -108,7 +108,7 @@ class OntScanBarCodeController(args: Bundle) :
         }
     }
 
-    fun onBarcodeScanned(barcodeValue: String) {
+    override fun onBarcodeScanned(barcodeValue: String) {
         viewModel.submitSerialNumber(barcodeValue)
     }
 
@@ -129,8 +129,8 @@ class OntScanBarCodeController(args: Bundle) :
         return false
     }
 
-    override fun onStop(view: View) {
-        super.onStop(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
         // Resetting the state lets the next DETECTING transition restart the camera when the view
         // comes back.
         workflowState = WorkflowState.NOT_STARTED
@@ -140,17 +140,17 @@ class OntScanBarCodeController(args: Bundle) :
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
         _binding = null
-        // Releases the camera only after the view is gone; onStop only stops the preview.
+        // Releases the camera only after the view is gone; onDetach only stops the preview.
         cameraSource?.release()
         cameraSource = null
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        return super.onCreateContentView(inflater, container).also {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        return super.createView(inflater, container).also {
             BarcodeScanBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
                 .also { _binding = it }
             cameraPreview = binding.cameraPreview
-            graphicOverlay = binding.overlay.graphicOverlay
+            graphicOverlay = binding.overlay.cameraPreviewGraphicOverlay
             // The camera source draws into this overlay, so the overlay must exist before the
             // source is made.
             cameraSource = BarcodeCameraSource(graphicOverlay!!)

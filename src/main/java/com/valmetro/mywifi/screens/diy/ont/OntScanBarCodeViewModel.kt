@@ -33,7 +33,7 @@ class OntScanBarCodeViewModel(private val parentTemplate: ParentTemplate) :
 
         // Reload the screen content whenever the language changes
         addDisposables(
-            languageChangeService.subject
+            languageChangeService.languageObservable
                 .distinctUntilChanged()
                 .subscribe {
                     getDetail(parentTemplate)

@@ -31,7 +31,7 @@ class OntSerialNumberController(args: Bundle) :
 
 
     override fun render(viewState: OntSerialNumberViewState) {
-        setBottomContent(viewState.description, viewState.primaryButton, viewState.secondaryButton)
+        updateMessages(viewState.description, viewState.primaryButton, viewState.secondaryButton)
 
         // Render runs only while a view exists, and the binding is cleared in onDestroyView.
         binding!!.apply {
@@ -56,9 +56,9 @@ class OntSerialNumberController(args: Bundle) :
 
     override val toolbarIcon: ToolbarIcon get() = ToolbarIcon.Back
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
 
-        val view = super.onCreateContentView(inflater, container)
+        val view = super.createView(inflater, container)
 
         // Inflated into the base layout's top container after super has built that container, so
         // the order of these calls matters.

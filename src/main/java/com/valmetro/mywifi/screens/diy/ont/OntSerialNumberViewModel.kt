@@ -30,7 +30,7 @@ class OntSerialNumberViewModel(private val parentTemplate: ParentTemplate) :
 
         // Reload the screen content whenever the language changes
         addDisposables(
-            languageChangeService.subject
+            languageChangeService.languageObservable
                 .distinctUntilChanged()
                 .subscribe {
                     getDetail(parentTemplate)

@@ -32,8 +32,8 @@ open class OntTechSeeCameraPermissionDeniedController(args: Bundle) : BaseSetupP
 
     private var bindingOntCameraDenied: OntCameraDeniedBinding? = null
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
-        return super.onCreateContentView(inflater, container).also {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+        return super.createView(inflater, container).also {
             // Inflates into the base layout's top container, so it must run after super has
             // created baseViewBinding.
             bindingOntCameraDenied = OntCameraDeniedBinding.inflate(inflater, baseViewBinding!!.topContainer, true)

@@ -33,7 +33,7 @@ open class OntTechSeeCameraPermissionDeniedViewModel(
         // Every language emission reloads the texts. The subscription is held with the other
         // disposables so it ends with the view model.
         addDisposables(
-            languageChangeService.languageObservable().distinctUntilChanged().subscribe { onLanguageChanged() }
+            languageChangeService.languageObservable.distinctUntilChanged().subscribe { onLanguageChanged() }
         )
     }
 
@@ -76,7 +76,7 @@ open class OntTechSeeCameraPermissionDeniedViewModel(
             if (template.secondaryActionTracking.isNotEmpty() && template.pageTracking.isNotEmpty()) {
                 analyticsService.trackNamedActionOnPage(template.secondaryActionTracking, template.pageTracking)
             }
-            baseFlowService.openLink(template.secondaryActionLink)
+            baseFlowService.openUrl(template.secondaryActionLink)
         }
     }
 

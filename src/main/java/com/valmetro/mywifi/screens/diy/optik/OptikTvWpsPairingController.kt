@@ -8,7 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.contentful.ParentTemplate
 import com.valmetro.mywifi.screens.diy.BasicTemplateController
-import com.valmetro.mywifi.utils.ext.showAlert
+import com.valmetro.mywifi.utils.ext.showConfirmDialog
 
 import app.account.ScreenEvent
 
@@ -59,16 +59,16 @@ class OptikTvWpsPairingController(
 
         // With no activity attached the dialog is not shown and neither choice is offered.
         activity?.let {
-            showAlert(
+            showConfirmDialog(
                 it,
                 title = R.string.title_connect_manually,
                 message = R.string.msg_connect_manually,
-                positiveButton = R.string.try_again,
-                negativeButton = R.string.connect_manually,
-                positiveButtonFun = {
+                positiveButtonCaption = R.string.try_again,
+                negativeButtonCaption = R.string.connect_manually,
+                positiveButtonClickListener = {
                     viewModel.onTryAgainClick()
                 },
-                negativeButtonFun = {
+                negativeButtonClickListener = {
                     viewModel.onConnectManuallyClick()
                 }
             )

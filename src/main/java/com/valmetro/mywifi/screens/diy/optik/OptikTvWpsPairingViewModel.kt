@@ -36,7 +36,7 @@ class OptikTvWpsPairingViewModel(
         // lateinit fields throw if read first.
         MyWifiApp.appComponent.inject(this)
 
-        analyticsService.setPageTracking(parentTemplate.pageTracking)
+        analyticsService.trackPageName(parentTemplate.pageTracking)
 
         // Pairing starts as soon as the view model is built, not on a user action.
         confirmWpsPairing()
@@ -76,13 +76,13 @@ class OptikTvWpsPairingViewModel(
 
         // With more than one step in the flow, going back asks whether to retry or connect
         // manually. Otherwise the last step is popped and the screen closes.
-        if (baseFlowService.getFlow().size > 1) {
+        if (baseFlowService.optikTvSetupFlowService.stepStack.size > 1) {
 
             dialogs.onNext(OptikScreen())
         }
         else {
 
-            baseFlowService.getFlow().pop()
+            baseFlowService.optikTvSetupFlowService.popStep()
 
             closeScreen()
         }
@@ -96,7 +96,7 @@ class OptikTvWpsPairingViewModel(
 
         // RG_FIBRE modems go to the TWH step; every other type, including unknown ones, goes to
         // the T3200 step.
-        when(modemService.getBffModemType()) {
+        when(modemService.bffModemType) {
 
             BffModemType.RG_FIBRE -> baseFlowService.goToStep("WDB_SETUP_STEP_2.1_TWH")
             else ->baseFlowService.goToStep("WDB_SETUP_STEP_2.1_T3200")
@@ -111,7 +111,7 @@ class OptikTvWpsPairingViewModel(
         // outlive the screen.
         dialogs.onNext(DismissEvent)
 
-        baseFlowService.getFlow().reset()
+        baseFlowService.optikTvSetupFlowService.resetAttemptCount()
 
         closeScreen()
     }

@@ -85,9 +85,9 @@ class TechSeeController(
 
     //region screen specific
     override val titleView = ToolbarNameInt(R.string.back)
-    override val backEnabled = true
+    override val isInteractive = true
     override val isDialogAllowed = false
-    override val bottomPanelVisible = false
+    override val isSwipeEnabled = false
     override val toolbarIcon = ToolbarIcon.Back
     //endregion
 
@@ -254,9 +254,9 @@ class TechSeeController(
         }
     }
 
-    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
 
-        val view = super.onCreateContentView(inflater, container)
+        val view = super.createView(inflater, container)
 
         // The screen layout is inflated into the base container and attached to it. The base view
         // is what gets returned.
@@ -279,8 +279,8 @@ class TechSeeController(
         binding = null
     }
 
-    override fun onDetachContentView(view: View) {
-        super.onDetachContentView(view)
+    override fun onDetach(view: View) {
+        super.onDetach(view)
 
         // Releases the camera as soon as the content detaches, not only when the registry reaches
         // DESTROYED.
@@ -292,15 +292,14 @@ class TechSeeController(
         when (type) {
             is OntIndexPair -> {
 
-                // The literal 4 is passed positionally to showSuccessDialog between the named
-                // arguments.
-                setAlertDialog(activity?.showSuccessDialog(
-                    message = type.firstValue,
-                    detail = type.secondValue,
-                    primaryBtnText = R.string.i_am_ready,
-                    4,
-                    primaryBtnAction = { viewModel.onSuccessDialogOk() }
-                ))
+                // The text alignment 4 is View.TEXT_ALIGNMENT_CENTER.
+                alertDialog = activity?.showSuccessDialog(
+                    headerRes = type.firstValue,
+                    descriptionRes = type.secondValue,
+                    okRes = R.string.i_am_ready,
+                    textAlignment = 4,
+                    okClick = { viewModel.onSuccessDialogOk() }
+                )
             }
 
             is OntScreen -> {
@@ -314,10 +313,10 @@ class TechSeeController(
 
     override fun render(viewState: TechSeeViewState) {
 
-        updateMessages(primary = viewState.title, secondary = viewState.description, detail = viewState.secondary)
+        updateMessages(viewState.description, viewState.primaryButton, viewState.secondaryButton)
 
-        binding?.title?.text = viewState.text
+        binding?.title?.text = viewState.title
 
-        baseViewBinding?.progressBase?.setVisibleOrGone(viewState.showProgress)
+        baseViewBinding?.progressBase?.setVisibleOrGone(viewState.inProgress)
     }
 }

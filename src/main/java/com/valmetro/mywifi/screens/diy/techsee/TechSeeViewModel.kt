@@ -47,7 +47,7 @@ class TechSeeViewModel(
 
         /* Track Page View */
         if (parentTemplate.pageTracking.isNotEmpty()) {
-            analyticsService.trackPage(parentTemplate.pageTracking)
+            analyticsService.trackPageName(parentTemplate.pageTracking)
         }
 
         addDisposables(
@@ -71,7 +71,7 @@ class TechSeeViewModel(
 
     fun onSuccessDialogOk() {
         if (parentTemplate.pageTracking.isNotEmpty()) {
-            analyticsService.trackAction(
+            analyticsService.trackActionOnPage(
                 AnalyticsAction.SETUP_TECHSEE_SUCCESS_DIALOG_OK_CLICK_EVENT,
                 parentTemplate.pageTracking
             )
@@ -90,7 +90,7 @@ class TechSeeViewModel(
             // Files over 1228 KB are compressed toward 1258291 bytes (1.2 × 1024 × 1024, about
             // 1228.8 KB), so both limits describe the same size.
             val compressedFile = if (file.length().toKilobytes() > 1228.0f) {
-                Compressor.compress(stringService.appContext, file) {
+                Compressor.compress(stringService.getAppContext(), file) {
                     size(1258291L)
                 }
             } else {
@@ -111,7 +111,7 @@ class TechSeeViewModel(
                 val techSeeResponse: TechSeeResponse =
                     techSeeService.sendTechSeeImage(
                         image,
-                        authPreferencesService.getToken(),
+                        authPreferencesService.customerId,
                         endPoint
                     )
 
@@ -150,7 +150,7 @@ class TechSeeViewModel(
             viewStateSubject.onNext { copy(retryCount = retryCount + 1) }
 
             if (parentTemplate.pageTracking.isNotEmpty()) {
-                analyticsService.trackAction(
+                analyticsService.trackActionOnPage(
                     AnalyticsAction.TECH_SEE_IMAGE_ANALYZE_FAIL,
                     parentTemplate.pageTracking
                 )
