@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.overview.BoostStatusForNetworkView
-import com.valmetro.mywifi.screens.overview.DialogType
+import com.valmetro.mywifi.screens.overview.NetworkViewData
 import com.valmetro.mywifi.screens.overview.ModemStateAndTypeForNetworkView
 import com.valmetro.mywifi.screens.overview.NetworkPerformanceState
 import com.valmetro.mywifi.service.BffModemState
@@ -152,7 +152,7 @@ class ValmetroNetworkView @JvmOverloads constructor(
      * Step order matters: the modem text is set first, the boost text may replace it, and the
      * loading text is applied last so it wins over both.
      */
-    fun bindViewState(viewState: DialogType, trackAnalytics: (AnalyticsPage) -> Unit) {
+    fun bindViewState(viewState: NetworkViewData, trackAnalytics: (AnalyticsPage) -> Unit) {
         viewBinding?.networkLoader?.setVisibleOrGone(viewState.isLoading)
         viewBinding?.contentLayout?.setVisibleOrGone(!viewState.isLoading)
         // The troubleshoot button stays hidden while loading, even when showTroubleshoot is true.

@@ -7,8 +7,7 @@ import app.account.BaseScreenController
 import app.account.ScreenEvent
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.contentful.MessagingContent
-import com.valmetro.mywifi.screens.main.BoosterV1Dialog
-import com.valmetro.mywifi.screens.main.MainActivity
+import com.valmetro.mywifi.screens.main.MainTabScreen
 import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.service.GroupDeviceDialog
 import com.valmetro.mywifi.service.InfoDialog
@@ -25,7 +24,7 @@ import com.valmetro.mywifi.utils.ext.visibleIf
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarTitle
 import com.valmetro.mywifi.views.ToolbarTitleRes
-import databinding.OverviewBinding
+import app.ui.binding.OverviewScreenBinding
 
 /**
  * Overview screen controller: wires view clicks to the view model and shows or hides every card
@@ -35,7 +34,7 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
 
     override val viewModel = OverviewViewModel()
 
-    private var binding: OverviewBinding? = null
+    private var binding: OverviewScreenBinding? = null
     /**
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -48,24 +47,24 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
         // inflate layout
-        binding = OverviewBinding.inflate(inflater, container, false)
+        binding = OverviewScreenBinding.inflate(inflater, container, false)
 
         // setup listeners
-        viewBinding.networkView.viewBinding!!.networkAction.setOnClickListener { onNetworkActionClick(it) }
+        viewBinding.networkView.viewBinding!!.troubleshootButton.setOnClickListener { onNetworkActionClick(it) }
         viewBinding.networkView.setOnClickListener { onNetworkViewClick(it) }
-        viewBinding.devicesView.viewBinding.devicesTitle.setOnClickListener { onDevicesTitleClick(it) }
-        viewBinding.devicesView.viewBinding.devicesViewAll.setOnClickListener { onDevicesViewAllClick(it) }
+        viewBinding.devicesCard.viewBinding.cardWifiUses.setOnClickListener { onDevicesTitleClick(it) }
+        viewBinding.devicesCard.viewBinding.cardContainer.setOnClickListener { onDevicesViewAllClick(it) }
         viewBinding.unsupportedView.unsupportedRequestSupportCallback.setOnClickListener { onUnsupportedSupportClick(it) }
-        viewBinding.unsupportedView.unsupportedCallback.setOnClickListener { onUnsupportedCallbackClick(it) }
+        viewBinding.unsupportedView.unsupportedCallUs.setOnClickListener { onUnsupportedCallbackClick(it) }
         viewBinding.unavailableView.modemUnavailableCallback.setOnClickListener { onUnavailableCallbackClick(it) }
         viewBinding.unavailableView.modemUnavailableSupport.setOnClickListener { onUnavailableSupportClick(it) }
-        viewBinding.devicesGroupView.setOnGroupClickListener { deviceGroupId, deviceGroupName -> viewModel.onDeviceGroupClicked(deviceGroupId, deviceGroupName) }
-        viewBinding.devicesGroupView.setOnGroupToggleListener { name -> viewModel.onDeviceGroupToggled(name) }
-        viewBinding.devicesGroupView.setOnFooterClickListener { viewModel.onDeviceGroupsFooterClicked() }
-        viewBinding.locationDeniedOverlay.locationDeniedAction.setOnClickListener { onLocationDeniedClick(it) }
-        viewBinding.cujoUnavailableView.viewBinding!!.cujoUnavailableAction.setOnClickListener { onCujoUnavailableClick(it) }
-        viewBinding.cardCujoUnpauseAll.viewBinding!!.btnRequestCallback.setOnClickListener { onCujoUnpauseClick(it) }
-        viewBinding.firmwareUpdate.root.setOnClickListener { onFirmwareCardClick(it) }
+        viewBinding.devicesGroupCard.setGroupPairClickListener { deviceGroupId, deviceGroupName -> viewModel.onDeviceGroupClicked(deviceGroupId, deviceGroupName) }
+        viewBinding.devicesGroupCard.setGroupSelectListener { name -> viewModel.onDeviceGroupToggled(name) }
+        viewBinding.devicesGroupCard.setProfileClickListener { viewModel.onDeviceGroupsFooterClicked() }
+        viewBinding.locationDeniedOverlay.openLocationSettings.setOnClickListener { onLocationDeniedClick(it) }
+        viewBinding.cujoUnavailableCard.viewBinding!!.btnRequestCallback.setOnClickListener { onCujoUnavailableClick(it) }
+        viewBinding.cujoUnPauseAllCard.viewBinding!!.btnRequestCallback.setOnClickListener { onCujoUnpauseClick(it) }
+        viewBinding.firmwareUpdateView.root.setOnClickListener { onFirmwareCardClick(it) }
 
         // update overview state
         if (viewModel.shouldReload()) viewModel.reload()
@@ -81,19 +80,19 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
      */
     override fun onAttach(view: View) {
         addDisposables(
-            viewBinding.cardLogin.clickEvents.subscribe { id ->
+            viewBinding.loginCard.clickEvents.subscribe { id ->
                 onClick(id)
             },
-            viewBinding.cardSetUpDevice.clickEvents.subscribe { id ->
+            viewBinding.setupDeviceCard.clickEvents.subscribe { id ->
                 onClick(id)
             },
-            viewBinding.cardValmetroService.clickEvents.subscribe { id ->
+            viewBinding.valmetroServiceCard.clickEvents.subscribe { id ->
                 onClick(id)
             },
-            viewBinding.devicesView.onClickEvents.subscribe { (deviceName: String, deviceVal: Int) ->
+            viewBinding.devicesCard.onClickEvents.subscribe { (deviceName: String, deviceVal: Int) ->
                 applyDevicePause(deviceName, deviceVal)
             },
-            viewBinding.hdmCujoUnavailableView.clickEvents.subscribe { id ->
+            viewBinding.hdmCujoUnavailableCard.clickEvents.subscribe { id ->
                 onClick(id)
             },
             viewBinding.dataUsageView.clickEvents.subscribe { id ->
@@ -123,7 +122,7 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
 
     override fun render(viewState: OverviewViewState) {
         // login card
-        viewBinding.cardLogin.goneIf(viewModel.isLoggedIn() || viewState.unauthenticatedInfo == null)
+        viewBinding.loginCard.goneIf(viewModel.isLoggedIn() || viewState.unauthenticatedInfo == null)
 
         // data usage
         val hideDataUsage = !(viewModel.isLoggedIn() && !viewState.isOnBoardingInProgress && (!viewState.isRestricted || !viewState.toggleHideDataUsageSection))
@@ -133,7 +132,7 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         viewBinding.dataUsageView.bindServiceCardStatus(viewState.dataUsage, viewState.billingInfo, hideDataUsage)
 
         // network view content
-        viewBinding.networkView.populateAutoUpdate(viewState.networkViewData) { viewModel.trackPage(it) }
+        viewBinding.networkView.bindViewState(viewState.networkViewData) { viewModel.trackPage(it) }
 
         // network view
         val showConfiguringCard = viewState.isOnBoardingInProgress &&
@@ -147,7 +146,7 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
                 showConfiguringCard)
 
         // set up device card
-        viewBinding.cardSetUpDevice.goneIf(
+        viewBinding.setupDeviceCard.goneIf(
                 viewModel.isLoggedIn() ||
                         viewState.networkViewData.isAvailable ||
                         viewState.isLoading ||
@@ -156,20 +155,20 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         // devices view
         if (viewState.showDevices) {
             // pausedDevice is set before bindDevices so the bind can use it.
-            viewBinding.devicesView.pausedDevice = viewState.devicesPaused
-            viewBinding.devicesView.setVisible()
-            viewBinding.devicesView.bindDevices(
+            viewBinding.devicesCard.pausedDevice = viewState.devicesPaused
+            viewBinding.devicesCard.setVisible()
+            viewBinding.devicesCard.bindDevices(
                     viewState.topDevicesTraffic,
                     viewState.isPauseEnabled,
-                    viewState.deviceCount,
-                    viewState.isRestricted,
-                    viewState.pausingDevices,
-                    viewState.deviceLimit)
+                    viewState.isLoading,
+                    viewState.loadingDevicesTraffic,
+                    viewState.showPausedDevicesLabel,
+                    viewState.currentTrafficEmpty)
         } else {
-            viewBinding.devicesView.setGone()
+            viewBinding.devicesCard.setGone()
         }
         // group devices view
-        viewBinding.devicesGroupView.visibleIf(viewModel.isLoggedIn() &&
+        viewBinding.devicesGroupCard.visibleIf(viewModel.isLoggedIn() &&
                 viewState.modemType.isSupported &&
                 !viewState.isOnBoardingInProgress &&
                 viewState.groupDeviceData.groups.isNotEmpty() &&
@@ -178,16 +177,16 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
                 !viewState.showHdmCujoFailureCard)
         // Groups are bound even while hidden, so the content is current when the view becomes
         // visible again.
-        viewBinding.devicesGroupView.bindGroups(viewState.groupDeviceData, viewState.isRestricted, viewState.isPauseEnabled)
+        viewBinding.devicesGroupCard.render(viewState.groupDeviceData, viewState.isQuebecCustomer, viewState.isPauseEnabled)
 
         // login card content
         if (!viewModel.isLoggedIn()) {
             // Missing login content falls back to empty strings; the card itself is already gone
             // when loginContent is null.
-            viewBinding.cardLogin.setContent(
+            viewBinding.loginCard.setContent(
                     title = viewState.unauthenticatedInfo?.title ?: "",
-                    message = viewState.unauthenticatedInfo?.body ?: "",
-                    button = viewState.unauthenticatedInfo?.primaryActionText ?: "")
+                    desc = viewState.unauthenticatedInfo?.body ?: "",
+                    primaryButtonText = viewState.unauthenticatedInfo?.primaryActionText ?: "")
         }
 
         // almost there view
@@ -217,19 +216,19 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
                         (!viewState.isOnBoardingInProgress && viewState.isUnavailable && !viewState.isLoading))
 
         // unpause all card
-        viewBinding.cardCujoUnpauseAll.visibleIf(viewState.showCujoUnPauseAllCard)
+        viewBinding.cujoUnPauseAllCard.visibleIf(viewState.showCujoUnPauseAllCard)
         // Bound even while hidden, like the group view.
-        viewBinding.cardCujoUnpauseAll.bind(viewState.unPauseAllInProgress)
+        viewBinding.cujoUnPauseAllCard.showLoading(viewState.unPauseAllInProgress)
 
         // CUJO status
-        viewBinding.cujoUnavailableView.bind(viewModel.getCujoStatus())
+        viewBinding.cujoUnavailableCard.bind(viewModel.getCujoStatus())
         // Suppressed whenever the HDM failure card or the unpause-all card is shown, so at most
         // one of these CUJO cards appears at a time.
-        viewBinding.cujoUnavailableView.visibleIf(!(viewState.showHdmCujoFailureCard || viewState.showCujoUnPauseAllCard) && viewState.showCujoUnavailableCard)
+        viewBinding.cujoUnavailableCard.visibleIf(!(viewState.showHdmCujoFailureCard || viewState.showCujoUnPauseAllCard) && viewState.showCujoUnavailableCard)
 
         // CUJO status
-        viewBinding.hdmCujoUnavailableView.bind(viewModel.getCujoStatus())
-        viewBinding.hdmCujoUnavailableView.visibleIf(viewState.showHdmCujoFailureCard)
+        viewBinding.hdmCujoUnavailableCard.updateFailureMessage(!viewState.isQuebecCustomer)
+        viewBinding.hdmCujoUnavailableCard.visibleIf(viewState.showHdmCujoFailureCard)
 
         // location denied overlay
         viewBinding.locationDeniedOverlay.root.visibleIf(viewState.locationDeniedOverlayVisible)
@@ -239,11 +238,11 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         // Restricted accounts lose every support or callback button, including the unpause-all
         // callback button below.
         viewBinding.unsupportedView.unsupportedRequestSupportCallback.goneIf(viewState.isRestricted)
-        viewBinding.unsupportedView.unsupportedTitleText.text = viewState.unsupportedTitle
-        viewBinding.unsupportedView.unsupportedMessageText.text = viewState.unsupportedBody1
-        viewBinding.unsupportedView.unsupportedFirstStepText.text = viewState.unsupportedBody2
-        viewBinding.unsupportedView.unsupportedSecondStepText.text = viewState.unsupportedBody3
-        viewBinding.cardCujoUnpauseAll.viewBinding!!.btnRequestCallback.goneIf(viewState.isRestricted)
+        viewBinding.unsupportedView.modemUnsupportedTitle.text = viewState.unsupportedTitle
+        viewBinding.unsupportedView.modemUnsupportedBody1.text = viewState.unsupportedBody1
+        viewBinding.unsupportedView.modemUnsupportedBody2.text = viewState.unsupportedBody2
+        viewBinding.unsupportedView.modemUnsupportedBody3.text = viewState.unsupportedBody3
+        viewBinding.cujoUnPauseAllCard.viewBinding!!.btnRequestCallback.goneIf(viewState.isRestricted)
 
         // tips card
         viewBinding.valmetroTips.let {
@@ -257,10 +256,10 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         }
 
         // VALMETRO service card
-        viewBinding.cardValmetroService.visibleIf(viewState.providerServiceCardEnable)
+        viewBinding.valmetroServiceCard.visibleIf(viewState.providerServiceCardEnable)
 
         // firmware update card
-        viewBinding.firmwareUpdate.root.visibleIf(viewState.firmwareUpdateAvailable)
+        viewBinding.firmwareUpdateView.root.visibleIf(viewState.firmwareUpdateAvailable)
     }
 
     override val title: String get() = screenName
@@ -281,8 +280,8 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
                 )
             }
             is RebootBoosterDialog -> showRebootBoosterDialog(type.content)
-            is BoosterV1Dialog -> showBoosterDialog()
-            is GroupDeviceDialog -> showGroupDeviceDialog(type.dialogType, type.devices, type.deviceName)
+            is MainTabScreen -> showBoosterDialog()
+            is GroupDeviceDialog -> showGroupDeviceDialog(type.typeDialog, type.devicesList, type.profileName)
             is InfoDialog -> showInfoDialog(
                     activity = activity,
                     primaryActionText = type.actionText,
@@ -314,12 +313,11 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
             R.id.restart_modem -> viewModel.onRestartModemClicked()
             // primary button device card is tapped
             R.id.view_clickable_primary -> {
-                // Logged-out users are sent straight to login; this assumes the host activity is a
-                // MainActivity.
+                // Logged-out users are sent straight to login.
                 if (viewModel.isLoggedIn()) {
                     viewModel.onDevicesPrimaryClicked()
                 } else {
-                    (activity as MainActivity).openLogin()
+                    viewModel.onLoginClicked()
                 }
             }
             // secondary button device card is tapped

@@ -27,6 +27,7 @@ import app.ui.binding.SuccessDialogBinding
 import app.ui.binding.TryAgainDialogBinding
 import app.ui.binding.UserLocationBinding
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.service.boost.NetworkNode
 import com.valmetro.mywifi.views.SetupDeviceView
 import com.valmetro.mywifi.views.ValmetroEditText
 import java.text.Normalizer
@@ -998,6 +999,46 @@ fun showAcceptOfferFailureDialog(activity: Activity, onCancelClick: () -> Unit, 
 /**
  * Time left of a countdown of duration seconds once this many seconds have elapsed, as m:ss.
  */
+fun showActionDialog(
+    activity: Activity,
+    title: String,
+    message: String,
+    primaryActionText: String,
+    secondaryActionText: String = "",
+    primaryAction: () -> Unit = {},
+    secondaryAction: () -> Unit = {}
+) = activity.alert(
+    title = title,
+    message = message,
+    positive = primaryActionText,
+    negative = secondaryActionText,
+    positiveAction = { primaryAction() },
+    negativeAction = { secondaryAction() }
+)
+
+/**
+ * The booster's actions as a list under its location name; a tap runs the action and closes it.
+ */
+fun showBoosterOptionsDialog(
+    activity: Activity,
+    booster: NetworkNode,
+    onBoosterPauseClick: () -> Unit,
+    onBoosterReplaceClick: () -> Unit,
+    onBoosterResetClick: () -> Unit,
+    onAttatchBoosterClick: () -> Unit
+): DialogInterface = AlertDialog.Builder(activity)
+    .setTitle(booster.locationName)
+    .setItems(listOf(R.string.pause, R.string.booster_option_replace, R.string.booster_option_reset,
+        R.string.booster_option_attach).map { activity.getString(it) }.toTypedArray()) { _, which ->
+        when (which) {
+            0 -> onBoosterPauseClick()
+            1 -> onBoosterReplaceClick()
+            2 -> onBoosterResetClick()
+            else -> onAttatchBoosterClick()
+        }
+    }
+    .show()
+
 private fun Long.toRemainingMinute(duration: Long = 300): String {
     val remaining = (duration - this).coerceAtLeast(0)
     return "%d:%02d".format(remaining / 60, remaining % 60)
