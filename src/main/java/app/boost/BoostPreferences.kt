@@ -26,6 +26,7 @@ class BoostPreferences(context: Context, sharedPreferences: SharedPreferences) {
     val installedNumberSubject = BehaviorSubject.create<Int>()
     var boostsInstalledNumber by sharedPreferences.intPreference(onChanged = installedNumberSubject)
     var restoreModalCanceled by sharedPreferences.booleanPreference()
+    var doNotShowBoostPrompt by sharedPreferences.booleanPreference()
     val masterIsHubSubject = BehaviorSubject.create<Boolean>()
     var masterIsHub by sharedPreferences.booleanPreference(onChanged = masterIsHubSubject)
     val networkSSIDSubject = BehaviorSubject.create<String>()

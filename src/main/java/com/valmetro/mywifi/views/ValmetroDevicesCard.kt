@@ -72,19 +72,19 @@ class ValmetroDevicesCard @JvmOverloads constructor(
                         0 -> {
                             // Rows are only ever shown here; a shorter list on a later call leaves
                             // earlier rows visible.
-                            viewBinding.firstDevice.show().also { it.setUserInfo(data.name, data.icon, showIcons) }
+                            viewBinding.firstDevice.also { it.show() }.setUserInfo(data.name, data.icon, showIcons)
                             viewBinding.dataUsesGraph.setProgress1Value(data.percentage.toFloat())
                             viewBinding.firstDevice.setOnClickListener { onFirstDeviceClick(this, data, it) }
                             total += data.percentage
                         }
                         1 -> {
-                            viewBinding.secondDevice.show().also { it.setUserInfo(data.name, data.icon, showIcons) }
+                            viewBinding.secondDevice.also { it.show() }.setUserInfo(data.name, data.icon, showIcons)
                             viewBinding.dataUsesGraph.setProgress2Value(data.percentage.toFloat())
                             viewBinding.secondDevice.setOnClickListener { onSecondDeviceClick(this, data, it) }
                             total += data.percentage
                         }
                         2 -> {
-                            viewBinding.thirdDevice.show().also { it.setUserInfo(data.name, data.icon, showIcons) }
+                            viewBinding.thirdDevice.also { it.show() }.setUserInfo(data.name, data.icon, showIcons)
                             viewBinding.dataUsesGraph.setProgress3Value(data.percentage.toFloat())
                             viewBinding.thirdDevice.setOnClickListener { onThirdDeviceClick(this, data, it) }
                             total += data.percentage
@@ -98,14 +98,14 @@ class ValmetroDevicesCard @JvmOverloads constructor(
                     // The "other" row appears only with more than three devices and a positive
                     // remainder, e.g. 40+30+20 leaves 10; otherwise it gets alternate state 4.
                     viewBinding.allOtherDevice.setVisibleOrAlternate(otherValue > 0.0 && (devices?.size ?: 0) > 3, 4)
-                    viewBinding.allOtherDevice.viewBinding.otherDeviceIcon.setVisibleOrGone(showIcons)
+                    viewBinding.allOtherDevice.viewBinding.ivOtherDeviceIcon.setVisibleOrGone(showIcons)
                 }
 
                 // Null and empty lists are treated the same.
                 devices.isNullOrEmpty().also { isDevicesDataEmpty ->
-                    viewBinding.emptyWifiTrafficTitle.setVisibleOrGone(isDevicesDataEmpty && !hasNoDevices)
+                    viewBinding.currentTrafficEmptyText.setVisibleOrGone(isDevicesDataEmpty && !hasNoDevices)
                     // hasNoDevices shows its own text and suppresses the empty title.
-                    viewBinding.emptyWifiTrafficText.setVisibleOrGone(hasNoDevices)
+                    viewBinding.loadingErrorText.setVisibleOrGone(hasNoDevices)
                     viewBinding.dataUsesGraph.setGoneIf(isDevicesDataEmpty)
                     viewBinding.topDevicesTitle.setGoneIf(isDevicesDataEmpty)
                     viewBinding.wifiTrafficDevice.setGoneIf(isDevicesDataEmpty)

@@ -66,15 +66,15 @@ class ValmetroGroupDevicesCard @JvmOverloads constructor(
         viewBinding?.noDeviceGroupsView?.noDevicesGroupDescription?.text = if (isStreamingContentRestrictionsEnable) getBulletPoint() else resources?.getString(R.string.no_group_devices_description)
         // Paired with the deviceGroupsView line below: exactly one of the two views is visible,
         // chosen by whether groups is empty.
-        viewBinding?.noDeviceGroupsView?.rootView?.setVisibleOrGone(viewState.groups.isEmpty())
+        viewBinding?.noDeviceGroupsView?.root?.setVisibleOrGone(viewState.groups.isEmpty())
         // Both views share one title so it stays the same when switching between the empty and
         // filled states.
         val titleResource = if (isTQuilEnabled) R.string.device_group_card_title_tq else R.string.device_group_card_title
         viewBinding?.noDeviceGroupsView?.noGroupDeviceTitle?.setText(titleResource)
         viewBinding?.deviceGroupsView?.cardTitle?.setText(titleResource)
-        viewBinding?.deviceGroupsView?.rootView?.setVisibleOrGone(viewState.groups.isNotEmpty())
+        viewBinding?.deviceGroupsView?.root?.setVisibleOrGone(viewState.groups.isNotEmpty())
         adapter.update(viewState.groups)
         // The loader is toggled separately and can show over either the empty or the filled view.
-        viewBinding?.groupDevicesLoader?.setVisibleOrGone(viewState.isLoading)
+        viewBinding?.groupDevicesLoader?.setVisibleOrGone(viewState.loading)
     }
 }

@@ -19,7 +19,9 @@ import com.valmetro.mywifi.service.GroupDeviceDialog.GroupDeviceDialogType
 import com.valmetro.mywifi.service.PauseDeviceState
 import com.valmetro.mywifi.service.IntPair
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.utils.ext.showAlertDialog
 import com.valmetro.mywifi.utils.ext.showConfirmationDialog
+
 import com.valmetro.mywifi.utils.ext.showErrorDialog
 import com.valmetro.mywifi.utils.ext.showErrorMessageDialog
 import com.valmetro.mywifi.utils.ext.showRenameForgotPopup
@@ -40,7 +42,7 @@ class DeviceDetailsController(args: Bundle) :
     private val viewBinding get() = _viewBinding!!
 
     override val viewModel: DeviceDetailsViewModel
-    override val getViewModel: DeviceDetailsViewModel
+    val getViewModel: DeviceDetailsViewModel
         get() = viewModel
 
     private val detailAdapter: DeviceDetailsAdapter
@@ -53,7 +55,7 @@ class DeviceDetailsController(args: Bundle) :
         toolbarConfig = ToolbarNameInt(R.string.device_details)
 
         // The adapter is built once with an empty list; items arrive later through render.
-        detailAdapter = DeviceDetailsAdapter(mutableListOf(),
+        detailAdapter = DeviceDetailsAdapter(arrayListOf(),
             { getViewModel.onDeviceSettingsClicked() },
             { isPrimary, deviceId, view ->
                 showMenuOptions(isPrimary, deviceId, view)
@@ -75,9 +77,9 @@ class DeviceDetailsController(args: Bundle) :
                     linkSystemUrl ?: ""
                 )
             },
-            getViewModel.isCujoDevice,
-            { subSsection -> getViewModel.onPauseProfileClicked(subSsection) },
-            getViewModel.authenticated,
+            getViewModel.isCujoDevice(),
+            { subSsection -> getViewModel.onSubSectionClicked(subSsection) },
+            getViewModel.isAuthenticated(),
             { deviceName, deviceMac ->
                 getViewModel.onTroubleshootClicked(
                     deviceName, deviceMac
@@ -91,7 +93,7 @@ class DeviceDetailsController(args: Bundle) :
         profileName: String
     ): String {
         // Without an attached context there is no message, and an empty string is returned.
-        val ctx = context ?: return ""
+        val ctx = activity ?: return ""
         return when (type) {
             GroupDeviceDialogType.DEVICES_LIMIT_T3200 -> ctx.getString(R.string.device_pause_limit_information_message_for_t3200)
             GroupDeviceDialogType.DEVICES_LIMIT_HUB -> ctx.getString(R.string.device_pause_limit_information_message_for_hub)
@@ -133,15 +135,15 @@ class DeviceDetailsController(args: Bundle) :
     private fun showForgotDialog(deviceId: String) {
         activity?.let { activity ->
             activity.showConfirmationDialog(
-                title = R.string.device_forgot_confirmation_title,
-                message = R.string.device_forgot_confirmation_message,
-                negativeButton = R.string.cancel,
-                positiveButton = R.string.forgot_device,
-                onNegativeCallBack = {
+                title = activity.getString(R.string.device_forgot_confirmation_title),
+                message = activity.getString(R.string.device_forgot_confirmation_message),
+                noTitle = R.string.cancel,
+                yesTitle = R.string.forgot_device,
+                noSelected = {
                     getViewModel.onForgetDeviceCancelled()
                     getViewModel.onDialogDismissed()
                 },
-                onPositiveCallBack = {
+                yesSelected = {
                     getViewModel.onForgetDeviceConfirmed()
                     getViewModel.forgotDevice(deviceId)
                 })
@@ -173,17 +175,13 @@ class DeviceDetailsController(args: Bundle) :
         // Both the OK button and any dismissal clear the dialog state; the dialog cannot be
         // cancelled by tapping outside.
         activity?.let { activity ->
-            activity.showConfirmationDialog(
-                isCancelable = false,
+            activity.showAlertDialog(
+                message = message,
                 title = title,
-                messageText = message,
-                positiveButton = R.string.ok,
-                onPositiveCallBack = {
+                onOK = {
                     getViewModel.onDialogDismissed()
                 },
-                onDismissCallBack = {
-                    getViewModel.onDialogDismissed()
-                })
+                cancelOnTap = false)
         }
     }
 
@@ -194,8 +192,7 @@ class DeviceDetailsController(args: Bundle) :
         deviceId: String,
         view: View
     ) {
-        showRenameForgotPopup(
-            view,
+        view.showRenameForgotPopup(
             isPrimary,
             { getViewModel.onDeviceSettingsClicked() },
             { getViewModel.onForgetDeviceClicked(deviceId) })
@@ -231,17 +228,17 @@ class DeviceDetailsController(args: Bundle) :
         } else if (type is PauseResumeEvent) {
             activity?.let { activity ->
                 activity.showErrorDialog(
-                    errorTitle = R.string.blank,
-                    errorMessage = R.string.pause_current_device_dialog,
-                    onCloseCallBack = { },
+                    titleRes = R.string.blank,
+                    messageRes = R.string.pause_current_device_dialog,
+                    onClickOk = { },
                     false)
             }
         } else if (type is UnpauseResult) {
             activity?.let { activity ->
                 activity.showSuccessDialog(
-                    successTitle = R.string.success,
-                    successMessage = R.string.unpause_all_success_message,
-                    onCloseCallBack = {
+                    headerRes = R.string.success,
+                    descriptionRes = R.string.unpause_all_success_message,
+                    okClick = {
                         getViewModel.onDialogDismissed()
                     })
             }
@@ -250,9 +247,9 @@ class DeviceDetailsController(args: Bundle) :
         } else if (type is IntPair) {
             activity?.let { activity ->
                 activity.showSuccessDialog(
-                    successTitle = type.first,
-                    successMessage = type.second,
-                    onCloseCallBack = {
+                    headerRes = type.first,
+                    descriptionRes = type.second,
+                    okClick = {
                         getViewModel.onDialogDismissed()
                     })
             }
@@ -275,7 +272,7 @@ class DeviceDetailsController(args: Bundle) :
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         _viewBinding = ScreenDeviceDetailsBinding.inflate(inflater, container, false)
-        viewBinding.recyclerDeviceDetail.adapter = detailAdapter
+        viewBinding.deviceDetailList.adapter = detailAdapter
         return viewBinding.root
     }
 
@@ -289,14 +286,14 @@ class DeviceDetailsController(args: Bundle) :
     override fun render(viewState: DeviceDetailsViewState) {
         // Skips rendering while the view model is inactive, so no view access happens when no
         // binding may exist.
-        if (getViewModel.isActive()) {
-            viewBinding.progressContent.setVisibleOrGone(viewState.isLoading)
-            viewBinding.layoutNoDetail.root.setVisibleOrGone(viewState.isDetailsNotFound)
+        if (getViewModel.active) {
+            viewBinding.progressContent.setVisibleOrGone(viewState.loading)
+            viewBinding.noDetailLayout.root.setVisibleOrGone(viewState.detailsNotFound)
             // Emptiness is read from the new state before the adapter is updated, and the list is
             // shown only when it has items and details were found.
             val isEmpty = viewState.detailItems.isEmpty()
             detailAdapter.updateItems(viewState.detailItems)
-            viewBinding.recyclerDeviceDetail.setVisibleOrGone(!isEmpty && !viewState.isDetailsNotFound)
+            viewBinding.deviceDetailList.setVisibleOrGone(!isEmpty && !viewState.detailsNotFound)
         }
     }
 }

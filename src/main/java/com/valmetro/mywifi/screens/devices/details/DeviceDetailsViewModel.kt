@@ -45,7 +45,7 @@ import com.valmetro.mywifi.utils.ext.indexOfSection
 import com.valmetro.mywifi.utils.ext.isNotNullOrEmpty
 import com.valmetro.mywifi.utils.ext.lacksSection
 import com.valmetro.mywifi.utils.ext.orZero
-import com.valmetro.mywifi.utils.ext.reduce
+import com.valmetro.mywifi.utils.ext.onNext
 import app.boost.BoostPreferences
 import app.boost.UserSession
 import io.reactivex.rxjava3.core.Observable
@@ -137,7 +137,7 @@ class DeviceDetailsViewModel(private val mac: String) :
             deviceListService.deviceListSubject,
             languageChangeService.languageObservable,
             deviceGroupsService.getGroupsStateSubject(),
-            dataUsageService.getDataUsageSubject(),
+            dataUsageService.dataUsageSubject,
             bffNetworkStatusService.getNetworkStatusSubject(),
             StateCombiner()
         )
@@ -195,7 +195,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         if (foundDevice == null) {
             analyticsService.trackPage(AnalyticsPage.DEVICE_DETAIL_NOT_FOUND)
             if (active) {
-                viewStateSubject.reduce {
+                viewStateSubject.onNext {
                     copy(loading = false, detailsNotFound = true)
                 }
             }
@@ -213,7 +213,7 @@ class DeviceDetailsViewModel(private val mac: String) :
                 .ifEmpty { stringService.getResourceString(R.string.connected) }
 
         val deviceDetailsRecommendations =
-            mutableListOf<DeviceDetailSubSectionItem>()
+            arrayListOf<DeviceDetailSubSectionItem>()
 
         // The boost recommendation is listed first. Its count is then passed on so the
         // station-specific content can take into account how many items already exist.
@@ -236,7 +236,7 @@ class DeviceDetailsViewModel(private val mac: String) :
             )
         }
 
-        val deviceSubSections = mutableListOf<DeviceDetailSubSectionItem>()
+        val deviceSubSections = arrayListOf<DeviceDetailSubSectionItem>()
         if (device.brand.isNotNullOrEmpty()) {
             deviceSubSections += DeviceDetailSubSectionItem(
                 title = stringService.getResourceString(R.string.brand),
@@ -276,7 +276,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         }
 
         val networkSubSections =
-            mutableListOf<DeviceDetailSubSectionItem>()
+            arrayListOf<DeviceDetailSubSectionItem>()
         if (device.hostName.isNotNullOrEmpty()) {
             networkSubSections += DeviceDetailSubSectionItem(
                 title = stringService.getResourceString(R.string.host),
@@ -325,7 +325,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         }
 
         val deviceDetailSubSections =
-            mutableListOf<DeviceDetailSubSection>()
+            arrayListOf<DeviceDetailSubSection>()
         var deviceGroupType: DeviceGroupData? = null
         // Every group is scanned and not stopped early. If the MAC appears in more than one group,
         // the last group in the list wins.
@@ -407,21 +407,21 @@ class DeviceDetailsViewModel(private val mac: String) :
         if (deviceDetailSubSections.lacksSection(DeviceSectionType.RECOMMENDATION)) {
             deviceDetailSubSections += DeviceDetailSubSection(
                 title = stringService.getResourceString(R.string.recommendations),
-                subSectionItems = deviceDetailsRecommendations,
+                detailSubSectionItemList = deviceDetailsRecommendations,
                 sectionType = DeviceSectionType.RECOMMENDATION
             )
         }
         if (deviceDetailSubSections.lacksSection(DeviceSectionType.DEVICE)) {
             deviceDetailSubSections += DeviceDetailSubSection(
                 title = stringService.getResourceString(R.string.device),
-                subSectionItems = deviceSubSections,
+                detailSubSectionItemList = deviceSubSections,
                 sectionType = DeviceSectionType.DEVICE
             )
         }
         if (deviceDetailSubSections.lacksSection(DeviceSectionType.NETWORK)) {
             deviceDetailSubSections += DeviceDetailSubSection(
                 title = stringService.getResourceString(R.string.network),
-                subSectionItems = networkSubSections,
+                detailSubSectionItemList = networkSubSections,
                 sectionType = DeviceSectionType.NETWORK
             )
         }
@@ -460,7 +460,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         }
         // Both flags are reset on a successful build, so a device that reappears clears an earlier
         // not-found state.
-        viewStateSubject.reduce { copy(detailItems = deviceDetailSubSections, loading = false, detailsNotFound = false) }
+        viewStateSubject.onNext { copy(detailItems = deviceDetailSubSections, loading = false, detailsNotFound = false) }
     }
 
     fun isRecommendationEligible(): Boolean {
@@ -656,7 +656,7 @@ class DeviceDetailsViewModel(private val mac: String) :
     }
 
     fun forgotDevice(deviceId: String) {
-        viewStateSubject.reduce {
+        viewStateSubject.onNext {
             copy(loading = true)
         }
         // On success, active is cleared before the local device is removed. This keeps the
@@ -664,19 +664,19 @@ class DeviceDetailsViewModel(private val mac: String) :
         // false result or an exception restores the view and shows the failure dialog.
         GlobalScope.launch(Dispatchers.Default) {
             try {
-                val forgot = deviceListService.forgetDevice(deviceId)
+                val forgot = deviceListService.forgotDevice(deviceId)
                 if (forgot) {
                     active = false
-                    deviceListService.removeLocalDevice(deviceId)
+                    deviceListService.removeDeviceLocally(deviceId)
                     navigationService.goBack()
                 } else {
-                    viewStateSubject.reduce {
+                    viewStateSubject.onNext {
                         copy(loading = false)
                     }
                     dialogs.onNext(DeviceDetailsScreen())
                 }
             } catch (ignored: Exception) {
-                viewStateSubject.reduce {
+                viewStateSubject.onNext {
                     copy(loading = false)
                 }
                 // The failure dialog is skipped when the screen is already showing not-found.
@@ -809,7 +809,8 @@ class DeviceDetailsViewModel(private val mac: String) :
                     device.mac,
                     desiredState
                 )
-                bffDeviceStatusService.togglePauseDevice(pauseWiFi, foreground = false)
+                bffDeviceStatusService.togglePauseDevice(pauseWiFi, false)
+
             } catch (e: NetworkException) {
                 // On a network failure, the user is told the device keeps the state it had before
                 // the tap.

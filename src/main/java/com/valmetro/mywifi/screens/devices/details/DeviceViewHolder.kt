@@ -37,9 +37,9 @@ class DeviceViewHolder(
 
         // The detail block and divider show together only when dividers are on, the user is not
         // onboarding and the modem is supported.
-        val displayDetail = showDivider && !subSection.isOnBoardingUser && subSection.isSupportedModem
+        val displayDetail = showDivider && !subSection.onBoardingUser && subSection.supportedModem
         itemBinding.divider.setVisibleOrGone(displayDetail)
-        itemBinding.layoutDetail.setVisibleOrGone(displayDetail)
+        itemBinding.detailLayout.setVisibleOrGone(displayDetail)
 
         if (subSection.profileName.isNotEmpty()) {
             itemBinding.addToProfile.setTitleAndCircle(subSection.profileName)
@@ -50,7 +50,7 @@ class DeviceViewHolder(
         itemBinding.addToProfile.setIcon(getAddToProfileIcon(subSection))
 
         // Onboarding users keep the space with INVISIBLE instead of collapsing the row.
-        itemBinding.addToProfile.setVisibleOrAlternate(subSection.isOnBoardingUser.not(), View.INVISIBLE)
+        itemBinding.addToProfile.setVisibleOrAlternate(subSection.onBoardingUser.not(), View.INVISIBLE)
 
         // UNPAUSABLE devices get the listener cleared so a recycled row cannot keep an earlier
         // click handler.
@@ -65,17 +65,17 @@ class DeviceViewHolder(
         // The whole usage block hides only when all three figures are exactly zero; each row then
         // hides on its own zero value.
         val dataUsageHidden = subSection.yesterdayDataUsage == 0.0 && subSection.currentWeekDataUsage == 0.0 && subSection.currentCycleDataUsage == 0.0
-        itemBinding.layoutDataUses.setGoneIf(dataUsageHidden)
+        itemBinding.dataUsesLayout.setGoneIf(dataUsageHidden)
 
         if (!dataUsageHidden) {
-            itemBinding.layoutYesterday.setGoneIf(subSection.yesterdayDataUsage == 0.0)
-            itemBinding.layoutThisWeek.setGoneIf(subSection.currentWeekDataUsage == 0.0)
-            itemBinding.layoutBillingCycle.setGoneIf(subSection.currentCycleDataUsage == 0.0)
+            itemBinding.yesterdayLayout.setGoneIf(subSection.yesterdayDataUsage == 0.0)
+            itemBinding.thisWeekLayout.setGoneIf(subSection.currentWeekDataUsage == 0.0)
+            itemBinding.billingCycleLayout.setGoneIf(subSection.currentCycleDataUsage == 0.0)
             // Progress is set only for positive values, so a negative value leaves its row visible
             // with whatever the view held before.
-            if (subSection.yesterdayDataUsage > 0.0) itemBinding.progressYesterday.setDataUsage(subSection.yesterdayDataUsage)
-            if (subSection.currentWeekDataUsage > 0.0) itemBinding.progressThisWeek.setDataUsage(subSection.currentWeekDataUsage)
-            if (subSection.currentCycleDataUsage > 0.0) itemBinding.progressBillingCycle.setDataUsage(subSection.currentCycleDataUsage)
+            if (subSection.yesterdayDataUsage > 0.0) itemBinding.yesterdayProgress.setDataUsage(subSection.yesterdayDataUsage)
+            if (subSection.currentWeekDataUsage > 0.0) itemBinding.thisWeekProgress.setDataUsage(subSection.currentWeekDataUsage)
+            if (subSection.currentCycleDataUsage > 0.0) itemBinding.billingCycleProgress.setDataUsage(subSection.currentCycleDataUsage)
         }
 
         // A set schedule takes priority over device state: the button shows the schedule name with
@@ -111,7 +111,7 @@ class DeviceViewHolder(
 
         // The edit shortcut shows only when the overflow menu is off, so edit and menu buttons are
         // never both shown.
-        val hideMenu = showMenu.not() && subSection.isEditVisible && subSection.isSupportedModem
+        val hideMenu = showMenu.not() && subSection.isEditVisible && subSection.supportedModem
         itemBinding.menuEdit.setVisibleOrGone(hideMenu)
         itemBinding.menuButton.setVisibleOrGone(showMenu)
 
@@ -189,7 +189,7 @@ class DeviceViewHolder(
     fun getAddToProfileLabel(subSection: DeviceDetailSubSection): Int =
         when {
             subSection.deviceState == DeviceState.UNPAUSABLE -> R.string.cannot_add_to_profile
-            subSection.isOnBoardingUser -> R.string.empty
+            subSection.onBoardingUser -> R.string.empty
             else -> R.string.add_to_profile
         }
 }

@@ -21,8 +21,8 @@ class ExpandableHeaderViewHolder(
      * Both directions start at 0; the sign of the target picks the turn direction and fillAfter
      * holds the end angle for the 200 ms animation.
      */
-    override fun setExpanded(expanded: Boolean) {
-        super.setExpanded(expanded)
+    override fun animateExpansion(expanded: Boolean) {
+        super.animateExpansion(expanded)
         val toAngle: Float
         val fromAngle: Float
         if (expanded) {
@@ -39,14 +39,14 @@ class ExpandableHeaderViewHolder(
     }
 
     @SuppressLint("NewApi")
-    override fun setArrowRotation(expanded: Boolean) {
-        super.setArrowRotation(expanded)
+    override fun setExpandedImmediately(expanded: Boolean) {
+        super.setExpandedImmediately(expanded)
         itemBinding.imageArrow.rotation = if (expanded) 180F else 0F
     }
 
     fun bind(subSection: DeviceDetailSubSection) {
-        itemBinding.title.text = subSection.title.localize()
+        itemBinding.tvTitle.text = subSection.title.localize()
         // The badge shows how many items the section holds, for example 3 items gives "3".
-        itemBinding.recommendationBadge.text = subSection.subSectionItems.size.toString()
+        itemBinding.tvRecommendationBadge.text = subSection.detailSubSectionItemList.size.toString()
     }
 }

@@ -21,8 +21,8 @@ class HeaderViewHolder(
      * Both directions start at 0, so the animation runs relative to the view's current rotation;
      * 180 vs -180 picks the turn direction. fillAfter keeps the final angle after 200 ms.
      */
-    override fun setExpanded(expanded: Boolean) {
-        super.setExpanded(expanded)
+    override fun animateExpansion(expanded: Boolean) {
+        super.animateExpansion(expanded)
         val toAngle: Float
         val fromAngle: Float
         if (expanded) {
@@ -35,16 +35,16 @@ class HeaderViewHolder(
         val rotate = AnimationHelper.createRotateAnimation(toAngle, fromAngle)
         rotate.duration = 200
         rotate.fillAfter = true
-        itemBinding.arrow.startAnimation(rotate)
+        itemBinding.imageArrow.startAnimation(rotate)
     }
 
     @SuppressLint("NewApi")
-    override fun setArrowRotation(expanded: Boolean) {
-        super.setArrowRotation(expanded)
-        itemBinding.arrow.rotation = if (expanded) 180F else 0F
+    override fun setExpandedImmediately(expanded: Boolean) {
+        super.setExpandedImmediately(expanded)
+        itemBinding.imageArrow.rotation = if (expanded) 180F else 0F
     }
 
     fun bind(subSection: DeviceDetailSubSection) {
-        itemBinding.title.text = subSection.title.localize()
+        itemBinding.tvTitle.text = subSection.title.localize()
     }
 }

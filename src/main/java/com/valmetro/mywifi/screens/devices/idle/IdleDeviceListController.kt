@@ -22,7 +22,7 @@ import com.valmetro.mywifi.service.platform.AnalyticsPage
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showAlertDialog
 import com.valmetro.mywifi.utils.ext.showErrorDialog
-import com.valmetro.mywifi.utils.ext.showInfoDialog
+import com.valmetro.mywifi.utils.ext.showErrorMessageDialog
 import com.valmetro.mywifi.utils.ext.showSimpleSortPopup
 import com.valmetro.mywifi.utils.ext.showSuccessDialog
 import com.valmetro.mywifi.views.ToolbarIcon
@@ -48,9 +48,9 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
 
     override val toolbarIcon: ToolbarIcon = ToolbarIcon.Back
 
-    override val toolbarEnabled = true
+    override val isToolbarVisible = true
 
-    override val bottomNavigationEnabled = false
+    val bottomNavigationEnabled = false
 
     /**
      * The icon and pause flags are read once here, so later changes in the view model don't reach
@@ -79,16 +79,16 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
         viewBinding = null
     }
 
-    override fun onViewStarted(view: View) {
-        // Refreshing starts before the base start handling and stops in onViewViewPaused, so
+    override fun onAttach(view: View) {
+        // Refreshing starts before the base attach handling and stops in onDetach, so
         // polling runs only while the view is visible.
         viewModel.startRefreshingData()
-        super.onViewStarted(view)
+        super.onAttach(view)
     }
 
-    override fun onViewViewPaused(view: View) {
+    override fun onDetach(view: View) {
         viewModel.stopRefreshingData()
-        super.onViewViewPaused(view)
+        super.onDetach(view)
     }
 
     override fun render(viewState: IdleDeviceListViewState) {
@@ -106,8 +106,8 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
     private fun getDeviceLimitMessage(type: GroupDeviceDialogType): String {
         return when (type) {
             // Falls back to an empty message when there is no context or the type has no message.
-            GroupDeviceDialogType.DEVICES_LIMIT_T3200 -> context?.getString(R.string.device_pause_limit_information_message_for_t3200)
-            GroupDeviceDialogType.DEVICES_LIMIT_HUB -> context?.getString(R.string.device_pause_limit_information_message_for_hub)
+            GroupDeviceDialogType.DEVICES_LIMIT_T3200 -> applicationContext?.getString(R.string.device_pause_limit_information_message_for_t3200)
+            GroupDeviceDialogType.DEVICES_LIMIT_HUB -> applicationContext?.getString(R.string.device_pause_limit_information_message_for_hub)
             else -> ""
         } ?: ""
     }
@@ -129,27 +129,22 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
     private fun showGroupDeviceDialog(type: GroupDeviceDialogType) {
         activity?.let {
             it.showAlertDialog(
-                isCancelable = false,
-                title = getErrorTitle(type),
                 message = getDeviceLimitMessage(type),
-                positiveButtonCaption = R.string.ok,
-                onPositiveButtonClick = { viewModel.onBackClicked() },
-                onDismiss = {
-                    viewModel.onBackClicked()
-                },
+                title = getErrorTitle(type),
+                onOK = { viewModel.onBackClicked() },
+                cancelOnTap = false,
             )
         }
     }
 
     private fun showSortingOptions(view: View) {
-        viewModel.getAnalyticsService().trackEvent(AnalyticsAction.SORT_DEVICE_CLICK_EVENT, AnalyticsPage.IDLE_DEVICES)
+        viewModel.analyticsService.trackAction(AnalyticsAction.SORT_DEVICE_CLICK_EVENT, AnalyticsPage.IDLE_DEVICES)
         // The sort choices come from the latest full device list data held by the service.
-        val sortedListData = viewModel.getDeviceListService().getFullDeviceListData().value.sortIdleDevices
-        showSimpleSortPopup(
-            anchor = view,
-            dropdownAnchor = view,
-            sortedListData = sortedListData,
-            onItemSelected = { id ->
+        val sortedListData = viewModel.deviceListService.deviceListSubject.value!!.sortIdleDevices
+        view.showSimpleSortPopup(
+            ivSort = view,
+            currentActiveSortingChoice = sortedListData,
+            sortDevices = { id ->
                 viewModel.sortDevices(id)
             }
         )
@@ -159,7 +154,7 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
         when (type) {
             is DeviceStateEvent -> {
                 activity?.let {
-                    it.showInfoDialog(
+                    it.showErrorMessageDialog(
                         message =
                         when(type.state) {
                             // A paused device failed to unpause, and any other state means pausing
@@ -167,8 +162,8 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
                             PauseDeviceState.PAUSED -> resources?.getString(R.string.unpause_error, type.deviceName) ?: ""
                             else -> resources?.getString(R.string.pause_error, type.deviceName) ?: ""
                         },
-                        title = R.string.oops,
-                        onClick = { viewModel.onUnablePauseDialogClicked() },
+                        titleRes = R.string.oops,
+                        onCancelCallBack = { viewModel.onUnablePauseDialogClicked() },
                         false,
                         false
                     )
@@ -177,9 +172,9 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
             is PauseResumeEvent -> {
                 activity?.let {
                     it.showErrorDialog(
-                        title = R.string.blank,
-                        message = R.string.pause_current_device_dialog,
-                        onClick = {},
+                        titleRes = R.string.blank,
+                        messageRes = R.string.pause_current_device_dialog,
+                        onClickOk = {},
                         false
                     )
                 }
@@ -187,9 +182,9 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
             is UnpauseResult -> {
                 activity?.let {
                     it.showSuccessDialog(
-                        title = R.string.success,
-                        message = R.string.unpause_all_success_message,
-                        onClick = {
+                        headerRes = R.string.success,
+                        descriptionRes = R.string.unpause_all_success_message,
+                        okClick = {
                             viewModel.onBackClicked()
                         })
                 }
@@ -200,7 +195,8 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
             is IntPair -> {
                 activity?.let {
                     // For an IntPair, first is the message and second is the title.
-                    it.showSuccessDialog(title = type.second, message = type.first, onClick = {
+                    it.showSuccessDialog(headerRes = type.second, descriptionRes = type.first, okClick = {
+
                         viewModel.onBackClicked()
                     })
                 }

@@ -24,7 +24,7 @@ import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.NetworkStatusData
 import com.valmetro.mywifi.service.PauseDeviceLimit
 import com.valmetro.mywifi.service.PauseDeviceState
-import com.valmetro.mywifi.service.RecommendationListData
+import com.valmetro.mywifi.service.RecommendationListDataV3
 import com.valmetro.mywifi.service.RecommendationService
 import com.valmetro.mywifi.service.TranslationService
 import com.valmetro.mywifi.service.platform.AnalyticsAction
@@ -89,7 +89,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
 
         addDisposables(
             Observable.combineLatest(
-                deviceListService.getState(),
+                deviceListService.deviceListSubject,
                 recommendationService.recommendationsSubject,
                 deviceGroupsService.groupsStateSubject,
                 bffNetworkStatusService.networkStatusSubject,
@@ -106,9 +106,9 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
 
         try {
             bffDeviceStatusService.togglePauseCujoDevice(
-                desiredState = device.state,
+                pausedState = device.state,
                 deviceId = device.id,
-                deviceMac = device.mac
+                mac = device.mac
             )
         } catch (e: NetworkException) {
             // The original cause is kept and the message is prefixed, so CUJO failures can be told
@@ -127,7 +127,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
         // The hub limit is checked only when pausing. Resuming a device never counts against the
         // limit, so it goes straight to the request.
         if (device.state == PauseDeviceState.RESUMED) {
-            when (deviceListService.getPauseHubDeviceLimitState()) {
+            when (deviceListService.getPauseDeviceLimit()) {
                 PauseDeviceLimit.PAUSE_HUB_LIMIT_EXCEEDED -> {
                     dialogs.onNext(GroupDeviceDialog(GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB))
                     // return@launch ends only this coroutine. The row is not marked PROCESSING, so
@@ -183,7 +183,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
     }
 
     private fun updateDevices(
-        quintuple: Quintuple<FullDeviceListData, RecommendationListData, DeviceGroupState, NetworkStatusData, String>
+        quintuple: Quintuple<FullDeviceListData, RecommendationListDataV3, DeviceGroupState, NetworkStatusData, String>
     ) {
         val idleDevices = quintuple.first.devices
             .filter { !it.isExpired && dateTimeProviderService.isOlderThanTenDays(it.lastSeen) }
@@ -202,12 +202,12 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
                     profileName = deviceGroupsService.findGroupNameForDevice(device.id, device.mac, quintuple.third),
                     scheduleActive = deviceGroupsService.isScheduleActiveForDevice(device.id, quintuple.third) && isAuthenticated(),
                     iconUrl = device.iconUrl,
-                    cujoEnabled = device.cujo,
+                    cujo = device.cujo,
                     showRecommendation = recommendationService.hasRecommendationForStation(
-                        stationMacAddress = device.mac,
-                        connectionTypeFromStation = device.connectedDeviceType,
-                        pauseAllowed = device.pauseAllowed,
-                        connectionInterfaceFromStation = device.connectionInterface
+                        stationMac = device.mac,
+                        connectedDeviceType = device.connectedDeviceType,
+                        isActive = device.isActive,
+                        connectionInterface = device.connectionInterface
                     ),
                     state = device.pauseState,
                     canPause = device.pauseAllowed
@@ -221,14 +221,14 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
                 DeviceListItem(
                     name = stringService.getResourceString(R.string.idle),
                     type = 0,
-                    sortType = if (deviceListService.getState().value!!.sortIdleDevices == 1)
+                    sortType = if (deviceListService.deviceListSubject.value!!.sortIdleDevices == 1)
                         stringService.getResourceString(R.string.sort_alphabetical)
                     else stringService.getResourceString(R.string.sort_last_active)
                 )
             )
             // 1 means alphabetical and any other value means last-active first. For example, 2
             // sorts by lastSeen descending, the same as 0.
-            if (deviceListService.getState().value!!.sortIdleDevices == 1)
+            if (deviceListService.deviceListSubject.value!!.sortIdleDevices == 1)
                 // Names are upper-cased before sorting so that case does not split the order;
                 // "apple" and "Banana" sort as APPLE before BANANA.
                 groupedItems.addAll(idleDevices.sortedBy { it.name.uppercase() })
@@ -283,7 +283,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
 
             // The choice is written to the shared list state, so the next updateDevices call keeps
             // the same order and header label.
-            deviceListService.getState().onNext {
+            deviceListService.deviceListSubject.onNext {
                 copy(sortIdleDevices = sortingOrder)
             }
             stateSubject.onNext {
@@ -306,9 +306,10 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
                     // list fetched before the toggle lands. A null state or list also skips the
                     // refresh, because the comparison with true fails.
                     if (devices?.none { it.state == PauseDeviceState.PROCESSING } == true) {
-                        deviceListService.refresh().join()
+                        deviceListService.getRefreshDeviceListJob().join()
+
                     }
-                    delay(getRefreshDelay())
+                    delay(longTimeoutMillis)
                 }
             }
     }
@@ -324,7 +325,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
             return
         if (!device.canPause) {
             Toast.makeText(
-                stringService.appContext,
+                stringService.getAppContext(),
                 stringService.getResourceString(R.string.device_can_not_be_paused),
                 Toast.LENGTH_SHORT
             ).show()
@@ -361,7 +362,7 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
         }
         // The MAC is compared without regard to case. If it matches one of this phone's own
         // addresses, the toggle is refused and the pause/resume dialog is shown instead.
-        if (deviceInformationService.deviceMacAddresses.any {
+        if (deviceInformationService.getDeviceMacAddresses().any {
                 it.equals(
                     device.mac,
                     ignoreCase = true

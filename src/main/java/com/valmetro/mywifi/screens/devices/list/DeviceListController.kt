@@ -27,7 +27,7 @@ import com.valmetro.mywifi.utils.ext.showSortingPopup
 import com.valmetro.mywifi.utils.ext.showAlert
 import com.valmetro.mywifi.utils.ext.showErrorDialog
 import com.valmetro.mywifi.utils.ext.showErrorMessageDialog
-import com.valmetro.mywifi.utils.ext.showUnpauseResultDialog
+import com.valmetro.mywifi.utils.ext.showSuccessDialog
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -43,25 +43,25 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
     private val viewBinding get() = _viewBinding!!
     override val viewModel = DeviceListViewModel()
     private val toolbarTitle: ViewHelperBase = ToolbarNameInt(R.string.devices)
-    override fun getToolbarTitle(): ViewHelperBase = toolbarTitle
+    override val titleView: ViewHelperBase get() = toolbarTitle
     override val toolbarIcon: ToolbarIcon get() = ToolbarIcon.Menu
     /**
      * Evaluated once when the controller is constructed, so later changes in the view model are
      * not picked up here.
      */
-    override val sortingEnabled = viewModel.shouldShowBoostPrompt()
+    val sortingEnabled = viewModel.shouldShowBoostPrompt()
 
     private val deviceAdapter = DeviceListAdapter(
-        isDeviceBoostActive = viewModel.isDeviceBoostActive,
-        isCujoNetwork = viewModel.isCujoNetwork,
-        isUnAuthenticated =  viewModel.isAuthenticated,
-        deviceClickListener = viewModel::onDeviceClicked,
-        devicePauseListener = viewModel::onPauseToggleClicked,
-        idleDeviceClickListener = viewModel::onIdleDeviceClicked,
-        onLearnMoreClick = { viewModel.onLearnHowToConnectClicked() },
-        sortingClickListener =  { showSortingOptions(it) },
-        onPauseWarningDismissed = viewModel::onPauseWarningDismissed,
-        onPauseWarningDoNotShowAgain = viewModel::onPauseWarningDoNotShowAgain
+        allowPausing = viewModel.isDeviceBoostActive(),
+        showPauseIcon = viewModel.isCujoNetwork,
+        showPauseProgress =  viewModel.isAuthenticated,
+        deviceClick = viewModel::onDeviceClicked,
+        devicePauseClick = viewModel::onPauseToggleClicked,
+        onIdleDeviceClick = viewModel::onIdleDeviceClicked,
+        onLearnHowToConnectToWifiClick = { viewModel.onLearnHowToConnectClicked() },
+        showSortingOptions =  { showSortingOptions(it) },
+        onPauseWarningDismiss = viewModel::dismiss,
+        onPauseWarningDoNotShowAgain = viewModel::doNotShowAgain
     )
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -77,7 +77,7 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_unpause_all) {
-            viewModel.unpauseAllViaHdm()
+            viewModel.unpauseAllViaHDM()
         }
         // Always defers to the superclass, so the item is reported as handled only if the
         // superclass says so.
@@ -88,30 +88,30 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
         _viewBinding = DeviceListBinding.inflate(inflater, container, false).apply {
             devicesRecycler.layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
             devicesRecycler.adapter = deviceAdapter
-            unavailableView.supportButton.setOnClickListener { viewModel.onCallSupportClicked() }
-            unavailableView.requestButton.setOnClickListener { viewModel.onRequestCallbackClicked() }
-            errorUnpauseAll.viewBinding.errorUnpauseButton.setOnClickListener {
+            unavailableView.modemUnavailableCallUs.setOnClickListener { viewModel.onCallSupportClicked() }
+            unavailableView.modemUnavailableSupportShort.setOnClickListener { viewModel.onRequestCallbackClicked() }
+            errorUnpauseAll.viewBinding.btnUnpauseAll.setOnClickListener {
                 viewModel.onUnpauseAllClicked()
             }
         }
         return viewBinding.root
     }
 
-    override fun onAttachView(view: View) {
+    override fun onAttach(view: View) {
         addDisposables(
-            viewBinding.cardLogin.clickEvents.subscribe {
-                viewModel.onLogin()
+            viewBinding.loginCard.clickEvents.subscribe {
+                viewModel.onPrimaryActionClicked()
             },
         )
         // Refreshing runs only while the view is attached and is stopped in onDetachView, keeping
         // polling tied to visibility.
         viewModel.startRefreshingData()
-        super.onAttachView(view)
+        super.onAttach(view)
     }
 
-    override fun onDetachView(view: View) {
+    override fun onDetach(view: View) {
         viewModel.stopRefreshingData()
-        super.onDetachView(view)
+        super.onDetach(view)
     }
 
     override fun onDestroyView(view: View) {
@@ -124,49 +124,49 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
     override fun onDialogShown(event: ScreenEvent) {
         when(event){
             is DeviceStateEvent -> activity?.showErrorMessageDialog(
-                errorListMessage = (if (event.state == PauseDeviceState.PAUSED) resources?.getString(R.string.unpause_error, event.deviceName) else resources?.getString(R.string.pause_error, event.deviceName)).orEmpty(),
-                dialogTitle = R.string.oops,
-                onDismiss = { viewModel.onUnableToPauseDialogClicked() },
+                message = (if (event.state == PauseDeviceState.PAUSED) resources?.getString(R.string.unpause_error, event.deviceName) else resources?.getString(R.string.pause_error, event.deviceName)).orEmpty(),
+                titleRes = R.string.oops,
+                onCancelCallBack = { viewModel.onUnableToPauseDialogClicked() },
                 false,
                 false,
             )
             is PauseResumeEvent ->  activity?.showErrorDialog(
-                dialogTitle = R.string.blank,
-                message = R.string.pause_current_device_dialog,
-                onDismiss = {
+                titleRes = R.string.blank,
+                messageRes = R.string.pause_current_device_dialog,
+                onClickOk = {
                 },
                 false,
             )
-            is UnpauseResult ->  activity?.showUnpauseResultDialog(event.titleRes, event.messageRes, iconVisibility = 4, onDismiss = viewModel::onNavigateBackClicked)
+            is UnpauseResult ->  activity?.showSuccessDialog(event.titleRes, event.messageRes, okClick = viewModel::onNavigateBackClicked)
             is GroupDeviceDialog ->  showGroupDeviceDialog(event.typeDialog)
             is IndexSwapEvent -> activity?.showErrorDialog(
-                dialogTitle = event.first,
-                message = event.second,
-                onDismiss = { viewModel.onNavigateBackClicked() },
+                titleRes = event.first,
+                messageRes = event.second,
+                onClickOk = { viewModel.onNavigateBackClicked() },
                 false,
             )
         }
     }
 
     override fun render(viewState: DeviceListViewState) {
-        setOptionsMenuEnabled(viewState.isShowUnPauseAllMenu)
-        viewBinding.devicesLoading.setVisibleOrGone(viewState.isLoading)
+        setHasOptionsMenu(viewState.showUnPauseAllMenu)
+        viewBinding.devicesLoading.setVisibleOrGone(viewState.loading)
         // The unavailable panel only shows for a signed-in user whose load failed with nothing to
         // list and no unpause-all error already on screen.
         viewBinding.unavailableView.root.setVisibleOrGone(
-            !viewState.isLoading && viewState.filteredDevices.isEmpty() && viewState.isLoadingError && !viewState.isShowErrorUnPauseAllView && viewModel.isAuthenticated,
+            !viewState.loading && viewState.filteredDevices.isEmpty() && viewState.loadingError && !viewState.showErrorUnPauseAllView && viewModel.isAuthenticated,
         )
         // The login card is hidden once signed in, when there is no sign-in content, or when any
         // row has type 1 or 2.
-        viewBinding.cardLogin.setGoneIf(viewModel.isAuthenticated || viewState.unauthenticatedInfo == null || viewState.filteredDevices.any{ item -> item.type == 1 || item.type == 2 })
+        viewBinding.loginCard.setGoneIf(viewModel.isAuthenticated || viewState.unauthenticatedInfo == null || viewState.filteredDevices.any{ item -> item.type == 1 || item.type == 2 })
         // Depends on cardLogin having already been toggled above, so the card and the list are
         // never shown together.
         viewBinding.devicesRecycler.setVisibleOrGone(
-            !viewState.isLoading && viewState.filteredDevices.isNotEmpty() && !viewState.isShowErrorUnPauseAllView && !viewBinding.cardLogin.isVisible,
+            !viewState.loading && viewState.filteredDevices.isNotEmpty() && !viewState.showErrorUnPauseAllView && !viewBinding.loginCard.isVisible(),
         )
-        viewBinding.errorUnpauseAll.setVisibleOrGone(viewState.isShowErrorUnPauseAllView)
+        viewBinding.errorUnpauseAll.setVisibleOrGone(viewState.showErrorUnPauseAllView)
         viewBinding.errorUnpauseAll.setBody(viewState.msgErrorUnPauseView)
-        viewBinding.errorUnpauseAll.setLoading(viewState.isUnPauseAllInProgress)
+        viewBinding.errorUnpauseAll.setLoading(viewState.unPauseAllInProgress)
 
         // The adapter is fed on every render, even when the recycler itself is hidden.
         deviceAdapter.setDevices(viewState.filteredDevices)
@@ -174,14 +174,14 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
         // strings.
         if(!viewModel.isAuthenticated)
         {
-            viewBinding.cardLogin.setContent(
+            viewBinding.loginCard.setContent(
                 viewState.unauthenticatedInfo?.title.orEmpty(),
                 viewState.unauthenticatedInfo?.body.orEmpty(),
                 viewState.unauthenticatedInfo?.primaryActionText.orEmpty(),
             )
         }
         // The callback button is shown only for the provider flagged by isBcLinkProvider.
-        viewBinding.unavailableView.requestButton.setVisibleOrGone(viewModel.isBcLinkProvider)
+        viewBinding.unavailableView.modemUnavailableSupportShort.setVisibleOrGone(viewModel.isBcLinkProvider)
     }
 
     private fun showSortingOptions(view: View) {
@@ -190,12 +190,12 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
         // Each flag reads the current list value and casts it to FullDeviceListData; any other
         // value type makes the cast throw.
         view.showSortingPopup(
-            anchorView = view,
-            sortSelected = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).sortRecentDevices,
-            isDeviceOnlyProfile = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).profileDeviceFilterOn,
-            isDeviceRecommendationOnly = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).recommendationFilterOn,
-            isDeviceRecommendationEnabled = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).recommendationOnlyFilterEnabled,
-            onSortOptions = { selectedOption, isProfileOwner, isRecommendationOn, filterTypeRecommendationOnly ->
+            ivSort = view,
+            currentActiveSortingChoice = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).sortIdleDevices,
+            currentProfileDevicesCheck = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).isProfileDeviceFilterOn,
+            currentRecommendationCheck = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).isRecommendationFilterOn,
+            isRecommendationSwitchEnabled = (viewModel.deviceListService.deviceListSubject.value as FullDeviceListData).isRecommendationOnlyFilterEnabled,
+            sortDevices = { selectedOption, isProfileOwner, isRecommendationOn, filterTypeRecommendationOnly ->
                 viewModel.filterAndSortDevices(
                     selectedOption,
                     isProfileOwner,
@@ -212,13 +212,13 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
      */
     private fun showGroupDeviceDialog(typeDialog: GroupDeviceDialog.GroupDeviceDialogType) {
         activity?.showAlert(
-            false,
-            title = getGroupDeviceTitle(typeDialog),
-            msg = getGroupDeviceMessage(typeDialog),
-            btnYes = R.string.ok,
-            onPressYes = { viewModel.onNavigateBackClicked() },
-            onPressNoOrDismiss = { viewModel.onNavigateBackClicked() },
+            alertTitle = getGroupDeviceTitle(typeDialog),
+            alertMessage = getGroupDeviceMessage(typeDialog),
+            okLabelRes = R.string.ok,
+            okCallback = { viewModel.onNavigateBackClicked() },
+            cancelCallback = { viewModel.onNavigateBackClicked() },
         )
+
     }
 
     /**

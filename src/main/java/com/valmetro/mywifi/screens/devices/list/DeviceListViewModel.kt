@@ -8,10 +8,10 @@ import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.exceptions.NetworkException
 import com.valmetro.mywifi.model.bff.PauseDevicesWifiRequest
-import com.valmetro.mywifi.screens.pause.ErrorDialogEvent
-import com.valmetro.mywifi.screens.pause.InfoDialogEvent
-import com.valmetro.mywifi.screens.pause.OwnDevicePauseEvent
-import com.valmetro.mywifi.screens.pause.PauseErrorEvent
+import com.valmetro.mywifi.screens.pause.DeviceStateEvent
+import com.valmetro.mywifi.screens.pause.IndexSwapEvent
+import com.valmetro.mywifi.screens.pause.PauseResumeEvent
+import com.valmetro.mywifi.screens.pause.UnpauseResult
 import com.valmetro.mywifi.service.BffDeviceStatusService
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.DeviceGroupState
@@ -48,13 +48,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import logging.Logger
-import preferences.AuthPreferences
+import app.boost.UserSession
 import app.boost.BoostPreferences
-import preferences.UserPreferences
+import app.boost.AppPreferences
 
 /**
  * Drives the device list screen. It merges device, recommendation, group and network status
- * streams into rows tagged by itemType (0 recent heading, 1 device, 2 idle heading, 3 no recent
+ * streams into rows tagged by type (0 recent heading, 1 device, 2 idle heading, 3 no recent
  * devices, 4 pause warning), and it handles pause, unpause and sorting actions.
  */
 class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
@@ -78,7 +78,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
     lateinit var shareService: ShareService
 
     @Inject
-    lateinit var authPreferencesService: AuthPreferences
+    lateinit var authPreferencesService: UserSession
 
     @Inject
     lateinit var dateTimeProviderService: DateTimeFormatHelper
@@ -99,7 +99,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
     lateinit var vaultService: VaultService
 
     @Inject
-    lateinit var userPreferencesService: UserPreferences
+    lateinit var userPreferencesService: AppPreferences
 
     @Inject
     lateinit var languageChangeService: LanguageChangeService
@@ -135,8 +135,8 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         addDisposables(
             Observable.combineLatest(
                 deviceListService.deviceListSubject,
-                recommendationService.getRecommendations(),
-                deviceGroupsService.getGroupState(),
+                recommendationService.recommendationsSubject,
+                deviceGroupsService.groupsStateSubject,
                 bffNetworkStatusService.getNetworkStatus()) { devices, recommendations, groups, networkStatus ->
 
                 Quadruple(devices, recommendations, groups, networkStatus)
@@ -147,8 +147,8 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                     updateDevices(it)
                 },
             Observable.combineLatest(
-                authPreferencesService.getAuthChanges(),
-                userPreferencesService.getUserPreferences(),
+                authPreferencesService.authTokenSubject,
+                userPreferencesService.userLocationObservable,
                 languageChangeService.languageObservable
 
             ) { auth, userPreference, language -> Triple(auth, userPreference, language) }
@@ -168,16 +168,15 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         get() = linkProviderService.isBcLinkProvider()
 
     fun isDeviceBoostActive(): Boolean {
-        // Throws if the network status subject has no value yet. The !! asserts that a status has
-        // already been loaded.
-        return bffNetworkStatusService.getNetworkStatus().value!!.wireless2Ghz.isBoostActive
+        // boostedData starts at false, so the !! never throws.
+        return modemService.boostedData.value!!
     }
 
     val isAuthenticated: Boolean
         get() = authPreferencesService.hasValidSession()
 
     /**
-     * Expired devices are dropped here. Because of that, activeInFuture is always false on the
+     * Expired devices are dropped here. Because of that, isExpired is always false on the
      * items built below.
      */
     private fun buildDeviceItems(
@@ -189,23 +188,22 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             .map { aDevice ->
                 DeviceListItem(mac = aDevice.mac,
                     name = aDevice.name,
-                    displayName = translationService.translate(aDevice.deviceManufacturer),
+                    deviceManufacturer = translationService.translate(aDevice.deviceManufacturer),
                     boosterName = aDevice.boosterName,
-                    imageName = aDevice.iconUrl,
+                    iconUrl = aDevice.iconUrl,
                     connectionInterface = aDevice.connectionInterface,
                     connectedDeviceType = aDevice.connectedDeviceType,
-                    cujoEnabled = aDevice.cujo,
-                    activeInFuture = aDevice.isExpired,
+                    cujo = aDevice.cujo,
+                    isExpired = aDevice.isExpired,
                     lastSeen = aDevice.lastSeen,
-                    groupName = deviceGroupsService.findGroupNameForDevice(aDevice.mac, aDevice.name, groupState),
-                    isScheduleActivated = deviceGroupsService.isScheduleActiveForDevice(aDevice.mac,groupState)
+                    profileName = deviceGroupsService.findGroupNameForDevice(aDevice.id, aDevice.mac, groupState),
+                    scheduleActive = deviceGroupsService.isScheduleActiveForDevice(aDevice.id,groupState)
                             && aDevice.pauseAllowed
                             && isAuthenticated,
                     id = aDevice.id,
-                    pauseAllowed = aDevice.pauseAllowed,
-                    hasRecommendation = recommendationService.hasRecommendationForStation(aDevice.name, aDevice.connectedDeviceType,
-                        aDevice.platform, aDevice.connectionInterface),
-                    platform = aDevice.platform,
+                    canPause = aDevice.pauseAllowed,
+                    showRecommendation = recommendationService.hasRecommendationForStation(aDevice.mac, aDevice.connectedDeviceType,
+                        aDevice.isActive, aDevice.connectionInterface),
                     state = aDevice.pauseState
                 )
             }
@@ -239,7 +237,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
     fun onLearnHowToConnectClicked() {
         analyticsService.trackAction(AnalyticsAction.LEARN_HOW_TO_CONNECT_TO_WIFI, AnalyticsPage.DEVICES)
-        navigationService.showDeviceInfo(linkProviderService.getLinkProvider())
+        navigationService.showDeviceInfo(linkProviderService.getLinkProvider(), R.string.blank, "")
     }
 
     fun onPrimaryActionClicked() {
@@ -249,14 +247,14 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         if (primaryActionTrackingKey.isNotEmpty())
             analyticsService.trackNamedAction(primaryActionTrackingKey, AnalyticsPage.DEVICES)
 
-        navigationService.showNotificationList(true)
+        navigationService.showNotificationList()
     }
 
     fun onRequestCallbackClicked() {
         analyticsService.trackAction(
             AnalyticsAction.REQUEST_CALLBACK_CLICK_EVENT, AnalyticsPage.DEVICES
         )
-        navigationService.showDeviceInfo(linkProviderService.getCallbackNumber(), deviceInformationService.getMacFormat())
+        navigationService.showDeviceInfo(linkProviderService.getCallbackNumber(), R.string.blank, deviceInformationService.getDeviceMacAddresses().firstOrNull().orEmpty())
     }
 
     /**
@@ -272,9 +270,9 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                 // refresh happens that round. join waits for the refresh to finish before the
                 // delay starts, which keeps refreshes from overlapping.
                 if (viewStateSubject.value?.filteredDevices?.count { it.state == PauseDeviceState.PROCESSING } == 0) {
-                    deviceListService.refresh().join()
+                    deviceListService.getRefreshDeviceListJob().join()
                 }
-                delay(refreshInterval)
+                delay(longTimeoutMillis)
             }
         }
     }
@@ -291,7 +289,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
         // Devices without cujoEnabled cannot be paused. The user gets a toast, and no analytics
         // event or request is sent.
-        if (!device.cujoEnabled) {
+        if (!device.cujo) {
             Toast.makeText(stringService.getAppContext(),stringService.getResourceString(R.string.device_can_not_be_paused), Toast.LENGTH_SHORT).show()
             return
         }
@@ -325,7 +323,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         val deviceMac = deviceInformationService.getDeviceMacAddresses()
 
         if (deviceMac.any { it.equals(device.mac, true) }) {
-            screenEvents.onNext(OwnDevicePauseEvent())
+            dialogs.onNext(PauseResumeEvent())
             return
         }
 
@@ -346,7 +344,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                 // Only NetworkException is caught. Any other exception ends the coroutine without
                 // a user-facing error.
                 FirebaseCrashlytics.getInstance().recordException(Exception("CUJO pause/unpause : " + e.message, e.cause))
-                screenEvents.onNext(PauseErrorEvent(device.name, device.state))
+                dialogs.onNext(DeviceStateEvent(device.name, device.state))
             }
         }
     }
@@ -356,13 +354,13 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             if (device.state == PauseDeviceState.RESUMED) {
                 when (deviceListService.getPauseDeviceLimit()) {
                     PauseDeviceLimit.PAUSE_HUB_LIMIT_EXCEEDED -> {
-                        screenEvents.onNext(
+                        dialogs.onNext(
                             GroupDeviceDialog(GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_HUB)
                         )
                         return@launch
                     }
                     PauseDeviceLimit.PAUSE_T3200_LIMIT_EXCEEDED -> {
-                        screenEvents.onNext(
+                        dialogs.onNext(
                             GroupDeviceDialog(GroupDeviceDialog.GroupDeviceDialogType.DEVICES_LIMIT_T3200)
                         )
                         return@launch
@@ -402,7 +400,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             } catch (e: NetworkException) {
                 // The row stays PROCESSING after a failure until the next updateDevices rebuilds
                 // the list.
-                screenEvents.onNext(PauseErrorEvent(device.name, device.state))
+                dialogs.onNext(DeviceStateEvent(device.name, device.state))
             }
         }
     }
@@ -426,16 +424,16 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             false
         } else {
             // Item type 3 is the "no recent devices" row
-            viewStateSubject.value!!.filteredDevices.any { it.itemType == 3 }
+            viewStateSubject.value!!.filteredDevices.any { it.type == 3 }
         }
     }
 
     fun shouldShowBoostPrompt(): Boolean {
-        val boostStatus = bffNetworkStatusService.getNetworkStatus().value!!.wireless2Ghz.isBoostActive
-        // Reads the current values of the modem subjects. This assumes they already hold a value.
-        val boostsInstalled: Boolean = modemService.getBoostsInstalled().value
+        val boostStatus = isDeviceBoostActive()
+        val boostsInstalled: Boolean = appSettingsService.boostsInstalledNumber > 0
 
-        return boostsInstalled && !boostStatus && isAuthenticated && !modemService.getDoNotShowBoostPrompt().value
+        return boostsInstalled && !boostStatus && isAuthenticated && !appSettingsService.doNotShowBoostPrompt
+
     }
 
     fun dismiss() {
@@ -448,7 +446,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         bffNetworkStatusService.setActive(false)
 
         // Item type 4 is the pause warning row
-        val newDevices = viewStateSubject.value!!.filteredDevices.filter { it.itemType != 4 }
+        val newDevices = viewStateSubject.value!!.filteredDevices.filter { it.type != 4 }
         viewStateSubject.onNext { copy(filteredDevices = newDevices) }
     }
 
@@ -459,9 +457,9 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
         // Saves the preference so later rebuilds in updateDevices also leave out the type 4
         // warning row.
-        userPreferencesService.setShouldShowPauseWarning(false)
+        userPreferencesService.shouldShowPauseWarning = false
 
-        val newDevices = viewStateSubject.value!!.filteredDevices.filter { it.itemType != 4 }
+        val newDevices = viewStateSubject.value!!.filteredDevices.filter { it.type != 4 }
         viewStateSubject.onNext { copy(filteredDevices = newDevices) }
     }
 
@@ -480,16 +478,16 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             try {
                 // The loading flag is cleared on both success and failure, so the spinner never
                 // stays on after the call returns.
-                viewStateSubject.onNext { copy(isUnpausingAllLoading = true) }
+                viewStateSubject.onNext { copy(unPauseAllInProgress = true) }
                 bffNetworkStatusService.restartCujoAgent()
-                viewStateSubject.onNext { copy(isUnpausingAllLoading = false) }
-                screenEvents.onNext(InfoDialogEvent(R.string.got_it, R.string.unpause_all_cujo_success_message))
+                viewStateSubject.onNext { copy(unPauseAllInProgress = false) }
+                dialogs.onNext(UnpauseResult(R.string.got_it, R.string.unpause_all_cujo_success_message))
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Logger.error("Error restarting the cujo agent")
                 // The failure dialog uses the non-cujo message text even on this cujo path.
-                screenEvents.onNext(ErrorDialogEvent(R.string.oops, R.string.unpause_all_non_cujo_failure_message))
-                viewStateSubject.onNext { copy(isUnpausingAllLoading = false) }
+                dialogs.onNext(IndexSwapEvent(R.string.oops, R.string.unpause_all_non_cujo_failure_message))
+                viewStateSubject.onNext { copy(unPauseAllInProgress = false) }
             }
         }
     }
@@ -499,15 +497,15 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             analyticsService.trackAction(AnalyticsAction.NETWORK_CC_HDM_UNPAUSE_ALL_CLICK_EVENT, AnalyticsPage.DEVICES)
 
             try {
-                viewStateSubject.onNext { copy(isUnpausingAllLoading = true) }
+                viewStateSubject.onNext { copy(unPauseAllInProgress = true) }
                 bffDeviceStatusService.unpauseAllDevice()
-                viewStateSubject.onNext { copy(isUnpausingAllLoading = false) }
-                screenEvents.onNext(InfoDialogEvent(R.string.got_it, R.string.unpause_all_hdm_success_message))
+                viewStateSubject.onNext { copy(unPauseAllInProgress = false) }
+                dialogs.onNext(UnpauseResult(R.string.got_it, R.string.unpause_all_hdm_success_message))
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Logger.log("Exception while unPause all devices")
-                screenEvents.onNext(ErrorDialogEvent(R.string.oops, R.string.unpause_all_non_cujo_failure_message))
-                viewStateSubject.onNext { copy(isUnpausingAllLoading = false) }
+                dialogs.onNext(IndexSwapEvent(R.string.oops, R.string.unpause_all_non_cujo_failure_message))
+                viewStateSubject.onNext { copy(unPauseAllInProgress = false) }
             }
         }
     }
@@ -524,7 +522,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
     }
 
     fun onNavigateBackClicked() {
-        screenEvents.onNext(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 
     /**
@@ -533,14 +531,14 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
      */
     fun filterAndSortDevices(sortingOrder: Int, isProfileDeviceFilterOn: Boolean, isRecommendationFilterOn: Boolean, trackingType: TrackingType) {
         // Item type 1 is a regular device row
-        val offlineDevices = viewStateSubject.value!!.allDevices.filter { it.itemType == 1 }
+        val offlineDevices = viewStateSubject.value!!.allDevices.filter { it.type == 1 }
 
         val filteredOfflineDevices = mutableListOf<DeviceListItem>()
         val combinedList = mutableListOf<DeviceListItem>()
 
         if (offlineDevices.isNotEmpty()) {
 
-            val newOfflineDevices = deviceListService.getFiltered(offlineDevices, isProfileDeviceFilterOn, isRecommendationFilterOn)
+            val newOfflineDevices = deviceListService.filterDevices(offlineDevices, isProfileDeviceFilterOn, isRecommendationFilterOn)
 
             // Only 0 (last active) and 1 (name) are handled. Any other value leaves the list
             // empty, so only the headings are shown.
@@ -566,14 +564,14 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
             val listWithWarning = mutableListOf<DeviceListItem>()
 
             // Add the Paused Warning item at the top of the list
-            val pausedWarning = viewStateSubject.value!!.filteredDevices.firstOrNull { it.itemType == 4 }
+            val pausedWarning = viewStateSubject.value!!.filteredDevices.firstOrNull { it.type == 4 }
             pausedWarning?.let { listWithWarning.add(it) }
 
             val headingItem = DeviceListItem(
-                displayName = stringService.getResourceString(R.string.recent),
-                itemType = 0,
-                showSearchIcon = offlineDevices.isNotEmpty(),
-                sortingSelected = if (sortingOrder == 1) {
+                name = stringService.getResourceString(R.string.recent),
+                type = 0,
+                showSortingIcon = offlineDevices.isNotEmpty(),
+                sortType = if (sortingOrder == 1) {
                     stringService.getResourceString(R.string.sort_alphabetical)
                 } else {
                     stringService.getResourceString(R.string.sort_last_active)
@@ -586,13 +584,13 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
             if (isCujoNetwork) {
                 val headingIdleItem = DeviceListItem(
-                    displayName = stringService.getResourceString(R.string.idle),
-                    itemType = 2
+                    name = stringService.getResourceString(R.string.idle),
+                    type = 2
                 )
 
                 // The idle heading is kept only if the current list already had one, because this
                 // path does not recheck how old the devices are.
-                val hasIdleHeading = viewStateSubject.value!!.filteredDevices.any { it.itemType == 2 }
+                val hasIdleHeading = viewStateSubject.value!!.filteredDevices.any { it.type == 2 }
 
                 if (hasIdleHeading) {
                     listWithWarning.add(headingIdleItem)
@@ -605,8 +603,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                 copy(
                     sortIdleDevices = sortingOrder,
                     isProfileDeviceFilterOn = isProfileDeviceFilterOn,
-                    isRecommendationFilterOn = isRecommendationFilterOn,
-                    profileDevices = deviceListService.getProfileDevices(offlineDevices, isProfileDeviceFilterOn)
+                    isRecommendationFilterOn = isRecommendationFilterOn
                 )
             }
 
@@ -669,18 +666,18 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         with(bffDeviceStatusService) {
             val devicePausable = isDevicePausable(
                 data.fourth,data.first.loading,
-                modemService.isOnBoardingInProgress(),
-                !modemService.getBoostedData().isEmpty(),isAuthenticated
+                modemService.isOnBoardingInProgress,
+                modemService.boostedData.value!!,isAuthenticated
             )
             // When isDevicePausable is true, only the unpause-all banner is shown, and the device
             // rows from the last rebuild stay as they were.
             if (devicePausable) {
                 viewStateSubject.onNext {
                     copy(
-                        unpauseAllMessage = if (isCujoNetwork) R.string.msg_unpause_all_cujo else R.string.msg_unpause_all_hdm,
-                        loadingFailed = false,
-                        showUnpauseAll = true,
-                        showNonCujoUnpauseAll = false
+                        msgErrorUnPauseView = if (isCujoNetwork) R.string.msg_unpause_all_cujo else R.string.msg_unpause_all_hdm,
+                        loadingError = false,
+                        showErrorUnPauseAllView = true,
+                        showUnPauseAllMenu = false
                     )
                 }
             } else {
@@ -690,9 +687,8 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
                 // This is a Boolean flag, not a count. It is true when a profile or recommendation
                 // filter is on.
-                val groupSize = deviceListService.isFilterActive(data.first.isProfileDeviceFilterOn,
-                    data.first.isRecommendationFilterOn)
-                val newRecentDevices = deviceListService.getFiltered(groupDeviceList,
+                val groupSize = !data.first.isProfileDeviceFilterOn || data.first.isRecommendationFilterOn
+                val newRecentDevices = deviceListService.filterDevices(groupDeviceList,
                     data.first.isProfileDeviceFilterOn, data.first.isRecommendationFilterOn)
                 // Sort values other than 0 and 1 give an empty recent list.
                 when (data.first.sortIdleDevices) {
@@ -717,12 +713,12 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                 val finalDeviceList = mutableListOf<DeviceListItem>()
 
                 // Add the Paused Warning item at the top of the list
-                val isDeviceWarningActivated = userPreferencesService.getShouldShowPauseWarning()
+                val isDeviceWarningActivated = userPreferencesService.shouldShowPauseWarning
                         && bffNetworkStatusService.isActive()
                         && isAuthenticated
                         && (displayDeviceRecentList.isNotEmpty() || groupSize)
 
-                val warningDeviceItem = DeviceListItem(itemType = 4, isWarningActivated = isDeviceWarningActivated)
+                val warningDeviceItem = DeviceListItem(type = 4, showPauseWarning = isDeviceWarningActivated)
 
                 if (isDeviceWarningActivated){
                     finalDeviceList.add(warningDeviceItem)
@@ -730,10 +726,10 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
 
                 // Add the Recent header items
                 val headingDeviceItem = DeviceListItem(
-                    displayName = stringService.getResourceString(R.string.recent),
-                    itemType = 0,
-                    showSearchIcon = groupSize || displayDeviceRecentList.isNotEmpty(),
-                    sortingSelected = if (data.first.sortIdleDevices == 1) {
+                    name = stringService.getResourceString(R.string.recent),
+                    type = 0,
+                    showSortingIcon = groupSize || displayDeviceRecentList.isNotEmpty(),
+                    sortType = if (data.first.sortIdleDevices == 1) {
                         stringService.getResourceString(R.string.sort_alphabetical)
                     } else {
                         stringService.getResourceString(R.string.sort_last_active)
@@ -750,8 +746,8 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                     // Add "No recent devices"
                     finalDeviceList.add(
                         DeviceListItem(
-                            displayName = stringService.getResourceString(R.string.no_recent_devices),
-                            itemType = 3
+                            name = stringService.getResourceString(R.string.no_recent_devices),
+                            type = 3
                         )
                     )
                 }
@@ -759,8 +755,8 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                 if (isCujoNetwork) {
                     // Add the Idle header items
                     val headingIdleItem = DeviceListItem(
-                        displayName = stringService.getResourceString(R.string.idle),
-                        itemType = 2
+                        name = stringService.getResourceString(R.string.idle),
+                        type = 2
                     )
                     // Checks the unfiltered list, so the idle heading depends on all devices, not
                     // just the filtered ones.
@@ -769,26 +765,21 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
                     }
                 }
 
-                // Pushing to the device list stream feeds back into the combineLatest in init.
-                // distinctUntilChanged stops a loop only if the new data equals the old.
-                deviceListService.deviceListSubject.onNext {
-                    copy(profileDevices = deviceListService.getProfileDevices(groupDeviceList, isProfileDeviceFilterOn))
-                }
 
                 // Shown only off the cujo path, for a signed-in user, when no boost prompt is due
                 // and the boost prompt has not been turned off.
                 val showNonCujoUnpauseAll = !(isCujoNetwork || shouldShowBoostPrompt()
-                        || modemService.getDoNotShowBoostPrompt().value || !isAuthenticated)
+                        || appSettingsService.doNotShowBoostPrompt || !isAuthenticated)
 
                 // Add the filtered devices and the header item
                 viewStateSubject.onNext {
                     copy(
                         filteredDevices = finalDeviceList,
                         allDevices = groupDeviceList,
-                        loadingFailed = data.first.loadingFailed,
-                        isLoading = data.first.loading,
-                        showUnpauseAll = false,
-                        showNonCujoUnpauseAll = showNonCujoUnpauseAll
+                        loadingError = data.first.loadingFailed,
+                        loading = data.first.loading,
+                        showErrorUnPauseAllView = false,
+                        showUnPauseAllMenu = showNonCujoUnpauseAll
                     )
                 }
             }
