@@ -5,7 +5,7 @@ import com.valmetro.mywifi.service.BffNetworkStatusService;
 import com.valmetro.mywifi.service.DataUsageService;
 import com.valmetro.mywifi.service.DeviceGroupsService;
 import com.valmetro.mywifi.service.DeviceListService;
-import com.valmetro.mywifi.service.ModemStatusService;
+import com.valmetro.mywifi.service.ModemService;
 import com.valmetro.mywifi.service.NavigationService;
 import com.valmetro.mywifi.service.RecommendationService;
 import com.valmetro.mywifi.service.TranslationService;
@@ -115,10 +115,11 @@ public final class DeviceDetailsViewModelInjector {
   }
 
   /**
-   * The ModemStatusService goes into a field named modemService here, not settingsService.
+   * The ModemService (the ModemStatusService under the name most screens inject) goes into a
+   * field named modemService here, not settingsService.
    */
   public static void injectModemService(DeviceDetailsViewModel viewModel,
-      ModemStatusService modemStatusService) {
+      ModemService modemStatusService) {
     viewModel.modemService = modemStatusService;
   }
 

@@ -1,6 +1,7 @@
 package com.valmetro.mywifi.screens.devices.details.troubleshootdevice
 
 /**
- * Sealed, so the adapter's when blocks know every row kind the list can hold.
+ * Abstract rather than sealed, so the Java divider row TroubleshootDeviceDefaultInjector can extend
+ * it; the adapter's when blocks draw any kind they don't name as that divider.
  */
-sealed class SymptomItem
+abstract class SymptomItem

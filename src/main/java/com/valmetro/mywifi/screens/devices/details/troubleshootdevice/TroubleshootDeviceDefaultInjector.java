@@ -1,10 +1,10 @@
 package com.valmetro.mywifi.screens.devices.details.troubleshootdevice;
 
 /**
- * Passes null to the SymptomItem constructor, so instances carry no symptom value.
+ * Carries no symptom value; the adapter draws it as the divider row.
  */
 public final class TroubleshootDeviceDefaultInjector extends SymptomItem {
     public TroubleshootDeviceDefaultInjector() {
-        super(null);
+        super();
     }
 }
