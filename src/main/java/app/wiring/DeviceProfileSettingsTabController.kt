@@ -18,7 +18,7 @@ import com.valmetro.mywifi.views.ViewHelperBase
  */
 class DeviceProfileSettingsTabController(args: Bundle) : BaseScreenController<DeviceProfileSettingsTabViewState, ServiceContainer>(args), DeviceProfileTabProvider {
     override var isInteractive: Boolean = false
-    override val profileTab: DeviceProfileTab = DeviceProfileTab.SETTINGS
+    override fun getProfileTab(): DeviceProfileTab = DeviceProfileTab.SETTINGS
     override var isDialogAllowed: Boolean = false
     override var titleView: ViewHelperBase = ResourceToolbarTitle(R.string.settings)
 

@@ -18,7 +18,7 @@ public final class ServiceInjector {
      * The session object is stored under the settings field, not a separately named one.
      */
     public static void setSettings(ServiceContainer services, UserSession settings) {
-        services.settings = settings;
+        services.appStateStore = settings;
     }
 
     public static void setDeviceGroupsService(ServiceContainer services, DeviceGroupsService deviceGroupsService) {

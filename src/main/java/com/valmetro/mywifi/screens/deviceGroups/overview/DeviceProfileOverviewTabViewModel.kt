@@ -7,7 +7,7 @@ import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.Categories
 import com.valmetro.mywifi.service.DeviceGroupState
 import com.valmetro.mywifi.service.DeviceGroupsService
-import com.valmetro.mywifi.service.ModemService
+import com.valmetro.mywifi.service.ModemStatusService
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.NetworkStatusData
 import com.valmetro.mywifi.service.platform.AnalyticsPage
@@ -57,7 +57,7 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
     lateinit var timeFormatChangeService: TimeFormatChangeService
 
     @Inject
-    lateinit var settingsService: ModemService
+    lateinit var settingsService: ModemStatusService
 
     @Inject
     lateinit var bffNetworkStatusService: BffNetworkStatusService

@@ -30,7 +30,7 @@ public final class CreateOrEditScheduledViewModelInjector {
    */
   public static void injectDateTimeFormatHelper(CreateOrEditScheduledViewModel viewModel,
       DateTimeFormatHelper dateTimeFormatHelper) {
-    viewModel.dateTimeFormatHelper = dateTimeFormatHelper;
+    viewModel.dateTimeProviderService = dateTimeFormatHelper;
   }
 
   public static void injectDeviceGroupsService(CreateOrEditScheduledViewModel viewModel,

@@ -21,7 +21,7 @@ public final class TemplateScheduleViewModelInjector {
    */
   public static void injectPlatformService(TemplateScheduleViewModel viewModel,
       LinkProviderService appStateService) {
-    viewModel.platformService = appStateService;
+    viewModel.linkProviderService = appStateService;
   }
 
   public static void injectNavigationService(TemplateScheduleViewModel viewModel,
