@@ -122,9 +122,7 @@ public final class NetworkInjector {
 
     public static void setNetworkSecurityService(NetworkViewModel instance,
             NetworkSecurityService service) {
-        // The NetworkSecurityService is assigned to the field named getRefreshJobs, so that field
-        // holds this service.
-        instance.getRefreshJobs = service;
+        instance.networkSecurityService = service;
     }
 
     public static void setPermissionService(NetworkViewModel instance,

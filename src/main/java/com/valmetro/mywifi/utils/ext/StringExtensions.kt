@@ -64,3 +64,6 @@ fun String.formatSsid(): String = quoted(this)
 
 /** A device name that shows nothing: blank text is skipped for the next name. */
 fun String.isInvalidText(): Boolean = !hasText()
+
+/** The ISO date-time this text holds (as the speed-test time stamps are stored), or null when it holds none. */
+fun String.toDateTime(): DateTime? = runCatching { DateTime.parse(this) }.getOrNull()

@@ -23,9 +23,9 @@ class ModemSpeedDetailsController :
     BaseScreenController<ModemSpeedDetailsViewState, ModemSpeedDetailsViewModel>(),
     ValmetroExpandableCardView.OnExpandedListener {
 
-    override val hasDrawer = false
-    override val showsBottomNav = false
-    override val showsSettings = false
+    val hasDrawer = false
+    val showsBottomNav = false
+    val showsSettings = false
 
     private var viewBinding: ScreenModemSpeedDetailsBinding? = null
 
@@ -72,12 +72,12 @@ class ModemSpeedDetailsController :
         binding.recyclerArticle.setVisibleOrGone(viewState.speedTests.isEmpty().not())
 
         binding.modemName.text = viewState.modemName
-        binding.modemImage.setImageResource(viewState.modemIcon)
-        binding.modemImage.setBackgroundResource(viewState.modemHalo)
+        binding.imageModem.setImageResource(viewState.modemIcon)
+        binding.imageModem.setBackgroundResource(viewState.modemHalo)
 
         // Set download and upload arrow based on states
-        binding.downloadIcon.setImageResource(viewState.downloadArrowIcon)
-        binding.uploadIcon.setImageResource(viewState.uploadArrowIcon)
+        binding.ivSpeedTestDownload.setImageResource(viewState.downloadArrowIcon)
+        binding.ivSpeedTestUpload.setImageResource(viewState.uploadArrowIcon)
 
         // Speeds are formatted for the modem type, since the same numbers can be presented
         // differently per type.
@@ -88,9 +88,9 @@ class ModemSpeedDetailsController :
         )
         // Without an available modem speed both values show the double-dash placeholder instead of
         // formatted text.
-        binding.speedTestDownload.text =
+        binding.tvSpeedTestDownload.text =
             if (viewState.modemSpeedAvailable) dtxt else resources?.getString(R.string.double_dash)
-        binding.speedTestUpload.text =
+        binding.tvSpeedTestUpload.text =
             if (viewState.modemSpeedAvailable) utxt else resources?.getString(R.string.double_dash)
 
         binding.tvPlanDownload.text =

@@ -123,30 +123,30 @@ class ModemSpeedDetailsViewModel : BaseViewModel<ModemSpeedDetailsViewState>() {
         // are kept.
         stateSubject.onNext {
             copy(
-                speedTests = databaseService.speedTests ?: listOf(),
-                speedTestValues = false,
-                lastMeasuredDownload = speedTestData.lastDownloadSpeed,
-                lastMeasuredUpload = speedTestData.lastUploadSpeed,
-                modemType = networkStatusData.modemType,
-                modemIconRes = when {
+                speedTests = databaseService.getSpeedTests(),
+                loading = false,
+                lastDownloadSpeed = speedTestData.lastDownloadSpeed,
+                lastUploadSpeed = speedTestData.lastUploadSpeed,
+                bffModemType = networkStatusData.modemType,
+                modemIcon = when {
                     // NAH and RG_FIBRE get their own icons; every other modem type falls back to
                     // the generic one.
                     networkStatusData.modemType == BffModemType.NAH -> R.drawable.ic_nah_no_indicator
                     networkStatusData.modemType == BffModemType.RG_FIBRE -> R.drawable.ic_hub_no_indicator
                     else -> R.drawable.ic_modem_no_indicator
                 },
-                modemStateHaloRes = modemService.getHaloDrawable(networkStatusData.modemState, networkStatusData.modemType, networkStatusData.ccUpButCujoDown, networkData.networkPerformanceState),
-                downArrow = NetworkPerformance.getTrendArrowRes(speedTestData.lastDownloadSpeed, internetPlan?.downloadSpeed ?: 0,
+                modemHalo = modemService.getHaloDrawable(networkStatusData.modemState, networkStatusData.modemType, networkStatusData.ccUpButCujoDown, networkData.networkPerformanceState),
+                downloadArrowIcon = NetworkPerformance.getTrendArrowRes(speedTestData.lastDownloadSpeed, internetPlan?.downloadSpeed ?: 0,
                     speedTestData.modemSpeedAvailable, networkStatusData.modemType),
-                upArrow = NetworkPerformance.getTrendArrowRes(speedTestData.lastUploadSpeed, internetPlan?.uploadSpeed ?: 0,
+                uploadArrowIcon = NetworkPerformance.getTrendArrowRes(speedTestData.lastUploadSpeed, internetPlan?.uploadSpeed ?: 0,
                     speedTestData.modemSpeedAvailable, networkStatusData.modemType, true),
-                modemLabel = modemService.getModemLabel(networkStatusData.modemType, networkStatusData.modemState),
-                planDownloadLimit = internetPlan?.downloadSpeed?.formatUnitValue() ?: 0.formatUnitValue(),
-                planUploadLimit = internetPlan?.uploadSpeed?.formatUnitValue() ?: 0.formatUnitValue(),
+                modemName = modemService.getModemLabel(networkStatusData.modemType, networkStatusData.modemState),
+                planDownloadSpeed = internetPlan?.downloadSpeed?.formatUnitValue() ?: 0.formatUnitValue(),
+                planUploadSpeed = internetPlan?.uploadSpeed?.formatUnitValue() ?: 0.formatUnitValue(),
                 modemSpeedAvailable = speedTestData.modemSpeedAvailable,
-                hasInternetPlanDetailForFalcon = internetPlan != null && internetPlan.downloadSpeed != 0 && internetPlan.uploadSpeed != 0,
-                speedTestMessage = vaultService.getMessagingContent("Speed Test"),
-                speedAboveLimit = speedAboveLimit
+                planAvailable = internetPlan != null && internetPlan.downloadSpeed != 0 && internetPlan.uploadSpeed != 0,
+                speedAboveLimit = vaultService.getMessagingContent("Speed Test"),
+                toggleSpeedAboveLimitCard = speedAboveLimit
             )
         }
     }

@@ -55,10 +55,10 @@ public final class PlanSpeedDetailInjector {
   }
 
   /**
-   * Despite the name "injectNetworkInfo", this stores the modem status service in modemService.
+   * Despite the name "injectNetworkInfo", this stores the modem status service in settingsService.
    */
   public static void injectNetworkInfo(PlanSpeedDetailViewModel instance, ModemStatusService modem) {
-    instance.modemService = modem;
+    instance.settingsService = modem;
   }
 
   public static void injectNavigation(PlanSpeedDetailViewModel instance, NavigationService navigation) {
@@ -70,7 +70,7 @@ public final class PlanSpeedDetailInjector {
    */
   public static void injectConfiguration(PlanSpeedDetailViewModel instance,
       NetworkConnectivityService networkConnectivity) {
-    instance.networkConnectivityService = networkConnectivity;
+    instance.resourceService = networkConnectivity;
   }
 
   public static void injectSpeedTest(PlanSpeedDetailViewModel instance, SpeedTestService speedTest) {

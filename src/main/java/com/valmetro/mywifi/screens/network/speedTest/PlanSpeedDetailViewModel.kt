@@ -119,8 +119,8 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
                 // The plan name falls back to the active plan when no plan detail was found.
                 copy(
                     planName = internetPlan?.planName ?: customerSummariesService.findActivePlan(),
-                    planMaxData = dataUsage.getUsageMax().toInt(),
-                    planUnlimited = dataUsage.isUnlimited(),
+                    planMaxData = dataUsage.usageMax.toInt(),
+                    planUnlimited = dataUsage.isUnlimited,
                     planDownloadSpeed = (internetPlan?.downloadSpeed ?: 0).formatUnitValue(),
                     planUploadSpeed = (internetPlan?.uploadSpeed ?: 0).formatUnitValue(),
                     internetQuality = internetQuality,
@@ -140,8 +140,8 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
 
         // Reload the plan details whenever usage data, stored data or the language changes
         addDisposables(
-            Observables.combineLatest(dataUsageService.getDataUsageSubject(),
-                databaseService.getChanges(),
+            Observables.combineLatest(dataUsageService.dataUsageSubject,
+                databaseService.changes,
                 languageChangeService.languageObservable).distinctUntilChanged()
                 .subscribe { getDataToShow(it.first) }
         )
@@ -150,7 +150,7 @@ class PlanSpeedDetailViewModel : BaseViewModel<PlanSpeedDetailViewState>() {
     fun navigateToPlanUrl(url: String, trackingKey: AnalyticsAction) {
         // The page is opened first, then the tap is recorded against this screen with the action
         // tied to that option.
-        navigationService.showWebPage(url)
+        navigationService.showWebPage(url, false)
         analyticsService.trackAction(trackingKey, AnalyticsPage.PLAN_SPEED_DETAIL)
     }
 }

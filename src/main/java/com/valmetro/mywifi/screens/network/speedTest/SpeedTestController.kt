@@ -22,9 +22,9 @@ import com.valmetro.mywifi.views.ViewHelperBase
 class SpeedTestController :
     BaseScreenController<SpeedTestViewState, SpeedTestViewModel>() {
 
-    override val hasDrawer = false
-    override val showsBottomNav = false
-    override val showsSettings = false
+    val hasDrawer = false
+    val showsBottomNav = false
+    val showsSettings = false
 
     private var viewBinding: SpeedTestBinding? = null
 
@@ -39,7 +39,7 @@ class SpeedTestController :
      */
     private val devicesAdapter: YourDevicesAdapter = YourDevicesAdapter(
         arrayListOf(),
-        onViewDetailsClickListener = viewModel::onDeviceSpeedDetailClick
+        onClick = viewModel::onDeviceSpeedDetailClick
     )
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
@@ -69,7 +69,7 @@ class SpeedTestController :
     }
 
     /**
-     * The binding is dropped after the view is destroyed; renderViewState and onViewAttached
+     * The binding is dropped after the view is destroyed; render and onAttach
      * assert it is non-null, so they must only run while a view exists.
      */
     override fun onDestroyView(view: View) {
@@ -77,11 +77,11 @@ class SpeedTestController :
         viewBinding = null
     }
 
-    override fun onViewAttached(view: View) {
+    override fun onAttach(view: View) {
         // Subscribes on every attach, relying on addDisposables to release the subscription when
         // the view goes away.
         addDisposables(viewBinding!!.valmetroModemView.clickEvents.subscribe { onSpeedDetailsClick(it) })
-        super.onViewAttached(view)
+        super.onAttach(view)
     }
 
     fun onSpeedDetailsClick(clickId: Int) {
@@ -96,7 +96,7 @@ class SpeedTestController :
     override fun render(viewState: SpeedTestViewState) {
         val binding = viewBinding!!
         binding.wifiRecommendations.setVisibleOrGone(viewState.showRecommendation)
-        binding.btnRunSpeedTest.setVisibleOrGone(viewState.showRunSpeedTest)
+        binding.btnRunSpeedTest.setVisibleOrGone(viewState.toggleRunSpeedTest)
         // Tabs need a modem speed and at least one device; the message below covers exactly the
         // opposite cases, so only one of the two shows while the section is visible.
         binding.tabYourDevices.setVisibleOrGone(viewState.modemSpeedAvailable && viewState.showYourDevices && !viewState.showNoDevicesMsg)
@@ -113,21 +113,21 @@ class SpeedTestController :
             binding.tvYourDevicesMessage.text = resources?.getString(R.string.run_speed_test_for_devices)
         }
 
-        binding.valmetroModemView.render(viewState)
+        binding.valmetroModemView.bindViewState(viewState)
 
         // Position 1 is passed as the flag to the adapter; every other position passes false.
         devicesAdapter.updateDevices(viewState.yourDevices, viewState.tabPosition == 1)
         binding.btnRunSpeedTest.isEnabled = viewState.networkOnline && viewState.modemOnline
         // Evaluated after updateDevices so the divider reads the adapter's fresh no-devices flag.
-        binding.divider2.setVisibleOrGone(viewState.modemSpeedAvailable && viewState.showYourDevices && !viewState.showNoDevicesMsg && !devicesAdapter.getNoDevicesShown())
+        binding.divider.setVisibleOrGone(viewState.modemSpeedAvailable && viewState.showYourDevices && !viewState.showNoDevicesMsg && !devicesAdapter.noDevicesShown)
     }
 
     private fun showErrorDialog(errorType: RunSpeedTestErrorDialog.RunSpeedTestErrorType) {
         activity?.showErrorDialog(
             R.string.title_speed_test,
             getErrorMessageRes(errorType),
-            onOkClick = viewModel::onClose,
-            cancellable = false
+            onClickOk = viewModel::onClose,
+            cancelable = false
         )
     }
 

@@ -38,7 +38,7 @@ import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.formatUnitValue
 import com.valmetro.mywifi.utils.ext.onNext
-import com.valmetro.mywifi.utils.ext.sortedByIgnoreCase
+import com.valmetro.mywifi.utils.ext.sortedAlphabeticallyBy
 import com.valmetro.mywifi.utils.ext.toDateTime
 
 import javax.inject.Inject
@@ -111,21 +111,21 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
 
         // combineLatest emits only after every source has emitted once, and distinctUntilChanged
         // drops a tuple equal to the previous one, so repeated identical inputs do not redraw.
-        subscribeAll(
+        addDisposables(
             Observable.combineLatest(
                 bffNetworkStatusService.observeNetworkStatus(),
                 networkConnectivityService.observeConnectivityState(),
-                networkDataService.observeNetworkData(),
-                speedTestService.observeSpeedTest(),
+                networkDataService.networkData,
+                speedTestService.speedTestData,
                 deviceListService.deviceListSubject,
-                boostPreferencesService.observeBoosterInfo(),
+                boostPreferencesService.boostsInfoSubject,
                 SextupleCombiner()
             ).distinctUntilChanged().subscribe { data ->
                 onModemStateChanged(data.first, data.second, data.third, data.fourth, data.fifth, data.sixth)
             },
 
             Observable.combineLatest(
-                recommendationService.observeRecommendations(),
+                recommendationService.recommendationsSubject,
                 deviceListService.deviceListSubject,
                 ccEnabledDevicesStatusService.statusDataSubject,
                 TripleCombiner()
@@ -146,11 +146,11 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         // performance; networkOnline below still reads the raw modemState.
         val modemState = if (networkStatusData.modemType == BffModemType.UNAVAILABLE) BffModemState.UNKNOWN else networkStatusData.modemState
 
-        val modemType = modemService.getModemType()
+        val modemType = modemService.bffModemType
         // The plan code from the network status service wins; an empty code falls back to the
         // customer summaries code.
-        val internetPlan = vaultService.getInternetPlan(if (bffNetworkStatusService.getInternetPlanCode().isNotEmpty())
-            bffNetworkStatusService.getInternetPlanCode() else customerSummariesService.getInternetPlanCode(), customerSummariesService.getPlanQualifier())
+        val internetPlan = vaultService.getInternetPlanDetailForFalcon(if (bffNetworkStatusService.getInternetPlanCode().isNotEmpty())
+            bffNetworkStatusService.getInternetPlanCode() else customerSummariesService.findActivePlan(), customerSummariesService.isActualFalcon())
         // An empty booster string gives no boosters without calling Gson.
         val boosters :List<BoostInfo> = if (boosterInfo.isNotEmpty()) {
             val boosterData = Gson().fromJson(
@@ -163,12 +163,12 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         // && binds tighter than ||, so each modem type is paired with its own booster limit before
         // hasDeviceSpeeds applies. E.g. RG_FIBRE with 1 booster and device speeds shows the list;
         // T3200 with 1 booster does not.
-        val showYourDevices = (modemType == BffModemType.T3200 && boostPreferencesService.getBoosterCount() == 0 ||
-                modemType == BffModemType.RG_FIBRE && boostPreferencesService.getBoosterCount() <= 1) && speedTestData.hasDeviceSpeeds
+        val showYourDevices = (modemType == BffModemType.T3200 && boostPreferencesService.boostsInstalledNumber == 0 ||
+                modemType == BffModemType.RG_FIBRE && boostPreferencesService.boostsInstalledNumber <= 1) && speedTestData.isDeviceSectionVisible
         // all() on an empty list is true, so with no device parents both flags are true and the
         // device list is emptied.
-        val allDeviceAccessError = speedTestData.deviceParents.all { it.allDeviceError }
-        val noDeviceFound = speedTestData.deviceParents.all { it.devices.isEmpty() }
+        val allDeviceAccessError = speedTestData.devices.all { it.allDeviceError }
+        val noDeviceFound = speedTestData.devices.all { it.devices.isEmpty() }
 
         val isAllEmptyOrError =  allDeviceAccessError || noDeviceFound
 
@@ -176,28 +176,28 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         // bffRecommendation, keep their values.
         viewStateSubject.onNext {
             copy(
-                modemLabel = modemService.getModemLabel(modemType, modemState),
-                modemType = modemType,
-                downloadSpeed = speedTestData.downloadSpeed,
-                uploadSpeed = speedTestData.uploadSpeed,
+                modemName = modemService.getModemLabel(modemType, modemState),
+                bffModemType = modemType,
+                lastDownloadSpeed = speedTestData.lastDownloadSpeed,
+                lastUploadSpeed = speedTestData.lastUploadSpeed,
                 planDownloadSpeed = (internetPlan?.downloadSpeed ?: 0).formatUnitValue(),
                 planUploadSpeed = (internetPlan?.uploadSpeed ?: 0).formatUnitValue(),
-                speedTestError = speedTestData.hasError,
+                modemSpeedAvailable = speedTestData.modemSpeedAvailable,
                 // A missing speed counts as available; only a zero speed does not
-                hasInternetSpeed = internetPlan != null && internetPlan.downloadSpeed != 0 && internetPlan.uploadSpeed != 0,
-                wifiOnline = wiFiConnectivityState == NetworkConnectivityState.ONLINE,
-                networkOnline = networkStatusData.modemState == BffModemState.ONLINE,
+                planAvailable = internetPlan != null && internetPlan.downloadSpeed != 0 && internetPlan.uploadSpeed != 0,
+                networkOnline = wiFiConnectivityState == NetworkConnectivityState.ONLINE,
+                modemOnline = networkStatusData.modemState == BffModemState.ONLINE,
                 modemIcon = when (networkStatusData.modemType) {
                     BffModemType.NAH -> R.drawable.ic_nah_no_indicator
                     BffModemType.RG_FIBRE -> R.drawable.ic_hub_no_indicator
                     else -> R.drawable.ic_modem_no_indicator
                 },
-                ledIcon = modemService.getPerformanceState(modemState, modemType, networkStatusData.modemUptime, networkData.connectionStatus),
-                modemPerformance = NetworkPerformance.getPerformanceState(speedTestData.downloadSpeed, internetPlan?.downloadSpeed ?: 0, speedTestData.hasError, modemType),
-                wifiPerformance = NetworkPerformance.getPerformanceState(speedTestData.uploadSpeed, internetPlan?.uploadSpeed ?: 0, speedTestData.hasError, modemType, true),
-                yourDevicesParent = if (isAllEmptyOrError) emptyList() else convertToYourDevicesParent(speedTestData.noteworthySpeed, speedTestData.deviceParents, deviceData.devices, boosters, modemType),
+                modemHalo = modemService.getHaloDrawable(modemState, modemType, networkStatusData.ccUpButCujoDown, networkData.networkPerformanceState),
+                downloadArrowIcon = NetworkPerformance.getTrendArrowRes(speedTestData.lastDownloadSpeed, internetPlan?.downloadSpeed ?: 0, speedTestData.modemSpeedAvailable, modemType),
+                uploadArrowIcon = NetworkPerformance.getTrendArrowRes(speedTestData.lastUploadSpeed, internetPlan?.uploadSpeed ?: 0, speedTestData.modemSpeedAvailable, modemType, true),
+                yourDevices = if (isAllEmptyOrError) emptyList() else convertToYourDevicesParent(speedTestData.slowDeviceSpeedThresholdInKbps, speedTestData.devices, deviceData.devices, boosters, modemType),
                 showYourDevices = showYourDevices,
-                emptyState = isAllEmptyOrError && speedTestData.hasError
+                showNoDevicesMsg = isAllEmptyOrError && speedTestData.showError
             )
         }
     }
@@ -209,12 +209,12 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         val devicesRecommendationCount = recommendationService.countMessagesForDevices(triple.second.devices)
         // Modem messages are looked up with id 0 and the first CC-enabled device id, or "" when
         // there is none; a null result counts as zero.
-        val modemRecommendationCount = recommendationService.getMessagesForDevice(
+        val modemRecommendationCount = recommendationService.getMessagingContentForAccessPoint(
             0,
-            triple.third.devices.firstOrNull()?.deviceId ?: ""
+            triple.third.otherDevices.firstOrNull()?.deviceId ?: ""
         )?.size ?: 0
         viewStateSubject.onNext {
-            copy(bffRecommendation = (devicesRecommendationCount != 0 || modemRecommendationCount != 0))
+            copy(showRecommendation = (devicesRecommendationCount != 0 || modemRecommendationCount != 0))
         }
     }
 
@@ -254,11 +254,11 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
             customerDetailsBooster.find { it.serialNumber == parent.serialNumber }?.also { boosterInfo ->
                deviceAlias.add(
                     YourDevicesParent(
-                        expand = true,
-                        deviceIcon = R.drawable.boost_led_off,
-                        deviceName = boosterInfo.name,
+                        isExpanded = true,
+                        icon = R.drawable.boost_led_off,
+                        name = boosterInfo.name,
                         serialNumber = boosterInfo.serialNumber,
-                        devices = yourDevicesChildList.sortedByIgnoreCase { it.name }
+                        devices = yourDevicesChildList.sortedAlphabeticallyBy { it.name }
                     )
                 )
             } ?: run {
@@ -270,11 +270,11 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
 
                 }
                 homeGateway = YourDevicesParent(
-                    expand = true,
-                    deviceIcon = deviceIcon,
-                    deviceName = stringService.getString(R.string.modem),
+                    isExpanded = true,
+                    icon = deviceIcon,
+                    name = stringService.getString(R.string.modem),
                     serialNumber = parent.serialNumber,
-                    devices = yourDevicesChildList.sortedByIgnoreCase { it.name }
+                    devices = yourDevicesChildList.sortedAlphabeticallyBy { it.name }
                 )
             }
         }
@@ -306,7 +306,7 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         val lastDuration = Duration(lastTime, now)
         // A new run is refused within 120 seconds of either recorded time
         if ((lastSpeedTestTime != null && speedTestDuration.standardSeconds <= 120L) || (lastTime != null && lastDuration.standardSeconds <= 120L)) {
-            dialogEvents.onNext(RunSpeedTestErrorDialog(RunSpeedTestErrorDialog.RunSpeedTestErrorType.TIME))
+            dialogs.onNext(RunSpeedTestErrorDialog(RunSpeedTestErrorDialog.RunSpeedTestErrorType.TIME))
         } else {
             analyticsService.trackAction(AnalyticsAction.RUN_SPEED_TEST_CLICK_EVENT, AnalyticsPage.SPEED_TEST)
             navigationService.goToRunSpeedTest()
@@ -317,12 +317,12 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         // Only the plan download speed is used. The subject is created with a default state, so
         // value is set for the !! reads.
         val (planDownloadSpeed, _) = NetworkPerformance.formatSpeeds(
-            viewStateSubject.value!!.modemPerformance,
-            viewStateSubject.value!!.wifiPerformance,
-            viewStateSubject.value!!.speedTestError
+            viewStateSubject.value!!.lastDownloadSpeed,
+            viewStateSubject.value!!.lastUploadSpeed,
+            viewStateSubject.value!!.bffModemType
         )
         // Without a plan speed the detail screen shows a double dash instead.
-        val modemPerformance = if(viewStateSubject.value!!.hasInternetSpeed) planDownloadSpeed else stringService.getString(R.string.double_dash)
+        val modemPerformance = if(viewStateSubject.value!!.planAvailable) planDownloadSpeed else stringService.getString(R.string.double_dash)
         navigationService.goToDeviceSpeedDetails(child.name, child.speedInKbps.toInt().formatUnitValue(),
             child.stationMac, modemPerformance, child.isSpeedLow)
         analyticsService.trackAction(AnalyticsAction.DEVICE_SPEED_TEST_DETAIL_CLICK_EVENT, AnalyticsPage.SPEED_TEST)
@@ -348,6 +348,6 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
     }
 
     fun onClose() {
-        dialogEvents.onNext(DismissEvent)
+        dialogs.onNext(DismissEvent)
     }
 }

@@ -24,17 +24,17 @@ class YourDevicesParentViewHolder(private val itemBinding: YourDevicesHeaderBind
             )
         animation.duration = 200
         animation.fillAfter = true
-        itemBinding.arrowIcon.startAnimation(animation)
+        itemBinding.ivArrow.startAnimation(animation)
     }
 
     @SuppressLint("NewApi")
-    override fun setExpansionState(expand: Boolean) {
-        super.setExpansionState(expand)
+    override fun setExpandedImmediately(expand: Boolean) {
+        super.setExpandedImmediately(expand)
         itemBinding.also {
             if (expand) {
-                it.arrowIcon.rotation = 180f
+                it.ivArrow.rotation = 180f
             } else {
-                it.arrowIcon.rotation = 0f
+                it.ivArrow.rotation = 0f
             }
         }
     }
@@ -43,8 +43,8 @@ class YourDevicesParentViewHolder(private val itemBinding: YourDevicesHeaderBind
         // A placeholder group hides the header and shows the all-speeds-great message and image
         // instead.
         itemBinding.clHeader.setVisibleOrGone(!parentDevice.isEmptyView)
-        itemBinding.deviceNameText.text = parentDevice.name
-        itemBinding.deviceIcon.setImageResource(parentDevice.icon)
+        itemBinding.tvName.text = parentDevice.name
+        itemBinding.ivDevice.setImageResource(parentDevice.icon)
         itemBinding.tvAllSpeedGreat.setVisibleOrGone(parentDevice.isEmptyView)
         itemBinding.ivCheetahRunning.setVisibleOrGone(parentDevice.isEmptyView)
     }

@@ -38,10 +38,10 @@ public final class ThreatDetailFieldInjector {
   }
 
   /**
-   * The method name is generic, but the ResourceStrings argument ends up in resourceStrings.
+   * The method name is generic, but the ResourceStrings argument ends up in stringService.
    */
   public static void injectPlatformDependency(ThreatDetailViewModel instance,
       ResourceStrings stringService) {
-    instance.resourceStrings = stringService;
+    instance.stringService = stringService;
   }
 }

@@ -54,10 +54,10 @@ public final class WifiRecommendationFieldInjector {
   }
 
   /**
-   * The ResourceStrings argument is stored in resourceStrings despite the generic method name.
+   * The ResourceStrings argument is stored in stringService despite the generic method name.
    */
   public static void injectPlatformDependency(WifiRecommendationViewModel instance,
       ResourceStrings stringService) {
-    instance.resourceStrings = stringService;
+    instance.stringService = stringService;
   }
 }
