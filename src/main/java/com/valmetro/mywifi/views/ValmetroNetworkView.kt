@@ -100,14 +100,14 @@ class ValmetroNetworkView @JvmOverloads constructor(
             ModemStateAndTypeForNetworkView.UNSUPPORTED -> {
                 viewBinding?.networkName?.text = ssid
 
-                viewBinding?.modemImage?.contentDescription = resources?.getString(
+                viewBinding?.imageModem?.contentDescription = resources?.getString(
                     R.string.accessibility_modem_unsupported
                 )
             }
             ModemStateAndTypeForNetworkView.UNAVAILABLE -> {
                 viewBinding?.networkName?.text = ssid
 
-                viewBinding?.modemImage?.contentDescription = resources?.getString(
+                viewBinding?.imageModem?.contentDescription = resources?.getString(
                     R.string.accessibility_modem_unavailable
                 )
             }
@@ -115,7 +115,7 @@ class ValmetroNetworkView @JvmOverloads constructor(
                 viewBinding?.networkName?.text = resources?.getString(
                     R.string.network_is_online, ssid
                 )
-                viewBinding?.modemImage?.contentDescription = resources?.getString(
+                viewBinding?.imageModem?.contentDescription = resources?.getString(
                     R.string.accessibility_modem_is_online
                 )
             }
@@ -124,7 +124,7 @@ class ValmetroNetworkView @JvmOverloads constructor(
                     R.string.network_is_offline, ssid
                 )
 
-                viewBinding?.modemImage?.contentDescription = resources?.getString(
+                viewBinding?.imageModem?.contentDescription = resources?.getString(
                     R.string.accessibility_modem_is_offline
                 )
             }
@@ -138,7 +138,7 @@ class ValmetroNetworkView @JvmOverloads constructor(
                     R.string.network_is_online, ssid
                 )
 
-                viewBinding?.modemImage?.contentDescription = resources?.getString(
+                viewBinding?.imageModem?.contentDescription = resources?.getString(
                     R.string.accessibility_modem_is_online
                 )
             }
@@ -154,7 +154,7 @@ class ValmetroNetworkView @JvmOverloads constructor(
      */
     fun bindViewState(viewState: NetworkViewData, trackAnalytics: (AnalyticsPage) -> Unit) {
         viewBinding?.networkLoader?.setVisibleOrGone(viewState.isLoading)
-        viewBinding?.contentLayout?.setVisibleOrGone(!viewState.isLoading)
+        viewBinding?.llRoot?.setVisibleOrGone(!viewState.isLoading)
         // The troubleshoot button stays hidden while loading, even when showTroubleshoot is true.
         viewBinding?.troubleshootButton?.setVisibleOrGone(viewState.showTroubleshoot && !viewState.isLoading)
 
@@ -167,7 +167,7 @@ class ValmetroNetworkView @JvmOverloads constructor(
         updateModemStatus(viewState.modemStateAndType, ssid)
         updateBoostStatus(viewState.boostStatus, ssid, viewState.repeaterCount, trackAnalytics)
 
-        viewBinding?.modemImage?.setBackgroundResource(
+        viewBinding?.imageModem?.setBackgroundResource(
             getHaloDrawable(
                 viewState.modemState,
                 viewState.isHaloTransparent,
@@ -175,7 +175,7 @@ class ValmetroNetworkView @JvmOverloads constructor(
                 viewState.networkPerformanceState
             )
         )
-        viewBinding?.modemImage?.setImageResource(
+        viewBinding?.imageModem?.setImageResource(
             when {
                 // NAH and RG_FIBRE get their own images, and every other modem type uses the
                 // generic modem image.

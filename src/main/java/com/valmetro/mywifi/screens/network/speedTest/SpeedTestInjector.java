@@ -5,6 +5,7 @@ import com.valmetro.mywifi.service.BffNetworkStatusService;
 import com.valmetro.mywifi.service.CCEnabledDevicesStatusService;
 import com.valmetro.mywifi.service.CustomerSummariesService;
 import com.valmetro.mywifi.service.DeviceListService;
+import com.valmetro.mywifi.service.ModemService;
 import com.valmetro.mywifi.service.ModemStatusService;
 import com.valmetro.mywifi.service.NavigationService;
 import com.valmetro.mywifi.service.NetworkDataService;
@@ -64,10 +65,11 @@ public final class SpeedTestInjector {
   }
 
   /**
-   * Despite the name "injectNetworkInfo", this stores the modem status service.
+   * Despite the name "injectNetworkInfo", this stores the modem status service, which is the
+   * ModemService instance.
    */
   public static void injectNetworkInfo(SpeedTestViewModel instance, ModemStatusService modem) {
-    instance.modemService = modem;
+    instance.modemService = (ModemService) modem;
   }
 
   public static void injectNavigation(SpeedTestViewModel instance, NavigationService navigation) {
