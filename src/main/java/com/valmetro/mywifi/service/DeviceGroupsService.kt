@@ -217,7 +217,7 @@ class DeviceGroupsService(
 
     fun trackPauseClick(deviceGroupId: String, page: AnalyticsPage, cujoEnabled: Boolean) {
         // A missing group or one in PROCESSING records no analytics event.
-        when ( findGroupById(deviceGroupId)?.pauseState) {
+        when ( findGroupById(deviceGroupId)?.resolvePauseState()) {
             PauseDeviceState.PAUSED -> {
                 val actionStringRes = if (cujoEnabled) AnalyticsAction.UNPAUSE_CUJO_DEVICE_GROUP_CLICK_EVENT
                 else AnalyticsAction.UNPAUSE_CC_DEVICE_GROUP_CLICK_EVENT
@@ -365,21 +365,20 @@ class DeviceGroupsService(
         val group = findGroupById(groupID) ?: DeviceGroupData()
         // While a toggle is already in progress, a second request sends nothing and reports no
         // failures.
-        if (group.pauseState == PauseDeviceState.PROCESSING) {
+        if (group.resolvePauseState() == PauseDeviceState.PROCESSING) {
             return listOf()
         }
-        // Only devices still in the group's current state, pausable and not expired are toggled.
-        // For example, in a PAUSED group of 4 devices where one is expired and one is RESUMED, 2
-        // requests are sent.
+        // Only devices still in the group's current state (resolved from its devices), pausable and
+        // not expired are toggled.
         val devices =
-            group.devices.filter { it.state != PauseDeviceState.PROCESSING && it.state == group.pauseState && it.canPause && !it.isExpired }
+            group.devices.filter { it.state != PauseDeviceState.PROCESSING && it.state == group.resolvePauseState() && it.canPause && !it.isExpired }
 
         // The group is marked as loading before the network call, so observers see the pending
         // state during the request.
         updateStateForGroupChange(groupID, group)
         val deviceList = devices.map {
             PauseDevicesWifiRequest.Device(
-                mac = it.mac, desiredState = if (group.pauseState == PauseDeviceState.PAUSED) {
+                mac = it.mac, desiredState = if (group.resolvePauseState() == PauseDeviceState.PAUSED) {
                     PauseDevicesWifiRequest.DesiredState.RESUME
                 } else {
                     PauseDevicesWifiRequest.DesiredState.PAUSE
@@ -404,7 +403,7 @@ class DeviceGroupsService(
         groupsState.onNext {
             val newDevices = groupsState.value.groups.map { group ->
                 if (group.groupId == groupID) {
-                    val newState = when (deviceGroup.pauseState) {
+                    val newState = when (deviceGroup.resolvePauseState()) {
                         PauseDeviceState.PAUSED -> ProcessingDeviceGroupState.RESUME
                         else -> ProcessingDeviceGroupState.PAUSE
                     }
@@ -614,7 +613,7 @@ class DeviceGroupsService(
         if (isCurrentDeviceIsInList) return PauseDeviceGroupState.PAUSE_OWN_DEVICE
 
         // Pausing the group must not exceed the router's pause limit
-        if (group.pauseState != PauseDeviceState.PAUSED) {
+        if (group.resolvePauseState() != PauseDeviceState.PAUSED) {
             // Only devices that are currently RESUMED add to the limit. For example, a group of 5
             // with 3 RESUMED checks the limit with 3.
             val countResumedDevices = group.devices.count { it.state == PauseDeviceState.RESUMED }
@@ -626,7 +625,7 @@ class DeviceGroupsService(
             }
         }
 
-        return if (group.pauseState == PauseDeviceState.RESUMED) {
+        return if (group.resolvePauseState() == PauseDeviceState.RESUMED) {
             PauseDeviceGroupState.CHANGE_STATE_POSSIBLE_PAUSE
         } else {
             PauseDeviceGroupState.CHANGE_STATE_POSSIBLE_UNPAUSE

@@ -568,10 +568,8 @@ class NavigationService(
         val controller = WebViewController.create(
             url,
             R.string.blank,
-            showHeaderButtons = true,
-            isLandingPage = isLandingPage,
+            showDone = true,
             queryParameter = queryParameter,
-            addShareToWifiHeaderIcon = addShareToWifiHeaderIcon,
             headers = headers
         )
         navRequestSubject.onNext(PushControllerRequest(controller))
@@ -633,7 +631,7 @@ class NavigationService(
         val controller = WebViewController.create(
             url,
             resId,
-            showHeaderButtons = false,
+            showDone = false,
             queryParameter = queryParameter
         )
 
