@@ -15,10 +15,10 @@ public final class ServiceInjector {
     }
 
     /**
-     * The session object is stored under the settings field, not a separately named one.
+     * The session object is stored in the appStateStore field.
      */
     public static void setSettings(ServiceContainer services, UserSession settings) {
-        services.settings = settings;
+        services.appStateStore = settings;
     }
 
     public static void setDeviceGroupsService(ServiceContainer services, DeviceGroupsService deviceGroupsService) {
