@@ -42,10 +42,10 @@ class TidsChatBotViewModel: BaseViewModel<TidsChatBotViewState>() {
                     username = authPreferenceService.userName,
                     customerId = authPreferenceService.customerId,
                     uuid = authPreferenceService.uuid,
-                    isFifaCustomer = customerSummariesService.actualFalcon,
+                    isFifaCustomer = customerSummariesService.isActualFalcon(),
                     ban = authPreferenceService.activeUserBan,
-                    clph = customerSummariesService.alternatePhoneNumber,
-                    dyph = customerSummariesService.phoneNumber
+                    clph = customerSummariesService.getAlternatePhoneNumber(),
+                    dyph = customerSummariesService.getPhoneNumber()
                 )
             else
                 BotRequest(

@@ -4,7 +4,7 @@ import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.service.LordetoService
 import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import je.Callback
+import upnp.Callback
 import javax.inject.Inject
 import app.account.BaseViewModel
 
@@ -39,8 +39,8 @@ class LordetoViewModel : BaseViewModel<LordetoViewState>(),
      * Both callbacks clear loading; only error differs, so any result ends the progress state.
      */
     override fun onFailure(e: Exception) {
-        getViewStateSubject().onNext {
-            it.copy(
+        viewStateSubject.onNext {
+            copy(
                 loading = false,
                 error = true
             )
@@ -48,8 +48,8 @@ class LordetoViewModel : BaseViewModel<LordetoViewState>(),
     }
 
     override fun onSuccess(value: Boolean) {
-        getViewStateSubject().onNext {
-            it.copy(
+        viewStateSubject.onNext {
+            copy(
                 loading = false,
                 error = false
             )

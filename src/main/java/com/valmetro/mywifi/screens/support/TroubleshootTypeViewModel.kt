@@ -126,7 +126,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
      * parameter.
      */
     private fun buildSerialNumberParams(): Map<String, String> =
-        mapOf("gatewaySerialNumber" to (bffApiProvider.cachedAccessPoint?.serialNumber ?: ""))
+        mapOf("gatewaySerialNumber" to (bffApiProvider.getCachedAccessPoint()?.serialNumber ?: ""))
 
     fun handleItemClick(item: InternetSupportItems, goToLordeto: () -> Unit) {
         when {
@@ -136,7 +136,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
             item.uniqueName == "NO_INTERNET_CONNECTION" || item.uniqueName == "SLOW_INTERNET_CONNECTION" -> {
                 if (remoteConfigService.getBoolean("enable_lordeto") &&
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.P &&
-                    modemService.getModemType() == BffModemType.T3200 &&
+                    modemService.bffModemType == BffModemType.T3200 &&
                     linkProviderService.isLordetoAvailable() && authPreferencesService.hasValidSession()
                 ) {
                     goToLordeto()
@@ -153,7 +153,7 @@ class TroubleshootTypeViewModel(private val tag: String, private val actionPage:
                     navigationService
                         .openUrl(
                             linkProviderService
-                                .buildUrl(it, item.useDeviceLocale ?: false)
+                                .buildUrl(it)
                         )
                 }
             }

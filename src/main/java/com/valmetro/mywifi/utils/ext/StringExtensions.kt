@@ -64,3 +64,6 @@ fun String.formatSsid(): String = quoted(this)
 
 /** A device name that shows nothing: blank text is skipped for the next name. */
 fun String.isInvalidText(): Boolean = !hasText()
+
+/** Each word starts with a capital letter; the other letters are kept as they are. */
+fun String.toTitleCase(): String = split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }

@@ -39,9 +39,9 @@ class CallSupportAdapter(private val makeCall: (phoneNumber: String) -> Unit) :
 
         fun bind(callSupportItem: CallSupport, makeCall: (phoneNumber: String) -> Unit) {
             binding.apply {
-                title.setText(callSupportItem.sectionTitle)
+                tvTitle.setText(callSupportItem.sectionTitle)
                 // Every bind builds a new nested adapter; a null subSections throws.
-                itemsRecycler.adapter =
+                recyclerItemsContactSupport.adapter =
                     ContactSupportAdapter(callSupportItem.subSections!!, makeCall)
             }
         }

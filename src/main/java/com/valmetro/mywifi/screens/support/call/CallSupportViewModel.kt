@@ -13,7 +13,7 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.updateState
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
 class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
@@ -37,7 +37,7 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
         CallSupportViewState()
     )
 
-    override fun getStateSubject(): BehaviorSubject<CallSupportViewState> {
+    override val viewStateSubject: BehaviorSubject<CallSupportViewState> get() {
         return state
     }
 
@@ -47,13 +47,13 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
         // When the connection comes back online and no call support entries are cached for the
         // support link, loading is shown and the vault is refreshed; an existing list is left as
         // is.
-        register(
+        addDisposables(
             networkConnectivityService.observeState().subscribe { status ->
                 if (status == NetworkConnectivityState.ONLINE) {
-                    vaultService.getCallSupport(linkProviderService.getSupportLink()).let {
+                    vaultService.listCallSupport(linkProviderService.getSupportLink()).let {
                         if (it.isNullOrEmpty()) {
                             state.updateState { copy(loading = true) }
-                            vaultService.refresh()
+                            vaultService.requestSync()
                         }
                     }
                 }
@@ -63,15 +63,15 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
     }
 
     fun navigateBack() {
-        events.c(NavigationEvent)
+        dialogs.onNext(NavigationEvent)
     }
 
     fun loadCallSupport() {
         // Every time the vault reports ready, the list is read again, so a refresh triggered by
         // the online check updates the screen.
-        vaultService.observeReady().subscribe { _ ->
+        vaultService.syncingSubject.subscribe { _ ->
             try {
-                vaultService.getCallSupport(linkProviderService.getSupportLink()).let {
+                vaultService.listCallSupport(linkProviderService.getSupportLink()).let {
                     // A null list throws here, which the catch turns into a logged error, loading
                     // cleared and an error dialog whose dismissal goes back.
                     state.updateState { copy(loading = false, callCenterList = it!!) }
@@ -79,7 +79,7 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
                 state.updateState { copy(loading = false) }
-                events.c(CallSupportErrorDialog(CallSupportErrorDialog.CallSupportErrorType.ERROR))
+                dialogs.onNext(CallSupportErrorDialog(CallSupportErrorDialog.CallSupportErrorType.ERROR))
             }
         }
     }

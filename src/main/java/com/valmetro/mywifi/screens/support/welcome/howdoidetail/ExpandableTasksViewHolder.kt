@@ -18,8 +18,8 @@ class ExpandableTasksViewHolder(private val itemBinding: HowDoIItemBinding)
 
     override fun isExpanded() = super.isExpanded()
 
-    override fun onExpansionToggled(expand: Boolean) {
-        super.onExpansionToggled(expand)
+    override fun animateExpansion(expand: Boolean) {
+        super.animateExpansion(expand)
 
         val animation = if (expand) {
             // Both branches end at 0 degrees; with fillAfter the arrow keeps that end state, while
@@ -38,8 +38,8 @@ class ExpandableTasksViewHolder(private val itemBinding: HowDoIItemBinding)
     }
 
     @SuppressLint("NewApi")
-    override fun setExpanded(isExpanded: Boolean) {
-        super.setExpanded(isExpanded)
+    override fun setExpandedImmediately(isExpanded: Boolean) {
+        super.setExpandedImmediately(isExpanded)
         val param = if (isExpanded) {
             EXPANDED_ROTATION
         } else { COLLAPSED_ROTATION }

@@ -1,0 +1,48 @@
+package com.valmetro.mywifi.screens.main
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.binding.ActivityLordetoBinding
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.utils.ext.setVisibleOrGone
+import com.valmetro.mywifi.utils.ext.showErrorDialog
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+
+/**
+ * The Lordeto self-repair screen: shows progress while LordetoViewModel starts the SDK session,
+ * and an error that closes the screen when it fails. The SDK's own screen (LordetoFragment) is not
+ * part of this project, so the fragment placeholder stays empty once the session is ready.
+ */
+class LordetoActivity : AppCompatActivity() {
+
+    private lateinit var viewModel: LordetoViewModel
+    private var binding: ActivityLordetoBinding? = null
+    private val disposables = CompositeDisposable()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityLordetoBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        binding?.toolbar?.setOnNavigationClickListener { finish() }
+        viewModel = LordetoViewModel()
+        disposables.add(
+            viewModel.viewStateSubject
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(::render)
+        )
+    }
+
+    private fun render(state: LordetoViewState) {
+        binding?.valmetroProgressView?.setVisibleOrGone(state.loading)
+        if (state.error) {
+            showErrorDialog(R.string.error, R.string.error_something_went_wrong, { finish() }, false)
+        }
+    }
+
+    override fun onDestroy() {
+        disposables.dispose()
+        viewModel.onCleared()
+        binding = null
+        super.onDestroy()
+    }
+}
