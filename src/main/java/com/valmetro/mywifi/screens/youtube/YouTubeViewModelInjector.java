@@ -16,6 +16,6 @@ public final class YouTubeViewModelInjector {
      * The method name does not match its type: it stores the network connectivity service.
      */
     public static void injectVideoService(YouTubeViewModel youTubeViewModel, NetworkConnectivityService networkConnectivityService) {
-        youTubeViewModel.networkConnectivityService = networkConnectivityService;
+        youTubeViewModel.connectivityService = networkConnectivityService;
     }
 }
