@@ -67,3 +67,6 @@ fun String.isInvalidText(): Boolean = !hasText()
 
 /** The ISO date-time this text holds (as the speed-test time stamps are stored), or null when it holds none. */
 fun String.toDateTime(): DateTime? = runCatching { DateTime.parse(this) }.getOrNull()
+
+/** Each word starts with a capital letter; the other letters are kept as they are. */
+fun String.toTitleCase(): String = split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
