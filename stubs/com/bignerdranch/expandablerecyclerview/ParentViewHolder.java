@@ -40,10 +40,20 @@ public class ParentViewHolder<P extends Parent<C>, C> extends RecyclerView.ViewH
     public void setExpandedImmediately(boolean expanded) {
     }
 
-    void updateExpanded(boolean expanded, boolean animate) {
+    /** Sets the state, before any animation to it; the library's name for the bind hook. */
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
+    }
+
+    /** The library's name for the click hook: called after setExpanded when a click changes the state. */
+    public void onExpansionToggled(boolean expanded) {
+    }
+
+    void updateExpanded(boolean expanded, boolean animate) {
+        setExpanded(expanded);
         if (animate) {
             animateExpansion(expanded);
+            onExpansionToggled(expanded);
         } else {
             setExpandedImmediately(expanded);
         }

@@ -30,12 +30,12 @@ class ValmetroGuestWifiNetworkInfoCard @JvmOverloads constructor(
 
     init {
         viewBinding = GuestWifiNetworkInfoBinding.inflate(LayoutInflater.from(context), this, true).apply {
-            guestwifiEdit.setOnClickListener {
+            editButton.setOnClickListener {
                 // The card's tag must hold an integer string; toString().toInt() throws
                 // NumberFormatException otherwise, for example when the tag is null.
                 onClickEvents.onNext(Triple(
                     R.id.guestwifi_edit,
-                    WifiNetworkType.fromValue(tag.toString().toInt()),
+                    WifiNetworkType.fromIndex(tag.toString().toInt()),
                     false
                 ))
             }
@@ -45,21 +45,21 @@ class ValmetroGuestWifiNetworkInfoCard @JvmOverloads constructor(
                 // Only changes made by the user are reported
                 if (switch.isPressed) onClickEvents.onNext(Triple(
                     R.id.guestwifi_enabled_switch,
-                    WifiNetworkType.fromValue(tag.toString().toInt()),
+                    WifiNetworkType.fromIndex(tag.toString().toInt()),
                     checked
                 ))
             }
-            guestwifiPasswordShow.setOnClickListener {
+            passwordShow.setOnClickListener {
                 onClickEvents.onNext(Triple(
                     R.id.guestwifi_password_show,
-                    WifiNetworkType.fromValue(tag.toString().toInt()),
+                    WifiNetworkType.fromIndex(tag.toString().toInt()),
                     false
                 ))
             }
-            guestwifiPasswordShare.setOnClickListener {
+            passwordShare.setOnClickListener {
                 onClickEvents.onNext(Triple(
                     R.id.guestwifi_password_share,
-                    WifiNetworkType.fromValue(tag.toString().toInt()),
+                    WifiNetworkType.fromIndex(tag.toString().toInt()),
                     false
                 ))
             }
@@ -70,7 +70,7 @@ class ValmetroGuestWifiNetworkInfoCard @JvmOverloads constructor(
         viewBinding.apply {
             enabledSwitch.isChecked = enabled
             enabledLabel.text = if (enabled) resources?.getString(R.string.guest_wifi_enabled) else resources?.getString(R.string.guest_wifi_disabled)
-            guestwifiEdit.setVisibleOrGone(enabled && !loading)
+            editButton.setVisibleOrGone(enabled && !loading)
         }
     }
 
@@ -79,12 +79,12 @@ class ValmetroGuestWifiNetworkInfoCard @JvmOverloads constructor(
             header.text = data.networkName
             progressContent.setVisibleOrGone(data.enableDisableInProgress)
             passwordValue.text = if (data.passwordDisplayed) data.networkPassword else maskPassword(data.networkPassword)
-            guestwifiPasswordShow.isSelected = data.passwordDisplayed
+            passwordShow.isSelected = data.passwordDisplayed
             // INVISIBLE rather than GONE keeps the icon's space, so the row doesn't shift while
             // the password request spinner shows.
-            guestwifiPasswordShow.setVisibleOrAlternate(data.showPasswordEnabled && data.guestWifiEnabled && !data.showPasswordInProgress, View.INVISIBLE)
+            passwordShow.setVisibleOrAlternate(data.showPasswordEnabled && data.guestWifiEnabled && !data.showPasswordInProgress, View.INVISIBLE)
             progressLoading.setVisibleOrGone(data.showPasswordInProgress)
-            guestwifiPasswordShare.setVisibleOrAlternate(data.showPasswordEnabled && data.guestWifiEnabled && !data.showPasswordInProgress, View.INVISIBLE)
+            passwordShare.setVisibleOrAlternate(data.showPasswordEnabled && data.guestWifiEnabled && !data.showPasswordInProgress, View.INVISIBLE)
         }
         // The edit button hides while enabling or disabling is in progress, unless a password
         // request is also in progress.

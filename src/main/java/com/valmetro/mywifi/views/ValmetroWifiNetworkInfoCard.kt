@@ -7,7 +7,7 @@ import android.view.View
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.wifi.home.WifiNetworkInfo
 import com.valmetro.mywifi.service.wifi.WifiNetworkType
-import com.valmetro.mywifi.utils.ext.masked
+import com.valmetro.mywifi.utils.ext.maskPassword
 import com.valmetro.mywifi.utils.ext.setVisibleOrAlternate
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import app.ui.binding.ViewWifiNetworkInfoBinding
@@ -56,21 +56,21 @@ class ValmetroWifiNetworkInfoCard @JvmOverloads constructor(
         // The tag must hold an integer's text; any other tag, or no tag, makes toInt throw.
         onClickEvents.onNext(
             R.id.mywifi_password_show to
-                    tag.toString().toInt().let { WifiNetworkType.fromValue(it) }
+                    tag.toString().toInt().let { WifiNetworkType.fromIndex(it) }
         )
     }
 
     private fun onPasswordShareClick(@Suppress("UNUSED_PARAMETER") view: View) {
         onClickEvents.onNext(
             R.id.mywifi_password_share to
-                    tag.toString().toInt().let { WifiNetworkType.fromValue(it) }
+                    tag.toString().toInt().let { WifiNetworkType.fromIndex(it) }
         )
     }
 
     private fun onSettingsClick(@Suppress("UNUSED_PARAMETER") view: View) {
         onClickEvents.onNext(
             R.id.mywifi_settings to
-                    tag.toString().toInt().let { WifiNetworkType.fromValue(it) }
+                    tag.toString().toInt().let { WifiNetworkType.fromIndex(it) }
         )
     }
 
@@ -81,7 +81,7 @@ class ValmetroWifiNetworkInfoCard @JvmOverloads constructor(
             // masked.
             mywifiPasswordValue.text =
                 if (data.passwordDisplayed) data.networkPassword
-                else data.networkPassword.masked()
+                else data.networkPassword.maskPassword()
             mywifiPasswordShow.isSelected = data.passwordDisplayed
             mywifiSettings.setVisibleOrGone(data.functionalityEnabled)
             // The show and share buttons stay hidden while a password request is in progress, and
@@ -92,7 +92,7 @@ class ValmetroWifiNetworkInfoCard @JvmOverloads constructor(
             // INVISIBLE rather than GONE keeps the row's layout from shifting when the buttons
             // hide.
             mywifiPasswordShow.setVisibleOrAlternate(shouldShowPasswordActionButtons, View.INVISIBLE)
-            progressLoading.setVisibleOrGone(data.showPasswordInProgress)
+            loadingIndicator.setVisibleOrGone(data.showPasswordInProgress)
             mywifiPasswordShare.setVisibleOrAlternate(shouldShowPasswordActionButtons, View.INVISIBLE)
         }
     }

@@ -26,7 +26,7 @@ class OptimizeWiFiArticleSubSection : Resource(), Parent<OptimizeWiFiArticleSubS
      * Backed by the same list as optimizeWiFiArticleSubSectionItem, so replacing that list changes
      * the children too.
      */
-    override fun getChildList(): List<OptimizeWiFiArticleSubSectionItem?> =
+    override fun getChildList(): List<OptimizeWiFiArticleSubSectionItem> =
         optimizeWiFiArticleSubSectionItem
     /**
      * Groups always start collapsed.

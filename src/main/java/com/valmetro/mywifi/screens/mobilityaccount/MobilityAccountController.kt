@@ -95,7 +95,7 @@ class MobilityAccountController(args: Bundle) :
     override fun render(viewState: MobilityAccountViewState) {
         val binding = viewBinding!!
         binding.userName.text = viewState.emailId
-        binding.progressLoading.setVisibleOrGone(viewState.progressVisible)
+        binding.progressIndicator.setVisibleOrGone(viewState.progressVisible)
         // Content stops taking touches while progress shows, which blocks a second tap during a
         // check.
         binding.content.setTouchable(!viewState.progressVisible)
@@ -143,14 +143,14 @@ class MobilityAccountController(args: Bundle) :
         activity?.let {
             it.showErrorDialogWithButtons(
                 title = title,
-                errorMessage = errorMessage,
-                positiveButtonText = positiveButtonText,
-                negativeButtonText = negativeButtonText,
+                message = errorMessage,
+                okButtonText = positiveButtonText,
+                cancelButtonText = negativeButtonText,
 
-                positiveButtonClickListener = {
+                okAction = {
                     viewModel.onCallSupportClick()
                 },
-                negativeButtonClickListener = {
+                cancelAction = {
                     viewModel.onCancelErrorClick()
                 },
                 cancelable = false
@@ -163,12 +163,12 @@ class MobilityAccountController(args: Bundle) :
     ) {
         activity?.let {
             it.showErrorMessageDialog(
-                errorMessage = errorMessage,
-                emailButtonText = R.string.oops,
-                buttonClickListener = {
+                message = errorMessage,
+                titleRes = R.string.oops,
+                onCloseCallBack = {
                     viewModel.dismissError()
                 },
-                hideTVlistener = true
+                isCancelButtonEnabled = false
             )
         }
     }

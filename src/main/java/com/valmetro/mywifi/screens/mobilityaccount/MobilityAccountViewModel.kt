@@ -100,8 +100,7 @@ class MobilityAccountViewModel(
         )
 
         navigationService.showWebPageWithHeaders(
-            linkProviderService.getMobilityAccountUrl(),
-            allowSessionViaQueryParameters = true
+            linkProviderService.getMobilityAccountUrl()
         )
 
     }
@@ -162,9 +161,7 @@ class MobilityAccountViewModel(
                 // cancelling the job during this pause throws, and the catch block below then
                 // handles it.
                 delay(TimeUnit.SECONDS.toMillis(5))
-                val result = customerSummariesService.refreshCustomerSummaries(
-                    authPreferencesService.authToken
-                )
+                val result = customerSummariesService.saveCustomerSummaries()
 
                 viewStateSubject.updateState {
                     copy(

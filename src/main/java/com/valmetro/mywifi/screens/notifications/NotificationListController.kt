@@ -135,10 +135,9 @@ class NotificationListController :
             is NotificationValuePair -> {
                 // The ?: Unit makes the branch evaluate to Unit when no activity is attached, in
                 // which case no dialog is shown.
-                activity?.showMessageDialog(
-                        type.first,
-                        type.second
-                    ) { viewModel.onBackClick() }
+                activity?.let {
+                    showMessageDialog(it, type.first, it.getString(type.second)) { viewModel.onBackClick() }
+                }
                     ?: Unit
             }
             is OfferViewEvent -> {

@@ -168,7 +168,7 @@ class MainSettingsViewModel : BaseViewModel<MainSettingsViewState>() {
 
     private fun stopStatusPolling() {
         wifiConnectivityService.refreshConnectivityState()
-        boostStatusService.stopPolling()
+        boostStatusService.getEverythingJob()
     }
 
     private fun boostAndConnectivityChanged(connectivityAndBoost: Pair<WiFiConnectivityState, BoostStatusData>) {

@@ -94,7 +94,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
 
     suspend fun updateGuestWirelessConfiguration(ssid: String,
                                                  password: String,
-                                                 security: String): Boolean {
+                                                 security: String? = null): Boolean {
         // Get current config
         val oldConfigs = getWirelessConfiguration()
         // With no current config there is nothing to copy from, so the method returns false
@@ -107,7 +107,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
             if (getBandSupport(old.wifiInterface.orEmpty()).let { it.first && it.second }) old.copy(
                 ssid = ssid,
                 password = password,
-                encryption = security) else null
+                encryption = security ?: old.encryption) else null
         }
         val wifiList = WifiConfigListRequest(newConfigMap)
 

@@ -64,3 +64,22 @@ fun String.formatSsid(): String = quoted(this)
 
 /** A device name that shows nothing: blank text is skipped for the next name. */
 fun String.isInvalidText(): Boolean = !hasText()
+
+/** True when the measured speed is more than half the plan's speed (both in kbit/s). */
+fun isGreaterThanHalf(measuredKbps: Int, planKbps: Int): Boolean = measuredKbps.toLong() * 2 > planKbps
+
+/**
+ * Fills an article's speed-test placeholders: [speed_test_date] and [download_speed] with the last
+ * test, [download_speed_plan] with the plan's speed and [speed_text_result] with the verdict.
+ */
+fun fillSpeedTestText(
+    content: String,
+    testDate: String,
+    testDownloadSpeed: String,
+    planDownloadSpeed: String,
+    resultMessage: String
+): String = content
+    .replace("[speed_test_date]", testDate)
+    .replace("[download_speed_plan]", planDownloadSpeed)
+    .replace("[download_speed]", testDownloadSpeed)
+    .replace("[speed_text_result]", resultMessage)

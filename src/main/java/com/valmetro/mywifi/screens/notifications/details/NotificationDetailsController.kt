@@ -234,17 +234,17 @@ class NotificationDetailsController(args: Bundle) :
     override fun onDialogShown(type: ScreenEvent) {
         if (type is NotificationsScreen) {
             activity?.run {
-                showErrorDialog(this, R.string.error, R.string.error, { viewModel.onRetry() }, showCancel = false)
+                showErrorDialog(R.string.error, R.string.error, { viewModel.onRetry() }, cancelable = false)
             }
         } else if (type is NotificationDetailsScreen) {
             activity?.run {
-                showErrorDialog(this, R.string.error, R.string.error, { viewModel.onRetry() }, showCancel = false)
+                showErrorDialog(R.string.error, R.string.error, { viewModel.onRetry() }, cancelable = false)
             }
         } else if (type is NotificationDetailsValuePair) {
             activity?.run {
                 // The event's first and second values are passed to the success dialog in that
                 // order.
-                showSuccessDialog(this, type.first, type.second, onOk = { viewModel.onRetry() })
+                showSuccessDialog(type.first, type.second, okClick = { viewModel.onRetry() })
             }
         } else if (type is OfferCampaign) {
             activity?.run {

@@ -29,8 +29,7 @@ class OptimizeItemViewHolder(private val binding: SectionItemBinding) :
                 val imageUrl = contentImageList[0].url()
                 // The item is passed along so the loader can report a failed load through
                 // changeImageFailStatus.
-                if (imageUrl.isNotEmpty()) loadArticleImage(
-                    this.image,
+                if (imageUrl.isNotEmpty()) this.image.loadArticleImage(
                     imageUrl,
                     changeImageFailStatus,
                     item

@@ -90,7 +90,7 @@ class WifiArticleDetailController(args: Bundle) :
             subSections.addAll(viewState.coverageWifiItems)
             noNetwork.root.setVisibleOrGone(hidePage)
             adapter.notifyDataSetChanged()
-            adapter.setDataLoaded(true)
+            adapter.notifyParentDataSetChanged(true)
             recyclerArticleDetail.setVisibleOrGone(!hidePage)
         }
     }

@@ -264,7 +264,7 @@ class WifiArticleDetailViewModel(
                                 NetworkPerformance.formatSpeeds(
                                     lastDownloadTrough,
                                     0,
-                                    modemService.getBffModemType()
+                                    modemService.bffModemType
                                 ).second
                             } ${stringService.getResourceString(R.string.mbps)}"
                         } else{

@@ -19,14 +19,14 @@ suspend fun setGuestWifiBoost(
     ) return
 
     try {
-        updateState(viewModel.viewStateSubject, MarkBoostEnabled(viewModel))
-        updateState(viewModel.boostStatusService.statusDataSubject, EnableBoostFlag)
+        updateState(viewModel.viewStateSubject) { MarkBoostEnabled(viewModel)(it) }
+        updateState(viewModel.boostStatusService.statusDataSubject) { EnableBoostFlag(it) }
         val allGood = viewModel.wifiTabsService.setBoostEnabled(enable)
 
         // The local state changes only on success. Otherwise the screen navigates to the default
         // state.
         if (allGood) {
-            updateState(viewModel.boostStatusService.statusDataSubject, SetBoostEnable(enable))
+            updateState(viewModel.boostStatusService.statusDataSubject) { SetBoostEnable(enable)(it) }
         } else {
             viewModel.dialogs.onNext(WifiDefaultState())
         }
@@ -34,7 +34,7 @@ suspend fun setGuestWifiBoost(
         viewModel.dialogs.onNext(WifiDefaultState())
     } finally {
         // Runs on success, failure and NetworkException, so the busy flags are always cleared.
-        updateState(viewModel.viewStateSubject, MarkBoostDisabled(viewModel))
-        updateState(viewModel.boostStatusService.statusDataSubject, ResetBoostFlags)
+        updateState(viewModel.viewStateSubject) { MarkBoostDisabled(viewModel)(it) }
+        updateState(viewModel.boostStatusService.statusDataSubject) { ResetBoostFlags(it) }
     }
 }

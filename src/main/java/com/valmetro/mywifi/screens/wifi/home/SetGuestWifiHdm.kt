@@ -23,8 +23,8 @@ suspend fun setGuestWifiHdm(
     ) return
 
     try {
-        updateState(viewModel.viewStateSubject, MarkHdmEnabled(viewModel))
-        updateState(viewModel.bffNetworkStatusService.networkStatusSubject, SetHdmFlag)
+        updateState(viewModel.viewStateSubject) { MarkHdmEnabled(viewModel)(it) }
+        updateState(viewModel.bffNetworkStatusService.networkStatusSubject) { SetHdmFlag(it) }
 
         // Time the request so the remaining wait can be computed.
         val t1 = DateTime()
@@ -40,16 +40,15 @@ suspend fun setGuestWifiHdm(
             // Example: a 7.9 s request gives whole seconds 7, so (25 - 7) * 1000 = 18000 ms.
             // Requests of 25 s or more give zero or less, and delay returns at once.
             delay(millis)
-            updateState(
-                viewModel.bffNetworkStatusService.networkStatusSubject,
-                SetGuestDeviceEnable(viewModel, enable)
-            )
+            updateState(viewModel.bffNetworkStatusService.networkStatusSubject) {
+                SetGuestDeviceEnable(viewModel, enable)(it)
+            }
         }
     } catch (exception: NetworkException) {
         viewModel.dialogs.onNext(WifiDefaultState())
     } finally {
         // Always clears both busy flags, including after the wait or a NetworkException.
-        updateState(viewModel.viewStateSubject, MarkHdmDisabled(viewModel))
-        updateState(viewModel.bffNetworkStatusService.networkStatusSubject, ClearHdmFlags)
+        updateState(viewModel.viewStateSubject) { MarkHdmDisabled(viewModel)(it) }
+        updateState(viewModel.bffNetworkStatusService.networkStatusSubject) { ClearHdmFlags(it) }
     }
 }

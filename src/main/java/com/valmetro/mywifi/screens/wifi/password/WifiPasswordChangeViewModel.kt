@@ -19,14 +19,14 @@ class WifiPasswordChangeViewModel : BaseNetworkListViewModel() {
 
     override fun onNetworkSelected(network: String) {
         // Records the selection before connecting so later steps can see which network was chosen.
-        val state = viewState.value as NetworkListViewState
+        val state = viewStateSubject.value!!
         updateViewState(state.copy(selectedNetwork = network))
         // A saved password is reused only when it matches this network name and is non-empty;
         // otherwise a dialog asks for it.
         if (boostPreferencesService.networkSSID == network && boostPreferencesService.networkPassword.isNotEmpty()) {
             submitPassword(boostPreferencesService.networkPassword)
         } else {
-            boostDiscoveryService.showDialog(NetworkNameDialog(network))
+            dialogs.onNext(NetworkNameDialog(network))
         }
     }
 

@@ -256,7 +256,7 @@ class WifiSettingsTabViewModel(
                         val guest2Ghz = if (isSmart) {
                             guestDevice
                         } else {
-                            bffNetworkStatus.wireless2Ghz.guestDevice?.copy(ssidEnabled = false, schedule = null)
+                            bffNetworkStatus.wireless2Ghz.guestDevice?.copy(ssidEnabled = false)
                         }
                         bffNetworkStatusService.copyLogicalDeviceStatus(
                                 bffNetworkStatus.wireless2Ghz,
@@ -273,7 +273,7 @@ class WifiSettingsTabViewModel(
                         } else {
                             bffNetworkStatusService.copyLogicalDeviceStatus(
                                     it,
-                                    guestDevice = it.guestDevice?.copy(ssidEnabled = false, schedule = null)
+                                    guestDevice = it.guestDevice?.copy(ssidEnabled = false)
                             )
                         }
                     }
@@ -534,14 +534,14 @@ class WifiSettingsTabViewModel(
     }
 
     private fun refreshNetworkNames(list: List<LogicalDeviceStatus>) {
-        list.find { it.frequency == "" }?.let {
+        list.find { it.frequency == "" }?.let { device ->
             updateState(bffNetworkStatusService.networkStatusSubject) {
-                Wireless2GhzNameReducer(it)(this)
+                Wireless2GhzNameReducer(device)(this)
             }
         }
-        list.find { it.frequency == "" }?.let {
+        list.find { it.frequency == "" }?.let { device ->
             updateState(bffNetworkStatusService.networkStatusSubject) {
-                Wireless5GhzNameReducer(it)(this)
+                Wireless5GhzNameReducer(device)(this)
             }
         }
         bffNetworkStatusService.getRefreshJob()
@@ -652,9 +652,7 @@ class WifiSettingsTabViewModel(
     }
 
     private suspend fun saveBoostWifi(name: String, pin: String): Boolean {
-        return boostConfigurationService.updateGuestNetworkCredentials(
-                boostPreferencesService.adminPassword, name, pin
-        )
+        return boostConfigurationService.updateGuestWirelessConfiguration(name, pin)
     }
 
     private suspend fun saveBoostWifiDefault(name: String, pin: String): Boolean {
@@ -683,7 +681,7 @@ class WifiSettingsTabViewModel(
                     if (isSsidSuccess == true) {
                         val curSsid = viewStateSubject.value.oldWifiName
                         updateState(viewStateSubject) {
-                            BoostV2SsidSucceededReducer(it)(this)
+                            BoostV2SsidSucceededReducer(name)(this)
                         }
                         ccEnabledDevicesStatusService.updateSsid(curSsid, it)
                     } else {
