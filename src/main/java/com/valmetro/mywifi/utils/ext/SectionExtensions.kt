@@ -16,6 +16,8 @@ fun List<BoosterDetailSubSection>.lacksSection(type: BoosterSectionType): Boolea
 
 fun List<DeviceDetailSubSection>.lacksSection(type: DeviceSectionType): Boolean = none { it.sectionType == type }
 
+fun List<ModemDetailSubSection>.findSection(type: ModemSectionType): ModemDetailSubSection? = firstOrNull { it.sectionType == type }
+
 fun List<ModemDetailSubSection>.lacksSection(type: ModemSectionType): Boolean = none { it.sectionType == type }
 
 /** Index of the first section of the given type, -1 when there is none. */

@@ -13,14 +13,14 @@ import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 class ExpandableHeaderViewHolder(private val binding: ItemSectionBinding) :
     ParentViewHolder<BoostV2DetailSubSection, BoostV2DetailSubSectionItem>(binding.root) {
 
-    override fun O(): Boolean = super.O()
+    override fun isExpanded(): Boolean = super.isExpanded()
 
     /**
      * Animates the arrow between 180 and 0 degrees over 200 ms; fillAfter keeps the final angle so
      * the arrow does not snap back when the animation ends.
      */
-    override fun P(expanded: Boolean) {
-        super.P(expanded)
+    override fun animateExpansion(expanded: Boolean) {
+        super.animateExpansion(expanded)
         (if (expanded) {
             AnimationHelper.rotate(180f, 0f)
         } else {
@@ -28,23 +28,23 @@ class ExpandableHeaderViewHolder(private val binding: ItemSectionBinding) :
         }).run {
             duration = 200
             fillAfter = true
-            binding.arrow.startAnimation(this)
+            binding.imageArrow.startAnimation(this)
         }
     }
 
     @SuppressLint("NewApi")
-    override fun Q(expanded: Boolean) {
-        super.Q(expanded)
+    override fun setExpandedImmediately(expanded: Boolean) {
+        super.setExpandedImmediately(expanded)
         binding?.run {
             if (expanded) {
-                arrow.rotation = 180f
+                imageArrow.rotation = 180f
             } else {
-                arrow.rotation = 0f
+                imageArrow.rotation = 0f
             }
         }
     }
 
     fun bind(subSection: BoostV2DetailSubSection) {
-        binding.title.setText(subSection.title.formatText())
+        binding.tvTitle.setText(subSection.title.formatText())
     }
 }

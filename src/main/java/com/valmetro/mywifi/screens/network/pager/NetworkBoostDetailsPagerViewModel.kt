@@ -68,7 +68,7 @@ class NetworkBoostDetailsPagerViewModel : BaseViewModel<BoostPagerViewState>() {
         // Only the first two pager positions map to a page; any other position tracks nothing.
         val analyticsPage = when (position) {
             0 -> AnalyticsPage.NETWORK_DETAILS
-            1 -> AnalyticsPage.NETWORK_DEVICES
+            1 -> AnalyticsPage.BOOSTER_DEVICES
             else -> null
         }
         analyticsPage?.let { analyticsService.trackPage(it) }

@@ -88,7 +88,7 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
         }
 
         (binding.customNameView.textInputLayout.editText as ValmetroEditText)
-                .setTextChangedListener { viewModel.onCustomNameChanged(it) }
+                .setTextChangedListener { viewModel.customNameChanged(it) }
 
         return binding.root
     }
@@ -101,7 +101,7 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
 
     override fun render(viewState: NetworkBoostRenameCustomViewState) {
         val binding = viewBinding!!
-        binding.boostCustomNameProgress.setVisibleOrGone(viewState.showProgress)
+        binding.progressView.setVisibleOrGone(viewState.showProgress)
         // Every render rewrites the field text from state, so the text shown always mirrors
         // customName.
         binding.customNameView.textInputLayout.editText?.setText(viewState.customName, TextView.BufferType.EDITABLE)
@@ -113,10 +113,10 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
             // An invalid character message takes priority over the length message when both flags
             // are set; with neither, the error is cleared.
             error = if (viewState.showInvalidCustomNameError) {
-                K()?.getString(R.string.boost_custom_name_invalid_character)
+                resources?.getString(R.string.boost_custom_name_invalid_character)
             }
             else if (viewState.showCharacterLimitError) {
-                K()?.getString(R.string.boost_custom_name_length_error)
+                resources?.getString(R.string.boost_custom_name_length_error)
             }
             else null
         }

@@ -23,7 +23,7 @@ class BoosterDetailViewHolder(private val binding: BoosterDetailHeaderBinding) :
         onBrightnessClick: () -> Unit,
         onRestartClick: () -> Unit
     ) = with(binding) {
-        title.text = subSection.title
+        deviceConnectionTitle.text = subSection.title
         boostSignalStrength.setBoostStateIcon(subSection.boosterState)
         labelBoostSignalStrength.text = subSection.signalStrength
         labelBoostSignalStrength.setBoostStateBackground(subSection.boosterState)

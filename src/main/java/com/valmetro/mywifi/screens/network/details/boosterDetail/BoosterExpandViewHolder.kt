@@ -8,8 +8,7 @@ import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 
 class BoosterExpandViewHolder(private val binding: ItemSectionBinding) : ParentViewHolder<BoosterDetailSubSection, BoosterDetailSubSectionItem>(binding.root) {
 
-    override val isExpanded: Boolean
-        get() = super.isExpanded
+    override fun isExpanded(): Boolean = super.isExpanded()
 
     /**
      * The arrow turns through 180 degrees toward 0 on each toggle; fillAfter keeps the final angle
@@ -23,7 +22,7 @@ class BoosterExpandViewHolder(private val binding: ItemSectionBinding) : ParentV
         }
         rotate.duration = 200
         rotate.fillAfter = true
-        binding.arrow.startAnimation(rotate)
+        binding.imageArrow.startAnimation(rotate)
     }
 
     /**
@@ -34,12 +33,12 @@ class BoosterExpandViewHolder(private val binding: ItemSectionBinding) : ParentV
     override fun setExpandedImmediately(boolean: Boolean) {
         super.setExpandedImmediately(boolean)
         when (boolean) {
-            true -> binding.arrow.rotation = 180f
-            else -> binding.arrow.rotation = 0f
+            true -> binding.imageArrow.rotation = 180f
+            else -> binding.imageArrow.rotation = 0f
         }
     }
 
     fun bindTitle(subSection: BoosterDetailSubSection) {
-        binding.title.text = subSection.title.formatTitle()
+        binding.tvTitle.text = subSection.title.formatTitle()
     }
 }

@@ -42,7 +42,7 @@ class NetworkBoostDetailsController(args: Bundle) :
 
     private val subSections = arrayListOf<BoosterDetailSubSection>()
 
-    override val titleView: ViewHelperBase? = toolbarConfig
+    override val titleView: ViewHelperBase = toolbarConfig
     /**
      * These are read from showMenu and showBackButton at construction, so later changes to those
      * fields are not reflected here.
@@ -52,16 +52,16 @@ class NetworkBoostDetailsController(args: Bundle) :
     private val adapter: BoosterDetailsAdapter = BoosterDetailsAdapter(
         subSections,
         onEditClick = { viewModel.openBoosterSettings() },
-        onTroubleshootClick = { viewModel.openTroubleshoot() },
+        onTroubleshootClick = { viewModel.openBoosterLink() },
         onForgetClick = { viewModel.openBoosterDevice() },
         onBrightnessClick = { viewModel.onLedClicked() },
-        onRestartClick = { viewModel.confirmBoosterRestart() }
+        onRestartClick = { viewModel.showRestartConfirmation() }
     )
 
     override fun onAttach(view: View) {
         // Refreshes with the MAC read again from the arguments each time the view attaches, so
         // returning to the screen reloads the state.
-        viewModel.refreshNetworkState(z().getString("boostMac", ""))
+        viewModel.refreshNetworkState(args.getString("boostMac", ""))
         super.onAttach(view)
     }
 
@@ -88,8 +88,8 @@ class NetworkBoostDetailsController(args: Bundle) :
         val isDetailsEmpty = viewState.detailItems.isEmpty()
         subSections.clear()
         subSections.addAll(viewState.detailItems)
-        adapter.h()
-        adapter.J(true)
+        adapter.notifyParentDataSetChanged(true)
+        adapter.expandAllParents()
         binding!!.run {
             // An empty list hides the recycler entirely instead of showing empty rows.
             recyclerBoosterDetail.setVisibleOrGone(!isDetailsEmpty)
@@ -140,8 +140,8 @@ class NetworkBoostDetailsController(args: Bundle) :
         activity?.showErrorDialogWithButtons(
             title = title,
             message = message,
-            positiveRes = positiveText,
-            positiveClick = viewModel::onRestartError
+            okButtonText = positiveText,
+            okAction = viewModel::onRestartError
         )
     }
 
@@ -149,18 +149,18 @@ class NetworkBoostDetailsController(args: Bundle) :
         activity?.showErrorDialog(
             titleRes = R.string.error,
             messageRes = R.string.boost_no_exist,
-            positiveClick = viewModel::onCloseClicked,
+            onClickOk = viewModel::onCloseClicked,
             cancelable = false
         )
     }
 
     private fun showRestartConfirmationDialog() {
         activity?.showRestartDialog(
-            title = K()?.getString(R.string.restart_confirm_title) ?: "",
-            message = K()?.getString(R.string.boosterv1_restart_confirm_message) ?: "",
-            positiveClick = { viewModel.restartBooster() },
-            negativeClick = { viewModel.onRestartCancelled() },
-            dismissAction = { viewModel.onBackClicked() }
+            title = resources?.getString(R.string.restart_confirm_title) ?: "",
+            message = resources?.getString(R.string.boosterv1_restart_confirm_message) ?: "",
+            positiveAction = { viewModel.confirmBoosterRestart() },
+            negativeAction = { viewModel.onRestartCancelled() },
+            onDismissClick = { viewModel.onBackClicked() }
         )
     }
 }

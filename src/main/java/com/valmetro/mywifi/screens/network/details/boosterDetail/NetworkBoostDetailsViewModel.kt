@@ -25,7 +25,7 @@ import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.utils.ext.findSection
-import com.valmetro.mywifi.utils.ext.hasValue
+import com.valmetro.mywifi.utils.ext.isNotNullOrEmpty
 import com.valmetro.mywifi.utils.ext.lacksSection
 import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.kotlin.Observables
@@ -123,7 +123,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
 
     private fun notifyRestartFailed() {
         dialogs.onNext(
-            BoosterDialogContent(
+            BoosterDetailDialogContent(
                 stringService.getString(R.string.restart_failed_title),
                 stringService.getString(R.string.boosterv1_restart_fail_message),
                 stringService.getString(R.string.ok),
@@ -212,14 +212,14 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
             if (boosterSubSectionList.lacksSection(BoosterSectionType.HEADER)) {
                 boosterSubSectionList.add(
                     BoosterDetailSubSection(
-                        header = installedDevice.name ?: "",
-                        type = BoosterSectionType.HEADER,
-                        connectionState = BoostConnectionState.DISCONNECTED,
-                        connectionStateDescription = stringService.getString(R.string.offline),
-                        subLabelEnabled = true,
-                        shouldShowError = true,
-                        errorDescription = stringService.getString(R.string.connection_state_disconnected_description),
-                        showMasterBoosterNodeDescription = showMasterBoosterNodeDescription,
+                        title = installedDevice.name ?: "",
+                        sectionType = BoosterSectionType.HEADER,
+                        boosterState = BoostConnectionState.DISCONNECTED,
+                        signalStrength = stringService.getString(R.string.offline),
+                        isDisconnected = true,
+                        troubleshootVisible = true,
+                        connectionDescription = stringService.getString(R.string.connection_state_disconnected_description),
+                        restartVisible = showMasterBoosterNodeDescription,
                     )
                 )
             }
@@ -233,10 +233,10 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
 
         // A null strength from the service is treated as no signal.
         var signalStrengthType =
-            boostSignalStrengthService.getSignalStrengthType(statusData, statusNode)
+            boostSignalStrengthService.getNodeSignalType(statusData, statusNode)
                 ?: SignalStrengthType.NO_SIGNAL
         var connectionState =
-            boostSignalStrengthService.getConnectionState(signalStrengthType)
+            boostSignalStrengthService.toConnectionState(signalStrengthType)
 
         // Stale data forces disconnected, and the check below then turns that into NO_SIGNAL.
         if (statusData.stale) {
@@ -327,16 +327,16 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (boosterSubSectionList.lacksSection(BoosterSectionType.HEADER)) {
             boosterSubSectionList.add(
                 BoosterDetailSubSection(
-                    header = installedDevice.name ?: "",
-                    type = BoosterSectionType.HEADER,
-                    connectionState = connectionState,
-                    connectionStateDescription = connectionLabel,
-                    subLabelEnabled = status == stringService.getString(R.string.offline),
-                    shouldShowError = status == stringService.getString(R.string.offline),
-                    errorDescription = errorDescription,
-                    showMasterBoosterNodeDescription = showMasterBoosterNodeDescription,
-                    showModemIcon = isMainBooster,
-                    iconColor = boostSignalStrengthService.getIconColor(
+                    title = installedDevice.name ?: "",
+                    sectionType = BoosterSectionType.HEADER,
+                    boosterState = connectionState,
+                    signalStrength = connectionLabel,
+                    isDisconnected = status == stringService.getString(R.string.offline),
+                    troubleshootVisible = status == stringService.getString(R.string.offline),
+                    connectionDescription = errorDescription,
+                    restartVisible = showMasterBoosterNodeDescription,
+                    isMasterBooster = isMainBooster,
+                    connectionIcon = boostSignalStrengthService.getLargeConnectionIcon(
                         statusNode.connectType.orEmpty(), connectionState
                     )
                 )
@@ -344,56 +344,56 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         }
 
         // Device Subsection
-        val deviceSubSectionItems = mutableListOf<BoosterDetailSubSectionItem>()
+        val deviceSubSectionItems = arrayListOf<BoosterDetailSubSectionItem>()
         deviceSubSectionItems.add(
             BoosterDetailSubSectionItem(
                 title = stringService.getString(R.string.status),
-                description = status,
-                type = BoosterSectionType.DEVICE
+                value = status,
+                sectionType = BoosterSectionType.DEVICE
             )
         )
         // A missing uptime is passed as an empty string. The row is added only if formatting gives
         // a value.
         val upTime = dateTimeProviderService.formatDuration(statusNode.countingTimeFromBootUpToNow ?: "")
-        if (upTime.hasValue()) {
+        if (upTime.isNotNullOrEmpty()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_uptime),
-                    description = upTime,
-                    type = BoosterSectionType.DEVICE
+                    value = upTime,
+                    sectionType = BoosterSectionType.DEVICE
                 )
             )
         }
-        if (statusNode.firmwareVersionDevice.hasValue()) {
+        if (statusNode.firmwareVersionDevice.isNotNullOrEmpty()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_firmware),
-                    description = statusNode.firmwareVersionDevice ?: "",
-                    type = BoosterSectionType.DEVICE
+                    value = statusNode.firmwareVersionDevice ?: "",
+                    sectionType = BoosterSectionType.DEVICE
                 )
             )
         }
-        if (statusNode.modelName.hasValue()) {
+        if (statusNode.modelName.isNotNullOrEmpty()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_model),
-                    description = statusNode.modelName ?: "",
-                    type = BoosterSectionType.DEVICE
+                    value = statusNode.modelName ?: "",
+                    sectionType = BoosterSectionType.DEVICE
                 )
             )
         }
-        if (statusNode.serialNumberDevice.hasValue()) {
+        if (statusNode.serialNumberDevice.isNotNullOrEmpty()) {
             deviceSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_serial_number),
-                    description = statusNode.serialNumberDevice ?: "",
-                    type = BoosterSectionType.DEVICE
+                    value = statusNode.serialNumberDevice ?: "",
+                    sectionType = BoosterSectionType.DEVICE
                 )
             )
         }
 
         // Network Subsection
-        val networkSubSectionItems = mutableListOf<BoosterDetailSubSectionItem>()
+        val networkSubSectionItems = arrayListOf<BoosterDetailSubSectionItem>()
         // Known codes are mapped to localized labels, and unknown codes are shown as they come. A
         // null connectType gives a null, which hasValue filters out.
         var connectionType = when (statusNode.connectType) {
@@ -402,12 +402,12 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
             "Ether" -> stringService.getString(R.string.connection_ethernet)
             else -> statusNode.connectType
         }
-        connectionType.takeIf { it.hasValue() }?.let {
+        connectionType.takeIf { it.isNotNullOrEmpty() }?.let {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_connection),
-                    description = connectionType ?: "",
-                    type = BoosterSectionType.NETWORK
+                    value = connectionType ?: "",
+                    sectionType = BoosterSectionType.NETWORK
                 )
             )
         }
@@ -415,48 +415,48 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         // Wired nodes get no RSSI row.
         var signalStrengthText: String? =
             if (statusNode.connectType == etherConnectType) "" else statusNode.connectRssi
-        signalStrengthText.takeIf { it.hasValue() }?.let {
+        signalStrengthText.takeIf { it.isNotNullOrEmpty() }?.let {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_signal_strength),
-                    description = signalStrengthText ?: "",
-                    type = BoosterSectionType.NETWORK
+                    value = signalStrengthText ?: "",
+                    sectionType = BoosterSectionType.NETWORK
                 )
             )
         }
-        if (statusNode.stationsNumberConnectedToDevice.hasValue()) {
+        if (statusNode.stationsNumberConnectedToDevice.isNotNullOrEmpty()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_connected_devices),
-                    description = statusNode.stationsNumberConnectedToDevice ?: "",
-                    type = BoosterSectionType.NETWORK
+                    value = statusNode.stationsNumberConnectedToDevice ?: "",
+                    sectionType = BoosterSectionType.NETWORK
                 )
             )
         }
-        if (statusNode.bssid2g.hasValue()) {
+        if (statusNode.bssid2g.isNotNullOrEmpty()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_2_4_ghz_mac_address),
-                    description = statusNode.bssid2g ?: "",
-                    type = BoosterSectionType.NETWORK
+                    value = statusNode.bssid2g ?: "",
+                    sectionType = BoosterSectionType.NETWORK
                 )
             )
         }
-        if (statusNode.bssid5g.hasValue()) {
+        if (statusNode.bssid5g.isNotNullOrEmpty()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.field_5_ghz_mac_address),
-                    description = statusNode.bssid5g ?: "",
-                    type = BoosterSectionType.NETWORK
+                    value = statusNode.bssid5g ?: "",
+                    sectionType = BoosterSectionType.NETWORK
                 )
             )
         }
-        if (statusNode.deviceIp.hasValue()) {
+        if (statusNode.deviceIp.isNotNullOrEmpty()) {
             networkSubSectionItems.add(
                 BoosterDetailSubSectionItem(
                     title = stringService.getString(R.string.ip_address),
-                    description = statusNode.deviceIp ?: "",
-                    type = BoosterSectionType.NETWORK
+                    value = statusNode.deviceIp ?: "",
+                    sectionType = BoosterSectionType.NETWORK
                 )
             )
         }
@@ -465,33 +465,33 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         if (!deviceSubSectionItems.isEmpty() && boosterSubSectionList.lacksSection(BoosterSectionType.DEVICE)) {
             boosterSubSectionList.add(
                 BoosterDetailSubSection(
-                    header = stringService.getString(R.string.device),
-                    subSectionItems = deviceSubSectionItems,
-                    isEnabled = true,
-                    type = BoosterSectionType.DEVICE,
+                    title = stringService.getString(R.string.device),
+                    detailSubSectionItemList = deviceSubSectionItems,
+                    isDefaultExpanded = true,
+                    sectionType = BoosterSectionType.DEVICE,
                 )
             )
         }
 
         var subSection = boosterSubSectionList.findSection(BoosterSectionType.DEVICE)
         // Sets the title to the string for the current language.
-        subSection?.updateTitle(stringService.getString(R.string.device))
+        subSection?.title = stringService.getString(R.string.device)
 
         if (!networkSubSectionItems.isEmpty() && boosterSubSectionList.lacksSection(BoosterSectionType.NETWORK)) {
 
             boosterSubSectionList.add(
                 BoosterDetailSubSection(
-                    header = stringService.getString(R.string.network),
-                    subSectionItems = networkSubSectionItems,
-                    isEnabled = deviceSubSectionItems.isEmpty(),
-                    type = BoosterSectionType.NETWORK
+                    title = stringService.getString(R.string.network),
+                    detailSubSectionItemList = networkSubSectionItems,
+                    isDefaultExpanded = deviceSubSectionItems.isEmpty(),
+                    sectionType = BoosterSectionType.NETWORK
                 )
             )
         }
 
         subSection = boosterSubSectionList.findSection(BoosterSectionType.NETWORK)
 
-        subSection?.updateTitle(stringService.getString(R.string.network))
+        subSection?.title = stringService.getString(R.string.network)
 
         stateSubject.onNext {
             copy(
@@ -558,7 +558,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
     }
 
     fun openBoosterDevice() {
-        navigationService.showNetworkBoostDetails(mac)
+        navigationService.showNetworkBoostRemove(mac)
     }
 
     fun openBoosterSettings() {
@@ -588,7 +588,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         // Cancels any earlier refresh before starting a new one, so only one fetch runs at a time.
         refreshNetworkStateJob = GlobalScope.launch(Dispatchers.IO) {
             try {
-                val boostStatusData: BoostStatusData = boostStatusService.updateAllData()
+                val boostStatusData: BoostStatusData = boostStatusService.updateStatusData()
                 val device: InstalledDevice? =
                     boostStatusData.installedList?.nodes?.firstOrNull { it.mac == mac }
                 device?.let {
@@ -598,7 +598,7 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
 
                     // Changes the existing header object in place. The state is then re-emitted
                     // with the same list, so subscribers see the new title.
-                    header?.updateTitle(newTitle = it.name ?: "")
+                    header?.title = it.name ?: ""
 
                     stateSubject.onNext {
                         copy(

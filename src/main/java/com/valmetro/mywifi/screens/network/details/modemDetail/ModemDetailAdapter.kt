@@ -12,18 +12,18 @@ import com.valmetro.mywifi.utils.ext.lacksSection
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
 import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
 
-class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>,
+internal class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>,
                          private val wpsPair: () -> Unit,
                          private val speedTest: () -> Unit,
                          private val restart: (BffModemType) -> Unit,
-                         private val onRecommendationClick: (String, String, String?, String?, String?) -> Unit
+                         private val onRecommendationClick: (String?, String?, String, String, String) -> Unit
 ) : SectionAdapter<ModemDetailSubSection, ModemDetailSubSectionItem, ParentViewHolder<ModemDetailSubSection, ModemDetailSubSectionItem>, ModemDetailItemViewHolder>(subSectionList) {
 
     /**
-     * Position 0 is the header and has no children. Section 1 has 3 children when a
-     * RECOMMENDATION section is present and 1 otherwise; every later section has 1.
+     * Position 0 is the header (type 0). Section 1 is the recommendation section (type 3) when a
+     * RECOMMENDATION section is present; every other section is a plain section (type 1).
      */
-    override fun getChildCount(parentIndex: Int): Int {
+    override fun getParentViewType(parentIndex: Int): Int {
         return when(parentIndex){
             0 -> 0
             1 -> {
@@ -46,17 +46,16 @@ class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>
     }
 
     /**
-     * View types 0, 1 and 3 count as children, yet 0 and 3 also choose parent holders in
-     * onCreateParentViewHolder, so the two lists must be kept in step with the base adapter's type
-     * numbering.
+     * View types 0, 1 and 3 are the parent types that onCreateParentViewHolder creates; 2 and 4
+     * are child types.
      */
-    override fun isChildViewType(viewType: Int): Boolean = (viewType == 0 || viewType == 1 || viewType == 3)
+    override fun isParentViewType(viewType: Int): Boolean = (viewType == 0 || viewType == 1 || viewType == 3)
 
     override fun onCreateChildViewHolder(childViewGroup: ViewGroup, viewType: Int): ModemDetailItemViewHolder {
         return when(viewType){
             // recommendation item
             4 -> ModemDetailItemViewHolder(recommendationBinding = ItemRecommendationBinding.inflate(LayoutInflater.from(childViewGroup.context), childViewGroup, false))
-            else -> ModemDetailItemViewHolder(deviceBinding = ItemDeviceDetailBinding.inflate(LayoutInflater.from(childViewGroup.context), childViewGroup, false))
+            else -> ModemDetailItemViewHolder(deviceDetailBinding = ItemDeviceDetailBinding.inflate(LayoutInflater.from(childViewGroup.context), childViewGroup, false))
         }
     }
 
@@ -79,10 +78,10 @@ class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>
     }
 
     /**
-     * Children in section 1 span 4 when a RECOMMENDATION section exists, otherwise 2, matching
-     * the child counts above.
+     * Children of section 1 are recommendation rows (type 4) when a RECOMMENDATION section
+     * exists; all other children are key-value rows (type 2).
      */
-    override fun getSpanSize(parentIndex: Int, childIndex: Int): Int {
+    override fun getChildViewType(parentIndex: Int, childIndex: Int): Int {
         return when(parentIndex){
             1 -> {
                 if (!subSectionList.lacksSection(ModemSectionType.RECOMMENDATION)){4}else{2}

@@ -12,8 +12,8 @@ internal class ModemDetailCountViewHolder(
 
     override fun isExpanded(): Boolean = super.isExpanded()
 
-    override fun animateArrow(expand: Boolean) {
-        super.animateArrow(expand)
+    override fun animateExpansion(expand: Boolean) {
+        super.animateExpansion(expand)
         // Same rotation as the section header, applied to imageArrow instead of arrow.
         val matrix =
             if (expand) AnimationHelper.createRotation(180f, 0f) else AnimationHelper.createRotation(-180f, 0f)
@@ -26,8 +26,8 @@ internal class ModemDetailCountViewHolder(
      * Keeps the static arrow angle, 180 open or 0 closed, in line with where animateArrow ends.
      */
     @SuppressLint("NewApi")
-    override fun updateArrow(expand: Boolean) {
-        super.updateArrow(expand)
+    override fun setExpandedImmediately(expand: Boolean) {
+        super.setExpandedImmediately(expand)
         if (expand) {
             itemBinding.imageArrow.rotation = 180f
         } else {
@@ -36,8 +36,8 @@ internal class ModemDetailCountViewHolder(
     }
 
     fun bind(subSection: ModemDetailSubSection) = with(itemBinding) {
-        title.text = subSection.title.formatTitle()
+        tvTitle.text = subSection.title.formatTitle()
         // The badge counts child rows, so three items show "3" and an empty list shows "0".
-        recommendationBadge.text = subSection.detailSubSectionItemList.size.toString()
+        tvRecommendationBadge.text = subSection.detailSubSectionItemList.size.toString()
     }
 }

@@ -15,8 +15,8 @@ import com.bignerdranch.expandablerecyclerview.ChildViewHolder
  * @param recommendationBinding the recommendation part of the layout
  */
 internal class ModemDetailItemViewHolder(
-    private val deviceDetailBinding: ItemDeviceDetailBinding?,
-    private val recommendationBinding: ItemRecommendationBinding?
+    private val deviceDetailBinding: ItemDeviceDetailBinding? = null,
+    private val recommendationBinding: ItemRecommendationBinding? = null
 ) :
     ChildViewHolder<ModemDetailSubSectionItem>(
         deviceDetailBinding?.root ?: recommendationBinding!!.root

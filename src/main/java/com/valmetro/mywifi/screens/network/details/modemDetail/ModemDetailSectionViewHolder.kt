@@ -15,8 +15,8 @@ internal class ModemDetailSectionViewHolder(
      */
     override fun isExpanded(): Boolean = super.isExpanded()
 
-    override fun animateArrow(expand: Boolean) {
-        super.animateArrow(expand)
+    override fun animateExpansion(expand: Boolean) {
+        super.animateExpansion(expand)
         // Expanding rotates from 180 degrees back to 0 and collapsing from -180 to 0, so the arrow
         // always finishes at its resting angle.
         val matrix =
@@ -24,22 +24,22 @@ internal class ModemDetailSectionViewHolder(
         matrix.duration = 200
         // Without fillAfter the arrow would snap back when the 200 ms animation ends.
         matrix.fillAfter = true
-        itemBinding.arrow.startAnimation(matrix)
+        itemBinding.imageArrow.startAnimation(matrix)
     }
 
     @SuppressLint("NewApi")
-    override fun updateArrow(expand: Boolean) {
-        super.updateArrow(expand)
+    override fun setExpandedImmediately(expand: Boolean) {
+        super.setExpandedImmediately(expand)
         // Sets the final angle directly with no animation, for rows bound already expanded or
         // collapsed.
         if (expand) {
-            itemBinding.arrow.rotation = 180f
+            itemBinding.imageArrow.rotation = 180f
         } else {
-            itemBinding.arrow.rotation = 0f
+            itemBinding.imageArrow.rotation = 0f
         }
     }
 
     fun bind(subSection: ModemDetailSubSection) = with(itemBinding) {
-        title.text = subSection.title.formatTitle()
+        tvTitle.text = subSection.title.formatTitle()
     }
 }

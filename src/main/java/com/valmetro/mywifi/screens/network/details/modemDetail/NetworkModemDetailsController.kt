@@ -11,8 +11,8 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.settings.NoInternetEvent
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showErrorDialog
-import com.valmetro.mywifi.utils.ext.showLoadingDialog
 import com.valmetro.mywifi.utils.ext.showRestartDialog
+import com.valmetro.mywifi.utils.ext.showRestartProgressDialog
 import com.valmetro.mywifi.utils.ext.showRestartErrorDialog
 import com.valmetro.mywifi.utils.ext.showWpsPairingDialog
 import com.valmetro.mywifi.views.ToolbarNameInt
@@ -73,24 +73,24 @@ class NetworkModemDetailsController : BaseScreenController<NetworkModemDetailsVi
             is ModemRecommendationItem -> {
 
                 activity?.let {
-                    showRestartDialog(it, resources?.getString(R.string.restart_confirm_title) ?: "", resources?.getString(R.string.msg_internet_interruption) ?: ""
+                    it.showRestartDialog(resources?.getString(R.string.restart_confirm_title) ?: "", resources?.getString(R.string.msg_internet_interruption) ?: ""
                             , { viewModel.restartWifiHub(); }, { viewModel.dismissDialog(); }, {viewModel.dismissDialog() })
                 }
             }
             is ModemNetworkItem -> {
                 activity?.let {
-                    showRestartDialog(it, resources?.getString(R.string.restart_confirm_title) ?: "", resources?.getString(R.string.msg_internet_interruption) ?: ""
+                    it.showRestartDialog(resources?.getString(R.string.restart_confirm_title) ?: "", resources?.getString(R.string.msg_internet_interruption) ?: ""
                             , { viewModel.restartNah(); }, { viewModel.dismissDialog(); },{viewModel.dismissDialog() })
                 }
             }
             is ModemDeviceItem -> {
                 activity?.let {
-                    showRestartDialog(it, resources?.getString(R.string.restart_confirm_title) ?: "", resources?.getString(R.string.msg_internet_interruption) ?: ""
+                    it.showRestartDialog(resources?.getString(R.string.restart_confirm_title) ?: "", resources?.getString(R.string.msg_internet_interruption) ?: ""
                             , { viewModel.restartT3200(); }, { viewModel.dismissDialog(); }, {viewModel.dismissDialog() })
                 }
             }
             is NoInternetEvent -> {
-                activity?.let { showRestartErrorDialog(it, { viewModel.dismissDialog() }) }
+                activity?.showRestartErrorDialog { viewModel.dismissDialog() }
             }
             is ModemSectionItem -> {
                 showNoNetworkRestartErrorDialog()
@@ -98,13 +98,13 @@ class NetworkModemDetailsController : BaseScreenController<NetworkModemDetailsVi
             is ModemSettingsItem -> {
                 activity?.let {
                     val message = resources?.getString(R.string.msg_wps_pairing) ?: ""
-                    showWpsPairingDialog(it, message, { viewModel.pairWps(); }, { viewModel.dismissDialog(); })
+                    it.showWpsPairingDialog(message, { viewModel.pairWps(); }, { viewModel.dismissDialog(); })
                 }
             }
             is ModemRecommendationDetailItem -> {
                 // The handle is kept so a later ModemHeaderItem event can close this loading
                 // dialog.
-                loadingDialog = activity?.let { showLoadingDialog(it) { viewModel.dismissDialog(); } }
+                loadingDialog = activity?.showRestartProgressDialog { viewModel.dismissDialog(); }
             }
             is ModemHeaderItem -> {
                 // Does nothing if no loading dialog was opened.
@@ -127,7 +127,7 @@ class NetworkModemDetailsController : BaseScreenController<NetworkModemDetailsVi
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         val binding = ScreenModemDetailsBinding.inflate(inflater, container, false)
         viewBinding = binding
-        binding.recyclerModemDetail.adapter=adapter
+        binding.recyclerView.adapter=adapter
         return binding.root
     }
 
@@ -146,12 +146,12 @@ class NetworkModemDetailsController : BaseScreenController<NetworkModemDetailsVi
         var noRecommendation = viewState.detailItems.isEmpty()
         subSections.clear()
         subSections.addAll(viewState.detailItems)
-        adapter.refreshItems()
+        adapter.notifyParentDataSetChanged(false)
         // All sections open expanded after every refresh, so any collapse the user made is lost on
         // the next render.
-        adapter.setAllExpanded(true)
+        adapter.expandAllParents()
 
-        viewBinding!!.recyclerModemDetail.setVisibleOrGone(!noRecommendation)
+        viewBinding!!.recyclerView.setVisibleOrGone(!noRecommendation)
 
     }
 }

@@ -39,8 +39,8 @@ import com.valmetro.mywifi.service.platform.WiFiConnectivityState
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.Septuple
-import com.valmetro.mywifi.utils.ext.findSubSection
-import com.valmetro.mywifi.utils.ext.isSectionAbsent
+import com.valmetro.mywifi.utils.ext.findSection
+import com.valmetro.mywifi.utils.ext.lacksSection
 import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -135,8 +135,8 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                 bffNetworkStatusService.networkStatusSubject,
                 recommendationService.recommendationsSubject,
                 languageChangeService.languageObservable,
-                networkDataService.getNetworkData(),
-                wifiConnectivityService.connectivityStateSubject,
+                networkDataService.networkData,
+                wifiConnectivityService.getConnectivityStateSubject(),
                 boostStatusService.statusDataSubject,
                 ccEnabledDevicesStatusService.statusDataSubject) { t1, t2, t3, t4, t5, t6, t7 -> Septuple(t1, t2, t3, t4, t5, t6, t7) }
             .distinctUntilChanged()
@@ -205,14 +205,14 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
             }
         }
 
-        if (isSectionAbsent(subsections, ModemSectionType.HEADER)) {
+        if (subsections.lacksSection(ModemSectionType.HEADER)) {
             var title = when(currentData.modemType){
                 BffModemType.T3200 -> stringService.getResourceString(R.string.modem_type)
                 BffModemType.NAH -> stringService.getResourceString(R.string.nah)
                 BffModemType.RG_FIBRE -> stringService.getResourceString(R.string.hub_modem_type)
                 else -> stringService.getResourceString(R.string.blank)
             }
-            var modemType: BffModemType? = currentData.modemType
+            var modemType: BffModemType = currentData.modemType
             var sectionIconRes =
                 if (currentData.modemType == BffModemType.NAH) R.drawable.ic_nah_no_indicator
                 else if (currentData.modemType == BffModemType.RG_FIBRE) R.drawable.ic_hub_no_indicator
@@ -226,7 +226,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
             var wps = currentData.modemType != BffModemType.NAH
             var speedTest = currentData.modemType != BffModemType.NAH
 
-            val modemSection = ModemDetailSubSection(title = title, modemType = modemType, iconRes = sectionIconRes, haloRes = haloDrawable,
+            val modemSection = ModemDetailSubSection(title = title, bffModemType = modemType, icon = sectionIconRes, halo = haloDrawable,
                 sectionType = ModemSectionType.HEADER,
                 restartVisible = restart, wpsVisible = wps, speedTestVisible = speedTest)
             subsections.add(modemSection)
@@ -245,6 +245,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                 BffModemState.OFFLINE -> {
                     title = stringService.getResourceString(R.string.offline)
                 }
+                else -> {}
             }
             deviceItems.add(ModemDetailSubSectionItem(
                 title = stringService.getResourceString(R.string.status), value = title, sectionType = ModemSectionType.DEVICE))
@@ -279,27 +280,27 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
         }
 
         // Add the subsections if they are not empty
-        if (recommendationItems.isNotEmpty() && isSectionAbsent(subsections, ModemSectionType.RECOMMENDATION)){
-            var recommendationSection = ModemDetailSubSection(title = stringService.getResourceString(R.string.recommendations), subSectionItems = recommendationItems, defaultExpanded = true, sectionType = ModemSectionType.RECOMMENDATION)
+        if (recommendationItems.isNotEmpty() && subsections.lacksSection(ModemSectionType.RECOMMENDATION)){
+            var recommendationSection = ModemDetailSubSection(title = stringService.getResourceString(R.string.recommendations), detailSubSectionItemList = recommendationItems, isDefaultExpanded = true, sectionType = ModemSectionType.RECOMMENDATION)
             subsections.add(recommendationSection)
         }
         // The title is re-read on every refresh so a language change is reflected in an existing
         // section.
-        findSubSection(subsections, ModemSectionType.RECOMMENDATION)?.title = stringService.getResourceString(R.string.recommendations)
+        subsections.findSection(ModemSectionType.RECOMMENDATION)?.title = stringService.getResourceString(R.string.recommendations)
 
-        if (deviceItems.isNotEmpty() && isSectionAbsent(subsections, ModemSectionType.DEVICE)){
+        if (deviceItems.isNotEmpty() && subsections.lacksSection(ModemSectionType.DEVICE)){
             // Device is expanded by default only when there are no recommendations. Likewise,
             // Network below is expanded only when there are no device rows.
-            var deviceSection = ModemDetailSubSection(title = stringService.getResourceString(R.string.device), subSectionItems = deviceItems, defaultExpanded = recommendationItems.isEmpty(), sectionType = ModemSectionType.DEVICE)
+            var deviceSection = ModemDetailSubSection(title = stringService.getResourceString(R.string.device), detailSubSectionItemList = deviceItems, isDefaultExpanded = recommendationItems.isEmpty(), sectionType = ModemSectionType.DEVICE)
             subsections.add(deviceSection)
         }
-        findSubSection(subsections, ModemSectionType.DEVICE)?.title = stringService.getResourceString(R.string.device)
+        subsections.findSection(ModemSectionType.DEVICE)?.title = stringService.getResourceString(R.string.device)
 
-        if (networkItems.isNotEmpty() && isSectionAbsent(subsections, ModemSectionType.NETWORK)){
-            var networkSection = ModemDetailSubSection(title = stringService.getResourceString(R.string.network), subSectionItems = networkItems, defaultExpanded = deviceItems.isEmpty(), sectionType = ModemSectionType.NETWORK)
+        if (networkItems.isNotEmpty() && subsections.lacksSection(ModemSectionType.NETWORK)){
+            var networkSection = ModemDetailSubSection(title = stringService.getResourceString(R.string.network), detailSubSectionItemList = networkItems, isDefaultExpanded = deviceItems.isEmpty(), sectionType = ModemSectionType.NETWORK)
             subsections.add(networkSection)
         }
-        findSubSection(subsections, ModemSectionType.NETWORK)?.title = stringService.getResourceString(R.string.network)
+        subsections.findSection(ModemSectionType.NETWORK)?.title = stringService.getResourceString(R.string.network)
 
         // Notify the view of the change
         viewStateSubject.updateState {
@@ -343,7 +344,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                     // Success is checked from 150 s on, which is the fifth pass. The header at
                     // index 0 must show the green halo and the connection must be online.
                     if(time >= 150 && subsections.isNotEmpty()) {
-                        if (subsections[0].haloRes == R.drawable.ic_halo_green && isModemOnline()) {
+                        if (subsections[0].halo == R.drawable.ic_halo_green && isModemOnline()) {
                             dialogs.onNext(ModemHeaderItem())
                             aliveStatusJob?.cancel()
                         }
@@ -356,7 +357,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                         dialogs.onNext(ModemHeaderItem())
 
                         var subsections = viewStateSubject.value!!.detailItems
-                        if(subsections.isNotEmpty() && !(isModemOnline() && subsections[0].haloRes == R.drawable.ic_halo_green)) {
+                        if(subsections.isNotEmpty() && !(isModemOnline() && subsections[0].halo == R.drawable.ic_halo_green)) {
                             dialogs.onNext(NoInternetEvent())
                         }
 
@@ -382,7 +383,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
      * happens.
      */
     fun openRecommendation(deviceId: String?, action: String?, deviceName: String, mac: String, recommendationTitle: String) {
-        var data = mapOf<String, String?>(
+        var data = mapOf<String, String>(
             "aa.device.name" to deviceName,
             "aa.device.mac" to mac,
             "aa.device.recommendation.title" to recommendationTitle
@@ -433,7 +434,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemDetailsViewState>
                     var cause = exception.cause
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     if (cause is HttpException) {
-                        cause.a()
+                        cause.code()
                     }
                     showRestartError(true)
                 }
