@@ -658,7 +658,7 @@ class NavigationService(
 
     fun showDeviceByMac(mac: String) {
         val controller = DeviceDetailsController(
-            bundleOf("" to mac)
+            bundleOf("id" to mac)
         )
         navRequestSubject.onNext(PushControllerRequest(controller))
     }
@@ -770,7 +770,7 @@ class NavigationService(
 
     fun showDeviceEditName(id: String) {
         val controller = DeviceEditNameController(
-            bundleOf("" to id)
+            bundleOf("id" to id)
         )
         navRequestSubject.onNext(PushControllerRequest(controller))
     }
