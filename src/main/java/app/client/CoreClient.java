@@ -24,7 +24,7 @@ import app.config.Session;
 
 import registry.ActionRegistry;
 
-import storage.AssetsStorage;
+import app.prefs.SessionPreferences;
 
 import registration.RegistrationCallback;
 
@@ -37,9 +37,9 @@ import app.jsbridge.PlayerProgressListener;
 import app.jsbridge2.ActionRegistryProvider;
 import app.jsbridge2.ExecutorProvider;
 import app.jsbridge2.HostAppProvider;
+import app.jsbridge2.LordetoUtteranceLoader;
 import app.jsbridge2.SessionProvider;
 import app.jsbridge2.SettingsProvider;
-import jsbridge2.SharedUtteranceLoader;
 import app.jsbridge2.TenantConfigProvider;
 import app.jsbridge2.TenantUtteranceSource;
 import app.jsbridge2.UtteranceLoader;
@@ -80,7 +80,7 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
     public Interaction currentInteraction;
 
     public CoreClient() {
-        this.config = Session.getInstance();
+        this.config = Session.createReference();
     }
 
     /**
@@ -102,7 +102,8 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
             }
         };
         instance.resolutionListener = value;
-        SubscribeManager.getInstance().setListener(value);
+        // The MQTT subscription (SubscribeManager) stays out of the build with the resolution
+        // state machine it drives, so only discovery takes the new listener.
         DiscoveryManager.getInstance().initialize(instance.config, instance.appContext, listener, value != null ? value.getTransport() : null, value != null ? value.getCallback() : null);
     }
 
@@ -161,14 +162,14 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
         }
 
         Storage storage = instance.getStore();
-        boolean tenantChanged = !Objects.equals(storage.getTenantId(), config.getTenantId());
+        boolean tenantChanged = !Objects.equals(storage.getTenantId(), config.getTenant());
         if (tenantChanged) {
             AppLog.info("LordetoClient", "Replacing assets on tenant switch");
             instance.assets.clearFolder();
             storage.clearAssets();
         }
 
-        AppLog.info("LordetoClient", "Updating configuration for tenant: " + config.getTenantId());
+        AppLog.info("LordetoClient", "Updating configuration for tenant: " + config.getTenant());
         instance.configure(config, instance.appContext);
     }
 
@@ -313,10 +314,6 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
         return DiscoveryManager.getInstance();
     }
 
-    public static SubscribeManager getSubscription() {
-        return SubscribeManager.getInstance();
-    }
-
     /**
      * Any lookup failure gives an empty string instead of throwing.
      */
@@ -368,12 +365,12 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
     public final void configure(Session config, Context context) {
         this.config = config;
         this.appContext = context.getApplicationContext();
-        this.storage = new AssetsStorage(this.appContext);
+        this.storage = new SessionPreferences(this.appContext);
         this.assets = new AssetsManager("LordetoAssets", this.appContext);
-        NetworkInfo2 netInfo = config.getNetworkInfo();
-        String folder = netInfo.getAssetsFolder();
-        String token = netInfo.getAssetsOverride();
-        long buildAssets = netInfo.getBuildDate();
+        NetworkInfo2 netInfo = config.getAppSettings();
+        String folder = netInfo.getAssetsPrefix();
+        String token = netInfo.getOverridePath();
+        long buildAssets = netInfo.getDelayMs();
         Date buildDate = getBuildDate();
         long buildTimestamp = getBuildTime();
         AssetsOverwriteMode mode = netInfo.getOverwriteMode();
@@ -430,17 +427,17 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
             }
         }, this.resolutionListener != null ? this.resolutionListener.getTransport() : null, this.resolutionListener != null ? this.resolutionListener.getCallback() : null);
         addCallback(new SettingsProvider(config));
-        AssetInfo assets = config.getAssetInfo();
+        AssetInfo assets = config.getApiConfig();
         UtteranceLoader reader;
         // A null AssetInfo falls back to the shared loader. The tenant source replaces any earlier
         // one so modules hold at most one of it.
-        if (assets != null && assets.getUtterancesKind() != ServerUtterancesKind.Shared) {
+        if (assets != null && assets.getKind() != ServerUtterancesKind.Shared) {
             TenantUtteranceSource provider = new TenantUtteranceSource(api);
             removeModule(TenantUtteranceSource.class);
             reader = provider;
             addModule(provider);
         } else {
-            reader = new SharedUtteranceLoader(api);
+            reader = new LordetoUtteranceLoader(api);
         }
 
         UtteranceProvider playback = new UtteranceProvider(this.storage, reader, Arrays.asList(this.appContext.getString(DialogStrings.defaultUtterance1), this.appContext.getString(DialogStrings.defaultUtterance2), this.appContext.getString(DialogStrings.defaultUtterance3)));

@@ -61,13 +61,13 @@ public final class LoginManager {
      * consumer replaces any old profile and household, and the credentials are stored.
      */
     private void registerConsumer(final UserDTO userDTO, final String username, final String password, final Callback<Consumer> onFinishedCallback) {
-        App.getCloudInteraction().getConfig().signIn(userDTO, new Callback<Consumer>() {
+        CoreClient.getCloudInteraction().getApi().signIn(userDTO, new Callback<Consumer>() {
 
             @Override
             public void onFailure(final Exception ex) {
                 AppLog.debug(NAME, "Error: " + ex.getLocalizedMessage(), ex);
                 setProfile(null);
-                preferencesProvider.getStore().clearCredentials();
+                preferencesProvider.getStore().clearSession();
 
                 if (onFinishedCallback != null) {
                     getMainHandler().post(() -> onFinishedCallback.onFailure(ex));
@@ -82,10 +82,10 @@ public final class LoginManager {
                 LoginManager.this.profile = null;
                 LoginManager.this.consumer = consumer;
                 LoginManager.this.household = null;
-                AppLog.identify(new UserEvent(consumer.getId().toString(), consumer.getEmail(), consumer.getName()));
+                AppLog.identify(new UserEvent(consumer.getId().toString(), consumer.getEmail(), consumer.getLastName()));
 
                 // Credentials are stored only after the server accepted the registration.
-                preferencesProvider.getStore().saveCredentials(username, password);
+                preferencesProvider.getStore().putOverride(username, password);
 
                 if (onFinishedCallback != null) {
                     getMainHandler().post(() -> onFinishedCallback.onSuccess(consumer));
@@ -99,7 +99,7 @@ public final class LoginManager {
      * told only after the asset check, through updateAssets.
      */
     private void loginWithCredentials(final String login, final String pin, final Callback finishedCallback) {
-        App.getCloudInteraction().getConfig().fetchSubscription(login, pin, new Callback() {
+        CoreClient.getCloudInteraction().getApi().fetchSubscription(login, pin, new Callback() {
 
             @Override
             public void onSuccess(Object response) {
@@ -110,7 +110,7 @@ public final class LoginManager {
                 // to be loaded again.
                 setProfile(null);
 
-                preferencesProvider.getStore().saveCredentials(login, pin);
+                preferencesProvider.getStore().putOverride(login, pin);
 
                 if (updateAssets(finishedCallback, token)) {
                     // intentionally blank
@@ -122,7 +122,7 @@ public final class LoginManager {
                 AppLog.error(NAME, "Failed to login: " + ex.getLocalizedMessage(), ex);
                 LoginManager.this.token = null;
                 setProfile(null);
-                preferencesProvider.getStore().clearCredentials();
+                preferencesProvider.getStore().clearSession();
 
                 if (finishedCallback != null) {
                     getMainHandler().post(() -> finishedCallback.onFailure(ex));
@@ -136,7 +136,7 @@ public final class LoginManager {
      * on the executor.
      */
     public Handler getMainHandler() {
-        return App.getCloudInteraction().getHandler();
+        return CoreClient.getCloudInteraction().getMainHandler();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class LoginManager {
      * though it was stored through setProfile.
      */
     private void fetchProfile(final Callback onFinishedCallback) {
-        App.getCloudInteraction().getConfig().fetchHousehold(new Callback<ProfileResponse>() {
+        CoreClient.getCloudInteraction().getApi().fetchHousehold(new Callback<ProfileResponse>() {
 
             @Override
             public void onFailure(final Exception ex) {
@@ -167,20 +167,20 @@ public final class LoginManager {
                 setProfile(profile);
 
                 if (consumer != null && consumer.getId() != null) {
-                    AppLog.identify(new UserEvent(consumer.getId().toString(), consumer.getEmail(), consumer.getName()));
+                    AppLog.identify(new UserEvent(consumer.getId().toString(), consumer.getEmail(), consumer.getLastName()));
 
                     // Local skill level mirrors the server value. A null on the server clears the
                     // local copy.
                     final Integer skillLevel = consumer.getSkillLevel();
                     final Storage prefs = preferencesProvider.getStore();
                     if (skillLevel != null) {
-                        prefs.setSkillLevel(skillLevel);
+                        prefs.setState(skillLevel);
                     } else {
-                        prefs.clearSkillLevel();
+                        prefs.reset();
                     }
 
                     // a stored pending skill-level that differs from the profile is pushed again
-                    final int skillLevelValue = preferencesProvider.getStore().getPendingSkillLevel();
+                    final int skillLevelValue = preferencesProvider.getStore().getRetryCount();
                     // Negative values, such as the -1 written after a push or on logout, mean
                     // nothing is pending.
                     final Integer skillLevelOnceRetry = skillLevelValue >= 0 ? skillLevelValue : null;
@@ -196,7 +196,7 @@ public final class LoginManager {
                     if (analytics != null) {
                         // Uses the consumer that setProfile just stored, so it must run after
                         // setProfile.
-                        analytics.onProgress(App.getCloudInteraction(), getConsumer().getId());
+                        analytics.onProgress(CoreClient.getCloudInteraction(), getConsumer().getId());
                     }
 
                     ActionRegistry assetsAccessor = assetManager;
@@ -224,7 +224,7 @@ public final class LoginManager {
             Household match = null;
             if (households != null && !households.isEmpty() && house != null) {
                 for (Household h : households) {
-                    if (h.matches(house.getSsids(), house.getName())) {
+                    if (h.matchesNetwork(house.getWifiSSID(), house.getWifiBSSID())) {
                         match = h;
                         break;
                     }
@@ -246,14 +246,14 @@ public final class LoginManager {
     public final void pushSkillLevel(final Integer skillLevel, final Callback<ProfileResponse> onFinishedCallback) {
         final Consumer cl = consumer;
         if (cl != null && cl.getId() != null) {
-            App.getCloudInteraction().updateSkillLevel(skillLevel, cl.getId(), new Callback<ProfileResponse>() {
+            CoreClient.getCloudInteraction().uploadSkillLevel(skillLevel, cl.getId(), new Callback<ProfileResponse>() {
 
                 @Override
                 public void onSuccess(final ProfileResponse profile) {
                     AppLog.info(NAME, "Successfully updated user's skill-level to: " + (skillLevel != null ? skillLevel : "-none-"));
                     // Clears the pending marker only after the server confirmed the value. On
                     // error it stays and fetchProfile retries it.
-                    preferencesProvider.getStore().setPendingSkillLevel(-1);
+                    preferencesProvider.getStore().setVersion(-1);
 
                     setProfile(profile);
 
@@ -278,30 +278,30 @@ public final class LoginManager {
      * Without an assets URL, the tokens are passed on at once and false is returned.
      */
     public final boolean updateAssets(final Callback<AuthTokens> finishedCallback, final AuthTokens authTokens) {
-        final Session session = App.getSession();
-        final AssetInfo info = session != null ? session.getAssetInfo() : null;
-        final String assetsUrl = info != null ? info.getUrl() : null;
+        final Session session = CoreClient.getConfig();
+        final AssetInfo info = session != null ? session.getApiConfig() : null;
+        final String assetsUrl = info != null ? info.getAssetsUrl() : null;
         if (assetsUrl != null && !assetsUrl.isEmpty()) {
             final Storage storage = preferencesProvider.getStore();
 
-            App.getAssets().checkVersion(assetsUrl, new AssetsManager.Listener() {
+            CoreClient.getAssets().checkVersion(assetsUrl, new AssetsManager.Listener() {
 
                 @Override
-                public boolean shouldUpdate(long timestamp, final String url) {
-                    final String cachedUrl = storage.getAssetsUrl();
+                public boolean shouldDownload(long timestamp, final String url) {
+                    final String cachedUrl = storage.getUserName();
                     // Updates when the server timestamp is newer, or when a stored URL differs
                     // ignoring case. An empty stored URL never forces an update.
-                    return storage.getAssetsTimestamp() < timestamp
+                    return storage.getLastUpdate() < timestamp
                             || (cachedUrl != null && !cachedUrl.isEmpty() && !url.equalsIgnoreCase(cachedUrl));
                 }
 
                 @Override
-                public void onExtractionStarted() {
+                public void onStart() {
                     AppLog.info(NAME, "Starting extraction");
                 }
 
                 @Override
-                public void onDownloaded() {
+                public void onDownloadStart() {
                     AppLog.info(NAME, "Successfully downloaded assets from server");
                 }
 
@@ -309,13 +309,13 @@ public final class LoginManager {
                 public void onResult(final AssetsManager.UpdateResult result) {
                     // The stored URL and timestamp change only after a successful update. Failures
                     // leave them as they were, so the next check retries.
-                    if (!result.isSuccessful() || result.getError() != null) {
-                        AppLog.error(NAME, "Failed to download bundle", result.getError());
-                    } else if (result.isUpdated()) {
+                    if (!result.isSuccess() || result.getException() != null) {
+                        AppLog.error(NAME, "Failed to download bundle", result.getException());
+                    } else if (result.isDownloaded()) {
                         // an update was found
                         AppLog.info(NAME, "Successfully updated assets");
-                        storage.setAssetsUrl(result.getUrl());
-                        storage.setAssetsTimestamp(result.getTimestamp());
+                        storage.setUserName(result.getAssetsUrl());
+                        storage.setBuildTime(result.getTimestamp());
                     } else {
                         // no update was found
                         AppLog.info(NAME, "Skipped download, assets are up-to-date.");
@@ -324,13 +324,13 @@ public final class LoginManager {
                     if (finishedCallback != null) {
                         // The caller succeeds whenever a bundle exists, even an older one after a
                         // failed download.
-                        if (result.hasBundle()) {
+                        if (result.hasAssets()) {
                             getMainHandler().post(() -> finishedCallback.onSuccess(authTokens));
                         } else {
                             // Without any bundle the login cannot be used, so the saved
                             // credentials are wiped.
-                            preferencesProvider.getStore().clearCredentials();
-                            final Exception exception = (result.getError() != null) ? result.getError() : new IllegalArgumentException("Unable to download associated resource bundle");
+                            preferencesProvider.getStore().clearSession();
+                            final Exception exception = (result.getException() != null) ? result.getException() : new IllegalArgumentException("Unable to download associated resource bundle");
                             getMainHandler().post(() -> finishedCallback.onFailure(exception));
                         }
                     }
@@ -339,7 +339,7 @@ public final class LoginManager {
             return true;
         } else if (finishedCallback != null) {
             // Posts to the same handler as getMainHandler.
-            App.getCloudInteraction().getHandler().post(() -> finishedCallback.onSuccess(authTokens));
+            CoreClient.getCloudInteraction().getMainHandler().post(() -> finishedCallback.onSuccess(authTokens));
         }
         return false;
     }
@@ -443,10 +443,10 @@ public final class LoginManager {
         setProfile(null);
 
         // Drops any unsent skill level so it is not pushed for the next user.
-        preferencesProvider.getStore().setPendingSkillLevel(-1);
+        preferencesProvider.getStore().setVersion(-1);
 
         try {
-            ApiService config = App.getCloudInteraction().getConfig();
+            ApiService config = CoreClient.getCloudInteraction().getApi();
             if (config != null) {
                 config.saveTokens(null, null);
                 config.selectHousehold(null);
@@ -461,7 +461,7 @@ public final class LoginManager {
             analyticsAccessor.onFinished();
         }
 
-        preferencesProvider.getStore().clearCredentials();
+        preferencesProvider.getStore().clearSession();
 
         final LogoutCallback callback = logoutCallback;
         if (callback != null) {
@@ -477,7 +477,7 @@ public final class LoginManager {
         userDTO.setFirstName(firstName);
         userDTO.setLastName(lastName);
         userDTO.setEmail(email);
-        userDTO.setPassword(password);
+        userDTO.setHashedPassword(password);
         // The email also serves as the username, and is the name stored with the password later.
         userDTO.setUsername(email);
 
@@ -503,16 +503,16 @@ public final class LoginManager {
         if (households != null && !households.isEmpty()) {
             if (homeSSID != null && !homeSSID.isEmpty()) {
                 for (Household household : households) {
-                    if (household.matches(deviceName, homeSSID)) {
-                        AppLog.info(NAME, "Found matching existing household with SSIDs: " + household.getSsids());
+                    if (household.matchesNetwork(deviceName, homeSSID)) {
+                        AppLog.info(NAME, "Found matching existing household with SSIDs: " + household.getWifiSSID());
                         this.household = household;
                         return household;
                     }
                 }
             } else {
                 for (Household household : households) {
-                    if (household.matches(deviceName)) {
-                        AppLog.info(NAME, "Found matching existing household with SSIDs: " + household.getSsids());
+                    if (household.matchesSsid(deviceName)) {
+                        AppLog.info(NAME, "Found matching existing household with SSIDs: " + household.getWifiSSID());
                         this.household = household;
                         return household;
                     }
@@ -539,8 +539,8 @@ public final class LoginManager {
      */
     public void setSkillLevel(final Integer skillLevel) {
         Storage prefs = preferencesProvider.getStore();
-        prefs.setSkillLevel(skillLevel);
-        prefs.setPendingSkillLevel(skillLevel);
+        prefs.setState(skillLevel);
+        prefs.setVersion(skillLevel);
 
         pushSkillLevel(skillLevel, null);
     }

@@ -1,6 +1,6 @@
 package app.jsbridge2;
 
-import actions.ActionRegistry;
+import registry.ActionRegistry;
 
 /**
  * A generic provider of an ActionRegistry.

@@ -48,7 +48,7 @@ public final class SettingsProvider implements JSModule {
 
             case "check_show_menu":
                 // Returned as the strings "true"/"false" because call() can only return a String.
-                boolean showMenu = settingsManager.getSettings().isShowMenu();
+                boolean showMenu = settingsManager.getAppSettings().isDebugEnabled();
                 return showMenu ? "true" : "false";
 
             default:

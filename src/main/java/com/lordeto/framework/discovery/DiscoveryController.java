@@ -20,7 +20,6 @@ import storage.CachedDevice;
 import discovery.DiscoveryManager;
 import discovery.DiscoveryOptions;
 import discovery.NetworkErrorListener;
-import discovery.ScanListener;
 import upnp.Callback;
 import network.NetworkSummary;
 import logging.AppLog;
@@ -30,12 +29,12 @@ import java.util.List;
 
 /**
  * Drives one scan: it reports the WiFi network, the local device, devices from earlier sessions
- * and cached devices through the ScanListener, then hands a ScanSession to the caller's callback
+ * and cached devices through the discovery.DiscoveryListener, then hands a ScanSession to the caller's callback
  * after a delay.
  */
 public final class DiscoveryController implements DiscoveryManager {
     private Context context;
-    private ScanListener callback;
+    private discovery.DiscoveryListener callback;
     private NetworkInfoProvider wifiHelper;
     private Discovery discovery;
     private DiscoveryListener discoveryListener;
@@ -47,7 +46,7 @@ public final class DiscoveryController implements DiscoveryManager {
      * The listener and handler must be set up by initialize before Discovery is built, because
      * Discovery captures the listener at construction.
      */
-    public DiscoveryController(Context androidContext, ScanListener listener, Handler handler, DiscoveryManager delegate, DiscoveryOptions options) {
+    public DiscoveryController(Context androidContext, discovery.DiscoveryListener listener, Handler handler, DiscoveryManager delegate, DiscoveryOptions options) {
 
         initialize(androidContext, listener, handler, delegate);
 
@@ -120,7 +119,7 @@ public final class DiscoveryController implements DiscoveryManager {
      * Uses the application context so a passed Activity is not retained. Falls back to wifiHelper
      * as delegate and to a main-looper handler when null is given.
      */
-    private void initialize(Context androidContext, ScanListener listener, Handler handler, DiscoveryManager delegate) {
+    private void initialize(Context androidContext, discovery.DiscoveryListener listener, Handler handler, DiscoveryManager delegate) {
 
         context = androidContext.getApplicationContext();
          callback = listener;
@@ -164,7 +163,7 @@ public final class DiscoveryController implements DiscoveryManager {
 
         // Skip scanning if there is no WiFi. Just return Network result
         if (!wifiManager.isWifiEnabled()) {
-            callback.onResult(new ScanSession(localScan));
+            callback.onSuccess(new ScanSession(localScan));
             return;
         }
 
@@ -183,7 +182,7 @@ public final class DiscoveryController implements DiscoveryManager {
      * Always runs on the handler thread, because scheduleScan posts it.
      */
     private void notifyScanComplete(ScanSession session, Callback<ScanSession> callback) {
-        callback.onResult(session);
+        callback.onSuccess(session);
 
     }
 
@@ -253,7 +252,7 @@ public final class DiscoveryController implements DiscoveryManager {
     /**
      * Null device or null listener is dropped silently, so callers need no checks of their own.
      */
-    private static void deliverDevice(ScannedDevice device, ScanListener callback) {
+    private static void deliverDevice(ScannedDevice device, discovery.DiscoveryListener callback) {
         if (device != null && callback != null) {
             callback.onDevice(device);
         }
