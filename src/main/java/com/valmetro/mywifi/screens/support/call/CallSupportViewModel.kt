@@ -50,7 +50,7 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
         addDisposables(
             networkConnectivityService.observeState().subscribe { status ->
                 if (status == NetworkConnectivityState.ONLINE) {
-                    vaultService.listCallSupport(linkProviderService.getSupportLink()).let { list ->
+                    vaultService.listCallSupport(linkProviderService.getSupportLink()).let {
                         if (it.isNullOrEmpty()) {
                             state.updateState { copy(loading = true) }
                             vaultService.requestSync()
