@@ -36,6 +36,7 @@ class DeviceGroupsService(
      */
     private val groupsState : BehaviorSubject<DeviceGroupState> = BehaviorSubject.createDefault(
         DeviceGroupState())
+    @get:JvmName("groupsStateSubject")
     val groupsStateSubject: BehaviorSubject<DeviceGroupState> get() = groupsState
 
     init {
