@@ -75,7 +75,7 @@ public final class AppWebViewClient extends WebViewClient {
         boolean    allowedPage = url == null ||
                                  url.equals("about:blank") ||
                                  url.startsWith("file:///android_asset/") ||
-                                 url.startsWith(CoreClient.getAssets().getAssetsPrefix());
+                                 url.startsWith(CoreClient.getAssets().getBaseUrl());
 
         // Only the SSO page and pages outside the app's own content are reported
         if (url != null && (url.equals(ssoUrl) || !allowedPage)) {

@@ -14,6 +14,8 @@ import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.formatUnitValue
 import app.boost.UserSession
 import app.client.CoreClient
+import app.config.Session
+import com.valmetro.mywifi.MyWifiApp
 import logging.Logger
 import discovery.DiscoveryManager
 import discovery.NetworkErrorListener
@@ -140,6 +142,10 @@ class LordetoService(
         val hostname = bffNetworkStatusService.ssidKey
         val serial = bffNetworkStatusService.currentModemSerial
 
+        // The SDK is started on first use, with the reference tenant's cloud settings.
+        if (!CoreClient.isInitialized()) {
+            CoreClient.initialize(Session.createReference(), MyWifiApp.appContext)
+        }
         // The resolution listener is registered before login so actions raised during login are
         // handled.
         CoreClient.setResolutionListener(
