@@ -71,10 +71,10 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
         // the online check updates the screen.
         vaultService.syncingSubject.subscribe { _ ->
             try {
-                vaultService.listCallSupport(linkProviderService.getSupportLink()).let {
+                vaultService.listCallSupport(linkProviderService.getSupportLink()).let { list ->
                     // A null list throws here, which the catch turns into a logged error, loading
                     // cleared and an error dialog whose dismissal goes back.
-                    state.updateState { copy(loading = false, callCenterList = it!!) }
+                    state.updateState { copy(loading = false, callCenterList = list!!) }
                 }
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
