@@ -82,7 +82,7 @@ class FirmwareUpdateController(args: Bundle)
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         _viewBinding = FirmwareUpdateBinding.inflate(inflater, container, false)
 
         viewBinding.buttonPrimary.setOnClickListener { viewModel.showUpdateDetails() }
