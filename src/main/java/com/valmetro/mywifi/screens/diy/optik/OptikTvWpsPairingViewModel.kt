@@ -36,8 +36,6 @@ class OptikTvWpsPairingViewModel(
         // lateinit fields throw if read first.
         MyWifiApp.appComponent.inject(this)
 
-        analyticsService.trackPageName(parentTemplate.pageTracking)
-
         // Pairing starts as soon as the view model is built, not on a user action.
         confirmWpsPairing()
     }
