@@ -50,9 +50,9 @@ class NetworkBoostDetailsPagerViewModel : BaseViewModel<BoostPagerViewState>() {
                 // unchanged.
                 boost.installedList?.nodes?.firstOrNull { node ->
                     node.mac == mac
-                }?.let {
+                }?.let { node ->
                     viewStateSubject.updateState {
-                        copy(networkName = it.name ?: "")
+                        copy(networkName = node.name ?: "")
                     }
                 }
 
