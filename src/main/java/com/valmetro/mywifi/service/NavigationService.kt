@@ -568,10 +568,8 @@ class NavigationService(
         val controller = WebViewController.create(
             url,
             R.string.blank,
-            showHeaderButtons = true,
-            isLandingPage = isLandingPage,
+            showDone = true,
             queryParameter = queryParameter,
-            addShareToWifiHeaderIcon = addShareToWifiHeaderIcon,
             headers = headers
         )
         navRequestSubject.onNext(PushControllerRequest(controller))
@@ -633,7 +631,7 @@ class NavigationService(
         val controller = WebViewController.create(
             url,
             resId,
-            showHeaderButtons = false,
+            showDone = false,
             queryParameter = queryParameter
         )
 
@@ -660,7 +658,7 @@ class NavigationService(
 
     fun showDeviceByMac(mac: String) {
         val controller = DeviceDetailsController(
-            bundleOf("" to mac)
+            bundleOf("id" to mac)
         )
         navRequestSubject.onNext(PushControllerRequest(controller))
     }
@@ -772,7 +770,7 @@ class NavigationService(
 
     fun showDeviceEditName(id: String) {
         val controller = DeviceEditNameController(
-            bundleOf("" to id)
+            bundleOf("id" to id)
         )
         navRequestSubject.onNext(PushControllerRequest(controller))
     }
