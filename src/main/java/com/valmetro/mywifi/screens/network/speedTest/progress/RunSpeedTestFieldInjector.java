@@ -1,8 +1,8 @@
 package com.valmetro.mywifi.screens.network.speedTest.progress;
 
-import app.boost.BoostPreferences;
 import com.valmetro.mywifi.service.BffNetworkStatusService;
 import com.valmetro.mywifi.service.ModemService;
+import com.valmetro.mywifi.service.NavigationService;
 import com.valmetro.mywifi.service.SpeedTestService;
 import com.valmetro.mywifi.service.platform.AnalyticsService;
 
@@ -22,11 +22,11 @@ public final class RunSpeedTestFieldInjector {
   }
 
   /**
-   * The parameter is named navigator but holds BoostPreferences and is stored in boostPreferences.
+   * The navigation service the results button goes back through, stored in navigator.
    */
   public static void injectExternalDependency(RunSpeedTestViewModel instance,
-      BoostPreferences navigator) {
-    instance.boostPreferences = navigator;
+      NavigationService navigator) {
+    instance.navigator = navigator;
   }
 
   /**
