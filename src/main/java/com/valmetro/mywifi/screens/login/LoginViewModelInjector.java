@@ -8,7 +8,7 @@ import com.valmetro.mywifi.service.LogoutService;
 import com.valmetro.mywifi.service.NavigationService;
 import com.valmetro.mywifi.service.platform.AnalyticsService;
 import com.valmetro.mywifi.service.platform.CredentialSmartLock;
-import com.valmetro.mywifi.service.platform.CustomTraceService;
+import com.valmetro.mywifi.service.platform.PerformanceTracer;
 import com.valmetro.mywifi.service.platform.LinkProviderService;
 import com.valmetro.mywifi.service.platform.ResourceStrings;
 import com.valmetro.mywifi.service.vault.VaultService;
@@ -28,7 +28,7 @@ public final class LoginViewModelInjector {
     }
 
     public static void injectUserSession(final LoginViewModel target, final UserSession userSession) {
-        target.userSession = userSession;
+        target.authPreferencesService = userSession;
     }
 
     public static void injectAuthorizationService(final LoginViewModel target, final AuthorizationService authorizationService) {
@@ -36,9 +36,9 @@ public final class LoginViewModelInjector {
     }
 
     /**
-     * Stores a CustomTraceService in customTraceService, whatever the method name says.
+     * Stores a PerformanceTracer in customTraceService, whatever the method name says.
      */
-    public static void injectPlatformConnectivityService(final LoginViewModel target, final CustomTraceService customTraceService) {
+    public static void injectPlatformConnectivityService(final LoginViewModel target, final PerformanceTracer customTraceService) {
         target.customTraceService = customTraceService;
     }
 

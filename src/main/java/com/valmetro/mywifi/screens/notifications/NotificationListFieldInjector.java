@@ -29,7 +29,7 @@ public final class NotificationListFieldInjector {
    */
   public static void injectCoreDependency(NotificationListViewModel instance,
       DeepLinkHandler deepLinkHandler) {
-    instance.deepLinkHandler = deepLinkHandler;
+    instance.deepLinkService = deepLinkHandler;
   }
 
   public static void injectLanguageChangeService(NotificationListViewModel instance,
@@ -57,6 +57,6 @@ public final class NotificationListFieldInjector {
    */
   public static void injectPlatformDependency(NotificationListViewModel instance,
       ResourceStrings stringService) {
-    instance.resourceStrings = stringService;
+    instance.stringService = stringService;
   }
 }

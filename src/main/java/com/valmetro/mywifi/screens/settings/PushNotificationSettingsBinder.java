@@ -28,7 +28,7 @@ public final class PushNotificationSettingsBinder {
      * The parameter is named for push delivery but fills the view model's appPreferences field.
      */
     public static void setPushDelivery(PushNotificationSettingsViewModel viewModel, AppPreferences pushDelivery) {
-        viewModel.appPreferences = pushDelivery;
+        viewModel.userPreferencesService = pushDelivery;
     }
 
 }

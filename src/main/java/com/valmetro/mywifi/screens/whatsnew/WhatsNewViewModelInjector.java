@@ -37,7 +37,7 @@ public final class WhatsNewViewModelInjector {
    * ModemStatusService is written to the field sessionService.
    */
   public static void injectModemStatusService(WhatsNewViewModel target, ModemStatusService instance) {
-    target.sessionService = instance;
+    target.modemStatusService = instance;
   }
 
   public static void injectNavigationService(WhatsNewViewModel target, NavigationService instance) {

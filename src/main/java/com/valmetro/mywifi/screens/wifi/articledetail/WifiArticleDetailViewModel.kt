@@ -11,7 +11,7 @@ import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSectionItem
 import com.valmetro.mywifi.screens.common.NetworkPerformance
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.CustomerSummariesService
-import com.valmetro.mywifi.service.ModemService
+import com.valmetro.mywifi.service.ModemStatusService
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.db.DatabaseService
 import com.valmetro.mywifi.service.platform.AnalyticsService
@@ -64,7 +64,7 @@ class WifiArticleDetailViewModel(
     lateinit var databaseService: DatabaseService
 
     @Inject
-    lateinit var modemService: ModemService
+    lateinit var modemService: ModemStatusService
 
     @Inject
     lateinit var linkProviderService: LinkProviderService

@@ -15,7 +15,7 @@ import com.valmetro.mywifi.screens.wifi.pager.WifiTab
 import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.CCEnabledDevicesStatusService
-import com.valmetro.mywifi.service.ModemService
+import com.valmetro.mywifi.service.ModemStatusService
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.CCEnabledDevicesStatusData
 import com.valmetro.mywifi.service.boost.BoostStatusService
@@ -67,7 +67,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
     @Inject
     lateinit var userPreferencesService: AppPreferences
     @Inject
-    lateinit var modemService: ModemService
+    lateinit var modemService: ModemStatusService
     @Inject
     lateinit var vaultService: VaultService
     @Inject

@@ -34,7 +34,7 @@ public final class AdminPasswordViewModelInjector {
      * handler.
      */
     public static void injectEventHandler(AdminPasswordViewModel adminPasswordViewModel, GroupingPreferences groupingPreferences) {
-        adminPasswordViewModel.groupingPreferences = groupingPreferences;
+        adminPasswordViewModel.boostV2PreferencesService = groupingPreferences;
     }
 
     /**

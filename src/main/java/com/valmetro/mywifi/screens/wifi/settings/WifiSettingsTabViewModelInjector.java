@@ -35,7 +35,7 @@ public final class WifiSettingsTabViewModelInjector {
      * The method name does not match its type: it stores boost preferences, not an event helper.
      */
     public static void injectEventHelper(WifiSettingsTabViewModel wifiSettingsTabViewModel, BoostPreferences boostPreferences) {
-        wifiSettingsTabViewModel.boostPreferences = boostPreferences;
+        wifiSettingsTabViewModel.boostPreferencesService = boostPreferences;
     }
 
     public static void injectCCEnabledDevicesStatusService(WifiSettingsTabViewModel wifiSettingsTabViewModel, CCEnabledDevicesStatusService cCEnabledDevicesStatusService) {
@@ -51,17 +51,17 @@ public final class WifiSettingsTabViewModelInjector {
      * holder.
      */
     public static void injectStateHolder(WifiSettingsTabViewModel wifiSettingsTabViewModel, WiFiConnectivityMonitor wiFiConnectivityMonitor) {
-        wifiSettingsTabViewModel.wifiConnectivityMonitor = wiFiConnectivityMonitor;
+        wifiSettingsTabViewModel.platformEventService = wiFiConnectivityMonitor;
     }
 
     /**
      * The method name does not match its type: it stores the Wi-Fi network store.
      */
     public static void injectWifiDependency(WifiSettingsTabViewModel wifiSettingsTabViewModel, WifiNetworkStore wifiNetworkStore) {
-        wifiSettingsTabViewModel.wifiNetworkStore = wifiNetworkStore;
+        wifiSettingsTabViewModel.wifiSettingsService = wifiNetworkStore;
     }
 
     public static void injectWifiTabsService(WifiSettingsTabViewModel wifiSettingsTabViewModel, WifiTabsService wifiTabsService) {
-        wifiSettingsTabViewModel.wifiTabsService = wifiTabsService;
+        wifiSettingsTabViewModel.wifiTabService = wifiTabsService;
     }
 }

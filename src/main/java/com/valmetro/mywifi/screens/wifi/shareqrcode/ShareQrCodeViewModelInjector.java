@@ -30,6 +30,6 @@ public final class ShareQrCodeViewModelInjector {
      * service.
      */
     public static void injectShareStateService(ShareQrCodeViewModel shareQrCodeViewModel, ResourceStrings resourceStrings) {
-        shareQrCodeViewModel.resourceStrings = resourceStrings;
+        shareQrCodeViewModel.stringService = resourceStrings;
     }
 }
