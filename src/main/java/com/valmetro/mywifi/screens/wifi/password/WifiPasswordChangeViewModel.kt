@@ -26,7 +26,7 @@ class WifiPasswordChangeViewModel : BaseNetworkListViewModel() {
         if (boostPreferencesService.networkSSID == network && boostPreferencesService.networkPassword.isNotEmpty()) {
             submitPassword(boostPreferencesService.networkPassword)
         } else {
-            boostDiscoveryService.showDialog(NetworkNameDialog(network))
+            dialogs.onNext(NetworkNameDialog(network))
         }
     }
 
