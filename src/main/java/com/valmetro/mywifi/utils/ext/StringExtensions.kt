@@ -65,6 +65,12 @@ fun String.formatSsid(): String = quoted(this)
 /** A device name that shows nothing: blank text is skipped for the next name. */
 fun String.isInvalidText(): Boolean = !hasText()
 
+/** The ISO date-time this text holds (as the speed-test time stamps are stored), or null when it holds none. */
+fun String.toDateTime(): DateTime? = runCatching { DateTime.parse(this) }.getOrNull()
+
+/** Each word starts with a capital letter; the other letters are kept as they are. */
+fun String.toTitleCase(): String = split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.titlecase() } }
+
 /** True when the measured speed is more than half the plan's speed (both in kbit/s). */
 fun isGreaterThanHalf(measuredKbps: Int, planKbps: Int): Boolean = measuredKbps.toLong() * 2 > planKbps
 
