@@ -48,7 +48,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * the app's BffApiProvider, CustomerSummariesService and BffNetworkStatusService.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BackendStandInTest {
     private lateinit var standIns: StandIns
     private lateinit var api: MyWifiApi

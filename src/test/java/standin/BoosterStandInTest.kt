@@ -35,7 +35,6 @@ import retrofit2.converter.gson.GsonConverterFactory
  * service is not in the build yet), then its API through the app's BoostApiProvider.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BoosterStandInTest {
     private lateinit var standIns: StandIns
 

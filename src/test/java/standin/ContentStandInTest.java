@@ -24,7 +24,6 @@ import org.robolectric.annotation.Config;
 
 /** Vault sync of the app's content space against the content stand-in, with the real Contentful client and Vault. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ContentStandInTest {
     private StandIns standIns;
 

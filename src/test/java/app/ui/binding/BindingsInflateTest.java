@@ -40,7 +40,6 @@ import org.robolectric.annotation.Config;
  * binding is counted apart, and only for that reason.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BindingsInflateTest {
 
     @Test

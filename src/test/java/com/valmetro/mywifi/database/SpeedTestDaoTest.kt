@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config
  * The speed-test history as the app keeps it: AppDatabase (Room, AppDatabase_Impl) and its DAO.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class SpeedTestDaoTest {
 
     private val dao by lazy { AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).dao }

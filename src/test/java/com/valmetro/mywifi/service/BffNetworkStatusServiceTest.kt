@@ -42,7 +42,6 @@ import retrofit2.Response
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BffNetworkStatusServiceTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()

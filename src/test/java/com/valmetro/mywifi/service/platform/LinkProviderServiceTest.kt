@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LinkProviderServiceTest {
 
     private val context = ApplicationProvider.getApplicationContext<Context>()

@@ -13,7 +13,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NetworkConnectivityServiceTest {
 
     private val connectivityManager = ApplicationProvider.getApplicationContext<Context>()
