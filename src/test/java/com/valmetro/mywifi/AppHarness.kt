@@ -32,12 +32,18 @@ class AppHarness {
 
     val top: Controller get() = router.backstack.last().controller
 
-    /** Starts the app on its first run and accepts the terms: the overview tab shows. */
-    fun start(): AppHarness {
+    /** Launches MainActivity, as the launcher icon does, and lets its first screen show. */
+    fun launch(): AppHarness {
         shadowOf(MyWifiApp.appContext.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.container), null)
         idle()
+        return this
+    }
+
+    /** Starts the app on its first run and accepts the terms: the overview tab shows. */
+    fun start(): AppHarness {
+        launch()
         top.view!!.findViewById<android.view.View>(R.id.tv_skip).performClick()
         idle()
         top.view!!.findViewById<android.widget.CheckBox>(R.id.terms_checkbox).performClick()
