@@ -28,6 +28,7 @@ public final class BackendStandIn extends StandInServer {
     private final JsonObject home;
     private final Map<String, String> codes = new HashMap<>();          // authorization code -> user
     private final Map<String, Long> accessTokens = new HashMap<>();     // token -> expiry (ms)
+    private final Map<String, String> accessUsers = new HashMap<>();    // token -> user
     private final Map<String, String> refreshTokens = new HashMap<>();  // refresh token -> user
     private final Map<String, Integer> speedTestPolls = new HashMap<>(); // request id -> polls so far
     private int nextId = 1000;
@@ -96,6 +97,7 @@ public final class BackendStandIn extends StandInServer {
             String access = UUID.randomUUID().toString();
             String refresh = UUID.randomUUID().toString();
             accessTokens.put(access, System.currentTimeMillis() + ttl * 1000L);
+            accessUsers.put(access, user);
             refreshTokens.put(refresh, user);
             JsonObject answer = new JsonObject();
             answer.addProperty("requestToken", access);
@@ -122,10 +124,30 @@ public final class BackendStandIn extends StandInServer {
         });
     }
 
+    /** A user's own customerSummaries in home.json, else the file's shared ones. */
+    private JsonObject summariesOf(String username) {
+        for (JsonElement user : home.getAsJsonArray("users")) {
+            JsonObject u = user.getAsJsonObject();
+            if (u.get("username").getAsString().equals(username) && u.has("customerSummaries")) {
+                return u.getAsJsonObject("customerSummaries");
+            }
+        }
+        return home.getAsJsonObject("customerSummaries");
+    }
+
     // ---- customer, access point --------------------------------------------------------------
 
     private void customer() {
-        authed("GET", "api/v1/customer/summaries", call -> home.get("customerSummaries"));
+        authed("GET", "api/v1/customer/summaries", call -> {
+            JsonObject summaries = summariesOf(accessUsers.get(call.header("t-request-token")));
+            for (JsonElement customer : summaries.getAsJsonArray("customerSummaryList")) {
+                for (JsonElement account : customer.getAsJsonObject().getAsJsonArray("wirelineAccountSummaryList")) {
+                    if (account.getAsJsonObject().getAsJsonArray("productList").size() > 0) return summaries;
+                }
+            }
+            // the BFF's answer for an account with no home-internet product (mobility only)
+            return new Answer(700, "{\"error\":\"no home internet product\"}");
+        });
         authed("GET", "api/v2/access-point/account/([^/]+)", call -> home.get("accessPoint"));
         authed("GET", "api/accessPointStatsManager/deviceIP", call -> home.get("deviceIp"));
         authed("GET", "api/v1/customer/handoff-token", call -> object("handoffToken", UUID.randomUUID().toString()));

@@ -233,6 +233,7 @@ class MainViewModel : ViewModel() {
         stateSubject.onNext {
             copy(
                 customerAccountsList = profiles,
+                isAuthTokenAvailable = isLoggedIn(),
                 firstName = customerSummariesService.getActiveFirstName(),
                 lastName = customerSummariesService.getActiveLastName(),
                 selectedProfile = profiles.indexOfFirst { it.actualProfile }

@@ -1,0 +1,59 @@
+package app.account
+
+import android.view.View
+import android.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.login.LoginController
+import com.valmetro.mywifi.screens.overview.OverviewController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J5 and J6: switching billing account from the drawer's account list, and signing out. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun drawer(id: Int): View = app.activity.findViewById(id)
+
+    /** The drawer row at [position] of the accounts list, laid out. */
+    private fun row(position: Int): View {
+        val list = drawer(R.id.my_profiles_recycler) as RecyclerView
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun pickingAnotherAccountsProductMakesItActive() {
+        app.start().signIn("business@home.example", "Office-Demo-2026")
+        assertTrue(app.top is OverviewController)
+        row(1).findViewById<View>(R.id.location_expand).performClick()
+        app.idle()
+        // rows: account 1, account 2, account 2's product
+        row(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+        app.settle()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(MyWifiApp.appContext)
+        assertEquals("bc", prefs.getString("activeUserProvince", ""))
+        assertTrue(app.top is OverviewController)
+    }
+
+    @Test
+    fun signingOutReturnsToTheLoginScreen() {
+        app.start().signIn()
+        assertEquals(View.VISIBLE, drawer(R.id.nav_logout).visibility)
+        drawer(R.id.nav_logout).performClick()
+        app.settle()
+        assertTrue(app.top is LoginController)
+        assertEquals(View.GONE, drawer(R.id.nav_logout).visibility)
+    }
+}
