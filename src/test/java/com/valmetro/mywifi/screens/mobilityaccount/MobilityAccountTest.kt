@@ -31,4 +31,12 @@ class MobilityAccountTest {
         val web = app.top as WebViewController
         assertTrue(web.args.getString("urlKey")!!.endsWith("my-account/mobility"))
     }
+
+    @Test
+    fun inQuebecAMobilityOnlySignInStaysOnTheLoginScreen() {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(com.valmetro.mywifi.MyWifiApp.appContext)
+            .edit().putString("userLocation", "qc").commit()
+        app.start().signIn("mobility@home.example", "Mobile-Demo-2026")
+        assertTrue(app.top is com.valmetro.mywifi.screens.login.LoginController)
+    }
 }
