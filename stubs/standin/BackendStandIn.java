@@ -306,20 +306,21 @@ public final class BackendStandIn extends StandInServer {
 
     // ---- notifications ----------------------------------------------------------------------
 
+    /** The app takes a notification change as done when the status code is "200". */
     private void notifications() {
         JsonArray notifications = home.getAsJsonArray("notifications");
         authed("GET", "api/v1/notifications/account/[^/]+/access-point/[^/]+/service-instance/[^/]+", call -> notifications);
         authed("DELETE", "api/v1/notifications/account/([^/]+)", call -> {
             while (notifications.size() > 0) notifications.remove(0);
-            return statusResponse();
+            return object("status", object("statusCd", "200"));
         });
         authed("PATCH", "api/v1/notifications/([^/]+)", call -> {
             byKey(notifications, "id", call.path(1)).add("state", call.json().get("newState"));
-            return statusResponse();
+            return object("status", object("statusCd", "200"));
         });
         authed("DELETE", "api/v1/notifications/([^/]+)", call -> {
             notifications.remove(byKey(notifications, "id", call.path(1)));
-            return statusResponse();
+            return object("status", object("statusCd", "200"));
         });
     }
 

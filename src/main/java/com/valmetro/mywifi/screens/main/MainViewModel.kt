@@ -163,6 +163,10 @@ class MainViewModel : ViewModel() {
                 stateSubject.onNext { copy(isAuthTokenAvailable = isLoggedIn(), isDevicesTabEnabled = isLoggedIn()) }
             },
             customerSummariesService.getProfileSubject().subscribe { profile -> applyProfiles(profile.userList) },
+            deepLinkHandler.deepLinkSubject.subscribe { commands ->
+                commands.toList().forEach { navigationService.showBaseController(deepLinkHandler.createController(it.screenKey)) }
+                deepLinkHandler.removeDeepLinkCommands(commands.toList())
+            },
             newBoostNetworkService.dialogSubject.subscribe { dialog ->
                 stateSubject.onNext { copy(newBoostNetworkDialogVisible = dialog.show) }
                 if (dialog.show) {
@@ -185,6 +189,7 @@ class MainViewModel : ViewModel() {
     fun onStart() {
         if (!started) {
             started = true
+            notificationService.incrementSessionCount()
             navigationService.showNextScreen()
         }
     }
@@ -391,7 +396,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun openStore(packageName: String) {
-        shareService.openApp(packageName)
+        shareService.open(shareService.storeLink(packageName))
     }
 
     fun onPermissionResult(type: PermissionService.PermissionType, granted: Boolean, deniedPermanent: Boolean) {

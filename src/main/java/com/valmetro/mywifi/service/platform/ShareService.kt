@@ -19,7 +19,7 @@ class ShareService(private val context: Context) {
         false
     }
 
-    private fun storeLink(packageName: String) = "https://play.google.com/store/apps/details?id=$packageName"
+    fun storeLink(packageName: String) = "https://play.google.com/store/apps/details?id=$packageName"
 
     /** Offers the text (by default the store link of this app) to the share sheet. */
     fun share(text: String = storeLink(context.packageName)): Boolean =

@@ -1,0 +1,40 @@
+package com.valmetro.mywifi.screens.notifications
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J55: the notification inbox from the drawer, and dismissing a notification on the backend. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationInboxTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun backendNotifications() = app.standIns.backend.javaClass.getDeclaredField("home")
+        .apply { isAccessible = true }.get(app.standIns.backend).let { it as JsonObject }.getAsJsonArray("notifications")
+
+    @Test
+    fun theDrawerOpensTheInboxAndDismissRemovesTheNotification() {
+        app.start().signIn()
+        app.activity.findViewById<View>(R.id.nav_notifications).performClick()
+        app.settle()
+        assertTrue(app.top is NotificationListController)
+        val recycler = app.top.view!!.findViewById<RecyclerView>(R.id.notifications_recycler)
+        assertEquals(3, recycler.adapter!!.itemCount)
+
+        recycler.getChildAt(0).findViewById<View>(R.id.dismiss).performClick()
+        app.settle()
+        assertEquals(2, recycler.adapter!!.itemCount)
+        assertEquals(2, backendNotifications().size())
+    }
+}
