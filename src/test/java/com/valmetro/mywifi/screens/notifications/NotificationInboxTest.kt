@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
 
 /** J55: the notification inbox from the drawer, and dismissing a notification on the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,5 +37,16 @@ class NotificationInboxTest {
         app.settle()
         assertEquals(2, recycler.adapter!!.itemCount)
         assertEquals(2, backendNotifications().size())
+    }
+
+    @Test
+    fun dismissAllEmptiesTheInboxAndTheBackend() {
+        app.start().signIn()
+        app.activity.findViewById<View>(R.id.nav_notifications).performClick()
+        app.settle()
+        (app.top as NotificationListController).onOptionsItemSelected(RoboMenuItem(R.id.action_dismiss_all))
+        app.settle()
+        assertEquals(View.VISIBLE, app.top.view!!.findViewById<View>(R.id.no_devices).visibility)
+        assertEquals(0, backendNotifications().size())
     }
 }
