@@ -19,9 +19,9 @@ object AnimationHelper {
         get() = Locale.getDefault().language == Locale.FRENCH.language
 
     /**
-     * The Contentful locale for the device language: fr-CA for French, else en-CA.
+     * The Contentful locale for the device language: fr-CA for French, else en-US (the space's two locales).
      */
-    fun currentLocale(): String = if (isEnabled) "fr-CA" else "en-CA"
+    fun currentLocale(): String = if (isEnabled) "fr-CA" else "en-US"
 
     fun getLocale(): String = currentLocale()
 
