@@ -36,8 +36,8 @@ import org.robolectric.annotation.Config;
 /**
  * Inflates every binding class in the build with the app theme: bind() finds each view it looks up
  * in the layout, with the type it casts to, and every public view and included binding is set.
- * A layout that holds a custom view whose class isn't in the build yet can't inflate; such a
- * binding is counted apart, and only for that reason.
+ * A layout that names a custom view class that doesn't exist can't inflate; such bindings are
+ * listed apart.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
@@ -83,6 +83,7 @@ public class BindingsInflateTest {
         }
         System.out.println(inflated + " bindings inflated; waiting for view classes: " + waiting);
         if (!failures.isEmpty()) fail(String.join("\n", failures));
+        assertTrue("layouts naming view classes that don't exist: " + waiting, waiting.isEmpty());
         assertTrue("no binding inflated", inflated > 0);
     }
 
