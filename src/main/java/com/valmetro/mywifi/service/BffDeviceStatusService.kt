@@ -197,7 +197,7 @@ class BffDeviceStatusService(
             }
         }
 
-        pauseDeviceListSubject.update { withPausedDevices(newList) }
+        pauseDeviceListSubject.update { withUpdatePauseDevices(newList) }
     }
 
     suspend fun updatePauseDeviceList(): Boolean {
