@@ -152,6 +152,12 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
         return setWirelessConfiguration(wifiList, isVisible)
     }
 
+    /** The screens hand in the admin password first; boostCall already sends it, so it is not passed on. */
+    @JvmName("updateWirelessConfigurationAsAdmin")
+    suspend fun updateWirelessConfiguration(@Suppress("UNUSED_PARAMETER") adminPassword: String, ssid: String,
+                                            password: String, isVisible: Boolean = false): Boolean =
+        updateWirelessConfiguration(ssid, password, isVisible = isVisible)
+
 
 
     /**
