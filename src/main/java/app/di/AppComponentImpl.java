@@ -473,6 +473,7 @@ import com.valmetro.mywifi.service.diy.NahSetupFlowService;
 import com.valmetro.mywifi.service.hub.HubOnBoardingFlowService;
 import com.valmetro.mywifi.service.messaging.BffPushService;
 import com.valmetro.mywifi.service.messaging.MessagingService;
+import com.valmetro.mywifi.service.messaging.MessagingServiceWiring;
 import com.valmetro.mywifi.service.messaging.NotificationHelper;
 import com.valmetro.mywifi.service.messaging.PiiAnalyticsTracker;
 import com.valmetro.mywifi.service.platform.AnalyticsService;
@@ -3227,10 +3228,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private MessagingService injectMessagingService(MessagingService instance) {
-        instance.setNotificationBuilderService(notificationHelperProvider.get());
-        instance.setAnalyticsService(analyticsServiceProvider.get());
-        instance.setBffPushService(bffPushServiceProvider.get());
-        instance.setUserPreferencesService(appPreferencesProvider.get());
+        MessagingServiceWiring.setMessageSink(instance, notificationHelperProvider.get());
+        MessagingServiceWiring.setAnalyticsService(instance, analyticsServiceProvider.get());
+        MessagingServiceWiring.setBffPushService(instance, bffPushServiceProvider.get());
+        MessagingServiceWiring.setRemoteMessageSink(instance, appPreferencesProvider.get());
         return instance;
     }
 
