@@ -166,6 +166,13 @@ public final class BackendStandIn extends StandInServer {
             home.add("advancedSecurity", object("enabled", call.json().get("enabled").getAsBoolean()));
             return object("data", home.get("advancedSecurity"));
         });
+        JsonArray threats = home.getAsJsonArray("threats");
+        authed("GET", "api/mywifi-device/cujo/threats", call -> object("data", threats));
+        authed("GET", "api/mywifi-device/cujo/threats/([^/]+)", call -> object("data", byKey(threats, "id", call.path(1))));
+        authed("PUT", "api/mywifi-device/cujo/threats/([^/]+)", call -> {
+            byKey(threats, "id", call.path(1)).add("action", call.json().get("action"));
+            return object("data", threats);
+        });
     }
 
     // ---- devices: list, rename, pause, delete -----------------------------------------------

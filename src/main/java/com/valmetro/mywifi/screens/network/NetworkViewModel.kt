@@ -478,6 +478,8 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
             while (true) {
                 val jobs = getRefreshJobs()
                 jobs.joinAll()
+                // the security card's state (advanced security on or off) needs the access point that these jobs fetch
+                networkSecurityService.getRefreshJob()
                 delay(longTimeoutMillis)
             }
         }

@@ -21,8 +21,14 @@ class ShareService(private val context: Context) {
 
     fun storeLink(packageName: String) = "https://play.google.com/store/apps/details?id=$packageName"
 
-    /** Offers the text (by default the store link of this app) to the share sheet. */
-    fun share(text: String = storeLink(context.packageName)): Boolean =
+    /**
+     * With no text: the permission screens' way out once a permission is denied for good (location,
+     * camera), the app's page of the phone settings, where the permission can be granted.
+     */
+    fun share(): Boolean = openAppSettings()
+
+    /** Offers the text to the share sheet. */
+    fun share(text: String): Boolean =
         start(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null))
 
     fun shareApp(packageName: String): Boolean = share(storeLink(packageName))
