@@ -296,7 +296,12 @@ public final class BackendStandIn extends StandInServer {
         authed("PUT", profile + "/([^/]+)", call -> {
             JsonObject old = byKey(profiles, "id", call.path(1));
             JsonObject updated = call.json().getAsJsonObject("profileSchema");
-            for (String key : updated.keySet()) old.add(key, updated.get(key));
+            for (String key : updated.keySet()) {
+                JsonElement value = updated.get(key);
+                // schedules change through their own endpoints; a profile sent without a name or time zone keeps its own
+                boolean empty = value.isJsonPrimitive() && value.getAsString().isEmpty();
+                if (!key.equals("schedules") && !empty) old.add(key, value);
+            }
             old.addProperty("id", Integer.parseInt(call.path(1)));
             return object("data", old);
         });

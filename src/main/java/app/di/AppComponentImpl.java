@@ -2421,6 +2421,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private MainViewModel injectMainViewModel(MainViewModel instance) {
         MainViewModelInjector.injectNavigationService(instance, navigationServiceProvider.get());
+        MainViewModelInjector.injectWiFiConnectivityMonitor(instance, wiFiConnectivityMonitorProvider.get());
         MainViewModelInjector.injectBoostFlowService(instance, boostFlowServiceProvider.get());
         MainViewModelInjector.injectBoostFlowServiceQC(instance, boostFlowServiceQCProvider.get());
         MainViewModelInjector.injectPlatformPreferenceService(instance, rxErrorReporterProvider.get());

@@ -16,5 +16,7 @@ public final class InAppMessageItems extends Resource {
     @Field public String buttonSecondary = "";
     @Field public String trackingKeyButtonPrimary = "";
     @Field public String trackingKeyButtonSecondary = "";
+    /** The event that shows the message, e.g. "CujoEnableFirstTime" (VaultService.listInAppMessageItems). */
+    @Field public String triggers = "";
     @Field public Asset image;
 }

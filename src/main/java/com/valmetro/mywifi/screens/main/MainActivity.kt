@@ -377,6 +377,14 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
         viewModel.onValmetroAppsClicked()
         drawer_layout.closeDrawer(GravityCompat.START)
       }
+      R.id.nav_profiles -> {
+        viewModel.onProfilesClicked()
+        drawer_layout.closeDrawer(GravityCompat.START)
+      }
+      R.id.nav_schedules -> {
+        viewModel.onSchedulesClicked()
+        drawer_layout.closeDrawer(GravityCompat.START)
+      }
       // Unlike the other items this one leaves the drawer open.
       R.id.view_profile_clickable_area ->
         viewModel.onViewProfileClicked()
@@ -1056,7 +1064,8 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
         if (controller.toolbarIcon == ToolbarIcon.Menu) DrawerLayout.LOCK_MODE_UNLOCKED
         else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
     )
-    toolbar.updateState(toolbarIcon = controller.toolbarIcon, title = controller.titleView)
+    // The Pause/Resume Wi-Fi button belongs to the main screens, the ones that open the drawer.
+    toolbar.updateState(toolbarIcon = controller.toolbarIcon, title = controller.titleView, buttonBusy = controller.toolbarIcon == ToolbarIcon.Menu)
     toolbar.setOnMenuClickListener { controller.customToolbarAction() }
     toolbar.setOnNavigationClickListener {
       if (controller.toolbarIcon == ToolbarIcon.Menu) toggleDrawer() else router.handleBack()

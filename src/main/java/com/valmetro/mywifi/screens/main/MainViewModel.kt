@@ -71,6 +71,11 @@ import com.valmetro.mywifi.service.platform.WifiService
 import com.valmetro.mywifi.service.rest.ContentfulApiProvider
 import com.valmetro.mywifi.service.rest.ValmetroOnlineSecurityService
 import com.valmetro.mywifi.service.vault.VaultService
+import com.valmetro.mywifi.service.NetworkStatusData
+import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor
+import com.valmetro.mywifi.service.platform.WiFiConnectivityState
+import com.valmetro.mywifi.utils.ext.Quintuple
+import io.reactivex.rxjava3.kotlin.Observables
 import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -133,6 +138,7 @@ class MainViewModel : ViewModel() {
     @Inject lateinit var locationService: LocationService
     @Inject lateinit var modemService: ModemService
     @Inject lateinit var navigationService: NavigationService
+    @Inject lateinit var wifiConnectivityMonitor: WiFiConnectivityMonitor
 
     private val stateSubject = BehaviorSubject.createDefault(MainViewState())
     private val navigationSubject = PublishSubject.create<NavigationRequest>()
@@ -167,6 +173,10 @@ class MainViewModel : ViewModel() {
                 commands.toList().forEach { navigationService.showBaseController(deepLinkHandler.createController(it.screenKey)) }
                 deepLinkHandler.removeDeepLinkCommands(commands.toList())
             },
+            pauseWifiService.wifiState.subscribe { state -> stateSubject.onNext { copy(wifiState = state) } },
+            Observables.combineLatest(wifiConnectivityMonitor.getConnectivityStateSubject(), bffNetworkStatusService.networkStatusSubject) { wifi, status ->
+                Quintuple(wifi, status, isLoggedIn(), boostPreferences.masterIsHub, boostPreferences.boostsInstalledNumber)
+            }.subscribe { onNetworkAndConnectivity(it) },
             newBoostNetworkService.dialogSubject.subscribe { dialog ->
                 stateSubject.onNext { copy(newBoostNetworkDialogVisible = dialog.show) }
                 if (dialog.show) {
@@ -177,6 +187,17 @@ class MainViewModel : ViewModel() {
                 }
             }
         )
+    }
+
+    /**
+     * Boosters (v1) that lead the home network, rather than a hub, pause the whole home Wi-Fi from the toolbar; their
+     * local API answers only on the home Wi-Fi, where the button is enabled and its state read.
+     */
+    private fun onNetworkAndConnectivity(data: Quintuple<WiFiConnectivityState, NetworkStatusData, Boolean, Boolean, Int>) {
+        val atHome = data.first == WiFiConnectivityState.HOME
+        val showPauseWifiGlobal = data.fifth > 0 && !data.fourth
+        stateSubject.onNext(NetworkAndConnectivityUpdate(atHome, data, data.fifth < 5, showPauseWifiGlobal))
+        if (showPauseWifiGlobal && atHome) pauseWifiService.refreshWifiStatus()
     }
 
     fun stopUpdates() {
@@ -190,6 +211,7 @@ class MainViewModel : ViewModel() {
         if (!started) {
             started = true
             notificationService.incrementSessionCount()
+            vaultService.requestSync()
             navigationService.showNextScreen()
         }
     }
@@ -342,8 +364,16 @@ class MainViewModel : ViewModel() {
         navigationService.showValmetroApps()
     }
 
+    /** Profiles (device groups) and their schedules are listed on the Pause Wi-Fi screen, where each group opens. */
+    fun onProfilesClicked() = navigationService.showPauseWifi()
+
+    fun onSchedulesClicked() = navigationService.showPauseWifi()
+
+    /**
+     * The toolbar's Pause/Resume Wi-Fi button, shown only where the whole home Wi-Fi can be paused.
+     */
     fun onToolbarActionClicked() {
-        navigationService.showPauseWifi()
+        pauseWifiService.toggleWifi()
     }
 
     fun onDrawerStateChanged() {

@@ -3,6 +3,7 @@ package com.valmetro.mywifi.screens.main;
 import app.analytics.AnalyticsTracker;
 import app.boost.AppPreferences;
 import app.boost.BoostPreferences;
+import com.valmetro.mywifi.service.platform.WiFiConnectivityMonitor;
 import app.boost.GroupingPreferences;
 import app.boost.UserSession;
 import com.valmetro.mywifi.service.BffNetworkStatusService;
@@ -180,6 +181,10 @@ public final class MainViewModelInjector {
 
     public static void injectBoostPreferences(final MainViewModel target, final BoostPreferences boostPreferences) {
         target.boostPreferences = boostPreferences;
+    }
+
+    public static void injectWiFiConnectivityMonitor(final MainViewModel target, final WiFiConnectivityMonitor wifiConnectivityMonitor) {
+        target.wifiConnectivityMonitor = wifiConnectivityMonitor;
     }
 
     public static void injectBoostStatusService(final MainViewModel target, final BoostStatusService boostStatusService) {

@@ -9,7 +9,7 @@ import com.valmetro.mywifi.utils.ext.Quintuple
  * Only the second Quintuple element, the network status, is read here; the connectivity state,
  * both booleans and the Int are ignored.
  */
-private class NetworkAndConnectivityUpdate(
+internal class NetworkAndConnectivityUpdate(
     private val pauseWifiEnabled: Boolean,
     private val data: Quintuple<WiFiConnectivityState, NetworkStatusData, Boolean, Boolean, Int>,
     private val enableAddBoosters: Boolean,

@@ -117,6 +117,7 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
     private val attachedDisposables = CompositeDisposable()
     private var loaded = false
     private var expiredDevicesCount = 0
+    private var migrateToCujoShown = false
 
     init {
         MyWifiApp.appComponent.inject(this)
@@ -156,6 +157,11 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
             dataUsageService.dataUsageSubject.subscribe { usage -> viewStateSubject.onNext { copy(dataUsage = usage) } },
             ccEnabledDevicesStatusService.statusDataSubject.subscribe {
                 viewStateSubject.onNext { copy(isCujo = bffDeviceStatusService.isCujoEnabled()) }
+                // Parental controls just turned on for this home: the migrate-to-CUJO promo shows once.
+                if (bffApiProvider.isCujoEnableFirstTime && !migrateToCujoShown) {
+                    migrateToCujoShown = true
+                    navigationService.showMigrateToCujo()
+                }
             }
         )
     }

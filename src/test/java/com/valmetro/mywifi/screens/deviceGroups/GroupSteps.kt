@@ -15,11 +15,16 @@ fun AppHarness.tap(id: Int, seconds: Int = 10): AppHarness {
     return this
 }
 
+/** Lays a view out on a phone-sized screen, so that lists and pagers make their rows and pages. */
+fun layOut(v: View) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST))
+    v.layout(0, 0, 1080, v.measuredHeight)
+}
+
 /** The rows that a list shows, laid out on a phone-sized screen. */
 fun AppHarness.rows(listId: Int): List<View> {
     val list = view(listId) as RecyclerView
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.AT_MOST))
-    list.layout(0, 0, 1080, list.measuredHeight)
+    layOut(list)
     return (0 until list.childCount).map { list.getChildAt(it) }
 }
 
@@ -32,17 +37,45 @@ fun texts(v: View): List<String> = when (v) {
     else -> emptyList()
 }
 
-/** Signs in and opens the Pause Wi-Fi screen with the toolbar's Pause Wi-Fi action. */
-fun AppHarness.openPauseWifi(): AppHarness {
+/** The backend stand-in's current state of the home (home.json as the app's calls changed it). */
+fun AppHarness.home(): com.google.gson.JsonObject = standIns.backend.javaClass.getDeclaredField("home")
+    .apply { isAccessible = true }.get(standIns.backend) as com.google.gson.JsonObject
+
+/** Types into a field as the keyboard does (setText from code is not reported as typing). */
+fun AppHarness.type(field: android.widget.EditText, text: String): AppHarness {
+    field.text.replace(0, field.text.length, text)
+    settle()
+    return this
+}
+
+fun AppHarness.type(inputId: Int, text: String) = type((view(inputId) as com.google.android.material.textfield.TextInputLayout).editText!!, text)
+
+/** The phone has a Wi-Fi connection to the internet. */
+fun online() {
+    val connectivity = com.valmetro.mywifi.MyWifiApp.appContext.getSystemService(android.net.ConnectivityManager::class.java)
+    val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+    org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+    org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+}
+
+/** Picasso gets its context from its provider, which Robolectric doesn't create from the manifest. */
+fun showImages() {
+    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
+}
+
+/** Signs in and opens the Pause Wi-Fi screen, which lists the groups, with the drawer's Profiles (or Schedules) item. */
+fun AppHarness.openPauseWifi(drawerItem: Int = R.id.nav_profiles): AppHarness {
+    showImages()
     start().signIn()
-    activity.findViewById<View>(R.id.toolbar_pause_wifi).performClick()
+    activity.findViewById<View>(drawerItem).performClick()
     settle()
     return this
 }
 
 /** Opens the group "Kids" from the Pause Wi-Fi screen. */
-fun AppHarness.openKidsGroup(): AppHarness {
-    openPauseWifi()
+fun AppHarness.openKidsGroup(drawerItem: Int = R.id.nav_profiles): AppHarness {
+    openPauseWifi(drawerItem)
     row(R.id.devices_pause_recycler, "Kids").findViewById<View>(R.id.name_clickable_area).performClick()
     settle()
     return this

@@ -171,7 +171,7 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
             .showScheduleEditor(
                 deviceProfileId = deviceProfileId,
                 scheduleName = schedule.name ?: "",
-                scheduleId = schedule.id ?: ""
+                templateId = schedule.id ?: ""
             )
     }
 
