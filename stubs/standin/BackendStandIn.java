@@ -406,7 +406,7 @@ public final class BackendStandIn extends StandInServer {
         JsonObject data = new JsonObject();
         data.add("ssid", ssid.get("ssId"));
         data.add("password", ssid.get("passPhraseTxt"));
-        data.add("frequency", band.get("wirelessRadioFrequencyTxt"));
+        data.addProperty("frequency", band.get("wirelessRadioFrequencyTxt").getAsString().replace("GHz", ""));
         data.addProperty("isGuest", guest);
         return data;
     }

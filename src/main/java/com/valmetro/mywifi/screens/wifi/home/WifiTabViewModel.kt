@@ -141,8 +141,11 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
         // Between refreshes the two delays add up to longTimeoutMillis, with a first wait of
         // shortTimeoutMillis.
         refreshJob = GlobalScope.launch(Dispatchers.IO) {
+            bffNetworkStatusService.refreshStatus()
+            ccEnabledDevicesStatusService.getRefreshJob()
             delay(shortTimeoutMillis)
             while (true){
+                bffNetworkStatusService.refreshStatus()
                 ccEnabledDevicesStatusService.getRefreshJob()
                 delay(longTimeoutMillis - shortTimeoutMillis)
                 delay(shortTimeoutMillis)
@@ -253,6 +256,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                             notHomeNetwork = data.notHomeNetwork
                     ))
                 }
+                stateSubject.onNext(RefreshNetworkInfoGhz24(data, this))
             }
 
             if(data.networkList.contains(WifiNetworkType.GHZ5)) {
@@ -262,6 +266,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                             notHomeNetwork = data.notHomeNetwork
                     ))
                 }
+                stateSubject.onNext(RefreshNetworkInfoGhz5(data, this))
             }
 
             if(data.networkList.contains(WifiNetworkType.SMART)) {
@@ -271,6 +276,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                             notHomeNetwork = data.notHomeNetwork
                     ))
                 }
+                stateSubject.onNext(RefreshNetworkInfoSmart(data, this))
             }
 
             if(data.networkList.contains(WifiNetworkType.BOOST)) {
@@ -296,6 +302,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                             notHomeNetwork = data.notHomeNetwork
                     ))
                 }
+                stateSubject.onNext(RefreshGuestNetworkInfo(data, this))
             }
 
             if(data.networkList.contains(WifiNetworkType.BOOST_GUEST)) {

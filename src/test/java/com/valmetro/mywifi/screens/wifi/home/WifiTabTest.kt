@@ -1,0 +1,90 @@
+package com.valmetro.mywifi.screens.wifi.home
+
+import android.Manifest
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.wifi.pager.WifiPagerController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Every view under [root] that shows [text]. */
+fun viewsWithText(root: View, text: String): List<View> = when {
+    root is TextView && root.text.toString() == text -> listOf(root)
+    root is ViewGroup -> (0 until root.childCount).flatMap { viewsWithText(root.getChildAt(it), text) }
+    else -> emptyList()
+}
+
+/** The home that the backend stand-in holds (home.json, as the app has changed it). */
+val AppHarness.home: JsonObject
+    get() = standIns.backend.javaClass.getDeclaredField("home").apply { isAccessible = true }.get(standIns.backend) as JsonObject
+
+/** The modem's own SSIDs in the backend stand-in. */
+fun AppHarness.modemSsids() = home.getAsJsonObject("networkStatus").getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList")
+
+/**
+ * A home with the modem alone (no Boost v2 boosters); grants and turns on location as the Wi-Fi tab asks,
+ * signs in and taps the Wi-Fi tab.
+ */
+fun AppHarness.openWifiTab(): AppHarness {
+    home.add("boostV2Devices", com.google.gson.JsonArray())
+    val context = RuntimeEnvironment.getApplication()
+    shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+    shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+    start().signIn()
+    activity.findViewById<View>(R.id.tab_wi_fi_clickarea).performClick()
+    settle(20)
+    return this
+}
+
+/** J33: the Wi-Fi tab lists the modem's networks and shows a password on request. */
+@RunWith(RobolectricTestRunner::class)
+class WifiTabTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun wifiTabShowsTheNetworksAndRevealsThePassword() {
+        app.openWifiTab()
+        assertTrue(app.top is WifiPagerController)
+        val root = app.activity.window.decorView
+        assertTrue(viewsWithText(root, "Martin-Home").isNotEmpty())
+        assertTrue(viewsWithText(root, "Martin-Guest").isNotEmpty())
+        assertTrue(viewsWithText(root, "maple-tree-42").isEmpty())
+        root.findViewById<View>(R.id.card_network_smart).findViewById<View>(R.id.mywifi_password_show).performClick()
+        app.settle()
+        assertTrue(viewsWithText(root, "maple-tree-42").isNotEmpty())
+    }
+
+    /** J35: turning the guest Wi-Fi on goes through the warning, then the modem (stand-in) holds it on every band. */
+    @Test
+    fun guestWifiTurnsOnAfterTheWarning() {
+        app.openWifiTab()
+        val guest = { app.modemSsids().map { it.asJsonObject.getAsJsonObject("guestDevice").get("ssidEnabledInd").asBoolean } }
+        assertEquals(listOf(true, false), guest())
+        val switch = app.activity.window.decorView.findViewById<View>(R.id.card_network_guest).findViewById<CompoundButton>(R.id.guestwifi_enabled_switch)
+        assertFalse(switch.isChecked)
+        switch.isPressed = true
+        switch.performClick()
+        app.idle()
+        assertTrue(app.top is GuestWifiConfirmationFragment)
+        app.top.view!!.findViewById<View>(R.id.guest_wifi_warning_continue).performClick()
+        app.settle()
+        assertTrue(app.top is WifiPagerController)
+        assertEquals(listOf(true, true), guest())
+    }
+}

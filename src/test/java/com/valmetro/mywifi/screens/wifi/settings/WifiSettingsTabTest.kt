@@ -1,0 +1,51 @@
+package com.valmetro.mywifi.screens.wifi.settings
+
+import android.view.View
+import com.google.android.material.textfield.TextInputLayout
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.wifi.home.modemSsids
+import com.valmetro.mywifi.screens.wifi.home.openWifiTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J36: changing the Wi-Fi name and password of the modem; a too short password is refused first. */
+@RunWith(RobolectricTestRunner::class)
+class WifiSettingsTabTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun TextInputLayout.type(text: String) {
+        editText!!.text.replace(0, editText!!.length(), text)
+        app.settle(3)
+    }
+
+    @Test
+    fun newNameAndPasswordReachTheModem() {
+        app.openWifiTab()
+        app.activity.window.decorView.findViewById<View>(R.id.card_network_smart).findViewById<View>(R.id.mywifi_settings).performClick()
+        app.settle()
+        assertTrue(app.top is WifiSettingsTabController)
+        val view = app.top.view!!
+        val name = view.findViewById<TextInputLayout>(R.id.wifi_settings_ssid_text_input)
+        val password = view.findViewById<TextInputLayout>(R.id.wifi_settings_password_text_input)
+        name.type("Martin-Renamed")
+        password.type("abc")
+        assertNotNull(password.error)
+        assertFalse(view.findViewById<View>(R.id.wifi_network_settings_save).isEnabled)
+        password.type("cedarlake2026")
+        view.findViewById<View>(R.id.wifi_network_settings_save).performClick()
+        app.settle(30)
+        val ssid = app.modemSsids()[0].asJsonObject
+        assertEquals("Martin-Renamed", ssid.get("ssId").asString)
+        assertEquals("cedarlake2026", ssid.get("passPhraseTxt").asString)
+    }
+}
