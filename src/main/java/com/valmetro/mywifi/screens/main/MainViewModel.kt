@@ -30,6 +30,7 @@ import com.valmetro.mywifi.service.NavigationBatch
 import com.valmetro.mywifi.service.NavigationRequest
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.NetworkSecurityService
+import com.valmetro.mywifi.screens.wifi.password.AdminPasswordController
 import com.valmetro.mywifi.service.NewBoostNetworkService
 import com.valmetro.mywifi.service.NoOpNavigation
 import com.valmetro.mywifi.service.NotificationService
@@ -172,7 +173,11 @@ class MainViewModel : ViewModel() {
                 if (dialog.show) {
                     dialogSubject.onNext(NewBoostNetworkDialog(
                         isVisible = true,
-                        continueClick = { newBoostNetworkService.onContinueClick() },
+                        continueClick = {
+                            newBoostNetworkService.onContinueClick()
+                            // The new booster network is joined once its admin password is given.
+                            navigationService.showBoostController(AdminPasswordController.newInstance(boostDataSync = true))
+                        },
                         cancelClick = { newBoostNetworkService.onCancelClick(dialog.groupId) }))
                 }
             }
@@ -331,7 +336,8 @@ class MainViewModel : ViewModel() {
     }
 
     fun onSetupDeviceClicked() {
-        navigationService.showBoostSetup()
+        // The flow services start the booster sync loop and show the booster set-up.
+        if (linkProviderService.isDefaultBoostFlow()) boostFlowService.onResume() else boostFlowServiceQC.onResume()
     }
 
     fun onSupportClicked() {

@@ -186,9 +186,10 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
         val startingCheckSource =
             ProgressiveMediaSource.Factory(DataSource.Factory { createStartingCheckDataSource(this) })
                 .createMediaSource(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.boost_starting_check)))
-        // The configuring clip loops until a finished stage seeks to the second window
+        // The configuring clip loops (REPEAT_MODE_ONE; an endless LoopingMediaSource here would
+        // hang ExoPlayer's timeline comparison) until a finished stage seeks to the second window
         val source =
-            ConcatenatingMediaSource(LoopingMediaSource(configuringSource), startingCheckSource)
+            ConcatenatingMediaSource(configuringSource, startingCheckSource)
         // Window 0 is the looping configuring clip and window 1 the starting-check clip;
         // REPEAT_MODE_ONE keeps whichever window is current replaying.
         player = SimpleExoPlayer.Builder(viewBinding.root.context).build().apply {

@@ -90,8 +90,10 @@ class BoostStartingController(args: Bundle) :
         // The step layout is inflated into the base layout's top container and attached there, so
         // the view returned below is the base root, not this binding's root.
         viewBinding = BoostStepStartingBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
+        // REPEAT_MODE_ONE loops the configuring clip: an endless LoopingMediaSource inside the
+        // playlist makes ExoPlayer's timeline comparison on the pending seek never end.
         val dataSourceFactoryCreatePairs = listOf(
-            LoopingMediaSource(
+            ConcatenatingMediaSource(
                 ProgressiveMediaSource.Factory {
                     createConfiguringDataSourceFactory(this)
                 }.createMediaSource(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(R.raw.boost_configuring)))

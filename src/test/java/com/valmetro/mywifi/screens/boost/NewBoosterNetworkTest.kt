@@ -1,0 +1,86 @@
+package com.valmetro.mywifi.screens.boost
+
+import android.app.AlertDialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.SupplicantState
+import android.net.wifi.WifiManager
+import android.view.View
+import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.overview.OverviewController
+import com.valmetro.mywifi.screens.wifi.password.AdminPasswordController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowWifiInfo
+
+/** The phone is online on the home Wi-Fi that the booster stand-in serves. */
+fun AppHarness.onBoosterWifi(): AppHarness {
+    val context = MyWifiApp.appContext
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val wifi = ShadowNetworkCapabilities.newInstance()
+    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    val info = ShadowWifiInfo.newInstance()
+    shadowOf(info).setSSID("Martin-Home")
+    shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
+    shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+    return this
+}
+
+/** Types into a field as the keyboard does (the app's fields follow typing, not setText). */
+fun EditText.type(value: String) = text.replace(0, text.length, value)
+
+/** Types a password on the admin password screen showing and sends it. */
+fun AppHarness.enterAdminPassword(password: String): TextInputLayout {
+    val field = top.view!!.findViewById<TextInputLayout>(R.id.password_layout)
+    field.editText!!.type(password)
+    settle(2)
+    top.view!!.findViewById<View>(R.id.sign_in_button).performClick()
+    settle()
+    return field
+}
+
+/** Signs in on the booster's Wi-Fi and accepts the new-booster-network prompt with the booster's admin password. */
+fun AppHarness.joinNewBoosterNetwork(): AppHarness {
+    onBoosterWifi().start().signIn()
+    ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    settle()
+    enterAdminPassword(standIns.booster.adminPassword())
+    settle(20)
+    return this
+}
+
+/** J40: the booster found on the home Wi-Fi raises "new network"; continuing asks for its admin password and joins it. */
+@RunWith(RobolectricTestRunner::class)
+class NewBoosterNetworkTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun theNewBoosterNetworkPromptJoinsTheBoosterWithItsAdminPassword() {
+        app.onBoosterWifi().start().signIn()
+        val prompt = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(prompt.isShowing)
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is AdminPasswordController)
+        assertEquals(app.activity.getString(R.string.boost_connect_wrong_admin_password), app.enterAdminPassword("not-the-password").error.toString())
+        app.enterAdminPassword("booster-admin")
+        app.settle(20)
+        assertTrue(app.top.toString(), app.top is OverviewController)
+    }
+}
