@@ -14,7 +14,7 @@ import java.util.Map;
  * on the CDA paths that the real client library requests: space, locales, content types (derived
  * from the entries), sync (initial and next) and entries queries (content_type, fields.*, locale).
  * Entries in the data file give their default-locale fields and, under "fr-CA", the French values;
- * {"link": id} marks a link to another entry.
+ * {"link": id} marks a link to another entry, {"asset": id} one to an asset of "assets".
  */
 public final class ContentStandIn extends StandInServer {
     private static final String ENV = "/spaces/([^/]+)/environments/([^/]+)/";
@@ -35,6 +35,7 @@ public final class ContentStandIn extends StandInServer {
             JsonArray items = new JsonArray();
             if ("true".equals(call.query.get("initial"))) {
                 for (JsonElement e : entries()) items.add(entry(e.getAsJsonObject(), call.path(1), call.path(2), null));
+                if (content.has("assets")) for (JsonElement a : content.getAsJsonArray("assets")) items.add(asset(a.getAsJsonObject(), call.path(1), call.path(2)));
             }
             JsonObject answer = array(items);
             answer.addProperty("nextSyncUrl", origin() + "/spaces/" + call.path(1) + "/environments/" + call.path(2)
@@ -122,8 +123,9 @@ public final class ContentStandIn extends StandInServer {
         return space;
     }
 
-    /** A field's value in CDA form: {"link": id} becomes a link to that entry, in arrays too. */
+    /** A field's value in CDA form: {"link": id} becomes a link to that entry, {"asset": id} to that asset, in arrays too. */
     private static JsonElement value(JsonElement v) {
+        if (v.isJsonObject() && v.getAsJsonObject().has("asset")) return link("Asset", v.getAsJsonObject().get("asset").getAsString());
         if (v.isJsonObject() && v.getAsJsonObject().has("link")) return link("Entry", v.getAsJsonObject().get("link").getAsString());
         if (!v.isJsonArray()) return v;
         JsonArray array = new JsonArray();
@@ -152,6 +154,24 @@ public final class ContentStandIn extends StandInServer {
         return entry;
     }
 
+    /** An asset (an image) in CDA form with all locales; its file is served by no one, so the app shows its default image. */
+    private JsonObject asset(JsonObject source, String space, String environment) {
+        JsonObject file = BackendStandIn.object("url", origin() + "/assets/" + source.get("fileName").getAsString());
+        file.add("fileName", source.get("fileName"));
+        file.addProperty("contentType", "image/png");
+        JsonObject title = new JsonObject();
+        JsonObject files = new JsonObject();
+        for (JsonElement l : content.getAsJsonArray("locales")) {
+            title.add(l.getAsJsonObject().get("code").getAsString(), source.get("title"));
+            files.add(l.getAsJsonObject().get("code").getAsString(), file);
+        }
+        JsonObject fields = BackendStandIn.object("title", title);
+        fields.add("file", files);
+        JsonObject asset = BackendStandIn.object("sys", sys("Asset", source.get("id").getAsString(), space, environment));
+        asset.add("fields", fields);
+        return asset;
+    }
+
     /** The content types, each with the fields that its entries in the data file use. */
     private JsonArray contentTypes(String space, String environment) {
         JsonObject types = new JsonObject();
@@ -172,7 +192,7 @@ public final class ContentStandIn extends StandInServer {
                 JsonElement v = f.getValue();
                 JsonElement item = v.isJsonArray() && v.getAsJsonArray().size() > 0 ? v.getAsJsonArray().get(0) : null;
                 field.addProperty("type", v.isJsonArray() ? "Array" : fieldType(v));
-                if (v.isJsonObject()) field.addProperty("linkType", "Entry");
+                if (v.isJsonObject()) field.addProperty("linkType", v.getAsJsonObject().has("asset") ? "Asset" : "Entry");
                 if (v.isJsonArray()) {
                     JsonObject items = BackendStandIn.object("type", item == null ? "Symbol" : fieldType(item));
                     if (item != null && item.isJsonObject()) items.addProperty("linkType", "Entry");
