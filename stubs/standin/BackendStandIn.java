@@ -547,6 +547,11 @@ public final class BackendStandIn extends StandInServer {
         });
         authed("GET", "api/v1/customer/fifa-service-inventory/([^/]+)", call -> home.get("fifaServiceInventory"));
         authed("POST", "api/v1/customer/ont-registration/([^/]+)", call -> {
+            // the terminal is registered to the customer: kept with the request's serial number
+            JsonObject registration = call.json();
+            registration.addProperty("customerId", call.path(1));
+            if (!home.has("ontRegistrations")) home.add("ontRegistrations", new JsonArray());
+            home.getAsJsonArray("ontRegistrations").add(registration);
             JsonObject answer = object("statusMessage", "Registered");
             answer.addProperty("statusCode", "200");
             return answer;

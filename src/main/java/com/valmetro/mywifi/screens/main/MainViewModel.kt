@@ -190,6 +190,8 @@ class MainViewModel : ViewModel() {
         if (!started) {
             started = true
             notificationService.incrementSessionCount()
+            // the content (Vault) is synced once a launch: the set-up templates are read without a sync of their own
+            vaultService.requestSync()
             navigationService.showNextScreen()
         }
     }
