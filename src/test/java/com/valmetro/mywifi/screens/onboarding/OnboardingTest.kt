@@ -41,4 +41,11 @@ class OnboardingTest {
         app.tap(R.id.bottom_primary, 20)
         assertTrue(app.top is OverviewController)
     }
+
+    @Test
+    fun anOlderModemEndsTheOnboardingAtOnce() {
+        app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
+        app.tap(R.id.radio_older).tap(R.id.bottom_primary)
+        assertTrue(app.top is OverviewController)
+    }
 }
