@@ -1,0 +1,43 @@
+package com.valmetro.mywifi.screens.network.details.boosterDetail
+
+import android.app.AlertDialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.network.details.modemDetail.openHomeNetworkTab
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.BoosterStandIn
+
+/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details, from where it reboots. */
+@RunWith(RobolectricTestRunner::class)
+class BoosterDetailsTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun aBoosterOpensItsDetailsAndReboots() {
+        app.openHomeNetworkTab().top.view!!.findViewById<View>(R.id.card_boosters_v1).findViewById<View>(R.id.boosts_id_1).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is NetworkBoostDetailsController)
+        val list = app.top.view!!.findViewById<RecyclerView>(R.id.recycler_booster_detail)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        list.findViewById<View>(R.id.tv_restart).performClick()
+        app.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.settle()
+        val device = BoosterStandIn::class.java.getDeclaredField("device").apply { isAccessible = true }.get(app.standIns.booster) as JsonObject
+        val node = device.getAsJsonObject("tplg").getAsJsonArray("apNodes")[0].asJsonObject
+        assertEquals("0", node.get("countingTimeFromBootUpToNow").asString)
+    }
+}

@@ -1,0 +1,69 @@
+package com.valmetro.mywifi.screens.network.security
+
+import android.app.AlertDialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.network.NetworkController
+import com.valmetro.mywifi.screens.network.threatdetail.ThreatDetailController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import standin.BackendStandIn
+
+/** J21: outside Quebec the Network tab shows the security card; a blocked threat is allowed from its details. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkSecurityTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    /** The row at [position] of a list, laid out. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun backendThreat(id: Int): JsonObject = (BackendStandIn::class.java.getDeclaredField("home")
+        .apply { isAccessible = true }.get(app.standIns.backend) as JsonObject)
+        .getAsJsonArray("threats").first { it.asJsonObject.get("id").asInt == id }.asJsonObject
+
+    @Test
+    fun theSecurityCardListsThreatsAndABlockedOneIsAllowed() {
+        // the business customer's second account is in British Columbia, where network security is offered
+        app.start().signIn("business@home.example", "Office-Demo-2026")
+        // the phone creates the image loader's provider at start (Robolectric creates providers on first use)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
+        row(accounts, 1).findViewById<View>(R.id.location_expand).performClick()
+        app.idle()
+        row(accounts, 2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+        app.settle()
+        app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
+        app.settle(50)
+        val network = app.top as NetworkController
+        assertEquals(View.VISIBLE, network.view!!.findViewById<View>(R.id.card_network_security).visibility)
+        network.view!!.findViewById<View>(R.id.tv_manage).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is NetworkSecurityController)
+        row(app.top.view!!.findViewById(R.id.rv_threat_list), 0).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is ThreatDetailController)
+        app.top.view!!.findViewById<View>(R.id.button_allow_block).performClick()
+        app.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertEquals("ignore", backendThreat(1).get("action").asString)
+        assertTrue(app.top.toString(), app.top is NetworkSecurityController)
+    }
+}
