@@ -130,6 +130,7 @@ class DeviceDetailsViewModel(private val mac: String) :
         // immediately afterwards. Reading one before it is set throws.
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.DEVICES_DETAILS)
+        dataUsageService.getDataTraffic()
         // The screen renders only after each of the five sources has emitted at least once. After
         // that, any single source emitting rebuilds the details with the latest value from each of
         // the others.
