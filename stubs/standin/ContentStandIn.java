@@ -35,6 +35,7 @@ public final class ContentStandIn extends StandInServer {
             JsonArray items = new JsonArray();
             if ("true".equals(call.query.get("initial"))) {
                 for (JsonElement e : entries()) items.add(entry(e.getAsJsonObject(), call.path(1), call.path(2), null));
+                for (JsonElement a : content.getAsJsonArray("assets")) items.add(asset(a.getAsJsonObject(), call.path(1), call.path(2)));
             }
             JsonObject answer = array(items);
             answer.addProperty("nextSyncUrl", origin() + "/spaces/" + call.path(1) + "/environments/" + call.path(2)
@@ -122,9 +123,10 @@ public final class ContentStandIn extends StandInServer {
         return space;
     }
 
-    /** A field's value in CDA form: {"link": id} becomes a link to that entry, in arrays too. */
+    /** A field's value in CDA form: {"link": id} becomes a link to that entry, {"asset": id} to that asset, in arrays too. */
     private static JsonElement value(JsonElement v) {
         if (v.isJsonObject() && v.getAsJsonObject().has("link")) return link("Entry", v.getAsJsonObject().get("link").getAsString());
+        if (v.isJsonObject() && v.getAsJsonObject().has("asset")) return link("Asset", v.getAsJsonObject().get("asset").getAsString());
         if (!v.isJsonArray()) return v;
         JsonArray array = new JsonArray();
         for (JsonElement e : v.getAsJsonArray()) array.add(value(e));
@@ -152,6 +154,25 @@ public final class ContentStandIn extends StandInServer {
         return entry;
     }
 
+    /** An asset (an image) in CDA form with all locales; its file is named by URL only, nothing is served. */
+    private JsonObject asset(JsonObject source, String space, String environment) {
+        JsonObject file = BackendStandIn.object("url", origin() + "/assets/" + source.get("fileName").getAsString());
+        file.add("fileName", source.get("fileName"));
+        file.addProperty("contentType", "image/png");
+        JsonObject title = new JsonObject();
+        JsonObject files = new JsonObject();
+        for (JsonElement l : content.getAsJsonArray("locales")) {
+            String code = l.getAsJsonObject().get("code").getAsString();
+            title.add(code, source.get("id"));
+            files.add(code, file);
+        }
+        JsonObject fields = BackendStandIn.object("title", title);
+        fields.add("file", files);
+        JsonObject asset = BackendStandIn.object("sys", sys("Asset", source.get("id").getAsString(), space, environment));
+        asset.add("fields", fields);
+        return asset;
+    }
+
     /** The content types, each with the fields that its entries in the data file use. */
     private JsonArray contentTypes(String space, String environment) {
         JsonObject types = new JsonObject();
@@ -172,7 +193,7 @@ public final class ContentStandIn extends StandInServer {
                 JsonElement v = f.getValue();
                 JsonElement item = v.isJsonArray() && v.getAsJsonArray().size() > 0 ? v.getAsJsonArray().get(0) : null;
                 field.addProperty("type", v.isJsonArray() ? "Array" : fieldType(v));
-                if (v.isJsonObject()) field.addProperty("linkType", "Entry");
+                if (v.isJsonObject()) field.addProperty("linkType", v.getAsJsonObject().has("asset") ? "Asset" : "Entry");
                 if (v.isJsonArray()) {
                     JsonObject items = BackendStandIn.object("type", item == null ? "Symbol" : fieldType(item));
                     if (item != null && item.isJsonObject()) items.addProperty("linkType", "Entry");

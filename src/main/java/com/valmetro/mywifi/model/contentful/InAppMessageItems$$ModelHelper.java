@@ -24,6 +24,7 @@ public final class InAppMessageItems$$ModelHelper extends ModelHelper<InAppMessa
         fields.add(FieldMeta.builder().setId("buttonSecondary").setName("buttonSecondary").setSqliteType("TEXT").build());
         fields.add(FieldMeta.builder().setId("trackingKeyButtonPrimary").setName("trackingKeyButtonPrimary").setSqliteType("TEXT").build());
         fields.add(FieldMeta.builder().setId("trackingKeyButtonSecondary").setName("trackingKeyButtonSecondary").setSqliteType("TEXT").build());
+        fields.add(FieldMeta.builder().setId("id").setName("id").setSqliteType("TEXT").build());
         fields.add(FieldMeta.builder().setId("triggers").setName("triggers").setSqliteType("TEXT").build());
         fields.add(FieldMeta.builder().setId("image").setName("image").setLinkType("ASSET").build());
     }
@@ -32,7 +33,7 @@ public final class InAppMessageItems$$ModelHelper extends ModelHelper<InAppMessa
     public List<String> getCreateStatements(SpaceHelper spaceHelper) {
         List<String> statements = new ArrayList<>();
         for (String locale : spaceHelper.getLocales()) {
-            statements.add("CREATE TABLE `" + getTableName() + "$" + locale + "` (`remote_id` STRING NOT NULL UNIQUE, `created_at` STRING NOT NULL, `updated_at` STRING, `title` TEXT, `content` TEXT, `buttonPrimary` TEXT, `buttonSecondary` TEXT, `trackingKeyButtonPrimary` TEXT, `trackingKeyButtonSecondary` TEXT, `triggers` TEXT);");
+            statements.add("CREATE TABLE `" + getTableName() + "$" + locale + "` (`remote_id` STRING NOT NULL UNIQUE, `created_at` STRING NOT NULL, `updated_at` STRING, `title` TEXT, `content` TEXT, `buttonPrimary` TEXT, `buttonSecondary` TEXT, `trackingKeyButtonPrimary` TEXT, `trackingKeyButtonSecondary` TEXT, `triggers` TEXT, `id` TEXT);");
         }
         return statements;
     }
@@ -53,6 +54,7 @@ public final class InAppMessageItems$$ModelHelper extends ModelHelper<InAppMessa
         target.trackingKeyButtonPrimary = cursor.getString(7);
         target.trackingKeyButtonSecondary = cursor.getString(8);
         target.triggers = cursor.getString(9);
+        target.id = cursor.getString(10);
         return target;
     }
 
@@ -70,6 +72,8 @@ public final class InAppMessageItems$$ModelHelper extends ModelHelper<InAppMessa
             target.trackingKeyButtonPrimary = (String) value;
         } else if ("trackingKeyButtonSecondary".equals(fieldId)) {
             target.trackingKeyButtonSecondary = (String) value;
+        } else if ("id".equals(fieldId)) {
+            target.id = (String) value;
         } else if ("triggers".equals(fieldId)) {
             target.triggers = (String) value;
         } else if ("image".equals(fieldId)) {

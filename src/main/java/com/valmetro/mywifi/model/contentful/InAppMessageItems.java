@@ -16,7 +16,8 @@ public final class InAppMessageItems extends Resource {
     @Field public String buttonSecondary = "";
     @Field public String trackingKeyButtonPrimary = "";
     @Field public String trackingKeyButtonSecondary = "";
-    /** The event that shows the message, e.g. "CujoEnableFirstTime" (VaultService.listInAppMessageItems). */
+    /** The event that shows the message, e.g. "CujoEnableFirstTime", and the order of its pages (VaultService.listInAppMessageItems). */
     @Field public String triggers = "";
+    @Field public String id = "";
     @Field public Asset image;
 }

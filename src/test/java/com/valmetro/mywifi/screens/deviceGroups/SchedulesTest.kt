@@ -1,0 +1,53 @@
+package com.valmetro.mywifi.screens.deviceGroups
+
+import android.view.View
+import android.widget.EditText
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.schedule.create.CreateOrEditScheduleController
+import com.valmetro.mywifi.screens.deviceGroups.schedule.suggest.TemplateScheduleController
+import com.valmetro.mywifi.screens.deviceGroups.schedule.view.ViewAllSchedulesController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J29: a group's Wi-Fi schedules, viewed, renamed, and one started from a template. */
+@RunWith(RobolectricTestRunner::class)
+class SchedulesTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun scheduleNames() = app.home().getAsJsonArray("profiles")[0].asJsonObject
+        .getAsJsonArray("schedules").map { it.asJsonObject["name"].asString }
+
+    @Test
+    fun aScheduleIsRenamedAndAnotherStartedFromATemplate() {
+        online()
+        app.openKidsGroup(R.id.nav_schedules)
+        app.activity.findViewById<View>(R.id.tv_add_or_manage).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is ViewAllSchedulesController)
+        app.row(R.id.recycler_schedules_access, "Bedtime").performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is CreateOrEditScheduleController)
+        app.type(app.view(R.id.schedule_name) as EditText, "Lights out")
+        assertTrue(app.view(R.id.save_scheduler).isEnabled)
+        app.tap(R.id.save_scheduler)
+        assertEquals(listOf("Lights out"), scheduleNames())
+        assertTrue(app.top.toString(), app.top is ViewAllSchedulesController)
+        assertTrue(texts(app.view(R.id.recycler_schedules_access)).contains("Lights out"))
+        app.tap(R.id.add_scheduler)
+        assertTrue(app.top.toString(), app.top is TemplateScheduleController)
+        app.row(R.id.recycler_create_schedules, "Homework").performClick()
+        app.settle()
+        assertEquals("Homework", (app.view(R.id.schedule_name) as EditText).text.toString())
+        assertTrue(app.view(R.id.save_scheduler).isEnabled)
+        app.tap(R.id.save_scheduler)
+        assertEquals(listOf("Lights out", "Homework"), scheduleNames())
+    }
+}

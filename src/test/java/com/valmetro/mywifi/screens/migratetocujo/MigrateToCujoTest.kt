@@ -1,0 +1,45 @@
+package com.valmetro.mywifi.screens.migratetocujo
+
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.assignDevices.NewAssignDevicesToDeviceGroupController
+import com.valmetro.mywifi.screens.deviceGroups.home
+import com.valmetro.mywifi.screens.deviceGroups.layOut
+import com.valmetro.mywifi.screens.deviceGroups.showImages
+import com.valmetro.mywifi.screens.deviceGroups.view
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J31: parental controls newly turned on for the home; the overview shows the migrate promo, which leads to creating a group. */
+@RunWith(RobolectricTestRunner::class)
+class MigrateToCujoTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun thePromoShowsOnceAndLeadsToCreatingAGroup() {
+        app.home().getAsJsonObject("accessPoint").addProperty("isCujoEnabledForFirstTime", true)
+        showImages()
+        app.start().signIn()
+        assertTrue(app.top.toString(), app.top is MigrateToCujoController)
+        val pager = app.view(R.id.view_pager) as ViewPager
+        layOut(pager)
+        pager.getChildAt(0).findViewById<View>(R.id.button_primary).performClick()
+        app.settle()
+        assertEquals(1, pager.currentItem)
+        pager.getChildAt(1).findViewById<View>(R.id.button_primary).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is NewAssignDevicesToDeviceGroupController)
+        app.activity.onBackPressed()
+        app.settle()
+        assertTrue(app.top.toString(), app.top !is MigrateToCujoController)
+    }
+}
