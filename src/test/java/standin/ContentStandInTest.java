@@ -65,7 +65,7 @@ public class ContentStandInTest {
         assertEquals(Integer.valueOf(1000), plan.downloadSpeed);
         assertEquals("Idéal pour la diffusion 4K et le jeu", plan.thresholdLevels.get(1).message);
         assertEquals("31.164L.17", vault.fetch(FirmwareVersion.class).where("device = ?", "T3200M").first("en-US").version);
-        CallSupport call = vault.fetch(CallSupport.class).where("province = ?", "QC").first("en-US");
+        CallSupport call = vault.fetch(CallSupport.class).where("province = ?", "qc").first("en-US");
         assertEquals("1-800-555-0199", call.subSections.get(0).contactNumber);
     }
 }

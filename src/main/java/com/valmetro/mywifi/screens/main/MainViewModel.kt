@@ -190,6 +190,9 @@ class MainViewModel : ViewModel() {
         if (!started) {
             started = true
             notificationService.incrementSessionCount()
+            // The Vault content (support, welcome kit, other apps, French texts) is synced once a run.
+            translationService.populateFrenchTranslation()
+            vaultService.requestSync()
             navigationService.showNextScreen()
         }
     }
@@ -459,6 +462,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun reloadContent() {
+        vaultService.requestSync()
         navigationService.showNextScreen()
     }
 

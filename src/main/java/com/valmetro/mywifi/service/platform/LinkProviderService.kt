@@ -9,7 +9,7 @@ import java.util.Locale
  * The customer's region and the web links that follow from it.
  *
  * The region is the province of the active account (UserSession.activeUserProvince), or the
- * location that the user picked (AppPreferences.userLocation) before signing in. Quebec ("QC")
+ * location that the user picked (AppPreferences.userLocation) before signing in, both lowercase. Quebec ("qc")
  * customers are served by the TQ link provider, with its own boost flow, support numbers and
  * pages; every other province uses the standard (BC) provider. Web links are built under
  * [webBaseUrl] from the language and the region; [supportPhoneNumber] and [webBaseUrl] are plain
@@ -28,7 +28,8 @@ class LinkProviderService(
 
     fun getProvince(): String = userSession.activeUserProvince.ifEmpty { appPreferences.userLocation }
 
-    val location: String get() = appPreferences.userLocation
+    /** The picked location, else the account's province: the key of the region's Vault content. */
+    val location: String get() = appPreferences.userLocation.ifEmpty { userSession.activeUserProvince }
 
     private fun quebec(province: String) = province.equals(QUEBEC, ignoreCase = true)
 
@@ -140,7 +141,7 @@ class LinkProviderService(
     val registerLink: String get() = buildLink("my-account/register")
 
     companion object {
-        const val QUEBEC = "QC"
-        const val STANDARD = "BC"
+        const val QUEBEC = "qc"
+        const val STANDARD = "bc"
     }
 }

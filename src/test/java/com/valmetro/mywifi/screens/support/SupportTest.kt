@@ -1,22 +1,39 @@
 package com.valmetro.mywifi.screens.support
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.valmetro.mywifi.screens.common.WebViewController
+import com.valmetro.mywifi.screens.main.LordetoActivity
+import com.valmetro.mywifi.screens.support.call.ContactUsController
+import com.valmetro.mywifi.screens.support.welcome.WelcomeKitController
+import com.valmetro.mywifi.screens.support.welcome.WelcomeKitHowDoIController
+import com.valmetro.mywifi.screens.support.welcome.howdoidetail.WelcomeKitHowDoIDetailController
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** J47 the support tab. */
+/** J47 the support tab, J48 troubleshooting an internet problem, J49 the welcome kit, J50 call support. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
     private val app = AppHarness()
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        app.stop()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_lordeto" to false))
+    }
 
     private fun openSupportCard(card: Int) {
         app.activity.findViewById<View>(R.id.tab_support_clickarea).performClick()
@@ -32,4 +49,79 @@ class SupportTest {
         openSupportCard(R.id.sns_card_fix_it)
         assertTrue(app.top is FixItFragment)
     }
+
+    /** Taps the row that shows [text]. */
+    private fun tapText(text: String) {
+        var row = findAll(app.top.view!!) { (it as? TextView)?.text == text }.first()
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        app.settle()
+    }
+
+    private fun texts() = findAll(app.top.view!!) { it is TextView }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun welcomeKitShowsTheStepsOfAHowDoIGuide() {
+        app.start().signIn()
+        openSupportCard(R.id.sns_card_welcome)
+        assertTrue(app.top is WelcomeKitController)
+        tapText("Internet")
+        assertTrue(app.top is WelcomeKitHowDoIController)
+        tapText("Change my Wi-Fi password")
+        assertTrue(app.top is WelcomeKitHowDoIDetailController)
+        assertTrue(texts().toString(), texts().any { it.equals("Open the Wi-Fi tab", ignoreCase = true) })
+    }
+
+    /** Support, troubleshooting, Internet, then the "No Internet connection" row. */
+    private fun troubleshootNoInternet() {
+        openSupportCard(R.id.sns_card_fix_it)
+        app.top.view!!.findViewById<View>(R.id.internet).findViewById<View>(R.id.cl_root).performClick()
+        app.settle()
+        assertTrue(app.top is TroubleshootTypeController)
+        tapText("No Internet connection")
+    }
+
+    /** Lordeto self-repair runs for standard-provider (BC) customers: the business user's second account. */
+    @Test
+    fun noInternetStartsSelfRepairWhenLordetoIsSwitchedOn() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_lordeto" to true))
+        app.start().signIn("business@home.example", "Office-Demo-2026")
+        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
+        fun row(position: Int) = accounts.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(position)!!.itemView }
+        row(1).findViewById<View>(R.id.location_expand).performClick()
+        app.idle()
+        row(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+        app.settle()
+        app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()  // the network status names the T3200 modem
+        app.settle()
+        troubleshootNoInternet()
+        assertEquals(LordetoActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun noInternetOpensTheSupportPageWithTheGatewaySerialOtherwise() {
+        app.start().signIn()
+        troubleshootNoInternet()
+        assertTrue(app.top is WebViewController)
+    }
+
+    @Test
+    fun callUsDialsTheNumberShown() {
+        app.start().signIn()
+        openSupportCard(R.id.sns_card_contact_us)
+        assertTrue(app.top is ContactUsController)
+        val number = findAll(app.top.view!!) { it.id == R.id.text_contact }.first { it.visibility == View.VISIBLE } as TextView
+        number.performClick()
+        app.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+        val dial = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:${number.text}", dial.data.toString())
+    }
 }
+
+/** Every view under [root] that matches, recycler rows included. */
+fun findAll(root: View, match: (View) -> Boolean): List<View> =
+    (if (match(root)) listOf(root) else emptyList()) +
+        ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { findAll(group.getChildAt(it), match) } } ?: emptyList())

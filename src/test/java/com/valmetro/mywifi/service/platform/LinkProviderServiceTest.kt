@@ -28,7 +28,7 @@ class LinkProviderServiceTest {
         session.activeUserProvince = "QC"
         assertTrue(service.isTqRegion())
         assertFalse(service.isStandardProvider())
-        assertEquals("QC", service.currentLinkTag())
+        assertEquals("qc", service.currentLinkTag())
         assertEquals(service.quebecSupportPhone, service.getSupportNumber())
     }
 
