@@ -216,7 +216,8 @@ class MainViewModel : ViewModel() {
         if (!started) {
             started = true
             notificationService.incrementSessionCount()
-            // the content (Vault) is synced once a launch: the set-up templates are read without a sync of their own
+            // The Vault content (support, welcome kit, other apps, set-up templates, French texts) is synced once a run.
+            translationService.populateFrenchTranslation()
             vaultService.requestSync()
             navigationService.showNextScreen()
         }
@@ -496,6 +497,7 @@ class MainViewModel : ViewModel() {
     }
 
     fun reloadContent() {
+        vaultService.requestSync()
         navigationService.showNextScreen()
     }
 
