@@ -1,0 +1,89 @@
+package com.valmetro.mywifi.screens.devices.details
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.squareup.picasso.PicassoProvider
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.devices.list.openDevices
+import com.valmetro.mywifi.screens.devices.list.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Taps the row or button that shows [text]. */
+fun View.clickText(text: String): Boolean {
+    if (this is TextView && isShown && this.text.toString() == text) {
+        var v: View = this
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        return v.performClick()
+    }
+    if (this is android.view.ViewGroup) for (i in 0 until childCount) if (getChildAt(i).clickText(text)) return true
+    return false
+}
+
+/** Signs in, opens the Devices tab and taps the device named [name]. */
+fun AppHarness.openDevice(name: String): AppHarness {
+    // Picasso takes its context from its content provider, which Android starts with the app.
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    openDevices()
+    top.view!!.clickText(name)
+    settle(20)
+    return this
+}
+
+/** The device with [deviceId] as the backend stand-in holds it now, or null. */
+fun AppHarness.backendStation(deviceId: String): JsonObject? = (standIns.backend.javaClass.getDeclaredField("home")
+    .apply { isAccessible = true }.get(standIns.backend) as JsonObject).getAsJsonArray("stations")
+    .map { it.asJsonObject }.firstOrNull { it["deviceId"].asString == deviceId }
+
+/** The header's overflow menu: rename or forget. */
+fun AppHarness.overflow(item: Int) {
+    top.view!!.findViewById<View>(R.id.menu_button).performClick()
+    shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+    idle()
+}
+
+/** J23: a device's details, then rename it (a too long name is refused) and forget it. */
+@RunWith(RobolectricTestRunner::class)
+class DeviceDetailsTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun detailsRenameAndForget() {
+        app.openDevice("Living room TV")
+        assertTrue(app.top.toString(), app.top is DeviceDetailsController)
+        val shown = app.top.view!!.texts()
+        assertTrue(shown.toString(), "Samsung" in shown && "living-room-tv" in shown)
+        app.overflow(R.id.tv_rename)
+        val input = app.top.view!!.findViewById<EditText>(R.id.device_edit_name_input)
+        input.text.replace(0, input.length(), "A name far longer than thirty-two letters")
+        app.settle(3)
+        assertTrue(app.top.view!!.texts().toString(), "The device name is too long." in app.top.view!!.texts())
+        assertFalse(app.top.view!!.findViewById<View>(R.id.device_edit_name_save_button).isEnabled)
+        input.text.replace(0, input.length(), "Den TV")
+        app.settle(3)
+        assertTrue(app.top.view!!.findViewById<View>(R.id.device_edit_name_save_button).isEnabled)
+        app.top.view!!.findViewById<View>(R.id.device_edit_name_save_button).performClick()
+        app.settle()
+        assertEquals("Den TV", app.backendStation("101")!!["alias"].asString)
+        assertTrue(app.top.view!!.texts().toString(), "Den TV" in app.top.view!!.texts())
+
+        app.overflow(R.id.tv_forgot_device)
+        app.settle()
+        assertEquals(null, app.backendStation("101"))
+        assertTrue(app.top.toString(), app.top is com.valmetro.mywifi.screens.devices.list.DeviceListController)
+    }
+}
