@@ -166,6 +166,13 @@ public final class BackendStandIn extends StandInServer {
             home.add("advancedSecurity", object("enabled", call.json().get("enabled").getAsBoolean()));
             return object("data", home.get("advancedSecurity"));
         });
+        JsonArray threats = home.getAsJsonArray("threats");
+        authed("GET", "api/mywifi-device/cujo/threats", call -> object("data", threats));
+        authed("GET", "api/mywifi-device/cujo/threats/([^/]+)", call -> object("data", byKey(threats, "id", call.path(1))));
+        authed("PUT", "api/mywifi-device/cujo/threats/([^/]+)", call -> {
+            byKey(threats, "id", call.path(1)).add("action", call.json().get("action"));
+            return object("data", threats);
+        });
     }
 
     // ---- devices: list, rename, pause, delete -----------------------------------------------
@@ -296,7 +303,12 @@ public final class BackendStandIn extends StandInServer {
         authed("PUT", profile + "/([^/]+)", call -> {
             JsonObject old = byKey(profiles, "id", call.path(1));
             JsonObject updated = call.json().getAsJsonObject("profileSchema");
-            for (String key : updated.keySet()) old.add(key, updated.get(key));
+            for (String key : updated.keySet()) {
+                JsonElement value = updated.get(key);
+                // schedules change through their own endpoints; a profile sent without a name or time zone keeps its own
+                boolean empty = value.isJsonPrimitive() && value.getAsString().isEmpty();
+                if (!key.equals("schedules") && !empty) old.add(key, value);
+            }
             old.addProperty("id", Integer.parseInt(call.path(1)));
             return object("data", old);
         });
@@ -406,7 +418,7 @@ public final class BackendStandIn extends StandInServer {
         JsonObject data = new JsonObject();
         data.add("ssid", ssid.get("ssId"));
         data.add("password", ssid.get("passPhraseTxt"));
-        data.add("frequency", band.get("wirelessRadioFrequencyTxt"));
+        data.addProperty("frequency", band.get("wirelessRadioFrequencyTxt").getAsString().replace("GHz", ""));
         data.addProperty("isGuest", guest);
         return data;
     }
