@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.BoosterStandIn
 
-/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details, from where it reboots. */
+/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details, from where it reboots; J18: a booster is removed. */
 @RunWith(RobolectricTestRunner::class)
 class BoosterDetailsTest {
     private val app = AppHarness()
@@ -24,20 +24,34 @@ class BoosterDetailsTest {
     @After
     fun stop() = app.stop()
 
-    @Test
-    fun aBoosterOpensItsDetailsAndReboots() {
-        app.openHomeNetworkTab().top.view!!.findViewById<View>(R.id.card_boosters_v1).findViewById<View>(R.id.boosts_id_1).performClick()
+    private fun boosterNodes() = (BoosterStandIn::class.java.getDeclaredField("device").apply { isAccessible = true }
+        .get(app.standIns.booster) as JsonObject).getAsJsonObject("tplg").getAsJsonArray("apNodes")
+
+    /** Opens the details of the Network tab's booster in [slot] and taps [action] there. */
+    private fun boosterAction(slot: Int, action: Int) {
+        app.openHomeNetworkTab().top.view!!.findViewById<View>(R.id.card_boosters_v1).findViewById<View>(slot).performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is NetworkBoostDetailsController)
         val list = app.top.view!!.findViewById<RecyclerView>(R.id.recycler_booster_detail)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 4000)
-        list.findViewById<View>(R.id.tv_restart).performClick()
-        app.idle()
+        list.findViewById<View>(action).performClick()
+        app.settle()
+    }
+
+    @Test
+    fun aBoosterOpensItsDetailsAndReboots() {
+        boosterAction(R.id.boosts_id_1, R.id.tv_restart)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         app.settle()
-        val device = BoosterStandIn::class.java.getDeclaredField("device").apply { isAccessible = true }.get(app.standIns.booster) as JsonObject
-        val node = device.getAsJsonObject("tplg").getAsJsonArray("apNodes")[0].asJsonObject
-        assertEquals("0", node.get("countingTimeFromBootUpToNow").asString)
+        assertEquals("0", boosterNodes()[0].asJsonObject.get("countingTimeFromBootUpToNow").asString)
+    }
+
+    @Test
+    fun aBoosterIsRemovedFromItsDetails() {
+        boosterAction(R.id.boosts_id_2, R.id.tv_forgot)
+        app.top.view!!.findViewById<View>(R.id.boost_bottom_remove).performClick()
+        app.settle()
+        assertEquals(listOf("Living room"), boosterNodes().map { it.asJsonObject.get("deviceName").asString })
     }
 }
