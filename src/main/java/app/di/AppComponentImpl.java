@@ -2391,6 +2391,7 @@ public final class AppComponentImpl implements AppComponent {
         LoaderViewModelInjector.injectSessionService(instance, (ModemService) modemStatusServiceProvider.get());
         LoaderViewModelInjector.injectAddOnsService(instance, addOnsServiceProvider.get());
         LoaderViewModelInjector.injectVaultService(instance, vaultServiceProvider.get());
+        LoaderViewModelInjector.injectAppPreferences(instance, appPreferencesProvider.get());
         LoaderViewModelInjector.injectBaseSetupFlowService(instance, baseSetupFlowServiceProvider.get());
         LoaderViewModelInjector.injectNotificationService(instance, notificationServiceProvider.get());
         LoaderViewModelInjector.injectHubOnBoardingFlowService(instance, hubOnBoardingFlowServiceProvider.get());
@@ -2440,6 +2441,7 @@ public final class AppComponentImpl implements AppComponent {
         MainViewModelInjector.injectSessionService(instance, (ModemService) modemStatusServiceProvider.get());
         MainViewModelInjector.injectPlatformConnectivityService(instance, performanceTracerProvider.get());
         MainViewModelInjector.injectVaultService(instance, vaultServiceProvider.get());
+        MainViewModelInjector.injectBffApiProvider(instance, bffApiProviderProvider.get());
         MainViewModelInjector.injectContentfulApiProvider(instance, contentfulApiProviderProvider.get());
         MainViewModelInjector.injectPlatformDeviceService(instance, dateTimeFormatHelperProvider.get());
         MainViewModelInjector.injectPlatformRegionService(instance, resourceStringsProvider.get());

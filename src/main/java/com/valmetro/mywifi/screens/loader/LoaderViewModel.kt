@@ -1,7 +1,9 @@
 package com.valmetro.mywifi.screens.loader
 
 import app.account.BaseViewModel
+import app.boost.AppPreferences
 import app.boost.UserSession
+import com.valmetro.mywifi.BuildConfig
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.screens.main.BottomTab
 import com.valmetro.mywifi.service.AddOnsService
@@ -37,6 +39,7 @@ class LoaderViewModel(
 
     @Inject lateinit var addOnsService: AddOnsService
     @Inject lateinit var analyticsService: AnalyticsService
+    @Inject lateinit var appPreferences: AppPreferences
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var baseSetupFlowService: BaseSetupFlowService
     @Inject lateinit var bffDeviceStatusService: BffDeviceStatusService
@@ -65,6 +68,7 @@ class LoaderViewModel(
         }
         listOf(bffDeviceStatusService.getDeviceListJob(), dataUsageService.getRefreshJob(), notificationService.refreshJob)
             .forEach { runCatching { it.join() } }
+        val whatsNew = hasNewFeatures()
         withContext(Dispatchers.Main) {
             viewStateSubject.onNext { copy(loaded = true) }
             if (nextScreen == NOTIFICATION_TUTORIAL && notificationTutorial) {
@@ -72,9 +76,18 @@ class LoaderViewModel(
             } else {
                 // nextScreen names a tab, Overview unless a login asked for another.
                 navigationService.showTab(BottomTab.values().firstOrNull { it.name == nextScreen } ?: BottomTab.Overview)
+                if (whatsNew) navigationService.showWhatsNew()
             }
         }
     }
+
+    /**
+     * What's new shows the content's new features of this version until they are seen through or
+     * skipped.
+     */
+    private fun hasNewFeatures(): Boolean = appPreferences.showNewFeatures &&
+        !(appPreferences.newFeaturesDeniedPermanent && appPreferences.newFeaturesDeniedVersion == BuildConfig.VERSION_NAME) &&
+        !vaultService.listNewFeatures(BuildConfig.VERSION_NAME).isNullOrEmpty()
 
     private companion object {
         const val NOTIFICATION_TUTORIAL = "NotificationTutorial"

@@ -86,6 +86,10 @@ public final class LoaderViewModelInjector {
     /**
      * Sets vaultService; like the rest, the view model sees null until this runs.
      */
+    public static void injectAppPreferences(final LoaderViewModel target, final app.boost.AppPreferences appPreferences) {
+        target.appPreferences = appPreferences;
+    }
+
     public static void injectVaultService(final LoaderViewModel target, final VaultService vaultService) {
         target.vaultService = vaultService;
     }

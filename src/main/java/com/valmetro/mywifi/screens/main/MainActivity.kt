@@ -447,6 +447,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     connection_error_overlay.setVisible(
         showContent.not()
     )
+    binding.outageMessage.root.setVisible(state.hasOutage)
 
     // The view model is told right after showing, so the flag can be reset and the dialog is not
     // shown again on the next render.

@@ -68,6 +68,7 @@ import com.valmetro.mywifi.service.platform.RxErrorReporter
 import com.valmetro.mywifi.service.platform.ShareService
 import com.valmetro.mywifi.service.platform.TimeFormatChangeService
 import com.valmetro.mywifi.service.platform.WifiService
+import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.rest.ContentfulApiProvider
 import com.valmetro.mywifi.service.rest.ValmetroOnlineSecurityService
 import com.valmetro.mywifi.service.vault.VaultService
@@ -111,6 +112,7 @@ class MainViewModel : ViewModel() {
     @Inject lateinit var userSession: UserSession
     @Inject lateinit var baseSetupFlowService: BaseSetupFlowService
     @Inject lateinit var bffNetworkStatusService: BffNetworkStatusService
+    @Inject lateinit var bffApiProvider: BffApiProvider
     @Inject lateinit var bffPushService: BffPushService
     @Inject lateinit var boostDataSyncService: BoostDataSyncService
     @Inject lateinit var boostFlowService: BoostFlowService
@@ -184,9 +186,11 @@ class MainViewModel : ViewModel() {
     }
 
     /**
-     * The first start picks the root screen; later starts keep the router's back stack.
+     * The first start picks the root screen; later starts keep the router's back stack. Every
+     * start checks for an outage.
      */
     fun onStart() {
+        checkForOutage()
         if (!started) {
             started = true
             notificationService.incrementSessionCount()
@@ -379,6 +383,16 @@ class MainViewModel : ViewModel() {
                         version.actionPositive, isCancelable = version.forceDate.isEmpty()))
                 }
             }
+        }
+    }
+
+    /**
+     * The service health that the BFF reports: anything but OK shows the outage message.
+     */
+    fun checkForOutage() {
+        GlobalScope.launch(Dispatchers.IO) {
+            val outage = runCatching { bffApiProvider.getOutageStatus() }.getOrNull() ?: return@launch
+            withContext(Dispatchers.Main) { stateSubject.onNext { copy(hasOutage = outage.status != "OK") } }
         }
     }
 

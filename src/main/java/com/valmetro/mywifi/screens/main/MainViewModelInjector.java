@@ -135,6 +135,10 @@ public final class MainViewModelInjector {
         target.performanceTracer = performanceTracer;
     }
 
+    public static void injectBffApiProvider(final MainViewModel target, final com.valmetro.mywifi.service.rest.BffApiProvider bffApiProvider) {
+        target.bffApiProvider = bffApiProvider;
+    }
+
     public static void injectVaultService(final MainViewModel target, final VaultService vaultService) {
         target.vaultService = vaultService;
     }

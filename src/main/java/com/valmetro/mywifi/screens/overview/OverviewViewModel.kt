@@ -8,6 +8,9 @@ import app.boost.UserSession
 import com.valmetro.mywifi.MyWifiApp
 import app.account.DismissEvent
 import com.valmetro.mywifi.screens.main.BottomTab
+import com.valmetro.mywifi.screens.overview.tips.ValmetroTipsViewModel
+import com.valmetro.mywifi.service.BffModemState
+import com.valmetro.mywifi.service.NetworkStatusData
 import com.valmetro.mywifi.service.BffDeviceStatusService
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.CCEnabledDevicesStatusData
@@ -52,6 +55,7 @@ import com.valmetro.mywifi.service.rest.ValmetroOnlineSecurityService
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.service.wifi.WifiTabsService
 import com.valmetro.mywifi.utils.ext.onNext
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
@@ -145,18 +149,69 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
                 isQuebecCustomer = linkProviderService.isQuebecCustomer(),
                 providerServiceCardEnable = appPreferences.valmetroServiceCardEnable,
                 isOnBoardingInProgress = modemService.shouldShowOnBoarding(),
-                deviceTabEnable = isLoggedIn()
+                deviceTabEnable = isLoggedIn(),
+                providerTip = firstTip()
             )
         }
+        // Content not held yet is asked for; the tip shows once the vault has synced.
+        if (viewStateSubject.value!!.providerTip == null) vaultService.requestSync()
     }
 
+    private fun firstTip() = vaultService.listMessagingContentByTag(ValmetroTipsViewModel.TIPS_TAG)?.firstOrNull()
+
+    /**
+     * The network, group and device traffic cards follow their services, which are refreshed here;
+     * their updates come from background jobs and reach the state on the main thread, one at a time.
+     */
     fun onAttached() {
+        attachedDisposables.add(vaultService.syncingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { viewStateSubject.onNext { copy(providerTip = firstTip()) } })
         if (!isLoggedIn()) return
+        bffNetworkStatusService.refreshStatus()
+        deviceGroupsService.getRefreshJob()
+        dataUsageService.getDataTraffic()
         attachedDisposables.addAll(
-            dataUsageService.dataUsageSubject.subscribe { usage -> viewStateSubject.onNext { copy(dataUsage = usage) } },
-            ccEnabledDevicesStatusService.statusDataSubject.subscribe {
+            dataUsageService.dataUsageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { usage ->
+                viewStateSubject.onNext {
+                    copy(dataUsage = usage, showDevices = true, loadingDevicesTraffic = usage.loadingTraffic,
+                        topDevicesTraffic = usage.traffic?.currentCycle?.map { traffic ->
+                            val device = deviceListService.deviceListSubject.value!!.devices.firstOrNull { it.mac.equals(traffic.stationMac, true) }
+                            DeviceTraffic(device?.name ?: traffic.stationMac, device?.iconUrl, traffic.trafficUsageInPercentage, traffic.stationMac)
+                        },
+                        currentTrafficEmpty = usage.traffic?.currentCycle?.isEmpty() ?: false)
+                }
+            },
+            bffNetworkStatusService.networkStatusSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { status -> viewStateSubject.onNext { withNetworkStatus(status) } },
+            deviceGroupsService.groupsStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { groups ->
+                viewStateSubject.onNext { copy(groupDeviceData = GroupDeviceData(groups.loading, groups.errorLoading, groups.groups)) }
+            },
+            ccEnabledDevicesStatusService.statusDataSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewStateSubject.onNext { copy(isCujo = bffDeviceStatusService.isCujoEnabled()) }
             }
+        )
+    }
+
+    private fun OverviewViewState.withNetworkStatus(status: NetworkStatusData): OverviewViewState {
+        val supported = status.bffModemType.isSupported
+        return copy(
+            isLoading = status.loading,
+            modemType = status.bffModemType,
+            isUnsupported = !status.loading && !supported,
+            isUnavailable = status.errorHdm,
+            networkViewData = networkViewData.copy(
+                isAvailable = !status.loading && !status.errorHdm && supported,
+                isLoading = status.loading,
+                showTroubleshoot = status.bffModemState == BffModemState.OFFLINE,
+                networkName = status.wireless2Ghz.ssid.orEmpty(),
+                modemState = status.bffModemState,
+                modemType = status.bffModemType,
+                modemStateAndType = when {
+                    !supported -> ModemStateAndTypeForNetworkView.UNSUPPORTED
+                    status.bffModemState == BffModemState.ONLINE -> ModemStateAndTypeForNetworkView.SUPPORTED_ONLINE
+                    status.bffModemState == BffModemState.OFFLINE -> ModemStateAndTypeForNetworkView.SUPPORTED_OFFLINE
+                    else -> ModemStateAndTypeForNetworkView.SUPPORTED_UNKNOWN
+                },
+                boostStatus = BoostStatusForNetworkView.ONLINE
+            )
         )
     }
 

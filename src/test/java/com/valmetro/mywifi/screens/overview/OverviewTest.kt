@@ -1,6 +1,7 @@
 package com.valmetro.mywifi.screens.overview
 
 import android.view.View
+import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import org.junit.After
@@ -8,9 +9,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7: after sign-in the overview trades its sign-in card for the home's data usage. */
+/** J7: after sign-in the overview trades its sign-in card for the home's data usage, network, devices, groups and a tip. */
 @RunWith(RobolectricTestRunner::class)
 class OverviewTest {
     private val app = AppHarness()
@@ -25,5 +28,19 @@ class OverviewTest {
         val view = app.top.view!!
         assertEquals(View.GONE, view.findViewById<View>(R.id.card_login).visibility)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.data_usage_view).visibility)
+    }
+
+    @Test
+    fun theOverviewCardsShowTheHomesNetworkDevicesGroupsAndTip() {
+        // Android starts the manifest's Picasso provider with the app; Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        app.start().signIn().settle(30)
+        val view = app.top.view!!
+        assertEquals(app.activity.getString(R.string.network_is_online, "Martin-Home"), view.findViewById<TextView>(R.id.network_name).text.toString())
+        listOf(R.id.devices_view, R.id.devices_group_view, R.id.valmetro_tips).forEach {
+            assertEquals(app.activity.resources.getResourceEntryName(it), View.VISIBLE, view.findViewById<View>(it).visibility)
+        }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.devices_view).findViewById<View>(R.id.first_device).visibility)
+        assertEquals("Place your modem in the open", view.findViewById<View>(R.id.valmetro_tips).findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

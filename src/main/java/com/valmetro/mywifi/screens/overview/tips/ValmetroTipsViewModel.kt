@@ -7,10 +7,12 @@ import com.valmetro.mywifi.service.platform.AnalyticsService
 import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.vault.VaultService
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
- * Lists the Valmetro tips that the content service holds, again whenever the language changes.
+ * Lists the Valmetro tips that the content service holds, again whenever the language changes or
+ * the content syncs.
  */
 class ValmetroTipsViewModel : BaseViewModel<ValmetroTipsViewState>() {
 
@@ -25,9 +27,10 @@ class ValmetroTipsViewModel : BaseViewModel<ValmetroTipsViewState>() {
 
     init {
         MyWifiApp.appComponent.inject(this)
-        addDisposables(languageChangeService.languageObservable.subscribe {
+        addDisposables(Observable.merge(languageChangeService.languageObservable, vaultService.syncingSubject).subscribe {
             viewStateSubject.onNext(ValmetroTipsViewState(vaultService.listMessagingContentByTag(TIPS_TAG).orEmpty()))
         })
+        if (viewStateSubject.value!!.tips.isEmpty()) vaultService.requestSync()
     }
 
     /**
