@@ -184,7 +184,7 @@ public final class BoosterStandIn extends StandInServer {
             all.add("tplg", device.get("tplg"));
             all.add("installed_list", device.get("installed_list"));
             all.add("group_id", device.get("group_id"));
-            for (Map.Entry<String, JsonElement> led : device.getAsJsonObject("leds").entrySet()) all.add(led.getKey(), led.getValue());
+            for (Map.Entry<String, JsonElement> led : device.getAsJsonObject("leds").entrySet()) all.add(led.getKey() + "_leds", led.getValue());
             return all;
         });
         route("POST", "/Tools/Installed_List", call -> {

@@ -4,7 +4,13 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import com.valmetro.mywifi.screens.network.details.boosterDetail.NetworkBoostDetailsController
 import com.valmetro.mywifi.screens.settings.booster.ChangeAdminPasswordSettingsController
+import com.valmetro.mywifi.screens.settings.booster.LedBrightnessSettingsFragment
+import com.valmetro.mywifi.screens.wifi.home.home
+import com.valmetro.mywifi.views.customCards.ValmetroBoostV1Card
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41 (admin password part): Settings change a joined booster's admin password on the booster; a wrong current password is refused. */
+/** J41: a joined booster's LED brightness from its details, and its admin password from Settings (a wrong current password is refused). */
 @RunWith(RobolectricTestRunner::class)
 class BoosterSettingsTest {
     private val app = AppHarness()
@@ -41,5 +47,32 @@ class BoosterSettingsTest {
         app.top.view!!.findViewById<View>(R.id.boost_bottom_save).performClick()
         app.settle()
         assertEquals("Garden-Gate-77", app.standIns.booster.adminPassword())
+    }
+
+    @Test
+    fun boosterDetailsChangeTheLedBrightness() {
+        // a home whose only boosters are the v1 ones that the booster stand-in serves (linked v2 boosters take over from v1)
+        app.home.getAsJsonArray("boostV2Devices").let { while (it.size() > 0) it.remove(0) }
+        app.joinNewBoosterNetwork()
+        app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
+        app.settle(20)
+        app.top.view!!.findViewById<ValmetroBoostV1Card>(R.id.card_boosters_v1).viewBinding!!.boostView1.performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is NetworkBoostDetailsController)
+        val details = app.top.view!!.findViewById<RecyclerView>(R.id.recycler_booster_detail)
+        details.measure(0, 0)
+        details.layout(0, 0, 1080, 4000)
+        details.findViewById<View>(R.id.tv_led_brightness).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is LedBrightnessSettingsFragment)
+        val bar = app.top.view!!.findViewById<SeekBar>(R.id.seekbar_brightness)
+        val listener = bar.javaClass.superclass.getDeclaredField("mOnSeekBarChangeListener").apply { isAccessible = true }.get(bar) as SeekBar.OnSeekBarChangeListener
+        assertEquals(100, bar.progress)
+        listener.onStartTrackingTouch(bar)
+        bar.progress = 50
+        listener.onStopTrackingTouch(bar)
+        app.settle()
+        val status = app.boosterStatus()
+        assertEquals(status.toString(), "1", status.getAsJsonObject("a4:5e:60:bb:00:02_leds").getAsJsonArray("leds")[0].asJsonObject.get("brightness").asString)
     }
 }
