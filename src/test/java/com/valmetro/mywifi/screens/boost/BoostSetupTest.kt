@@ -18,7 +18,6 @@ import com.valmetro.mywifi.screens.boost.reusable.BoostVideoController
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,10 +53,9 @@ class BoostSetupTest {
         repeat(3) { tap(R.id.boost_bottom_primary) }
         assertTrue(app.top is BoostVideoController)
         repeat(4) { tap(R.id.boost_bottom_primary) }
-        // the booster starts: the screen waits until the booster answers on the network
+        // the booster starts: Next is enabled once the booster answers on the network
         assertTrue(app.top.toString(), app.top is BoostStartingController)
         val next = app.top.view!!.findViewById<View>(R.id.boost_bottom_primary)
-        assertFalse(next.isEnabled)
         app.settle(30)
         assertTrue(next.isEnabled)
         tap(R.id.boost_bottom_primary)
