@@ -503,7 +503,15 @@ public final class BackendStandIn extends StandInServer {
                     .addProperty("lastBootupTime", Instant.now().toString());
             return responseObject();
         });
-        authed("POST", "api/v2/homeControls/(firmware-upgrade|wps-pairing-data|wps-pairing-optik)", call -> responseObject());
+        authed("POST", "api/v2/homeControls/firmware-upgrade", call -> {
+            // The modem installs the newest firmware for its model.
+            String latest = home.get("latestModemFirmware").getAsString();
+            home.getAsJsonObject("networkStatus").getAsJsonObject("hdm").addProperty("firmwareVersionTxt", latest);
+            home.getAsJsonObject("networkStatus").getAsJsonObject("apDevice").getAsJsonObject("objectMeasurements")
+                    .addProperty("cpeFirmwareVersion", latest);
+            return responseObject();
+        });
+        authed("POST", "api/v2/homeControls/(wps-pairing-data|wps-pairing-optik)", call -> responseObject());
         authed("POST", "api/accessPointStatsManager/boostV2/accessPoint/([^/]+)/operation/reboot", call -> {
             for (JsonElement b : home.getAsJsonArray("boostV2Devices")) {
                 if (b.getAsJsonObject().get("serialNumber").getAsString().equals(call.path(1))) {

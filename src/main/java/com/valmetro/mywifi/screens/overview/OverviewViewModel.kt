@@ -198,7 +198,11 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
 
     private fun OverviewViewState.withNetworkStatus(status: NetworkStatusData): OverviewViewState {
         val supported = status.bffModemType.isSupported
+        // The content's firmware for this modem model, as the number its last 7 digits make; an update shows while the modem's is below it.
+        val available = vaultService.getFirmwareVersion(status.deviceModel)?.version?.filter(Char::isDigit)?.takeLast(7)?.toIntOrNull() ?: -1
         return copy(
+            firmwareVersionAvailable = available,
+            firmwareUpdateAvailable = available >= 0 && modemService.isNumberBelowLimit(status.modemFirmware, available),
             isLoading = status.loading,
             modemType = status.bffModemType,
             isUnsupported = !status.loading && !supported,

@@ -1,0 +1,50 @@
+package com.valmetro.mywifi.screens.diy.firmwareupdate
+
+import android.app.AlertDialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.widget.TextView
+import com.valmetro.mywifi.AppHarness
+import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** J16: the modem's firmware is older than the content's for its model, so the overview's firmware card opens the update, which the backend applies. */
+@RunWith(RobolectricTestRunner::class)
+class FirmwareUpdateTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun theFirmwareCardOpensTheUpdateAndTheModemIsUpgraded() {
+        // The phone is online (Robolectric's network has no internet): the update screen loads its text and posts the upgrade.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        app.start().signIn().settle(30)
+        val card = app.top.view!!.findViewById<View>(R.id.firmware_update)
+        assertEquals(View.VISIBLE, card.visibility)
+        card.performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is FirmwareUpdateController)
+        assertEquals("A modem update is ready", app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        app.top.view!!.findViewById<View>(R.id.button_primary).performClick()
+        app.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.settle()
+        assertEquals("31.164L.17", app.home().getAsJsonObject("networkStatus").getAsJsonObject("hdm").get("firmwareVersionTxt").asString)
+    }
+}
