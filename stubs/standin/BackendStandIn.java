@@ -105,9 +105,10 @@ public final class BackendStandIn extends StandInServer {
             answer.addProperty("accessTtl", ttl);
             return answer;
         });
-        route("POST", "/e/api/v1/generate-session/([^/]+)", call -> {
+        // The app sends an empty bot id and reads an empty status as a started session.
+        route("POST", "/e/api/v1/generate-session/([^/]*)", call -> {
             JsonObject answer = new JsonObject();
-            answer.addProperty("status", "success");
+            answer.addProperty("status", "");
             answer.addProperty("token", UUID.randomUUID().toString());
             return answer;
         });
