@@ -503,7 +503,13 @@ public final class BackendStandIn extends StandInServer {
                     .addProperty("lastBootupTime", Instant.now().toString());
             return responseObject();
         });
-        authed("POST", "api/v2/homeControls/(firmware-upgrade|wps-pairing-data|wps-pairing-optik)", call -> responseObject());
+        authed("POST", "api/v2/homeControls/firmware-upgrade", call -> responseObject());
+        authed("POST", "api/v2/homeControls/(wps-pairing-data|wps-pairing-optik)", call -> {
+            // each pairing the app asks for is kept, as the digital box would be paired
+            if (!home.has("wpsPairings")) home.add("wpsPairings", new JsonArray());
+            home.getAsJsonArray("wpsPairings").add(call.json());
+            return responseObject();
+        });
         authed("POST", "api/accessPointStatsManager/boostV2/accessPoint/([^/]+)/operation/reboot", call -> {
             for (JsonElement b : home.getAsJsonArray("boostV2Devices")) {
                 if (b.getAsJsonObject().get("serialNumber").getAsString().equals(call.path(1))) {

@@ -74,6 +74,7 @@ import com.valmetro.mywifi.utils.ext.setVisible
 import com.valmetro.mywifi.utils.ext.showConfirmationDialog
 import com.valmetro.mywifi.utils.ext.showLocationDialog
 import com.valmetro.mywifi.utils.ext.showNumberPickerDialog
+import com.valmetro.mywifi.utils.ext.showValmetroSetupDeviceDialog
 import com.valmetro.mywifi.views.ToolbarIcon
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -881,6 +882,11 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
         }, {
           viewModel.onListDialogDismissed()
         }, true, viewModel.isBcRegion())
+      is SetupDeviceDialogType -> showValmetroSetupDeviceDialog({
+        viewModel.onSetupDeviceSelected(it)
+      }, {
+        viewModel.onDialogDismissed()
+      }, type.showTwh, type.showBoosterOption, type.showNah)
     }
   }
 

@@ -13,8 +13,10 @@ import app.boost.GroupingPreferences
 import app.boost.UserSession
 import com.valmetro.mywifi.BuildConfig
 import com.valmetro.mywifi.MyWifiApp
+import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.UserProfile
 import com.valmetro.mywifi.service.BatchRequest
+import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.service.BffNetworkStatusService
 import com.valmetro.mywifi.service.ChangeRootControllerRequest
 import com.valmetro.mywifi.service.ControllerNavigation
@@ -359,8 +361,22 @@ class MainViewModel : ViewModel() {
     }
 
     fun onSetupDeviceClicked() {
-        // The flow services start the booster sync loop and show the booster set-up.
-        if (linkProviderService.isDefaultBoostFlow()) boostFlowService.onResume() else boostFlowServiceQC.onResume()
+        dialogSubject.onNext(SetupDeviceDialogType(showTwh = true, showBoosterOption = true, showNah = true))
+    }
+
+    /** Starts the set-up flow of the option picked in the set-up dialog, by its view id. */
+    fun onSetupDeviceSelected(viewId: Int) {
+        dialogSubject.onNext(DismissEvent)
+        val step = when (viewId) {
+            // The flow services start the booster sync loop and show the booster set-up.
+            R.id.container_booster_option -> return if (linkProviderService.isDefaultBoostFlow()) boostFlowService.onResume() else boostFlowServiceQC.onResume()
+            R.id.container_booster_v2 -> "BOOSTV2_SETUP_ENTRY"
+            R.id.container_optik_option -> "WDB_SETUP_ENTRY"
+            R.id.container_optik_tv_pvr_4k -> if (modemService.bffModemType == BffModemType.RG_FIBRE) "PVR_HUB_SETUP_ENTRY" else "PVR_T3200_SETUP_ENTRY"
+            R.id.container_twh -> "TWH_SETUP_ENTRY"
+            else -> "NAH_SETUP_ENTRY"
+        }
+        vaultService.getParentTemplate(step)?.let { baseSetupFlowService.startStep(step, it) }
     }
 
     fun onSupportClicked() {

@@ -15,6 +15,7 @@ import com.valmetro.mywifi.screens.boost.custom.BoostStartingController
 import com.valmetro.mywifi.screens.boost.custom.ConnectToNetworkTutorialController
 import com.valmetro.mywifi.screens.boost.reusable.BoostStaticController
 import com.valmetro.mywifi.screens.boost.reusable.BoostVideoController
+import com.valmetro.mywifi.screens.diy.setUpDevice
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,8 +46,7 @@ class BoostSetupTest {
     fun addBoosterWalksTheGuidedInstallFromTheDrawer() {
         app.onBoosterWifi().start().signIn()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        app.activity.findViewById<View>(R.id.nav_setup_valmetro_device).performClick()
-        app.settle()
+        app.setUpDevice(R.id.container_booster_option)
         assertTrue(app.top is BoostWelcomeFragment)
         tap(R.id.boost_welcome_add)
         assertTrue(app.top is BoostStaticController)
