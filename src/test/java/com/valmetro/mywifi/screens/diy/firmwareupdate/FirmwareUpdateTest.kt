@@ -1,22 +1,18 @@
 package com.valmetro.mywifi.screens.diy.firmwareupdate
 
 import android.app.AlertDialog
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
+import com.valmetro.mywifi.screens.deviceGroups.online
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowAlertDialog
 
 /** J16: the modem's firmware is older than the content's for its model, so the overview's firmware card opens the update, which the backend applies. */
@@ -30,10 +26,7 @@ class FirmwareUpdateTest {
     @Test
     fun theFirmwareCardOpensTheUpdateAndTheModemIsUpgraded() {
         // The phone is online (Robolectric's network has no internet): the update screen loads its text and posts the upgrade.
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        online()
         app.start().signIn().settle(30)
         val card = app.top.view!!.findViewById<View>(R.id.firmware_update)
         assertEquals(View.VISIBLE, card.visibility)

@@ -1,12 +1,11 @@
 package com.valmetro.mywifi.screens.wifi.article
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
-import com.squareup.picasso.PicassoProvider
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.online
+import com.valmetro.mywifi.screens.deviceGroups.showImages
 import com.valmetro.mywifi.screens.wifi.articledetail.WifiArticleDetailController
 import com.valmetro.mywifi.screens.wifi.home.home
 import com.valmetro.mywifi.screens.wifi.home.viewsWithText
@@ -15,11 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** J38: Support's "learn about Wi-Fi" card lists the articles from the content service, opens one and the video. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,19 +29,11 @@ class AboutWifiTest {
         app.settle()
     }
 
-    /** The phone is online (Robolectric's network has no internet), so the articles screen syncs the content. */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        Robolectric.setupContentProvider(PicassoProvider::class.java) // the manifest's provider, which Robolectric doesn't start
-    }
-
     /** For a customer in British Columbia: Quebec customers aren't shown the video. */
     @Test
     fun supportCardOpensTheArticlesAnArticleAndTheVideo() {
-        online()
+        online() // the articles screen syncs the content only online
+        showImages()
         app.home.getAsJsonObject("customerSummaries").getAsJsonArray("customerSummaryList")[0].asJsonObject
             .getAsJsonArray("wirelineAccountSummaryList")[0].asJsonObject.getAsJsonArray("productList")[0].asJsonObject
             .getAsJsonObject("serviceAddress").addProperty("provinceCd", "BC")
