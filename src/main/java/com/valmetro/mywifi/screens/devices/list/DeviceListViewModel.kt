@@ -266,6 +266,7 @@ class DeviceListViewModel : BaseViewModel<DeviceListViewState>() {
         refreshJob = GlobalScope.launch(Dispatchers.IO) {
             // Skip a refresh while any pause request is still being processed
             while (true) {
+                recommendationService.loadRecommendations()
                 // If the view state or filteredDevices is null, the count is null and not 0, so no
                 // refresh happens that round. join waits for the refresh to finish before the
                 // delay starts, which keeps refreshes from overlapping.

@@ -3,10 +3,12 @@ package com.valmetro.mywifi.screens.devices.details
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.squareup.picasso.PicassoProvider
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.layOut
 import com.valmetro.mywifi.screens.devices.list.openDevices
 import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
@@ -53,7 +55,7 @@ fun AppHarness.overflow(item: Int) {
     idle()
 }
 
-/** J23: a device's details, then rename it (a too long name is refused) and forget it. */
+/** J23: a device's details, then rename it (a blank or too long name is refused) and forget it; its data usage. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailsTest {
     private val app = AppHarness()
@@ -67,8 +69,13 @@ class DeviceDetailsTest {
         assertTrue(app.top.toString(), app.top is DeviceDetailsController)
         val shown = app.top.view!!.texts()
         assertTrue(shown.toString(), "Samsung" in shown && "living-room-tv" in shown)
+        // the data usage is shown to British Columbia's customers only
+        assertFalse(app.top.view!!.findViewById<View>(R.id.layout_data_uses).isShown)
         app.overflow(R.id.tv_rename)
         val input = app.top.view!!.findViewById<EditText>(R.id.device_edit_name_input)
+        input.text.replace(0, input.length(), "   ")
+        app.settle(3)
+        assertFalse(app.top.view!!.findViewById<View>(R.id.device_edit_name_save_button).isEnabled)
         input.text.replace(0, input.length(), "A name far longer than thirty-two letters")
         app.settle(3)
         assertTrue(app.top.view!!.texts().toString(), "The device name is too long." in app.top.view!!.texts())
@@ -85,5 +92,25 @@ class DeviceDetailsTest {
         app.settle()
         assertEquals(null, app.backendStation("101"))
         assertTrue(app.top.toString(), app.top is com.valmetro.mywifi.screens.devices.list.DeviceListController)
+    }
+
+    @Test
+    fun aBritishColumbiaCustomerSeesTheDevicesDataUsage() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        // the business customer's second account is in British Columbia
+        app.start().signIn("business@home.example", "Office-Demo-2026")
+        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
+        fun account(position: Int) = accounts.run { layOut(this); findViewHolderForAdapterPosition(position)!!.itemView }
+        account(1).findViewById<View>(R.id.location_expand).performClick()
+        app.idle()
+        account(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+        app.settle()
+        app.activity.findViewById<View>(R.id.tab_devices_clickarea).performClick()
+        app.settle(20)
+        app.top.view!!.clickText("Living room TV")
+        app.settle(20)
+        assertTrue(app.top.toString(), app.top is DeviceDetailsController)
+        assertTrue(app.top.view!!.findViewById<View>(R.id.layout_data_uses).isShown)
+        assertTrue(app.top.view!!.findViewById<View>(R.id.layout_yesterday).isShown)
     }
 }
