@@ -445,6 +445,7 @@ public final class BackendStandIn extends StandInServer {
             JsonObject data = new JsonObject();
             JsonArray requestIds = new JsonArray();
             JsonArray measurements = new JsonArray();
+            JsonArray devices = new JsonArray();
             String state = "STARTED";
             for (JsonElement r : requests) {
                 JsonObject request = r.getAsJsonObject().deepCopy();
@@ -464,18 +465,30 @@ public final class BackendStandIn extends StandInServer {
                     JsonObject measurement = object("serialNumber", request.get("serialNumber").getAsString());
                     measurement.add("result", result);
                     measurements.add(measurement);
+                    // each connected station's share of the speed, behind the device that ran the test
+                    JsonArray stations = new JsonArray();
+                    for (JsonElement st : home.getAsJsonArray("stations")) {
+                        if (!st.getAsJsonObject().get("connected").getAsBoolean()) continue;
+                        JsonObject station = object("stationMac", st.getAsJsonObject().get("stationMac").getAsString());
+                        station.addProperty("speedInKbps", result.get("maxDownloadThroughputKbits").getAsInt() / (stations.size() + 2));
+                        stations.add(station);
+                    }
+                    JsonObject parent = object("serialNumber", request.get("serialNumber").getAsString());
+                    parent.addProperty("allDeviceError", false);
+                    parent.add("devices", stations);
+                    devices.add(parent);
                 }
             }
             data.addProperty("requestId", requestIds.size() > 0
                     ? requestIds.get(0).getAsJsonObject().get("requestId").getAsString() : "");
             data.addProperty("state", state);
-            data.addProperty("isDeviceSectionVisible", false);
+            data.addProperty("isDeviceSectionVisible", true);
             data.addProperty("slowDeviceSpeedThresholdInKbps", home.get("slowDeviceSpeedThresholdInKbps").getAsFloat());
             data.add("requestIdMap", requestIds);
             data.add("errorMap", new JsonArray());
             if (state.equals("COMPLETED")) {
                 JsonObject result = object("networkMeasurements", measurements);
-                result.add("deviceMeasurements", new JsonArray());
+                result.add("deviceMeasurements", devices);
                 data.add("result", result);
             }
             return object("data", data);

@@ -234,9 +234,9 @@ class SpeedTestViewModel : BaseViewModel<SpeedTestViewState>() {
         for (parent in parents) {
             val yourDevicesChildList = mutableListOf<YourDevicesChild>()
             for (child in parent.devices) {
-                // Children are matched by station MAC against the device id; a child with no
+                // Children are matched by station MAC against the device MAC; a child with no
                 // matching device is left out.
-                devices.find { it.id == child.stationMac }?.also { device ->
+                devices.find { it.mac == child.stationMac }?.also { device ->
                     yourDevicesChildList.add(
                         YourDevicesChild(
                             name = device.name,

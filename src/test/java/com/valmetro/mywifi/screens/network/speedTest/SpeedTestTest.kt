@@ -1,16 +1,31 @@
 package com.valmetro.mywifi.screens.network.speedTest
 
+import android.app.AlertDialog
 import android.view.View
+import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
+import com.valmetro.mywifi.screens.deviceGroups.online
+import com.valmetro.mywifi.screens.deviceGroups.row
+import com.valmetro.mywifi.screens.deviceGroups.rows
+import com.valmetro.mywifi.screens.deviceGroups.showImages
+import com.valmetro.mywifi.screens.deviceGroups.view
+import com.valmetro.mywifi.screens.network.deviceSpeed.DeviceSpeedDetailFragment
 import com.valmetro.mywifi.screens.network.openNetworkTab
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** J14: the Network tab's diagnostics card opens the last speed test, from where a new one runs. */
+/**
+ * J14: the Network tab's diagnostics card opens the last speed test, from where a new one runs; a second run
+ * right after is refused; the results show per device and in the history of past tests.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestTest {
     private val app = AppHarness()
@@ -19,12 +34,33 @@ class SpeedTestTest {
     fun stop() = app.stop()
 
     @Test
-    fun theDiagnosticsCardOpensTheSpeedTestAndRunsOne() {
+    fun aSpeedTestRunsAndShowsInTheHistoryAndPerDevice() {
+        showImages()
+        online()
         app.openNetworkTab().view!!.findViewById<View>(R.id.speed_test_layout).performClick()
         app.settle()
         assertTrue(app.top is SpeedTestController)
-        app.top.view!!.findViewById<View>(R.id.btn_run_speed_test).performClick()
+        app.view(R.id.btn_run_speed_test).performClick()
         app.settle()
         assertTrue(app.top is com.valmetro.mywifi.screens.network.speedTest.progress.RunSpeedTestController)
+        // the stand-in's test runs over three polls, five seconds apart; then the results show
+        app.settle(150)
+        assertTrue(app.top.toString(), app.top is SpeedTestController)
+        app.view(R.id.btn_run_speed_test).performClick()
+        app.settle()
+        val refused = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals(app.activity.getString(R.string.error_speed_test_wait), shadowOf(refused).message.toString())
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.idle()
+        app.row(R.id.rv_your_devices, "Living room TV").performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is DeviceSpeedDetailFragment)
+        assertEquals("Living room TV", (app.view(R.id.device_name) as TextView).text.toString())
+        app.router.handleBack()
+        app.settle()
+        app.view(R.id.tv_modem_speed_details).performClick()
+        app.settle(20)
+        assertTrue(app.top.toString(), app.top is ModemSpeedDetailsController)
+        assertEquals(app.home().getAsJsonArray("speedTests").size(), app.rows(R.id.recycler_article).size)
     }
 }

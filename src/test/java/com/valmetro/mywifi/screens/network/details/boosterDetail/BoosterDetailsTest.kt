@@ -3,12 +3,20 @@ package com.valmetro.mywifi.screens.network.details.boosterDetail
 import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.row
+import com.valmetro.mywifi.screens.deviceGroups.tap
+import com.valmetro.mywifi.screens.deviceGroups.type
+import com.valmetro.mywifi.screens.deviceGroups.view
 import com.valmetro.mywifi.screens.network.details.modemDetail.openHomeNetworkTab
+import com.valmetro.mywifi.screens.network.rename.NetworkBoostRenameController
+import com.valmetro.mywifi.screens.network.rename.NetworkBoostRenameCustomController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.BoosterStandIn
 
-/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details, from where it reboots; J18: a booster is removed. */
+/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details, from where it reboots; J18: a booster is renamed or removed. */
 @RunWith(RobolectricTestRunner::class)
 class BoosterDetailsTest {
     private val app = AppHarness()
@@ -53,5 +61,20 @@ class BoosterDetailsTest {
         app.top.view!!.findViewById<View>(R.id.boost_bottom_remove).performClick()
         app.settle()
         assertEquals(listOf("Living room"), boosterNodes().map { it.asJsonObject.get("deviceName").asString })
+    }
+
+    @Test
+    fun aBoosterIsRenamedWithACustomNameAfterATooLongOne() {
+        boosterAction(R.id.boosts_id_2, R.id.tv_edit)
+        assertTrue(app.top.toString(), app.top is NetworkBoostRenameController)
+        app.row(R.id.location_list, "Other").performClick()
+        app.tap(R.id.location_save)
+        assertTrue(app.top.toString(), app.top is NetworkBoostRenameCustomController)
+        val field = app.view(R.id.view_custom_name) as TextInputLayout
+        app.type(R.id.view_custom_name, "Upstairs guest room")
+        assertEquals(app.activity.getString(R.string.boost_custom_name_length_error), field.error)
+        assertFalse(app.view(R.id.boost_save_custom_name).isEnabled)
+        app.type(R.id.view_custom_name, "Attic").tap(R.id.boost_save_custom_name)
+        assertEquals(listOf("Living room", "Attic"), boosterNodes().map { it.asJsonObject.get("deviceName").asString })
     }
 }
