@@ -8,8 +8,10 @@ import android.widget.EditText
 import app.account.BaseScreenController
 import app.account.ScreenEvent
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.terms.TermsScreenBase
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showErrorMessageDialog
+import com.valmetro.mywifi.utils.ext.showLocationDialog
 import com.valmetro.mywifi.views.ToolbarIcon
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -81,6 +83,8 @@ class LoginController(args: Bundle) : BaseScreenController<LoginViewState, Login
                 onCloseCallBack = { viewModel.onDismissError() }
             )
         }
+        // The view model asks for the location chooser (Quebec or British Columbia) while none is stored.
+        if (type is TermsScreenBase) activity?.showLocationDialog({ viewModel.onLocationSelected(it) }, { viewModel.onDismissError() })
         super.onDialogShown(type)
     }
 

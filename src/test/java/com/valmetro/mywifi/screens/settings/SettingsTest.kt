@@ -95,5 +95,9 @@ class SettingsTest {
         app.activity.sendBroadcast(Intent(Intent.ACTION_TIME_CHANGED))
         app.settle()
         assertTrue(texts().toString(), texts().any { "21:00" in it })
+        // The group's overview tab, beneath, follows the change too.
+        app.activity.onBackPressed()
+        app.settle()
+        assertTrue(texts().toString(), texts().any { "21:00" in it })
     }
 }

@@ -79,7 +79,6 @@ class DeviceProfileOverviewTabViewModel(private val deviceProfileId: String) :
                 timeFormatChangeService.is24HourFormatSubject,
                 StateCombiner()
             )
-                .distinctUntilChanged()
                 .subscribe { data -> onDeviceProfileUpdated(data) }
         )
     }
