@@ -582,6 +582,20 @@ public final class BackendStandIn extends StandInServer {
             answer.addProperty("statusCode", "200");
             return answer;
         });
+        authed("POST", "api/v2/access-point/techsee/analyze", call -> {
+            // The photo of the hub's front panel is kept; its lights are read as the home's hub shows them.
+            JsonObject upload = call.json();
+            JsonArray photos = upload.getAsJsonArray("photos");
+            if (photos == null || photos.size() == 0 || !photos.get(0).getAsString().startsWith("data:image/")) {
+                return new Answer(400, "{\"error\":\"no photo\"}");
+            }
+            if (!home.has("techseeUploads")) home.add("techseeUploads", new JsonArray());
+            home.getAsJsonArray("techseeUploads").add(upload);
+            JsonObject data = object("uniqueRequestId", UUID.randomUUID().toString());
+            data.add("customerReferenceId", upload.get("customerId"));
+            data.add("deviceSegments", home.get("hubFrontPanel"));
+            return object("data", data);
+        });
     }
 
     // ---- small answers ----------------------------------------------------------------------

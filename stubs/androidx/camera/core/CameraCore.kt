@@ -1,9 +1,14 @@
 // Stand-in for CameraX core (androidx.camera:camera-core, not served by a registry). A camera is a
-// device: this one has none, so binding use cases fails and a capture reports an error.
+// device that isn't here: a bound ImageCapture writes a plain captured image (a small solid JPEG)
+// to the file that the caller asks for; an unbound one reports an error.
 package androidx.camera.core
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.util.Size
 import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import java.util.concurrent.Executor
 
 interface Camera
@@ -22,7 +27,10 @@ class CameraSelector private constructor(val lensFacing: Int) {
     }
 }
 
-abstract class UseCase
+abstract class UseCase {
+    /** Set while a ProcessCameraProvider holds this use case bound. */
+    var bound = false
+}
 
 class Preview private constructor() : UseCase() {
     interface SurfaceProvider
@@ -69,7 +77,17 @@ class ImageCapture private constructor() : UseCase() {
 
     fun takePicture(outputFileOptions: OutputFileOptions, executor: Executor, callback: OnImageSavedCallback) {
         executor.execute {
-            callback.onError(ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera is bound", null))
+            if (!bound) {
+                callback.onError(ImageCaptureException(ERROR_CAMERA_CLOSED, "No camera is bound", null))
+                return@execute
+            }
+            val image = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.DKGRAY) }
+            try {
+                FileOutputStream(outputFileOptions.file).use { image.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                callback.onImageSaved(OutputFileResults())
+            } catch (e: IOException) {
+                callback.onError(ImageCaptureException(ERROR_FILE_IO, "Cannot save the capture", e))
+            }
         }
     }
 
@@ -85,6 +103,7 @@ class ImageCapture private constructor() : UseCase() {
 
     companion object {
         const val CAPTURE_MODE_MINIMIZE_LATENCY = 1
+        const val ERROR_FILE_IO = 1
         const val ERROR_CAMERA_CLOSED = 3
     }
 }

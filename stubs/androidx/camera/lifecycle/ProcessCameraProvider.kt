@@ -1,6 +1,6 @@
 // Stand-in for CameraX's lifecycle provider (androidx.camera:camera-lifecycle, not served by a
-// registry). The device has no camera here, so binding use cases throws as CameraX does when no
-// camera matches the selector.
+// registry). A camera is a device that isn't here: binding gives a plain camera, and a bound
+// ImageCapture then captures a plain image (see ImageCapture.takePicture).
 package androidx.camera.lifecycle
 
 import android.content.Context
@@ -13,10 +13,16 @@ import com.google.common.util.concurrent.ListenableFuture
 
 class ProcessCameraProvider private constructor() {
 
-    fun bindToLifecycle(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector, vararg useCases: UseCase?): Camera =
-        throw IllegalArgumentException("No available camera can be found")
+    private val bound = mutableListOf<UseCase>()
+
+    fun bindToLifecycle(lifecycleOwner: LifecycleOwner, cameraSelector: CameraSelector, vararg useCases: UseCase?): Camera {
+        useCases.filterNotNull().forEach { it.bound = true; bound.add(it) }
+        return object : Camera {}
+    }
 
     fun unbindAll() {
+        bound.forEach { it.bound = false }
+        bound.clear()
     }
 
     companion object {

@@ -1,6 +1,8 @@
 package com.valmetro.mywifi.screens.onboarding
 
-import android.widget.EditText
+import android.Manifest
+import android.app.Activity
+import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -11,13 +13,42 @@ import com.valmetro.mywifi.screens.diy.ont.OntPaperInstructionController
 import com.valmetro.mywifi.screens.diy.ont.OntRegisterTerminalController
 import com.valmetro.mywifi.screens.diy.ont.OntRegistrationConfirmationController
 import com.valmetro.mywifi.screens.diy.ont.OntSerialNumberController
+import com.valmetro.mywifi.screens.diy.techsee.TechSeeController
+import com.karumi.dexter.Dexter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** Answers the system's permission prompt that the app opened (Dexter's request activity): granted or refused. */
+@Suppress("UNCHECKED_CAST")
+fun AppHarness.answerPermission(permission: String, granted: Boolean) {
+    if (granted) shadowOf(activity.application).grantPermissions(permission) else shadowOf(activity.application).denyPermissions(permission)
+    val intent = shadowOf(activity.application).nextStartedActivity
+    val prompt = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    idle()
+    shadowOf(prompt).lastRequestedPermission?.let {
+        prompt.onRequestPermissionsResult(it.requestCode, arrayOf(permission),
+            intArrayOf(if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED))
+    }
+    settle()
+}
+
+/** Dexter keeps a pending request in a static, and earlier tests of this JVM may leave theirs unanswered. */
+fun forgetPermissionRequests() = Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+
+/** Taps the OK of the success dialog showing. */
+fun AppHarness.okSuccessDialog(seconds: Int = 5): AppHarness {
+    ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.bottom_ok).performClick()
+    settle(seconds)
+    return this
+}
 
 /** J43: the Wi-Fi Hub set-up from the content's templates registers the fibre terminal (ONT) with the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,5 +82,21 @@ class WifiHubSetupTest {
         val registration = registrations()!!.single().asJsonObject
         assertEquals("ALCL-B2C3D4E5", registration.get("serialNumber").asString)
         assertEquals("C-77005", registration.get("customerId").asString)
+        // then the photo check of the hub's lights: the camera's picture goes to the backend's analysis
+        forgetPermissionRequests()
+        app.okSuccessDialog()
+        assertTrue(app.top is BasicTemplateController)
+        app.tap(R.id.bottom_secondary, 1)
+        app.answerPermission(Manifest.permission.CAMERA, true)
+        assertTrue(app.top.toString(), app.top is TechSeeController)
+        app.tap(R.id.bottom_primary, 20)
+        val upload = (app.standIns.backend.javaClass.getDeclaredField("home").apply { isAccessible = true }
+            .get(app.standIns.backend) as JsonObject).getAsJsonArray("techseeUploads").single().asJsonObject
+        assertEquals("ValmetroNokiaFrontPanelAnalysis", upload.get("featureName").asString)
+        assertTrue(upload.getAsJsonArray("photos")[0].asString.startsWith("data:image/jpeg;base64,"))
+        // all lights green: "everything looks good", and the set-up goes on
+        app.okSuccessDialog()
+        assertTrue(app.top is BasicTemplateController)
+        assertEquals("Your Wi-Fi Hub is ready", app.top.view!!.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
     }
 }
