@@ -44,6 +44,8 @@ class HubConnectToNetworkTutorialViewModel(addToHistory: Boolean) : OnBoardingFl
         // it.
         if (addToHistory) {
             hubOnBoardingFlowService.stepHistory.add(HubOnBoardingSteps.HUB_CONNECT_NETWORK_TUTORIAL)
+            // The first tutorial asks for the location that reading the Wi-Fi name needs.
+            hubOnBoardingFlowService.requestLocation()
         }
     }
 

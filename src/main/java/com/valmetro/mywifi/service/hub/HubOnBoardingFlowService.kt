@@ -119,6 +119,13 @@ class HubOnBoardingFlowService(
         stepHistory.add(steps)
     }
 
+    /** A refused location shows the location-denied step, which goes back once it is granted. */
+    fun requestLocation() {
+        permissionService.request(PermissionService.PermissionType.LOCATION).subscribe { event ->
+            if (!event.success) navigateToStep(HubOnBoardingSteps.LOCATION_DENIED)
+        }
+    }
+
     private fun openUrl(url: String) {
         navigationService.showWebPage(url)
     }

@@ -1,5 +1,7 @@
 package com.valmetro.mywifi.screens.onboarding
 
+import android.Manifest
+import android.app.Activity
 import android.view.View
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A customer with one account and no home-internet product yet (home.json's newhub user) gets the onboarding. */
 fun AppHarness.signInNewHubCustomer(): AppHarness = start().signIn("newhub@home.example", "Hub-Setup-2026")
@@ -47,5 +50,21 @@ class OnboardingTest {
         app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
         app.tap(R.id.radio_older).tap(R.id.bottom_primary)
         assertTrue(app.top is OverviewController)
+    }
+
+    @Test
+    fun aRefusedLocationShowsItsStepUntilItIsGranted() {
+        forgetPermissionRequests()
+        app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
+        app.tap(R.id.radio_rg_fibre).tap(R.id.bottom_primary).tap(R.id.bottom_primary)
+        // the hub is already set up: connecting to it asks for the location that reading the Wi-Fi name needs
+        app.tap(R.id.bottom_secondary, 1)
+        app.answerPermission(Manifest.permission.ACCESS_COARSE_LOCATION, false)
+        assertTrue(app.top.toString(), app.top is LocationDeniedController)
+        // granted in the phone's settings: back in the app, the tutorial shows again
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        Activity::class.java.getDeclaredMethod("onResume").apply { isAccessible = true }.invoke(app.activity)
+        app.settle()
+        assertTrue(app.top.toString(), app.top is HubConnectToNetworkTutorialController)
     }
 }

@@ -66,7 +66,7 @@ class WifiHubSetupTest {
         app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
         app.tap(R.id.radio_rg_fibre).tap(R.id.bottom_primary)
         assertTrue(app.top is BasicTemplateController)
-        app.tap(R.id.bottom_primary)
+        app.tap(R.id.bottom_primary).tap(R.id.bottom_primary)
         assertTrue(app.top is OntPaperInstructionController)
         app.tap(R.id.bottom_primary, 10)
         assertTrue(app.top is OntRegisterTerminalController)
