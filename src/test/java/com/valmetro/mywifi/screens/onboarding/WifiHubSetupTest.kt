@@ -3,8 +3,8 @@ package com.valmetro.mywifi.screens.onboarding
 import android.Manifest
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
@@ -58,11 +58,11 @@ class WifiHubSetupTest {
     @After
     fun stop() = app.stop()
 
-    private fun registrations(): JsonArray? = (app.standIns.backend.javaClass.getDeclaredField("home")
-        .apply { isAccessible = true }.get(app.standIns.backend) as JsonObject).getAsJsonArray("ontRegistrations")
+    private fun home() = app.standIns.backend.javaClass.getDeclaredField("home")
+        .apply { isAccessible = true }.get(app.standIns.backend) as JsonObject
 
-    @Test
-    fun hubSetupRegistersTheTypedTerminalSerial() {
+    /** From the start to the registration of the terminal with the typed serial, then to the photo of the hub's lights. */
+    private fun registerTerminalAndTakeAPhoto() {
         app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
         app.tap(R.id.radio_rg_fibre).tap(R.id.bottom_primary)
         assertTrue(app.top is BasicTemplateController)
@@ -73,16 +73,13 @@ class WifiHubSetupTest {
         app.tap(R.id.bottom_secondary)
         assertTrue(app.top is OntSerialNumberController)
         // no serial number typed yet: the screen doesn't go on
-        assertFalse(app.top.view!!.findViewById<android.view.View>(R.id.bottom_primary).isEnabled)
+        assertFalse(app.top.view!!.findViewById<View>(R.id.bottom_primary).isEnabled)
         app.top.view!!.findViewById<TextInputLayout>(R.id.til_serial_number).editText!!.text.append("ALCL-B2C3D4E5")
         app.settle(3)
         app.tap(R.id.bottom_primary)
         assertTrue(app.top is OntRegistrationConfirmationController)
         app.tap(R.id.bottom_primary, 10)
-        val registration = registrations()!!.single().asJsonObject
-        assertEquals("ALCL-B2C3D4E5", registration.get("serialNumber").asString)
-        assertEquals("C-77005", registration.get("customerId").asString)
-        // then the photo check of the hub's lights: the camera's picture goes to the backend's analysis
+        // then the photo check of the hub's lights
         forgetPermissionRequests()
         app.okSuccessDialog()
         assertTrue(app.top is BasicTemplateController)
@@ -90,13 +87,32 @@ class WifiHubSetupTest {
         app.answerPermission(Manifest.permission.CAMERA, true)
         assertTrue(app.top.toString(), app.top is TechSeeController)
         app.tap(R.id.bottom_primary, 20)
-        val upload = (app.standIns.backend.javaClass.getDeclaredField("home").apply { isAccessible = true }
-            .get(app.standIns.backend) as JsonObject).getAsJsonArray("techseeUploads").single().asJsonObject
+    }
+
+    private fun title() = app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString()
+
+    @Test
+    fun hubSetupRegistersTheTypedTerminalSerial() {
+        registerTerminalAndTakeAPhoto()
+        val registration = home().getAsJsonArray("ontRegistrations").single().asJsonObject
+        assertEquals("ALCL-B2C3D4E5", registration.get("serialNumber").asString)
+        assertEquals("C-77005", registration.get("customerId").asString)
+        // the camera's picture went to the backend's analysis
+        val upload = home().getAsJsonArray("techseeUploads").single().asJsonObject
         assertEquals("ValmetroNokiaFrontPanelAnalysis", upload.get("featureName").asString)
         assertTrue(upload.getAsJsonArray("photos")[0].asString.startsWith("data:image/jpeg;base64,"))
         // all lights green: "everything looks good", and the set-up goes on
         app.okSuccessDialog()
         assertTrue(app.top is BasicTemplateController)
-        assertEquals("Your Wi-Fi Hub is ready", app.top.view!!.findViewById<android.widget.TextView>(R.id.tv_title).text.toString())
+        assertEquals("Your Wi-Fi Hub is ready", title())
+    }
+
+    @Test
+    fun aRedWanLightInThePhotoLeadsToTheFibreCableHelp() {
+        val wan = home().getAsJsonArray("hubFrontPanel").map { it.asJsonObject }.single { it.get("text").asString == "wan" }
+        wan.addProperty("color", "red")
+        registerTerminalAndTakeAPhoto()
+        assertTrue(app.top is BasicTemplateController)
+        assertEquals("Check the fibre cable", title())
     }
 }
