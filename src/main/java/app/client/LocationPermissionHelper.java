@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -15,12 +15,13 @@ import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import g7.h_2;
-import g7.i_2;
-import g7.j_2;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import logging.AppLog;
-import app.config.Session;
 
 /**
  * Helper that checks location permission, asks for it and asks for the device location settings to
@@ -32,15 +33,15 @@ public final class LocationPermissionHelper {
     private static final String NAME = "LocationManager";
 
     /**
-     * Despite the name, the result is true only when there is no live session (none, or expired)
+     * Despite the name, the result is true only when there is no live session (none, or one without a token)
      * and the fine location permission is not granted. With a valid session it is always false,
      * whatever the permission state.
      */
     public boolean hasFineLocationPermission(Context context) {
-        Session session = App.getSession();
-        boolean isEmptySession = session == null || session.getExpiry().isExpired();
+        LoginManager session = CoreClient.getSession();
+        boolean isEmptySession = session == null || session.token == null;
         // true only without a valid session while the fine location permission is still missing
-        return isEmptySession && a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
+        return isEmptySession && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -50,28 +51,28 @@ public final class LocationPermissionHelper {
      */
     public void enableLocationServices(final Fragment fragment, final int requestCode) {
         AppLog.info(NAME, "Requesting location");
-        FragmentActivity activity = fragment.L1();
-        LocationRequest request = LocationRequest.v();
+        FragmentActivity activity = fragment.requireActivity();
+        LocationRequest request = LocationRequest.create();
         // balanced power accuracy
-        request.F(102);
-        i_2.a_2 builder = new i_2.a_2().a(request);
+        request.setPriority(102);
+        LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(request);
         //noinspection MissingPermission
-        final n7.j_2<j_2> locationSettingsResponseTask = h_2.c(activity)
-                .s(builder.b());
+        final Task<LocationSettingsResponse> locationSettingsResponseTask = LocationServices.getSettingsClient(activity)
+                .checkLocationSettings(builder.build());
         // Bound to the activity, so the listener is tied to that activity's lifecycle.
-        locationSettingsResponseTask.b(activity, new n7.e_2<j_2>() {
+        locationSettingsResponseTask.addOnCompleteListener(activity, new OnCompleteListener<LocationSettingsResponse>() {
             @Override
-            public void a(n7.j_2<j_2> task) {
+            public void onComplete(Task<LocationSettingsResponse> task) {
                 try {
-                    task.n(ApiException.class);
+                    task.getResult(ApiException.class);
                     AppLog.info(NAME, "Location permissions granted");
                     // The same requestCode is reported here as for the dialog path, so the caller
                     // handles both outcomes in one place.
-                    fragment.G0(requestCode, Activity.RESULT_OK, null);
+                    fragment.onActivityResult(requestCode, Activity.RESULT_OK, null);
                 } catch (ApiException exception) {
                     // A failure carries its status code. Codes other than the two handled below
                     // fall through with only the warning logged.
-                    final int statusCode = exception.b();
+                    final int statusCode = exception.getStatusCode();
                     AppLog.warn(NAME, "Location service not enabled (code: " + statusCode + ")");
                     switch (statusCode) {
                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED: {
@@ -82,7 +83,7 @@ public final class LocationPermissionHelper {
                                 ResolvableApiException resolvable = (ResolvableApiException) exception;
                                 // Show the dialog through the fragment,
                                 // the result arrives in onActivityResult().
-                                fragment.i2(resolvable.c().getIntentSender(), requestCode, null, 0, 0, 0, null);
+                                fragment.startIntentSenderForResult(resolvable.getResolution().getIntentSender(), requestCode, null, 0, 0, 0, null);
                             } catch (IntentSender.SendIntentException | ClassCastException e) {
                                 AppLog.error(NAME, "Failed miserably, while sending location request intent", e);
                             }
@@ -107,7 +108,7 @@ public final class LocationPermissionHelper {
      */
     public void requestLocationPermissions(Fragment fragment, int requestCode) {
         AppLog.info(NAME, "Requesting location permissions");
-        fragment.K1(new String[]{
+        fragment.requestPermissions(new String[]{
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
         }, requestCode);

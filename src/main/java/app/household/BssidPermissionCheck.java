@@ -28,16 +28,16 @@ public class BssidPermissionCheck implements PairCallback {
         
         // If t0.a reports permissions are missing, they are requested and the flow continues at
         // once with a null BSSID instead of waiting for the grant.
-        if (fragment.t0.a(fragment.M1())) {
+        if (fragment.t0.hasFineLocationPermission(fragment.requireContext())) {
             AppLog.debug("LordetoFragment", "Requesting location permissions to obtain BSSID");
             // Request code 10 identifies this permission request in the fragment's result
             // handling.
-            fragment.t0.c(fragment, 10);
+            fragment.t0.requestLocationPermissions(fragment, 10);
             callback.accept(null, ConnectionState.Unknown);
         } else {
             AppLog.debug("LordetoFragment", "Loading household's BSSID");
             // The BSSID arrives asynchronously through BssidResultHandler.
-            CoreClient.getDiscovery().getNetworkMonitor().requestBssid(new BssidResultHandler(fragment, callback));
+            CoreClient.getDiscovery().getScanner().addListener(new BssidResultHandler(fragment, callback));
         }
     }
 }

@@ -29,14 +29,14 @@ public class HouseholdBssidCallback implements PairCallback {
 
         // The SSID is stored as active before any checks, so it changes even when creation is
         // skipped.
-        CoreClient.getActiveStorage().setActiveSsid(householdSsid);
+        CoreClient.getActiveStorage().setAccessToken(householdSsid);
         ProfileResponse profile = CoreClient.getSession().getProfile();
         // y0 guards against concurrent creation: a second arrival while it is set is skipped; it
         // is cleared here only on a match, so on the create path something else must clear it.
         if (!fragment.y0 && profile != null) {
             fragment.y0 = true;
             // bssid may be null or "Unknown" when permissions were missing or lookup failed.
-            Household household = CoreClient.getSession().findHousehold(householdSsid, bssid);
+            Household household = fragment.K2(profile, householdSsid) ? CoreClient.getSession().getHousehold() : null;
             if (household != null) {
                 AppLog.debug("LordetoFragment", "Continuing after finding matching household withing current profile");
                 fragment.y0 = false;
@@ -47,7 +47,7 @@ public class HouseholdBssidCallback implements PairCallback {
             } else {
                 // Creation runs only when the profile has no matching household; its result goes
                 // through HouseholdCreateCallback.
-                CoreClient.getCloudInteraction().createHousehold(householdSsid, bssid, profile.getConsumer(),
+                CoreClient.getCloudInteraction().requestHousehold(householdSsid, bssid, profile.getConsumer(),
                         new HouseholdCreateCallback(fragment, callback));
             }
         } else {

@@ -24,7 +24,7 @@ public class HouseholdCreateCallback implements Callback {
         Household household = (Household) result;
         // The new household is stored in the session before the profile reload so the reload sees
         // it.
-        CoreClient.getSession().setHousehold(household);
+        CoreClient.getSession().household = household;
         LordetoFragment.A2(fragment, false);
         AppLog.debug("LordetoFragment", "Reloading profile after household creation or change");
         fragment.y2(false, new ProfileLoadCallback(fragment));
@@ -45,7 +45,7 @@ public class HouseholdCreateCallback implements Callback {
             // Assumes every failure here is an ApiException; any other type throws
             // ClassCastException.
             ApiException apiError = (ApiException) error;
-            if (apiError.a() >= 400 && apiError.a() <= 600) {
+            if (apiError.getCode() >= 400 && apiError.getCode() <= 600) {
                 fragment.L2();
             }
             // A2(false) runs on every path so the fragment leaves its in-progress state.

@@ -33,13 +33,13 @@ public class InvalidNetworkDialogTask implements Runnable {
             Session session = CoreClient.getConfig();
             NetworkInfo2 networkInfo;
             if (session != null) {
-                networkInfo = session.getNetworkInfo();
+                networkInfo = session.getAppSettings();
             } else {
                 networkInfo = null;
             }
             // Falls back to a localized placeholder name when there is no config or network info.
-            String ssid = (networkInfo != null ? networkInfo.getName() : fragment.k0(DialogStrings.networkNameFallback));
-            String message = fragment.l0(DialogStrings.invalidNetworkMessage, ssid);
+            String ssid = (networkInfo != null ? networkInfo.getDisplayName() : fragment.getString(DialogStrings.networkNameFallback));
+            String message = fragment.getString(DialogStrings.invalidNetworkMessage, ssid);
             DialogHelper.showDialog(fragment, 100, DialogStrings.invalidNetworkTitle, message, DialogStrings.confirmButton, false);
         } catch (Throwable exception) {
             AppLog.error("LordetoFragment", "Failed to show invalid-network dialog", exception);

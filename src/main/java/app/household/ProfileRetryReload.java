@@ -64,6 +64,6 @@ public class ProfileRetryReload implements Runnable {
             fragment.p0.show();
         }
         // Wrapped in DelegatingCallback so G2 runs first when r0 is set.
-        CoreClient.getSession().reloadProfile(false, new DelegatingCallback(fragment, callback));
+        CoreClient.getSession().loadUserProfileWithAssets(false, new DelegatingCallback(fragment, callback));
     }
 }

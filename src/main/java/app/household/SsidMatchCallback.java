@@ -36,10 +36,10 @@ public class SsidMatchCallback implements PairCallback {
             // When I2() is false the user is sent to network selection; otherwise the
             // invalid-network dialog is posted to the main thread, since it touches the UI.
             if (!fragment.I2()) {
-                fragment.a(ContentType.networkSelection);
+                fragment.onContentType(ContentType.networkSelection);
             } else {
-                fragment.c("changeNetworkStatus()");
-                MainThreadRunner.post(new InvalidNetworkDialogTask(fragment));
+                fragment.evaluateScript("changeNetworkStatus()");
+                MainThreadRunner.runOnMainThread(new InvalidNetworkDialogTask(fragment));
             }
         }
     }

@@ -3,6 +3,7 @@ package com.valmetro.mywifi.screens.main
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.ActivityLordetoBinding
+import com.lordeto.framework.mobile.ui.fragments.LordetoFragment
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import com.valmetro.mywifi.utils.ext.showErrorDialog
@@ -11,8 +12,8 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * The Lordeto self-repair screen: shows progress while LordetoViewModel starts the SDK session,
- * and an error that closes the screen when it fails. The SDK's own screen (LordetoFragment) is not
- * part of this project, so the fragment placeholder stays empty once the session is ready.
+ * and an error that closes the screen when it fails. Once the session is ready, the SDK's own screen
+ * (LordetoFragment) fills the fragment placeholder.
  */
 class LordetoActivity : AppCompatActivity() {
 
@@ -36,6 +37,8 @@ class LordetoActivity : AppCompatActivity() {
         binding?.valmetroProgressView?.setVisibleOrGone(state.loading)
         if (state.error) {
             showErrorDialog(R.string.error, R.string.error_something_went_wrong, { finish() }, false)
+        } else if (!state.loading && supportFragmentManager.findFragmentById(R.id.placeholder) == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.placeholder, LordetoFragment()).commit()
         }
     }
 

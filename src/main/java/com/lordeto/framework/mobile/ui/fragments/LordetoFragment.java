@@ -1,0 +1,222 @@
+package com.lordeto.framework.mobile.ui.fragments;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.lordeto.framework.discovery.NetworkErrorStatus;
+import com.lordeto.framework.mobile.models.ConnectionState;
+import com.lordeto.framework.mobile.ui.components.ContentType;
+import com.lordeto.framework.mobile.ui.components.ExecutionError;
+import com.valmetro.mywifi.R;
+
+import java.util.Collections;
+import java.util.Map;
+
+import app.client.CoreClient;
+import app.client.LocationPermissionHelper;
+import app.household.BssidPermissionCheck;
+import app.household.DelegatingCallback;
+import app.household.FragmentActionTask;
+import app.household.ProfileLoadCallback;
+import app.household.ProfileRetryReload;
+import app.household.SsidMatchCallback;
+import app.jsbridge.JSMessageHandler;
+import app.jsbridge.JSResultCallback;
+import app.thread.MainThreadRunner;
+import dto.Household;
+import dto.ProfileResponse;
+import logging.AppLog;
+import upnp.Callback;
+import web.bridge.JsBridge;
+import web.bridge.WebViewCallback;
+
+/**
+ * The SDK's self-repair screen: a web view showing the page of each step (the household loading,
+ * the main screen, network selection, retrying, server error) from the extracted assets. It loads
+ * the profile, matches the Wi-Fi network with the profile's households and creates one when the
+ * customer picks the current network. The pages call back through the "LordetoBridge" interface.
+ */
+public class LordetoFragment extends Fragment implements WebViewCallback, JSMessageHandler {
+
+    public final LocationPermissionHelper t0 = new LocationPermissionHelper();
+    /** Set while a network change waits for the profile reload. */
+    public boolean r0;
+    /** Set while a household is being created. */
+    public boolean y0;
+    /** Set once the profile reload has been retried. */
+    public boolean v0;
+    /** The page host while the fragment has a view. */
+    public WebViewCallback s0_3;
+    /** The progress shown while the profile reloads. */
+    public ProgressDialog p0;
+    public ContentType contentType;
+    public WebView webView;
+
+    /** Keeps r0 (a network change waits for the profile). */
+    public static void G2(LordetoFragment fragment, boolean waiting) {
+        fragment.r0 = waiting;
+    }
+
+    /** Keeps y0 (a household is being created). */
+    public static void A2(LordetoFragment fragment, boolean creating) {
+        fragment.y0 = creating;
+    }
+
+    /** The profile is in: matches the current Wi-Fi network with its households. */
+    public static void p2(LordetoFragment fragment) {
+        if (fragment.p0 != null) {
+            fragment.p0.dismiss();
+        }
+        ProfileResponse profile = CoreClient.getSession().getProfile();
+        CoreClient.getDiscovery().getScanner().removeListener((ssid, status) -> MainThreadRunner.runOnMainThread(() ->
+                new SsidMatchCallback(fragment, profile).accept(ssid, status == NetworkErrorStatus.OK ? ConnectionState.ConnectedWiFi : ConnectionState.Unknown)));
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_lordeto, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        webView = view.findViewById(R.id.lordeto_web_view);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new JsBridge(this, this, CoreClient.getCallbacks()), "LordetoBridge");
+        p0 = new ProgressDialog(requireContext());
+        s0_3 = this;
+        view.post(new FragmentActionTask(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        s0_3 = null;
+        p0.dismiss();
+        super.onDestroyView();
+    }
+
+    /** Starts: the household loading page while the profile loads. */
+    public void J2() {
+        onContentType(ContentType.householdLoading);
+        y2(false, new ProfileLoadCallback(this));
+    }
+
+    /** Reloads the profile, with the assets first when update is set. */
+    public void y2(boolean update, Callback callback) {
+        CoreClient.getSession().loadUserProfileWithAssets(update, new DelegatingCallback(this, callback));
+    }
+
+    /** Whether the profile holds a household of this network; it becomes the session's household. */
+    public boolean K2(ProfileResponse profile, String ssid) {
+        if (profile != null && profile.getHouseholds() != null) {
+            for (Household household : profile.getHouseholds()) {
+                if (household.matchesSsid(ssid)) {
+                    CoreClient.getSession().household = household;
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The household is known: the main screen. */
+    public void D2() {
+        onContentType(ContentType.mainScreen);
+    }
+
+    /** A household was found or created: the main screen. */
+    public void H2() {
+        D2();
+    }
+
+    /** Whether network selection is showing already. */
+    public boolean I2() {
+        return contentType == ContentType.networkSelection;
+    }
+
+    /** Whether the fragment can still show something. */
+    public boolean z2() {
+        return isAdded() && webView != null;
+    }
+
+    /** The server failed: the server error page, from which the customer can retry. */
+    public void L2() {
+        MainThreadRunner.runOnMainThread(() -> {
+            if (p0 != null) {
+                p0.dismiss();
+            }
+            onContentType(ContentType.serverError);
+        });
+    }
+
+    /** The retried reload timed out: logs out and closes the screen. */
+    public void N2() {
+        CoreClient.logout();
+        MainThreadRunner.runOnMainThread(() -> {
+            if (isAdded()) {
+                requireActivity().finish();
+            }
+        });
+    }
+
+    /** Actions of the pages: "retry" reloads the profile, "selectNetwork" makes the current network the household. */
+    @Override
+    public boolean dispatch(Map<String, String> parameters, JSResultCallback callback) {
+        String action = parameters.get("action");
+        if ("retry".equals(action)) {
+            MainThreadRunner.runOnMainThread(new ProfileRetryReload(this));
+        } else if ("selectNetwork".equals(action)) {
+            CoreClient.getDiscovery().getScanner().removeListener((ssid, status) -> MainThreadRunner.runOnMainThread(() ->
+                    new BssidPermissionCheck(this, null).accept(ssid, ConnectionState.Unknown)));
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void onContentType(ContentType contentType) {
+        AppLog.debug("LordetoFragment", "Showing page: " + contentType.getName());
+        this.contentType = contentType;
+        String html = CoreClient.getAssets().render(contentType.getFileName(), Collections.emptyMap());
+        MainThreadRunner.runOnMainThread(() -> {
+            if (webView != null) {
+                webView.loadDataWithBaseURL(CoreClient.getAssets().getBaseUrl(), html, "text/html", "utf-8", null);
+            }
+        });
+    }
+
+    @Override
+    public void onContentLoaded(String content, ContentType contentType) {
+        this.contentType = contentType;
+        String url = CoreClient.getAssets().renderPage(contentType.getName() + ".html", content);
+        MainThreadRunner.runOnMainThread(() -> {
+            if (webView != null) {
+                webView.loadUrl(url);
+            }
+        });
+    }
+
+    @Override
+    public void onError(ExecutionError error) {
+        AppLog.error("LordetoFragment", "Execution error: " + error);
+        L2();
+    }
+
+    @Override
+    public void evaluateScript(String script) {
+        MainThreadRunner.runOnMainThread(() -> {
+            if (webView != null) {
+                webView.evaluateJavascript(script, null);
+            }
+        });
+    }
+}
