@@ -6,6 +6,9 @@ public final class ChildViewHolder {
     public final String downloadPath;
     public final String uploadPath;
 
+    // The shared speed-test server, for a subscription given no tenant's own.
+    public static final ChildViewHolder DEFAULT = new ChildViewHolder("http://speedtest.vendor.example:8080", "speedtest/random7000x7000.jpg", "speedtest/upload.php");
+
     public ChildViewHolder(String serverUrl, String downloadPath, String uploadPath) {
         this.serverUrl = serverUrl;
         this.downloadPath = downloadPath;

@@ -49,6 +49,10 @@ public final class InteractionAttempt {
     /**
      * The only setter here; the other fields come from the constructors or JSON mapping.
      */
+    public Map<String, Object> getContext() {
+        return context;
+    }
+
     public void setPastClarificationAttempt(Boolean pastClarificationAttempt) {
         this.pastClarificationAttempt = pastClarificationAttempt;
     }

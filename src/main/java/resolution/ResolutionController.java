@@ -20,4 +20,8 @@ public interface ResolutionController extends ResolutionEngine {
 
     DiscoveryManager getLifecycle();
 
+    void finishInteraction(long interactionId);
+
+    void cancelInteraction(long interactionId);
+
 }

@@ -6,19 +6,19 @@ import com.lordeto.framework.resolution.models.InteractionResponseContainer;
 import java.util.Map;
 
 import upnp.Callback;
-import callback.ExceptionCallback;
+import callbacks.ExceptionCallback;
 
 public interface ResolutionEngine {
 
-  Map<String, String> getContext();
+  Map<String, String> checkSsid();
 
   /**
-   * Delay is in milliseconds; the callback receives a Boolean result.
+   * The callback receives true once the subscription to the interaction's topic is made.
    */
-  void scheduleRun(final long delayInMs, final ResolutionStateMachine.RunningAt runningAt,
+  void subscribeInteraction(final long interactionId, final ResolutionStateMachine.RunningAt runningAt,
                    final Callback<Boolean> clientCallback);
 
-  boolean shouldRun(final InteractionResponseContainer key, final ResolutionStateMachine.RunAtType runAtType);
+  boolean publish(final InteractionResponseContainer container, final ResolutionStateMachine.RunAtType runAtType);
 
   /**
    * Sets the fallback timeout in milliseconds for actions that give none.
@@ -26,24 +26,21 @@ public interface ResolutionEngine {
   void setTimeout(final long defaultTimeoutMs);
 
   /**
-   * Errors are reported through the callback, so a returned map may be empty or null on failure.
+   * Progress and errors are reported through the callback, so a returned map may be empty on failure.
    */
-  Map<String, Object> runScript(final String script,
-                                final ExceptionCallback<Exception> callback, final String interaction);
+  Map<String, Object> runUploadSpeedTest(final String content,
+                                final ExceptionCallback<Exception> callback, final String url);
 
-  Map<String, Object> getResult(final String script);
+  Map<String, Object> runLatencyTest(final String url);
 
-  void submitInteraction(final InteractionResponseContainer response, final ResolutionStateMachine.RunAtType runAtType, final Callback<ContextState> callback);
+  void subscribe(final InteractionResponseContainer response, final ResolutionStateMachine.RunAtType runAtType, final Callback<ContextState> callback);
 
-  Map<String, Object> runQuery(final String query,
-                               final ExceptionCallback<Exception> callback, final String variableName);
+  Map<String, Object> runDownloadSpeedTest(final String content,
+                               final ExceptionCallback<Exception> callback, final String url);
 
-  /**
-   * Looks up context by step position; timestamp lookup uses milliseconds.
-   */
-  Map<String, String> getStepContext(final int stepIndex);
+  Map<String, String> findLocalDevices(final int timeoutSeconds);
 
-  Map<String, String> getContextAt(final long timestampMs);
+  Map<String, String> syncHousehold(final Long householdId);
 
   void setDelay(long time);
 

@@ -102,8 +102,7 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
             }
         };
         instance.resolutionListener = value;
-        // The MQTT subscription (SubscribeManager) stays out of the build with the resolution
-        // state machine it drives, so only discovery takes the new listener.
+        SubscribeManager.getInstance().setListener(value);
         DiscoveryManager.getInstance().initialize(instance.config, instance.appContext, listener, value != null ? value.getTransport() : null, value != null ? value.getCallback() : null);
     }
 
@@ -312,6 +311,10 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
 
     public static DiscoveryManager getDiscovery() {
         return DiscoveryManager.getInstance();
+    }
+
+    public static SubscribeManager getSubscription() {
+        return SubscribeManager.getInstance();
     }
 
     /**

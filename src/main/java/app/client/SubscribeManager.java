@@ -12,11 +12,9 @@ import com.lordeto.framework.resolution.ResolutionSession;
 import com.lordeto.framework.resolution.LordetoSubscribe;
 import com.lordeto.framework.resolution.models.Interaction;
 
-import settings.TimeoutSettings;
-
 import logging.AppLog;
 
-import config.Endpoint;
+import app.config.MqttConfig;
 import app.config.Session;
 
 import java.util.concurrent.Executor;
@@ -117,11 +115,9 @@ public final class SubscribeManager {
         }
 
         AppLog.info("SubscribeInteraction", "Setting-up the subscription");
-        Endpoint endpoint = config.getEndpoint();
-        TimeoutSettings timeouts = config.getTimeoutSettings();
+        MqttConfig endpoint = config.getMqttConfig();
         Context app = context.getApplicationContext();
-        boolean encrypted = true;
-        this.subscription = new LordetoSubscribe(app, endpoint.getHost(), endpoint.getPort(), "ssl", endpoint.getUsername(), endpoint.getPassword(), new ConnectivityChecker(app), session, sessionListener, config.getCloudConfig(), encrypted, config.isDebugMode(), timeouts.getTimeout());
+        this.subscription = new LordetoSubscribe(app, endpoint.getUrl(), endpoint.getPortString(), "ssl", endpoint.getUser(), endpoint.getPassword(), new ConnectivityChecker(app), session, sessionListener, config.getEndpoints(), config.getAppSettings().isDebugEnabled(), config.getSpeedTestConfig(), session.getSessionId());
     }
 
     public void setListener(ResolutionConfig listener) {

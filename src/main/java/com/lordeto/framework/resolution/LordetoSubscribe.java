@@ -21,8 +21,8 @@ import ee.MessageListener;
 import ee.MessageSource;
 import ee.MqttMessageSource;
 
-import ui.ActionGroup;
-import ui.ChildViewHolder;
+import app.monitor.ConnectivityChecker;
+import network.ChildViewHolder;
 
 import resolution.InteractionMessage;
 import resolution.ResolutionController;
@@ -81,7 +81,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
                            @NonNull String client,
                            @NonNull String clientSecret,
                            @NonNull String policy,
-                           @NonNull ActionGroup actionGroup,
+                           @NonNull ConnectivityChecker actionGroup,
                            @NonNull ResolutionSession listener,
                            @NonNull ResolutionConfig resolutionManager,
                            @NonNull Map<String, String> additionalAttributes,
@@ -255,13 +255,13 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
         // non-null after stop.
         if (isFailureMessage(r.getMessageType())) {
             if (this.stateMachine != null) {
-                this.stateMachine.stop();
+                this.stateMachine.onConnectionLost();
             }
 
             return;
         } else if (r.getMessageContent().getContext() == null) {
             if (this.stateMachine != null) {
-                this.stateMachine.stop();
+                this.stateMachine.onConnectionLost();
             }
 
             return;
@@ -269,9 +269,9 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
 
         this.stateMachine = new ResolutionStateMachine(interactionId, r, this.listener, this.resolutionManager, sessionId, debugMode);
 
-        this.stateMachine.setInteractionFlags(interactionFlags);
+        this.stateMachine.setInteractionCancelled(interactionFlags);
         // The callbacks only log the result.
-        this.stateMachine.start(10, new Callback<ResolutionStateMachine.StatemachineRunState>() {
+        this.stateMachine.startInteraction(10, new Callback<ResolutionStateMachine.StatemachineRunState>() {
             @Override
             public void onFailure(@NonNull Exception error) {
                 AppLog.failure("LordetoSubscribe", "Failed to start resolution", error);
@@ -644,7 +644,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
 
     public void logAudit(@NonNull String actionLabel, AuditEntry.AuditLevel level) {
         if (this.stateMachine != null) {
-            this.stateMachine.logAudit(actionLabel, level);
+            this.stateMachine.addAudit(actionLabel, level);
         }
     }
 
@@ -672,7 +672,7 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
         this.listener = iListener;
 
         if (this.stateMachine != null) {
-            this.stateMachine.setListener(iListener);
+            this.stateMachine.setSession(iListener);
         }
     }
 

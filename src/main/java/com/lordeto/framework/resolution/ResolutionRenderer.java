@@ -16,6 +16,8 @@ import callbacks.StepCallback;
 
 import resolution.ContextState;
 
+import logging.AppLog;
+
 /**
  * Defines a current resolution being rendered
  */

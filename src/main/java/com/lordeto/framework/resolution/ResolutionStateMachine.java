@@ -481,7 +481,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         this.resolutionMessage = resolutionMessage;
 
         //fetch the context from the ResolutionFile
-        ResolutionFile file = resolutionMessage.getInteraction() != null ? resolutionMessage.getInteraction().getResolutionFile() : null;
+        ResolutionFile file = resolutionMessage.getMessageContent() != null ? resolutionMessage.getMessageContent().getResolutionFile() : null;
         this.context = (file != null && file.getContext() != null) ? file.getContext() : new HashMap<>();
 
         this.controller = controller;
@@ -495,7 +495,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
     }
 
     private String getBaseUrl() {
-        return "https://" + this.controller.getHost();
+        return "https://" + this.controller.getKey();
     }
 
     protected void logAuditIfDebug(String auditMessage,
@@ -540,7 +540,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         if (resolutionMessage.isClarification()) {
             return RunAtType.cloudClarification;
-        } else if (resolutionMessage.isFeedback()) {
+        } else if (resolutionMessage.isFeedbackAttempt()) {
             return RunAtType.cloudFeedBack;
         } else {
             return RunAtType.cloud;
@@ -554,7 +554,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             if (current != null && current.equals(currentKey)) {
                 return true;
             }
-            if (!group.isCondition()) {
+            if (!group.isComplete()) {
                 return false;
             }
         }
@@ -611,8 +611,8 @@ public final class ResolutionStateMachine implements SubscribeListener {
         @Override
         public void onSuccess(ContextState state) {
             this.result = new ContextState(state.getState());
-            result.setResult(state.getResult());
             result.setContext(state.getContext());
+            result.setContextGeneric(state.getContextGeneric());
 
             this.semaphore.release();
         }
@@ -736,7 +736,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      */
     public static Boolean evaluateCondition(String when, Map<String, Object> dictionary, Map<String, Object> tempDictionary) {
         Template mustache = Mustache.compiler()
-                .d("")
+                .defaultValue("")
                 .compile(when);
 
         String result = tempDictionary != null ?
@@ -747,8 +747,8 @@ public final class ResolutionStateMachine implements SubscribeListener {
         return evaluateBoolean(result);
     }
 
-    public static String renderTemplate(String template, Map<String, Object> context, Mustache.j_2 formatter) {
-        Template mustache = (formatter != null ? Mustache.compiler().e(false).h(formatter) : Mustache.compiler()).compile(template);
+    public static String renderTemplate(String template, Map<String, Object> context, Mustache.Formatter formatter) {
+        Template mustache = (formatter != null ? Mustache.compiler().escapeHTML(false).withFormatter(formatter) : Mustache.compiler()).compile(template);
 
         return mustache.execute(context);
     }
@@ -772,7 +772,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 toDelete.add(key);
             } else if (value instanceof String) {
                 String template = (String) value;
-                Template mustache = Mustache.compiler().e(false).d("").compile(template);
+                Template mustache = Mustache.compiler().escapeHTML(false).defaultValue("").compile(template);
 
                 String text = null;
                 try {
@@ -845,7 +845,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             return result;
         }
 
-        final List<Group2> groups = step.getDiagnostic().getGroups();
+        final List<Group2> groups = step.getModel().getGroups();
 
         if (groups == null) {
             return result;
@@ -863,31 +863,31 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 continue;
             }
 
-            final boolean isCondition = group.isCondition();
+            final boolean isCondition = group.isComplete();
 
             //calculating dynamic keys
             int index = 0;
             for (ModelItem pair : items) {
                 final ModelItem nextPair = (index < items.size() - 1) ? items.get(index + 1) : null;
 
-                if (!pair.isSkipped()) {
-                    final String dynamicVar = pair.getDynamicVar();
+                if (!pair.isFinished()) {
+                    final String dynamicVar = pair.getVariable();
                     if (dynamicVar != null && !dynamicVar.isEmpty()) {
                         final String val = unwrapStringValue(dynamicVar, context, localContext);
                         final DiagnosticStatus status = resolveDiagnosticStatus(pair, false, context, localContext);
 
                         if (val != null && !val.isEmpty()) {
-                            logAuditIfDebug("Dynamic value of: " + pair.getTitle() + ", with var: \"" + dynamicVar + "\" has result: \"" + val + "\", status: " + status, step.getTitle(), AuditEntry.AuditLevel.Developer);
-                            AppLog.debug("StateMachine", "Updating dynamic value: \"" + pair.getTitle() + "\" with: \"" + val + "\"");
+                            logAuditIfDebug("Dynamic value of: " + pair.getName() + ", with var: \"" + dynamicVar + "\" has result: \"" + val + "\", status: " + status, step.getOrder(), AuditEntry.AuditLevel.Developer);
+                            AppLog.debug("StateMachine", "Updating dynamic value: \"" + pair.getName() + "\" with: \"" + val + "\"");
 
-                            pair.setUiUpdated(ui);
+                            pair.setFinished(ui);
 
                             StatemachineRunState state = StatemachineRunState.isRunning;
                             if (session != null) {
                                 // 2000 and false are passed unchanged to the session for every
                                 // item update. The next item id, or null for the last item, lets
                                 // the session tell which row follows.
-                                state = session.updateDynamicItem(group.getId(), pair.getId(), nextPair != null ? nextPair.getId() : null, items.size(), val, status, 2000, false);
+                                state = session.startResolution(group.getId(), pair.getId(), nextPair != null ? nextPair.getId() : null, items.size(), val, status, 2000, false);
                             }
 
                             result = new ContextState(state);
@@ -901,14 +901,14 @@ public final class ResolutionStateMachine implements SubscribeListener {
                             break;
                         }
 
-                        logAuditIfDebug("Dynamic value of: " + pair.getTitle() + ", status: " + status, step.getTitle(), AuditEntry.AuditLevel.Developer);
-                        AppLog.debug("StateMachine", "Updating dynamic value: \"" + pair.getTitle() + "\" status: \"" + status.getRawValue() + "\"");
+                        logAuditIfDebug("Dynamic value of: " + pair.getName() + ", status: " + status, step.getOrder(), AuditEntry.AuditLevel.Developer);
+                        AppLog.debug("StateMachine", "Updating dynamic value: \"" + pair.getName() + "\" status: \"" + status.getRawValue() + "\"");
 
-                        pair.setUiUpdated(ui);
+                        pair.setFinished(ui);
 
                         StatemachineRunState state = StatemachineRunState.isRunning;
                         if (session != null) {
-                            state = session.updateDynamicItem(group.getId(), pair.getId(), nextPair != null ? nextPair.getId() : null, items.size(), "", status, 2000, false);
+                            state = session.startResolution(group.getId(), pair.getId(), nextPair != null ? nextPair.getId() : null, items.size(), "", status, 2000, false);
                         }
 
                         result = new ContextState(state);
@@ -936,7 +936,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
                     final int itemCount = (next != null && next.getItems() != null) ? next.getItems().size() : 0;
 
                     if (this.session != null) {
-                        this.session.updateDynamicItem(next != null ? next.getId() : null, null, next != null ? next.getId() : null, itemCount, "", DiagnosticStatus.none, 2000, true);
+                        this.session.startResolution(next != null ? next.getId() : null, null, next != null ? next.getId() : null, itemCount, "", DiagnosticStatus.none, 2000, true);
                     }
                 }
             }
@@ -991,7 +991,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
     }
 
     private ResolutionStepsState evaluateBranch(Step step) {
-        logAuditIfDebug("Branch logic evaluation started", step.getTitle(), AuditEntry.AuditLevel.Developer);
+        logAuditIfDebug("Branch logic evaluation started", step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         String when = step.getWhen();
         if (when != null) {
@@ -999,7 +999,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             if (whenState == StatemachineRunState.isRunning) {
 
                 String expression = evaluateTemplate(when, context);
-                logAuditIfDebug("Branch logic evaluation: " + when + " -> " + expression, step.getTitle(), AuditEntry.AuditLevel.Developer);
+                logAuditIfDebug("Branch logic evaluation: " + when + " -> " + expression, step.getOrder(), AuditEntry.AuditLevel.Developer);
                 boolean outcome = false;
                 // If evaluation throws, the failure UI is shown but outcome stays false, so the
                 // false-branch steps still run.
@@ -1010,12 +1010,12 @@ public final class ResolutionStateMachine implements SubscribeListener {
                     reportFailure(StatemachineRunState.invalidWhen);
                 }
 
-                logAuditIfDebug("Branch logic outcome: " + outcome, step.getTitle(), AuditEntry.AuditLevel.Developer);
+                logAuditIfDebug("Branch logic outcome: " + outcome, step.getOrder(), AuditEntry.AuditLevel.Developer);
 
                 if (outcome) {
-                    return new ResolutionStepsState(step.getTrueSteps(), StatemachineRunState.isRunning);
+                    return new ResolutionStepsState(step.getSteps(), StatemachineRunState.isRunning);
                 } else {
-                    return new ResolutionStepsState(step.getFalseSteps(), StatemachineRunState.isRunning);
+                    return new ResolutionStepsState(step.getAltSteps(), StatemachineRunState.isRunning);
                 }
             }
 
@@ -1033,7 +1033,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      */
     public StepState resolveNextStep(List<Step> steps, Step step) {
         if (step != null && steps != null) {
-            if (step.isBranch()) {
+            if (step.hasWhen()) {
                 ResolutionStepsState stepState = evaluateBranch(step);
                 if (stepState.getState() != StatemachineRunState.isRunning) {
                     // Any non-running branch state, such as missingWhen or invalidWhen, ends the
@@ -1140,7 +1140,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * derived from it, for example "app_sync_actionStatus".
      */
     public static String getActionKey(Action2 action) {
-        return (action.getHandle() != null && !action.getHandle().isEmpty()) ? action.getHandle() : "app_" + action.getName();
+        return (action.getResultKey() != null && !action.getResultKey().isEmpty()) ? action.getResultKey() : "app_" + action.getName();
     }
 
     /**
@@ -1153,7 +1153,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         Boolean statusEval;
 
         // construct a status expression
-        String evalSuccess = item.getSuccessExpression();
+        String evalSuccess = item.getStatusSuccess();
         if (evalSuccess != null) {
             if (ui) {
                 statusEval = containsAllKeys(evalSuccess, tempDictionary) ? evaluateCondition(evalSuccess, context, tempDictionary) : null;
@@ -1166,7 +1166,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             }
         }
 
-        String evalWarning = item.getWarningExpression();
+        String evalWarning = item.getStatusWarning();
         if (evalWarning != null) {
             if (ui) {
                 statusEval = containsAllKeys(evalWarning, tempDictionary) ? evaluateCondition(evalWarning, context, tempDictionary) : null;
@@ -1179,7 +1179,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             }
         }
 
-        String evalError = item.getErrorExpression();
+        String evalError = item.getStatusError();
         if (evalError != null) {
             if (ui) {
                 statusEval = containsAllKeys(evalError, tempDictionary) ? evaluateCondition(evalError, context, tempDictionary) : null;
@@ -1224,13 +1224,13 @@ public final class ResolutionStateMachine implements SubscribeListener {
      */
     public static resolution.RenderModel findRenderModelByType(List<RenderModel> list, String type, String userLevel) {
         for (RenderModel model : list) {
-            if (model != null && type.equalsIgnoreCase(model.getType()) && userLevel.equalsIgnoreCase(model.getUserLevel())) {
+            if (model != null && type.equalsIgnoreCase(model.getContentType()) && userLevel.equalsIgnoreCase(model.getSkillLevel())) {
                 return model;
             }
         }
 
         for (RenderModel model : list) {
-            if (model != null && type.equalsIgnoreCase(model.getType()) && (model.getUserLevel() == null || model.getUserLevel().isEmpty())) {
+            if (model != null && type.equalsIgnoreCase(model.getContentType()) && (model.getSkillLevel() == null || model.getSkillLevel().isEmpty())) {
                 return model;
             }
         }
@@ -1276,12 +1276,12 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * timeOutFail, and a missing dialog answer is reported as missingRenderInUI.
      */
     public ContextState showPrompt(Step step) {
-        if (step.getRenders().size() <= 0) {
+        if (step.getRender().size() <= 0) {
             AppLog.debug("StateMachine", "Called showPrompt on with no render");
             return new ContextState(StatemachineRunState.missingRenderInUI);
         }
 
-        String content = evaluateTemplateOrNull(step.getRenders(), context);
+        String content = evaluateTemplateOrNull(step.getRender(), context);
         if (content == null || content.isEmpty()) {
             AppLog.debug("StateMachine", "showPrompt render has no content");
             return new ContextState(StatemachineRunState.missingRenderInUI);
@@ -1291,7 +1291,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         Map<String, String> result = null;
 
         if (session != null) {
-            result = session.showPrompt(content);
+            result = session.getContext(content);
         } else {
             result = cancelResponse(Step.StepType.prompt);
         }
@@ -1309,19 +1309,19 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }
 
         AppLog.debug("StateMachine", "Called uiDelegate with result: " + result);
-        logAuditIfDebug("Prompt dialog-response: " + response, step.getTitle(), AuditEntry.AuditLevel.Developer);
+        logAuditIfDebug("Prompt dialog-response: " + response, step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         return handleDialogResponse(result, step);
     }
 
     public ContextState showSlide(Step step) {
-        if (step.getRenders().size() <= 0) {
+        if (step.getRender().size() <= 0) {
             AppLog.debug("StateMachine", "Called showSlide on step");
             return new ContextState(StatemachineRunState.missingRenderInUI);
         }
 
         AppLog.debug("StateMachine", "Calling uiDelegate to show slide");
-        String content = evaluateTemplateOrNull(step.getRenders(), context);
+        String content = evaluateTemplateOrNull(step.getRender(), context);
 
         if (content == null || content.isEmpty()) {
             AppLog.debug("StateMachine", "Render has no content");
@@ -1331,26 +1331,26 @@ public final class ResolutionStateMachine implements SubscribeListener {
         AppLog.debug("StateMachine", "Delegate show slide start");
         Map<String, String> result = null;
         if (session != null) {
-            result = session.showSlide(content);
+            result = session.getDetails(content);
         } else {
             result = cancelResponse(Step.StepType.slide);
         }
 
         String finish = result != null ? result.toString() : "";
         AppLog.debug("StateMachine", "Delegate show slide finish: " + finish);
-        recordAudit("Slide dialog-response: " + step.getDialogResponse(), step.getTitle(), AuditEntry.AuditLevel.Developer);
+        recordAudit("Slide dialog-response: " + step.getDialog(), step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         return handleDialogResponse(result, step);
     }
 
     public ContextState showList(Step step) {
-        if (step.getRenders().size() <= 0) {
+        if (step.getRender().size() <= 0) {
             AppLog.debug("StateMachine", "Called showList on step with no render");
             return new ContextState(StatemachineRunState.missingRenderInUI);
         }
 
         AppLog.debug("StateMachine", "Calling uiDelegate to show prompt");
-        String content = renderList(step.getRenders(), context);
+        String content = renderList(step.getRender(), context);
         if (content == null || content.isEmpty()) {
             AppLog.debug("StateMachine", "Render has no content");
             return new ContextState(StatemachineRunState.missingRenderInUI);
@@ -1358,13 +1358,13 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         Map<String, String> result = null;
         if (session != null) {
-            result = session.showList(content, ListType.normal);
+            result = session.getList(content, ListType.normal);
         } else {
             result = cancelResponse(Step.StepType.list);
         }
 
         AppLog.debug("StateMachine", "Called showList with result: " + result);
-        logAuditIfDebug("Default-list response: " + (result != null ? result.get(ResponseKey.dialog.getRawValue()) : null), step.getTitle(), AuditEntry.AuditLevel.Developer);
+        logAuditIfDebug("Default-list response: " + (result != null ? result.get(ResponseKey.dialog.getRawValue()) : null), step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         return handleDialogResponse(result, step);
     }
@@ -1375,7 +1375,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * step.
      */
     public ContextState showDynamicList(Step step) {
-        if (step.getRenders().size() <= 0) {
+        if (step.getRender().size() <= 0) {
             AppLog.debug("StateMachine", "Called showDynamicList on step with no render");
             return new ContextState(StatemachineRunState.missingRenderInUI);
         }
@@ -1384,19 +1384,19 @@ public final class ResolutionStateMachine implements SubscribeListener {
             step.prepareDiagnostic();
         }
 
-        if (step.getLocalContext() == null) {
+        if (step.getContext() == null) {
             AppLog.debug("StateMachine", "Called showDynamicList on step with no render");
             return new ContextState(StatemachineRunState.missingContextFile);
         }
 
-        Map<String, Object> expression = step.getLocalContext();
+        Map<String, Object> expression = step.getContext();
         // Works on a copy, so rewriting values does not change the step's own local context.
         Map<String, Object> localContext = new LinkedTreeMap<>();
         localContext.putAll(expression);
 
         context.putAll(resolveLocalContext(step, localContext));
 
-        String content = evaluateTemplateOrNull(step.getRenders(), context);
+        String content = evaluateTemplateOrNull(step.getRender(), context);
 
         if (content == null || content.isEmpty()) {
             AppLog.debug("StateMachine", "Called showDynamicList has no content");
@@ -1407,21 +1407,21 @@ public final class ResolutionStateMachine implements SubscribeListener {
         ListType type = step.isProgress() ? ListType.progress : ListType.dynamic;
 
         if (session != null) {
-            result = session.showList(content, type);
+            result = session.getList(content, type);
         } else {
             result = cancelResponse(Step.StepType.list);
         }
 
         AppLog.debug("StateMachine", "Called showList with result: " + result);
-        logAuditIfDebug("Dynamic-list response: " + (result != null ? result.get(ResponseKey.dialog.getRawValue()) : null), step.getTitle(), AuditEntry.AuditLevel.Developer);
+        logAuditIfDebug("Dynamic-list response: " + (result != null ? result.get(ResponseKey.dialog.getRawValue()) : null), step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         return handleDialogResponse(result, step);
     }
 
     public ContextState showListOrDynamic(Step step) {
-        logAuditIfDebug("Showing list", step.getTitle(), AuditEntry.AuditLevel.Developer);
+        logAuditIfDebug("Showing list", step.getOrder(), AuditEntry.AuditLevel.Developer);
 
-        if (step.getListType() != null && step.isDynamic()) {
+        if (step.getSubType() != null && step.isDynamicOrDiagnostic()) {
             return showDynamicList(step);
         } else {
             return showList(step);
@@ -1447,9 +1447,9 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }
 
         if (t.getValue() == ListType.dynamic.getValue() &&
-                renderer.getStep() != null && renderer.getStep().getListType() != null &&
-                renderer.getStep().getListType().equalsIgnoreCase(ListType.progress.getRawValue())) {
-            renderer.getStep().setListType(ListType.dynamic.getRawValue());
+                renderer.getStep() != null && renderer.getStep().getSubType() != null &&
+                renderer.getStep().getSubType().equalsIgnoreCase(ListType.progress.getRawValue())) {
+            renderer.getStep().setSubType(ListType.dynamic.getRawValue());
         }
 
         switch (t) {
@@ -1466,7 +1466,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 break;
         }
 
-        return renderer.update(at, t, po);
+        return renderer.render(at, t, po);
     }
 
     public void onDownloadSpeed(SpeedTestResult result, Double selectedAtrw) {
@@ -1518,7 +1518,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         String variable = model.getText();
         String baseUrl = isHtmlOrMobile() ? getBaseUrl() : getImagesUrl();
 
-        String key = StringUtils2.extractContextKey(variable);
+        String key = StringUtils2.extractTemplateVariable(variable);
 
         if (key != null && !key.isEmpty() && context != null && context.containsKey(key)) {
             String data = (String) context.get(key);
@@ -1526,7 +1526,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             Type type = new TypeToken<List<Map<String, Object>>>() {
             }.getType();
 
-            List<Map<String, Object>> devices = StringUtils2.getJsonMapper().fromJson(data, type);
+            List<Map<String, Object>> devices = StringUtils2.createGson().fromJson(data, type);
 
             Map<String, Object> copy = new HashMap<>(context);
             if (key.equals(CloudActions.Devices.getRawValue())) {
@@ -1540,11 +1540,11 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         Template mustache = Mustache.compiler().compile(variable);
 
-        return StringUtils2.resolveUrls(mustache.execute(context), baseUrl, isHtmlOrMobile());
+        return StringUtils2.fixRelativePaths(mustache.execute(context), baseUrl, isHtmlOrMobile());
     }
 
     private String getImagesUrl() {
-        return "https://" + this.controller.getHost() + "/cms/images?domain=device&";
+        return "https://" + this.controller.getKey() + "/cms/images?domain=device&";
     }
 
     /**
@@ -1561,9 +1561,9 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         DiscoveryManager discovery = getDiscoveryManager();
 
-        NetworkSummary localId = discovery.getNetworkSummary();
+        NetworkSummary localId = discovery.getConfig();
 
-        String localDevice = (localId != null && localId.getLocalDeviceName() != null) ? localId.getLocalDeviceName() : "";
+        String localDevice = (localId != null && localId.getDeviceName() != null) ? localId.getDeviceName() : "";
 
         for (Map<String, Object> affectedDevice : affectedDevices) {
             Object name = affectedDevice.get("name");
@@ -1591,7 +1591,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
     }
 
     private DiscoveryManager getDiscoveryManager() {
-        return controller.getDiscoveryManager();
+        return controller.getLifecycle();
     }
 
     //MARK: Helpers
@@ -1612,11 +1612,11 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         // Missing variables render as "0" rather than "", so numeric placeholders still yield
         // valid text.
-        Template mustache = Mustache.compiler().d("0").compile(model.getText());
+        Template mustache = Mustache.compiler().defaultValue("0").compile(model.getText());
 
         String content = mustache.execute(dictionary);
 
-        return StringUtils2.resolveUrls(content, getBaseUrl(), isHtmlOrMobile());
+        return StringUtils2.fixRelativePaths(content, getBaseUrl(), isHtmlOrMobile());
     }
 
     /**
@@ -1664,7 +1664,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         // In markup rendering, the running-actions counter is raised for every action except when
         // the last dialog answer was a cancel.
         if (renderType == LordetoRenderType.lordetoMarkup) {
-            String lastResponse = session != null ? session.getLastDialogResponse() : null;
+            String lastResponse = session != null ? session.getSessionId() : null;
             if (lastResponse == null || !lastResponse.equalsIgnoreCase(DialogResponse.cancel.getRawValue())) {
                 incrementRunningActions(step);
             }
@@ -1699,7 +1699,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      */
     public ContextState runAppAction(Step step) {
         ContextState result = runExternalAppAction(step);
-        if (result.getContext() != null && result.getContext().size() > 0) {
+        if (result.getContextGeneric() != null && result.getContextGeneric().size() > 0) {
             return result;
         }
 
@@ -1727,7 +1727,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             Map<String, Object> nameValues = new HashMap<>();
             nameValues.put(actionKey + "_actionStatus", CustomActionStatus.NotImplemented.getRawValue());
             nameValues.put(actionKey + "_actionError", "Specified action: \"" + action.getName() + "\" is not implemented");
-            actionResult.setContext(nameValues);
+            actionResult.setContextGeneric(nameValues);
 
             return actionResult;
         }
@@ -1799,7 +1799,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * "<key>_actionStatus" and "<key>_actionError" in the context, so the flow can branch on them.
      */
     public ContextState runCloudAction(Step step, RunAtType runAtType) {
-        InteractionMessage response = this.resolutionMessage.getInteraction();
+        InteractionMessage response = this.resolutionMessage.getMessageContent();
 
         // When the interaction carries its own context map, this.context is merged straight into
         // that map rather than into a copy.
@@ -1820,7 +1820,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }
 
         DiscoveryManager discoveryManager = getDiscoveryManager();
-        if (!discoveryManager.isNetworkAvailable()) {
+        if (!discoveryManager.isEnabled()) {
             return new ContextState(StatemachineRunState.networkUnavailable);
         }
 
@@ -1860,7 +1860,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 nameValues.put(actionKey + "_actionStatus", CustomActionStatus.TimedOut.getRawValue());
                 nameValues.put(actionKey + "_actionError", "No response from cloud action: " + action.getName() + " within " + timeout + " milliseconds");
 
-                errorState.setContext(nameValues);
+                errorState.setContextGeneric(nameValues);
 
                 AppLog.warn("StateMachine", "Cloud action: \"" + action.getName() + "\" timed out!");
 
@@ -1914,7 +1914,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         ContextState result = new ContextState(StatemachineRunState.isNormalFinish);
 
         if (session != null) {
-            session.finishInteraction();
+            session.reset();
         }
 
         return result;
@@ -1923,22 +1923,22 @@ public final class ResolutionStateMachine implements SubscribeListener {
     public ContextState showContent(Step step) {
         Map<String, String> map = new HashMap<>();
 
-        if (step.getRenders().size() <= 0) {
+        if (step.getRender().size() <= 0) {
             AppLog.debug("StateMachine", "Called showContent on step with no render");
 
             ContextState result = new ContextState(StatemachineRunState.missingRenderInUI);
-            result.setResult(map);
+            result.setContext(map);
 
             return result;
         }
 
-        String content = evaluateTemplateOrNull(step.getRenders(), context);
+        String content = evaluateTemplateOrNull(step.getRender(), context);
 
         if (content == null || content.isEmpty()) {
             AppLog.debug("StateMachine", "Render has no content");
 
             ContextState result = new ContextState(StatemachineRunState.missingContextInfo);
-            result.setResult(map);
+            result.setContext(map);
 
             return result;
         }
@@ -1950,14 +1950,14 @@ public final class ResolutionStateMachine implements SubscribeListener {
         Map<String, String> result = null;
 
         if (session != null) {
-            result = session.showContent(content, timeout);
+            result = session.getPage(content, timeout);
         } else {
             result = cancelResponse(Step.StepType.content);
         }
 
         AppLog.debug("StateMachine", "Delegate show content finish " + result);
 
-        recordAudit("Content dialog-response: " + (result != null ? result.get(ResponseKey.dialog.rawValue) : null), step.getTitle(), AuditEntry.AuditLevel.Developer);
+        recordAudit("Content dialog-response: " + (result != null ? result.get(ResponseKey.dialog.rawValue) : null), step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         return handleDialogResponse(result, step);
     }
@@ -1975,7 +1975,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             }
 
             ContextState result = new ContextState(StatemachineRunState.isRunning);
-            result.setResult(data);
+            result.setContext(data);
 
             return result;
         } else {
@@ -1988,7 +1988,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         Map<String, Object> params = buildActionParams(step, context);
 
         ContextState state = new ContextState(StatemachineRunState.isRunning);
-        state.setContext(params);
+        state.setContextGeneric(params);
 
         return state;
     }
@@ -1997,7 +1997,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         Map<String, String> data = controller.checkSsid();
 
         ContextState result = new ContextState(StatemachineRunState.isRunning);
-        result.setResult(data);
+        result.setContext(data);
 
         if (isHtmlOrMobile()) {
             String ssid = data.get(ResolutionFrameworkDelegate.AppActionResult.app_SSID.getRawValue());
@@ -2015,7 +2015,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * failure during the test leaves an isRunning state with no data.
      */
     public ContextState runLatencyTest(Step step) {
-        String latencyUrl = step.getAction().getParam("serviceLatencyURL");
+        String latencyUrl = step.getAction().getStringParam("serviceLatencyURL");
 
         if (latencyUrl == null || latencyUrl.isEmpty()) {
             if (context != null) {
@@ -2050,7 +2050,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         try {
             Map<String, Object> data = controller.runLatencyTest(latencyUrl);
-            result.setContext(data);
+            result.setContextGeneric(data);
 
             if (isHtmlOrMobile()) {
                 Object latency = data.get(ResolutionFrameworkDelegate.AppActionResult.app_serviceLatencyAverage.getRawValue());
@@ -2084,7 +2084,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         ContextState result = new ContextState(StatemachineRunState.isRunning);
 
-        String content = evaluateTemplateOrNull(step.getRenders(), context);
+        String content = evaluateTemplateOrNull(step.getRender(), context);
 
         // Clears the previous upload result first, so a stale value cannot be shown if this run
         // fails.
@@ -2122,7 +2122,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 return new ContextState(StatemachineRunState.missingContextInfo);
             }
 
-            result.setContext(controller.runUploadSpeedTest(content, new ExceptionCallback<Exception>() {
+            result.setContextGeneric(controller.runUploadSpeedTest(content, new ExceptionCallback<Exception>() {
                 @Override
                 public void onSpeedTestResult(SpeedTestResult speedResult, boolean isRealTime, float progressPercentage, Exception e) {
                     if (renderer != null && renderer.getStep() != null && renderer.getStep().isProgress()) {
@@ -2135,14 +2135,14 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }
 
         if (isHtmlOrMobile()) {
-            String bandwidthLatest = result.getContext() != null ? (String) result.getContext().get("app_uploadBandwidthLatest") : null;
+            String bandwidthLatest = result.getContextGeneric() != null ? (String) result.getContextGeneric().get("app_uploadBandwidthLatest") : null;
             if (bandwidthLatest != null) {
                 refreshDynamicUi(bandwidthLatest, null);
             }
         }
 
         if (data != null) {
-            result.setContext(data);
+            result.setContextGeneric(data);
         }
         return result;
     }
@@ -2150,7 +2150,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
     public ContextState runDownloadSpeedTest(Step step) {
         ContextState result = new ContextState(StatemachineRunState.isRunning);
 
-        String content = evaluateTemplateOrNull(step.getRenders(), context);
+        String content = evaluateTemplateOrNull(step.getRender(), context);
 
         String speedTestUrl = context != null && context.containsKey("serviceBandwidthURL") ? (String) context.get("serviceBandwidthURL") : null;
         if (speedTestUrl != null && !speedTestUrl.isEmpty()) {
@@ -2174,7 +2174,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         // Progress rates of 0.05 or less, or an unset rate, are replaced by 0.1.
         double finalSpeedFloor = speedFloor != null && speedFloor > 0.05 ? speedFloor : 0.1;
-        result.setContext(controller.runDownloadSpeedTest(content, new ExceptionCallback<Exception>() {
+        result.setContextGeneric(controller.runDownloadSpeedTest(content, new ExceptionCallback<Exception>() {
             @Override
             public void onSpeedTestResult(SpeedTestResult speedResult, boolean isRealTime, float progressPercentage, Exception exception) {
                 if (renderer != null && renderer.getStep() != null && renderer.getStep().isProgress()) {
@@ -2184,7 +2184,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }, speedTestUrl));
 
         if (isHtmlOrMobile()) {
-            String bandwidthStr = result.getContext() != null ? (String) result.getContext().get("downloadBandwidthStr") : null;
+            String bandwidthStr = result.getContextGeneric() != null ? (String) result.getContextGeneric().get("downloadBandwidthStr") : null;
             if (bandwidthStr != null) {
                 refreshDynamicUi(bandwidthStr + " Mbps", null);
             }
@@ -2199,7 +2199,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         Map<String, String> data = new HashMap<>();
         data.putAll(controller.findLocalDevices(10));
 
-        result.setResult(data);
+        result.setContext(data);
         return result;
     }
 
@@ -2219,7 +2219,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             return result;
         }
 
-        ResolutionConfig config = controller.getConfig();
+        ResolutionConfig config = controller.getAction();
         if (config == null) {
             return result;
         }
@@ -2230,7 +2230,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }
 
         final List<Map<String, Object>> results = new ArrayList<>();
-        final String handle = action.getHandle() != null ? action.getHandle() : "";
+        final String handle = action.getResultKey() != null ? action.getResultKey() : "";
         final String actionKey = getActionKey(action);
 
         final Semaphore resultSignal = new Semaphore(0);
@@ -2256,7 +2256,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 nameValues.put(actionKey + "_actionStatus", CustomActionStatus.TimedOut.getRawValue());
                 nameValues.put(actionKey + "_actionError", "No response for action: " + action.getName() + " within " + action.getTimeout() + " milliseconds");
 
-                uiState.setContext(nameValues);
+                uiState.setContextGeneric(nameValues);
                 return uiState;
             }
         } catch (InterruptedException e) {
@@ -2265,7 +2265,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         Map<String, Object> output = results.size() > 0 ? results.get(0) : null;
         if (output != null) {
-            result.setContext(output);
+            result.setContextGeneric(output);
         }
 
         return result;
@@ -2291,7 +2291,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         }
 
         ContextState state = new ContextState(outcome);
-        state.setResult(result);
+        state.setContext(result);
         return state;
     }
 
@@ -2331,7 +2331,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
             // A value that is neither a listed word nor a JSON object string makes this parse, or
             // the cast, throw out of the method.
-            Map<String, String> parsed = StringUtils2.getJsonMapper().fromJson((String) value, type);
+            Map<String, String> parsed = StringUtils2.createGson().fromJson((String) value, type);
 
             for (Map.Entry<String, String> item : parsed.entrySet()) {
                 String statement = item.getKey();
@@ -2357,7 +2357,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      */
     public ResponseEvaluateKey evaluateDynamicCondition(Step step, String when, Map<String, Object> context) {
         Mustache.Compiler compiler = Mustache.compiler();
-        Template mustache = compiler.e(false).compile(when);
+        Template mustache = compiler.escapeHTML(false).compile(when);
 
         String result;
         try {
@@ -2378,7 +2378,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         try (final Duktape duktape = Duktape.create()) {
             response = (Boolean) duktape.evaluate(result);
 
-            logAuditIfDebug("Dynamic text condition: " + when + ", normalized: " + result + ", evaluation result: " + response, step.getTitle(), AuditEntry.AuditLevel.Developer);
+            logAuditIfDebug("Dynamic text condition: " + when + ", normalized: " + result + ", evaluation result: " + response, step.getOrder(), AuditEntry.AuditLevel.Developer);
         } catch (Throwable e) {
             AppLog.error("StateMachine", "Failed to evaluate: \"" + result + "\"", e);
         }
@@ -2393,10 +2393,10 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         String stepType = step.getType();
 
-        if (step.getTitle() != null) {
+        if (step.getOrder() != null) {
             // The header is written into the shared context before rendering, so templates can
             // show it.
-            putStepHeader(context, step.getTitle());
+            putStepHeader(context, step.getOrder());
         }
 
         StepCallback callback = null;
@@ -2432,7 +2432,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             }
         }
 
-        if (step.isDynamic()) {
+        if (step.isDynamicOrDiagnostic()) {
             saveDynamicUiStep(step, callback);
         } else {
             clearDynamicUi();
@@ -2463,10 +2463,10 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * Indices above 1 are sent to the session as 0; only 0 and 1 pass through unchanged.
      */
     public void notifyCompleted(boolean success) {
-        int attemptIndex = this.resolutionMessage.getInteraction().getAttemptIndex();
+        int attemptIndex = this.resolutionMessage.getMessageContent().getInteractionsAttempts();
 
         if (this.session != null) {
-            this.session.setInteractionActive(success, attemptIndex > 1 ? 0 : attemptIndex);
+            this.session.onCompleted(success, attemptIndex > 1 ? 0 : attemptIndex);
         }
     }
 
@@ -2512,7 +2512,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
     private ResolutionState submitFinalResponse(Map<String, Object> context) {
         if (resolutionMessage.isClarification()) {
             return sendClarificationRequest(context, ReceiverType.CLOUDCLARIFICATION, RunningAt.APPCLARIFICATION, InteractionResponse.MessageType.clarificationFinished);
-        } else if (resolutionMessage.isFeedback()) {
+        } else if (resolutionMessage.isFeedbackAttempt()) {
             return sendClarificationRequest(context, ReceiverType.CLOUDFEEDBACK, RunningAt.APPFEEDBACK, InteractionResponse.MessageType.feedBackFinished);
         } else {
             return sendClarificationRequest(context, ReceiverType.CLOUDRESOLUTION, RunningAt.APPRESOLUTION, InteractionResponse.MessageType.resolutionFinished);
@@ -2524,7 +2524,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * chosen from the field, not from the message parameter.
      */
     public void finishResolution(ResolutionMessage message, Map<String, Object> context, StatemachineRunState state, long interactionId) {
-        if (!getDiscoveryManager().isNetworkAvailable()) {
+        if (!getDiscoveryManager().isEnabled()) {
             reportFailure(StatemachineRunState.networkUnavailable);
             return;
         }
@@ -2532,7 +2532,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         if (resolutionMessage.isClarification()) {
             AppLog.debug("StateMachine", "Finish clarification");
             finishClarification(context, state, interactionId);
-        } else if (resolutionMessage.isFeedback()) {
+        } else if (resolutionMessage.isFeedbackAttempt()) {
             AppLog.debug("StateMachine", "Finish feedback");
             finishFeedback(context, state, interactionId);
         } else {
@@ -2546,8 +2546,8 @@ public final class ResolutionStateMachine implements SubscribeListener {
      * an index or count of 0 closes it and otherwise the result is sent.
      */
     public void finishResolutionOrNext(Map<String, Object> lordetoContext, StatemachineRunState state) {
-        int attemptIndex = resolutionMessage.getInteraction().getAttemptIndex();
-        int attemptCount = resolutionMessage.getInteraction().getAttemptCount();
+        int attemptIndex = resolutionMessage.getMessageContent().getInteractionsAttempts();
+        int attemptCount = resolutionMessage.getMessageContent().getTotalInteractionsAvailable();
 
         if (isHtmlOrMobile()) {
             if (state == StatemachineRunState.userCancelled) {
@@ -2571,7 +2571,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
         ResolutionState errorState = ResolutionState.attemptsInProgress;
 
         InteractionAttempt interactionAttempt = new InteractionAttempt(sanitizeCloudKeys(context));
-        interactionAttempt.setFinished(Boolean.TRUE);
+        interactionAttempt.setPastClarificationAttempt(Boolean.TRUE);
 
         InteractionResponse interaction = new InteractionResponse(interactionAttempt, target, type);
         InteractionResponseContainer container = new InteractionResponseContainer(interaction, interactionId, InteractionResponseContainer.ResolutionType.CLARIFICATION, target, runningAt);
@@ -2629,7 +2629,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
     public void reportFailure(StatemachineRunState state) {
         if (this.session != null) {
-            this.session.showFailure();
+            this.session.onFailure();
         }
     }
 
@@ -2637,7 +2637,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
     public void startInteraction(double delay, Callback<StatemachineRunState> callback) {
         if (this.session != null) {
-            this.session.setStateMachine(this);
+            this.session.setSubscribeListener(this);
         }
 
         if (this.resolutionMessage.getSteps() == null) {
@@ -2650,7 +2650,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         // This keeps a reference to the interaction's own map, so puts made before the first
         // merge, such as the audit fields, land in it.
-        this.context = this.resolutionMessage.getInteraction().getContext();
+        this.context = this.resolutionMessage.getMessageContent().getContext();
         if (this.context == null) {
             this.context = new HashMap<>();
         }
@@ -2659,12 +2659,12 @@ public final class ResolutionStateMachine implements SubscribeListener {
             this.context.putAll(this.resolutionMessage.getContext());
         }
 
-        if (this.resolutionMessage.getInteraction().getResolutionFile().getContext() != null) {
-            this.context.putAll(this.resolutionMessage.getInteraction().getResolutionFile().getContext());
+        if (this.resolutionMessage.getMessageContent().getResolutionFile().getContext() != null) {
+            this.context.putAll(this.resolutionMessage.getMessageContent().getResolutionFile().getContext());
         }
 
         markRunningActions();
-        recordAudit("Interaction started (" + interactionId + ")", resolutionMessage.getName(), AuditEntry.AuditLevel.Developer);
+        recordAudit("Interaction started (" + interactionId + ")", resolutionMessage.getResolutionName(), AuditEntry.AuditLevel.Developer);
 
         if (stepStack != null) {
             stepStack.clear();
@@ -2678,7 +2678,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
     public void onNavigationRequested(String reference, boolean external) {
         Step step = this.renderer != null ? this.renderer.getStep() : null;
 
-        recordNavigation(reference, step != null ? step.getTitle() : null, external);
+        recordNavigation(reference, step != null ? step.getOrder() : null, external);
     }
 
     /**
@@ -2750,7 +2750,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             }
 
             steps = stepState.getSteps();
-            nextStep = stepState.getNextStep();
+            nextStep = stepState.getStep();
 
             result = stepState.getState();
 
@@ -2773,11 +2773,11 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 // map rather than writing into the current one, so a context saved on the step
                 // stack is not changed by the merge. On a clash of keys, the step's output
                 // overrides the existing value.
-                Map<String, String> resultMap = interimResult.getResult();
+                Map<String, String> resultMap = interimResult.getContext();
                 Map<String, Object> contextUpdate = null;
 
                 if (resultMap == null) {
-                    contextUpdate = interimResult.getContext();
+                    contextUpdate = interimResult.getContextGeneric();
                 }
 
                 if (resultMap != null) {
@@ -2797,7 +2797,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
                 // The audit trail is appended after the merge, so the step's audit message
                 // template can refer to values the step just produced.
-                appendAuditTrail(context, nextStep.getAuditMessage(), nextStep.getTitle());
+                appendAuditTrail(context, nextStep.getAuditMessage(), nextStep.getOrder());
 
                 if (result == StatemachineRunState.isRunning) {
                     if (isHtmlOrMobile()) {
@@ -2832,7 +2832,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             reportFailure(result);
 
         } else if (result == StatemachineRunState.userCancelled || isUserCancelled) {
-            recordAudit("Interaction ended (" + interactionId + ")" + (result == StatemachineRunState.userCancelled ? " - cancelled" : ""), resolutionMessage.getName(), AuditEntry.AuditLevel.Developer);
+            recordAudit("Interaction ended (" + interactionId + ")" + (result == StatemachineRunState.userCancelled ? " - cancelled" : ""), resolutionMessage.getResolutionName(), AuditEntry.AuditLevel.Developer);
 
             AppLog.debug("StateMachine", "Terminate interaction - userCancelled");
             context.put("TERMINATE_INTERACTION", Boolean.TRUE);
@@ -2840,7 +2840,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             terminateInteraction(context, result, interactionId);
 
         } else {
-            recordAudit("Interaction ended (" + interactionId + ")", resolutionMessage.getName(), AuditEntry.AuditLevel.Developer);
+            recordAudit("Interaction ended (" + interactionId + ")", resolutionMessage.getResolutionName(), AuditEntry.AuditLevel.Developer);
 
             Map<String, Object> resultContext = new HashMap<>(this.context);
             finishResolution(resolutionMessage, resultContext, result, interactionId);
@@ -2857,11 +2857,11 @@ public final class ResolutionStateMachine implements SubscribeListener {
     }
 
     public ContextState executeStep(Step step) {
-        recordAudit("Start of execution of step (" + step.getTitle() + ")", step.getTitle(), AuditEntry.AuditLevel.Developer);
+        recordAudit("Start of execution of step (" + step.getOrder() + ")", step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         ContextState actionState = new ContextState(StatemachineRunState.isRunning);
 
-        if (step.isUi()) {
+        if (step.isDisplayable()) {
             actionState = showStepUi(step);
         } else if (step.isAction()) {
             actionState = runActionStep(step);
@@ -2869,7 +2869,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             actionState = runContextUpdateStep(step, context);
         }
 
-        logAuditIfDebug("End of execution of step (" + step.getTitle() + ")", step.getTitle(), AuditEntry.AuditLevel.Developer);
+        logAuditIfDebug("End of execution of step (" + step.getOrder() + ")", step.getOrder(), AuditEntry.AuditLevel.Developer);
 
         return actionState;
     }
@@ -2892,7 +2892,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
             }
         }
 
-        result.setContext(rawParams);
+        result.setContextGeneric(rawParams);
         return result;
     }
 

@@ -254,7 +254,7 @@ public final class RouterInteraction {
 
                     }
                     ContextState state = new ContextState(ResolutionStateMachine.StatemachineRunState.isRunning);
-                    state.setContextGeneric(searchValues);
+                    state.setContext(searchValues);
                     return state;
                 }
             } else {

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import resolution.RenderModel;
 import resolution.ScreenModel;
 import resolution.Action2;
+import resolution.Group2;
+import resolution.ModelItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -161,6 +163,9 @@ public final class Step {
     /** The optional state object to be passed onto the next [Step]. */
     private Map<String, Object> state;
 
+    // The context as it was before this step ran, restored on a back press.
+    private transient Map<String, Object> savedContext;
+
     /** The action to be triggered by this step */
     @SerializedName("action")
     private Action2 action;
@@ -253,5 +258,35 @@ public final class Step {
 
     public void setState(Map<String, Object> state) {
         this.state = state;
+    }
+
+    /**
+     * The share of the progress bar a speed-test update moves, from "progress"; null when unset.
+     */
+    public Double getProgressRate() {
+        return progress != null && !progress.isEmpty() ? Double.valueOf(progress) : null;
+    }
+
+    public Map<String, Object> getSavedContext() {
+        return savedContext;
+    }
+
+    public void setSavedContext(Map<String, Object> savedContext) {
+        this.savedContext = savedContext;
+    }
+
+    /**
+     * A diagnostic shown again starts with none of its items finished.
+     */
+    public void prepareDiagnostic() {
+        if (model != null && model.getGroups() != null) {
+            for (Group2 group : model.getGroups()) {
+                if (group.getItems() != null) {
+                    for (ModelItem item : group.getItems()) {
+                        item.setFinished(false);
+                    }
+                }
+            }
+        }
     }
 }
