@@ -3,9 +3,12 @@ package app.monitor;
 import com.google.gson.Gson;
 import com.lordeto.framework.utils.StringUtils2;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * The Gson instances of the SDK's bridges and stores, and escaping of text that goes into a
- * single-quoted JavaScript literal.
+ * single-quoted JavaScript literal, and the string form of the answers a page gives.
  */
 public final class JsonHelper {
 
@@ -36,5 +39,14 @@ public final class JsonHelper {
             }
         }
         return out.toString();
+    }
+
+    /** The map with each value as text; a null value stays null. */
+    public static Map<String, String> stringValues(Map<String, Object> map) {
+        Map<String, String> values = new HashMap<>();
+        for (Map.Entry<String, Object> entry : map.entrySet()) {
+            values.put(entry.getKey(), entry.getValue() != null ? String.valueOf(entry.getValue()) : null);
+        }
+        return values;
     }
 }

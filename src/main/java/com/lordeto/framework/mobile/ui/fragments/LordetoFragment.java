@@ -15,6 +15,8 @@ import com.lordeto.framework.discovery.NetworkErrorStatus;
 import com.lordeto.framework.mobile.models.ConnectionState;
 import com.lordeto.framework.mobile.ui.components.ContentType;
 import com.lordeto.framework.mobile.ui.components.ExecutionError;
+import com.lordeto.framework.mobile.ui.components.FragmentUiDelegate;
+import com.lordeto.framework.resolution.models.Interaction;
 import com.valmetro.mywifi.R;
 
 import java.util.Collections;
@@ -22,6 +24,7 @@ import java.util.Map;
 
 import app.client.CoreClient;
 import app.client.LocationPermissionHelper;
+import app.client.SubscribeManager;
 import app.household.BssidPermissionCheck;
 import app.household.DelegatingCallback;
 import app.household.FragmentActionTask;
@@ -42,7 +45,9 @@ import web.bridge.WebViewCallback;
  * The SDK's self-repair screen: a web view showing the page of each step (the household loading,
  * the main screen, network selection, retrying, server error) from the extracted assets. It loads
  * the profile, matches the Wi-Fi network with the profile's households and creates one when the
- * customer picks the current network. The pages call back through the "LordetoBridge" interface.
+ * customer picks the current network. A problem picked on the main page starts an interaction
+ * whose self-repair steps FragmentUiDelegate shows here. The pages call back through the
+ * "LordetoBridge" interface.
  */
 public class LordetoFragment extends Fragment implements WebViewCallback, JSMessageHandler {
 
@@ -58,6 +63,7 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     /** The progress shown while the profile reloads. */
     public ProgressDialog p0;
     public ContentType contentType;
+    public FragmentUiDelegate ui;
     public WebView webView;
 
     /** Keeps r0 (a network change waits for the profile). */
@@ -92,6 +98,8 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this, this, CoreClient.getCallbacks()), "LordetoBridge");
         p0 = new ProgressDialog(requireContext());
+        ui = new FragmentUiDelegate(this);
+        SubscribeManager.getInstance().setup(CoreClient.getConfig(), requireContext(), ui, CoreClient.getResolutionListener());
         s0_3 = this;
         view.post(new FragmentActionTask(this));
     }
@@ -167,11 +175,30 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
         });
     }
 
-    /** Actions of the pages: "retry" reloads the profile, "selectNetwork" makes the current network the household. */
+    /**
+     * Actions of the pages: "retry" reloads the profile, "selectNetwork" makes the current network
+     * the household, "utterance" starts self-repair for the problem in "text"; a step's answers
+     * carry "dialog_response".
+     */
     @Override
     public boolean dispatch(Map<String, String> parameters, JSResultCallback callback) {
         String action = parameters.get("action");
-        if ("retry".equals(action)) {
+        if (parameters.containsKey("dialog_response")) {
+            ui.onDialogResponse(parameters);
+        } else if ("utterance".equals(action)) {
+            onContentType(ContentType.interactionLoading);
+            CoreClient.getCloudInteraction().createInteraction(CoreClient.getSession().getHousehold(), parameters.get("text"), null, true, new Callback<Interaction>() {
+                @Override
+                public void onSuccess(Interaction interaction) {
+                    SubscribeManager.getInstance().subscribeInteraction(interaction, false, true);
+                }
+
+                @Override
+                public void onFailure(Exception error) {
+                    onError(ExecutionError.INTERACTION);
+                }
+            });
+        } else if ("retry".equals(action)) {
             MainThreadRunner.runOnMainThread(new ProfileRetryReload(this));
         } else if ("selectNetwork".equals(action)) {
             CoreClient.getDiscovery().getScanner().removeListener((ssid, status) -> MainThreadRunner.runOnMainThread(() ->
