@@ -2,6 +2,7 @@ package com.valmetro.mywifi.service.messaging
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
 import com.valmetro.mywifi.AppHarness
@@ -38,5 +39,10 @@ class PushNotificationTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, tap)
         app.settle()
         assertTrue(app.top is ValmetroTipsController)
+        // A link that names no screen (a mistyped one) is ignored: the screens stay as they are.
+        val depth = app.router.backstackSize
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(app.activity, Intent(tap).putExtra("deepLink", "valmetro tips"))
+        app.settle()
+        assertEquals(depth, app.router.backstackSize)
     }
 }
