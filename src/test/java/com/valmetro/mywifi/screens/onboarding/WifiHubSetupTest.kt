@@ -13,6 +13,7 @@ import com.valmetro.mywifi.screens.diy.ont.OntPaperInstructionController
 import com.valmetro.mywifi.screens.diy.ont.OntRegisterTerminalController
 import com.valmetro.mywifi.screens.diy.ont.OntRegistrationConfirmationController
 import com.valmetro.mywifi.screens.diy.ont.OntSerialNumberController
+import com.valmetro.mywifi.screens.diy.ont.OntTechSeeCameraPermissionDeniedController
 import com.valmetro.mywifi.screens.diy.techsee.TechSeeController
 import com.karumi.dexter.Dexter
 import org.junit.After
@@ -62,7 +63,7 @@ class WifiHubSetupTest {
         .apply { isAccessible = true }.get(app.standIns.backend) as JsonObject
 
     /** From the start to the registration of the terminal with the typed serial, then to the photo of the hub's lights. */
-    private fun registerTerminalAndTakeAPhoto() {
+    private fun registerTerminalAndTakeAPhoto(cameraAllowed: Boolean = true) {
         app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
         app.tap(R.id.radio_rg_fibre).tap(R.id.bottom_primary)
         assertTrue(app.top is BasicTemplateController)
@@ -84,7 +85,8 @@ class WifiHubSetupTest {
         app.okSuccessDialog()
         assertTrue(app.top is BasicTemplateController)
         app.tap(R.id.bottom_secondary, 1)
-        app.answerPermission(Manifest.permission.CAMERA, true)
+        app.answerPermission(Manifest.permission.CAMERA, cameraAllowed)
+        if (!cameraAllowed) return
         assertTrue(app.top.toString(), app.top is TechSeeController)
         app.tap(R.id.bottom_primary, 20)
     }
@@ -114,5 +116,12 @@ class WifiHubSetupTest {
         registerTerminalAndTakeAPhoto()
         assertTrue(app.top is BasicTemplateController)
         assertEquals("Check the fibre cable", title())
+    }
+
+    @Test
+    fun aRefusedCameraLeadsToItsDeniedStep() {
+        registerTerminalAndTakeAPhoto(cameraAllowed = false)
+        assertTrue(app.top.toString(), app.top is OntTechSeeCameraPermissionDeniedController)
+        assertEquals(null, home().get("techseeUploads"))
     }
 }
