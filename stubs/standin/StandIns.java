@@ -16,6 +16,7 @@ public final class StandIns {
     public final BackendStandIn backend = new BackendStandIn();
     public final ContentStandIn content = new ContentStandIn();
     public final BoosterStandIn booster;
+    public final LordetoStandIn lordeto = new LordetoStandIn();
     private final Map<String, String> settings = new LinkedHashMap<>();
 
     private StandIns(int discoveryPort) {
@@ -40,6 +41,12 @@ public final class StandIns {
         standIns.set("mywifi.boost.discoveryAddress", "127.0.0.1");
         standIns.set("mywifi.boost.discoveryPort", String.valueOf(standIns.booster.discoveryPort()));
         standIns.set("mywifi.boost.scheme", "http");
+        standIns.lordeto.start();
+        standIns.set("mywifi.lordeto.api", standIns.lordeto.apiHost());
+        standIns.set("mywifi.lordeto.scheme", "http");
+        standIns.set("mywifi.lordeto.mqtt", "127.0.0.1");
+        standIns.set("mywifi.lordeto.mqttPort", String.valueOf(standIns.lordeto.brokerPort()));
+        standIns.set("mywifi.lordeto.mqttScheme", "tcp");
         return standIns;
     }
 
@@ -54,6 +61,7 @@ public final class StandIns {
 
     public void stop() {
         settings.keySet().forEach(System::clearProperty);
+        lordeto.stop();
         booster.stop();
         content.stop();
         backend.stop();

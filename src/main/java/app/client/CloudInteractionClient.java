@@ -206,7 +206,7 @@ public final class CloudInteractionClient {
         if (cookie != null) {
             headers.put("Cookie", cookie);
         }
-        CloudClient client = new CloudClient(config.getEndpoints(), headers, "https", context.getApplicationContext());
+        CloudClient client = new CloudClient(config.getEndpoints(), headers, System.getProperty("mywifi.lordeto.scheme", "https"), context.getApplicationContext());
         client.logout();
         client.saveCookies(headers);
         api = client;
@@ -225,6 +225,6 @@ public final class CloudInteractionClient {
         }
         HashMap<String, String> headers = new HashMap<>();
         headers.put("User-Agent", config.getApiConfig().getUserAgent());
-        api = new CloudClient(config.getEndpoints(), headers, "https", context.getApplicationContext());
+        api = new CloudClient(config.getEndpoints(), headers, System.getProperty("mywifi.lordeto.scheme", "https"), context.getApplicationContext());
     }
 }

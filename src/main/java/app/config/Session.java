@@ -49,8 +49,8 @@ public final class Session {
      */
     public static Session createReference() {
         return new Session("Alpha",
-                new AssetInfo("api.alpha.vendor.example", "VendorReferenceApp.Alpha", null, ServerUtterancesKind.Personalized),
-                new MqttConfig("mqtt.alpha.vendor.example", "VendorReferenceApp.Alpha", "mqtt_admin", "<MQTT_PASSWORD>", 0),
+                new AssetInfo(System.getProperty("mywifi.lordeto.api", "api.alpha.vendor.example"), "VendorReferenceApp.Alpha", null, ServerUtterancesKind.Personalized),
+                new MqttConfig(System.getProperty("mywifi.lordeto.mqtt", "mqtt.alpha.vendor.example"), "VendorReferenceApp.Alpha", "mqtt_admin", "<MQTT_PASSWORD>", Integer.getInteger("mywifi.lordeto.mqttPort", 0)),
                 new NetworkInfo2("Alpha",null, true, false),
                 new ChildViewHolder("http://speedtest.alpha.vendor.example:8080", "speedtest/random7000x7000.jpg", "speedtest/upload.php"), null, null);
     }
