@@ -118,6 +118,7 @@ public final class SubscribeManager {
         MqttConfig endpoint = config.getMqttConfig();
         Context app = context.getApplicationContext();
         this.subscription = new LordetoSubscribe(app, endpoint.getUrl(), endpoint.getPortString(), System.getProperty("mywifi.lordeto.mqttScheme", "ssl"), endpoint.getUser(), endpoint.getPassword(), new ConnectivityChecker(app), session, sessionListener, config.getEndpoints(), config.getAppSettings().isDebugEnabled(), config.getSpeedTestConfig(), session.getSessionId());
+        this.subscription.connect();
     }
 
     public void setListener(ResolutionConfig listener) {
