@@ -133,7 +133,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
     suspend fun updateWirelessConfiguration(ssid: String,
                                             password: String? = null,
                                             security: String? = null,
-                                            isVisible: Boolean = false ): Boolean {
+                                            isVisible: Boolean = false, passwordCheck: String? = null): Boolean {
         // Get current config
         val oldConfigs = getWirelessConfiguration()
         // Returns false and skips the set call when the current config is empty.
@@ -142,7 +142,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
         // security is copied into the request as null.
         val newConfigMap: List<WifiConfig> = oldConfigs.wifiConfig.mapNotNull { old ->
             if (getBandSupport(old.wifiInterface.orEmpty()).let { it.first && !it.second })
-                old.copy(ssid = ssid,
+                old.copy(passwordCheck = passwordCheck, ssid = ssid,
                     password = password,
                     encryption = security)
             else null
@@ -152,11 +152,11 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
         return setWirelessConfiguration(wifiList, isVisible)
     }
 
-    /** The screens hand in the admin password first; boostCall already sends it, so it is not passed on. */
+    /** The screens hand in the admin password first: the booster checks it as each entry's password_check. */
     @JvmName("updateWirelessConfigurationAsAdmin")
-    suspend fun updateWirelessConfiguration(@Suppress("UNUSED_PARAMETER") adminPassword: String, ssid: String,
+    suspend fun updateWirelessConfiguration(adminPassword: String, ssid: String,
                                             password: String, isVisible: Boolean = false): Boolean =
-        updateWirelessConfiguration(ssid, password, isVisible = isVisible)
+        updateWirelessConfiguration(ssid, password, isVisible = isVisible, passwordCheck = adminPassword)
 
 
 

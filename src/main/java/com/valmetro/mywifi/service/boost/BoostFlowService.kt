@@ -765,6 +765,7 @@ class BoostFlowService(
                     pushStep(BoostFlowStep.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -781,6 +782,7 @@ class BoostFlowService(
                     pushStep(BoostFlowStep.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -797,6 +799,7 @@ class BoostFlowService(
                     pushStep(BoostFlowStep.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -813,6 +816,7 @@ class BoostFlowService(
                     pushStep(BoostFlowStep.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -829,6 +833,7 @@ class BoostFlowService(
                     pushStep(BoostFlowStep.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -845,6 +850,7 @@ class BoostFlowService(
                     pushStep(BoostFlowStep.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -861,6 +867,7 @@ class BoostFlowService(
                     pushStep(BoostFlowStep.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -868,6 +875,7 @@ class BoostFlowService(
             // flow. The upgrade then runs in the background.
             BoostFlowStep.UPGRADE_BOOSTER -> {
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
                 upgradeBooster()
             }
@@ -969,22 +977,27 @@ class BoostFlowService(
             // Hub
             BoostFlowStep.DONE_HUB_1 -> {
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
             }
             BoostFlowStep.DONE_HUB_2 -> {
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
             }
             BoostFlowStep.DONE_HUB_3 -> {
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
             }
             BoostFlowStep.DONE_HUB_4 -> {
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
             }
             BoostFlowStep.DONE_HUB_5 -> {
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
             }
             // Hub end
@@ -1169,6 +1182,7 @@ class BoostFlowService(
                 }
                 218 -> {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
                 30, 31 -> {

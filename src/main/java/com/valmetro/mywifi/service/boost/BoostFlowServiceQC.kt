@@ -442,6 +442,7 @@ class BoostFlowServiceQC(
                     pushStep(BoostFlowStepQC.UPGRADE_BOOSTER)
                 } else {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
             }
@@ -449,6 +450,7 @@ class BoostFlowServiceQC(
                 // The stack is cleared before the upgrade starts, so the flow ends even if the
                 // firmware call fails. A NetworkException is only logged.
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
                 upgradeBooster()
             }
@@ -491,6 +493,7 @@ class BoostFlowServiceQC(
             BoostFlowStepQC.DONE_HUB_4,
             BoostFlowStepQC.DONE_HUB_5 -> {
                 stepStack.clear()
+                boostSyncFlowService.closeSyncFlow()
                 navigationService.showTab(BottomTab.Overview)
             }
             BoostFlowStepQC.NETWORK_ERROR -> pushStep(BoostFlowStepQC.ADMIN_PASSWORD)
@@ -606,6 +609,7 @@ class BoostFlowServiceQC(
                 114, 120, 130, 136, 146, 152, 162, 168, 178, 184 -> pushStep(BoostFlowStepQC.COLOR_LIST_3_TO_5)
                 205 -> {
                     stepStack.clear()
+                    boostSyncFlowService.closeSyncFlow()
                     navigationService.showTab(BottomTab.Overview)
                 }
                 198 -> {

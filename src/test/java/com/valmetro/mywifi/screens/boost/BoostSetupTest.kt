@@ -9,13 +9,20 @@ import com.google.gson.JsonParser
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.boost.custom.BoostAdminPasswordController
+import com.valmetro.mywifi.screens.boost.custom.BoostCustomNameController
+import com.valmetro.mywifi.screens.boost.custom.BoostInWithTheNewController
 import com.valmetro.mywifi.screens.boost.custom.BoostIndexController
 import com.valmetro.mywifi.screens.boost.custom.BoostLocationListController
+import com.valmetro.mywifi.screens.boost.custom.BoostMigrationController
+import com.valmetro.mywifi.screens.boost.custom.BoostMigrationNewWifiController
 import com.valmetro.mywifi.screens.boost.custom.BoostStartingController
 import com.valmetro.mywifi.screens.boost.custom.ConnectToNetworkTutorialController
 import com.valmetro.mywifi.screens.boost.reusable.BoostStaticController
 import com.valmetro.mywifi.screens.boost.reusable.BoostVideoController
 import com.valmetro.mywifi.screens.diy.setUpDevice
+import com.valmetro.mywifi.screens.main.MainActivity
+import com.valmetro.mywifi.screens.main.MainViewModel
+import com.valmetro.mywifi.screens.overview.OverviewController
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** The booster stand-in's own state, read through its status API. */
 fun AppHarness.boosterStatus() = JsonParser.parseString(URL("http://${standIns.booster.address()}/Status/all_data").readText()).asJsonObject
 
-/** J39: the drawer's "set up a device" opens the booster welcome, whose "add" walks the guided install of the first booster up to naming it on the booster. */
+/** J39: the drawer's "set up a device" opens the booster welcome, whose "add" walks the guided install (the Quebec account's flow) of the first booster: its own name, the migration of the network and the done screen. */
 @RunWith(RobolectricTestRunner::class)
 class BoostSetupTest {
     private val app = AppHarness()
@@ -77,9 +84,38 @@ class BoostSetupTest {
         val locations = app.top.view!!.findViewById<RecyclerView>(R.id.boost_location_list)
         locations.measure(0, 0)
         locations.layout(0, 0, 1080, 4000)
-        locations.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // the last preset is "other": a name of the customer's own, where a character it refuses is shown
+        locations.findViewHolderForAdapterPosition(locations.adapter!!.itemCount - 1)!!.itemView.performClick()
         tap(R.id.boost_location_next)
+        assertTrue(app.top.toString(), app.top is BoostCustomNameController)
+        val name = app.top.view!!.findViewById<TextInputLayout>(R.id.boost_name_input)
+        name.editText!!.type("Kitchen!")
+        app.settle(2)
+        assertEquals(app.activity.getString(R.string.boost_custom_name_invalid_character), name.error.toString())
+        name.editText!!.type("Kitchen")
+        app.settle(2)
+        tap(R.id.boost_save_custom_name)
         val names = app.boosterStatus().getAsJsonObject("installed_list").getAsJsonArray("nodes").map { it.asJsonObject.get("name").asString }
         assertTrue(names.toString(), "Kitchen" in names)
+        // migration: the third choice gives the booster network a new name and password
+        assertTrue(app.top.toString(), app.top is BoostMigrationController)
+        val options = app.top.view!!.findViewById<RecyclerView>(R.id.rv_migration)
+        options.measure(0, 0)
+        options.layout(0, 0, 1080, 4000)
+        options.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tap(R.id.b_migration_next)
+        assertTrue(app.top.toString(), app.top is BoostMigrationNewWifiController)
+        app.top.view!!.findViewById<TextInputLayout>(R.id.boost_new_wifi_network_name_input).editText!!.type("Martin-Mesh")
+        app.top.view!!.findViewById<TextInputLayout>(R.id.boost_new_wifi_network_password_input).editText!!.type("Garden-Gate-77")
+        app.settle(2)
+        tap(R.id.boost_bottom_save)
+        val wifi = JsonParser.parseString(URL("http://${app.standIns.booster.address()}/WiFi/CONFIG").readText()).asJsonObject.getAsJsonArray("wifi_config")[0].asJsonObject
+        assertEquals("Martin-Mesh/Garden-Gate-77", wifi.get("ssid").asString + "/" + wifi.get("password").asString)
+        // done: Finish ends the set-up on the overview and stops its booster sync loop
+        assertTrue(app.top.toString(), app.top is BoostInWithTheNewController)
+        tap(R.id.boost_bottom_primary)
+        assertTrue(app.top.toString(), app.top is OverviewController)
+        val main = MainActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(app.activity) as MainViewModel
+        assertEquals(false, main.boostSyncFlowService.running.value)
     }
 }

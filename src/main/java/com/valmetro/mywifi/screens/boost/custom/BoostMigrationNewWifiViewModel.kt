@@ -4,7 +4,7 @@ import app.boost.BoostPreferences
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.screens.boost.BaseMigrationNewWifiViewModel
 import com.valmetro.mywifi.screens.boost.BaseMigrationNewWifiViewState
-import com.valmetro.mywifi.screens.boost.NewWifiErrorDialog
+import com.valmetro.mywifi.screens.boost.MigrationNewWifiErrorDialog
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.boost.BoostConfigurationService
 import com.valmetro.mywifi.service.boost.BoostFlowService
@@ -84,7 +84,7 @@ class BoostMigrationNewWifiViewModel : BaseMigrationNewWifiViewModel() {
                 boostFlowServiceQC.goToNextStep()
             }
         } else {
-            dialogs.onNext(NewWifiErrorDialog(NewWifiErrorDialog.ErrorType.REQUEST_FAILED))
+            dialogs.onNext(MigrationNewWifiErrorDialog(MigrationNewWifiErrorDialog.ErrorType.REQUEST_FAILED))
         }
     }
 
