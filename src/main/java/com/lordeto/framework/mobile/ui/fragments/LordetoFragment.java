@@ -108,6 +108,7 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     public void onDestroyView() {
         s0_3 = null;
         p0.dismiss();
+        SubscribeManager.getInstance().dispose();
         super.onDestroyView();
     }
 
