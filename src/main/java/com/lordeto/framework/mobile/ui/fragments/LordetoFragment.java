@@ -192,6 +192,7 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
                 @Override
                 public void onSuccess(Interaction interaction) {
                     SubscribeManager.getInstance().subscribeInteraction(interaction, false, true);
+                    SubscribeManager.refreshConnection();
                 }
 
                 @Override
