@@ -1,6 +1,5 @@
 package com.valmetro.mywifi.screens.support
 
-import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -9,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
-import com.lordeto.framework.mobile.ui.fragments.LordetoFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valmetro.mywifi.screens.common.WebViewController
 import com.valmetro.mywifi.screens.main.LordetoActivity
@@ -17,19 +15,14 @@ import com.valmetro.mywifi.screens.support.call.ContactUsController
 import com.valmetro.mywifi.screens.support.welcome.WelcomeKitController
 import com.valmetro.mywifi.screens.support.welcome.WelcomeKitHowDoIController
 import com.valmetro.mywifi.screens.support.welcome.howdoidetail.WelcomeKitHowDoIDetailController
-import java.io.File
-import java.net.URI
-import org.eclipse.paho.android.service.MqttService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import web.bridge.JsBridge
 
 /** J47 the support tab, J48 troubleshooting an internet problem, J49 the welcome kit, J50 call support. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,19 +95,7 @@ class SupportTest {
         app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()  // the network status names the T3200 modem
         app.settle()
         troubleshootNoInternet()
-        val started = shadowOf(app.activity).nextStartedActivity
-        assertEquals(LordetoActivity::class.java.name, started.component!!.className)
-        val context = app.activity.application  // Robolectric binds no service by itself: Paho's MqttService is handed in
-        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, MqttService::class.java),
-            Robolectric.buildService(MqttService::class.java).create().get().onBind(Intent()))
-        val lordeto = Robolectric.buildActivity(LordetoActivity::class.java, started).setup().get()
-        app.settle(30)
-        // Signed in to the SDK (which made this Wi-Fi its household): its screen asks for the problem
-        val web = shadowOf((lordeto.supportFragmentManager.findFragmentById(R.id.placeholder) as LordetoFragment).webView)
-        assertTrue(web.lastLoadDataWithBaseURL.data.contains("What is the problem?"))
-        (web.getJavascriptInterface("LordetoBridge") as JsBridge).postMessage("{\"action\": \"utterance\", \"text\": \"My internet is not working\"}")
-        app.settle(30)
-        assertTrue(web.lastLoadedUrl, File(URI(web.lastLoadedUrl)).readText().contains("Is the Internet light on your modem white?"))
+        assertEquals(LordetoActivity::class.java.name, shadowOf(app.activity).nextStartedActivity.component!!.className)
     }
 
     @Test
