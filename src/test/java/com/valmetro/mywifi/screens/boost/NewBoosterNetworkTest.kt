@@ -12,9 +12,11 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.overview.OverviewController
+import com.valmetro.mywifi.screens.wifi.home.home
 import com.valmetro.mywifi.screens.wifi.password.AdminPasswordController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +56,8 @@ fun AppHarness.enterAdminPassword(password: String): TextInputLayout {
 
 /** Signs in on the booster's Wi-Fi and accepts the new-booster-network prompt with the booster's admin password. */
 fun AppHarness.joinNewBoosterNetwork(): AppHarness {
+    // a home whose only boosters are the v1 ones that the booster stand-in serves (linked v2 boosters take over from v1)
+    home.getAsJsonArray("boostV2Devices").let { while (it.size() > 0) it.remove(0) }
     onBoosterWifi().start().signIn()
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     settle()
@@ -72,6 +76,7 @@ class NewBoosterNetworkTest {
 
     @Test
     fun theNewBoosterNetworkPromptJoinsTheBoosterWithItsAdminPassword() {
+        app.home.getAsJsonArray("boostV2Devices").let { while (it.size() > 0) it.remove(0) }
         app.onBoosterWifi().start().signIn()
         val prompt = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(prompt.isShowing)
@@ -82,5 +87,9 @@ class NewBoosterNetworkTest {
         app.enterAdminPassword("booster-admin")
         app.settle(20)
         assertTrue(app.top.toString(), app.top is OverviewController)
+        // the joined network is remembered: the prompt stays closed on the other tabs
+        app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
+        app.settle(20)
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 }

@@ -85,9 +85,9 @@ class AdminPasswordViewModel : BaseAdminPasswordViewModel() {
             if (selectedModemType == SelectedModemType.RG_FIBRE) {
                 modemService.setSelectedModemType(SelectedModemType.RG_FIBRE)
             }
-            // The group id, which may be empty, is saved before the sync refresh so the refresh
-            // can read it.
-            boostPreferencesService.groupId = viewStateSubject.value.groupId
+            // The group id of the network the prompt was raised for (sign-in clears the status data)
+            // is saved before the sync refresh so the refresh can read it.
+            boostPreferencesService.groupId = boostDataSyncService.newDeviceState.value.groupId
             boostDataSyncService.refreshBoostDataSync(true)
             boostV2PreferencesService.reset()
         }
