@@ -6,6 +6,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.boost.onBoosterWifi
 import com.valmetro.mywifi.screens.diy.nah.NahHubFragment
 import com.valmetro.mywifi.screens.diy.ont.OntRegisterTerminalController
@@ -42,9 +43,6 @@ class DeviceSetupTest {
     @After
     fun stop() = app.stop()
 
-    private fun home() = app.standIns.backend.javaClass.getDeclaredField("home")
-        .apply { isAccessible = true }.get(app.standIns.backend) as JsonObject
-
     @Test
     fun nahSetupRegistersTheTerminalAtTheServiceAddress() {
         app.start().signIn().setUpDevice(R.id.container_nah)
@@ -62,7 +60,7 @@ class DeviceSetupTest {
         app.tap(R.id.bottom_primary)
         assertTrue(app.top is OntRegistrationConfirmationController)
         app.tap(R.id.bottom_primary, 10)
-        val registration = home().getAsJsonArray("ontRegistrations").single().asJsonObject
+        val registration = app.home().getAsJsonArray("ontRegistrations").single().asJsonObject
         assertEquals("ALCL-N4H5H6J7", registration.get("serialNumber").asString)
     }
 
@@ -90,7 +88,7 @@ class DeviceSetupTest {
         save.performClick()
         app.settle(10)
         assertTrue(app.top.toString(), app.top is BasicTemplateController)
-        val band = home().getAsJsonObject("boostV2Wifi").getAsJsonObject("Band5G")
+        val band = app.home().getAsJsonObject("boostV2Wifi").getAsJsonObject("Band5G")
         assertEquals("Martin-Boost", band.get("ssid").asString)
         assertEquals("short-but-now-long", band.get("password").asString)
     }
@@ -101,6 +99,6 @@ class DeviceSetupTest {
         assertTrue(app.top is BasicTemplateController)
         app.tap(R.id.bottom_primary, 10)
         assertTrue(app.top.toString(), app.top is OptikTvWpsPairingController)
-        assertEquals(1, home().getAsJsonArray("wpsPairings").size())
+        assertEquals(1, app.home().getAsJsonArray("wpsPairings").size())
     }
 }

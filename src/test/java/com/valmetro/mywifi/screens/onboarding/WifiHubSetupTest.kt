@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.diy.BasicTemplateController
 import com.valmetro.mywifi.screens.diy.ont.OntPaperInstructionController
 import com.valmetro.mywifi.screens.diy.ont.OntRegisterTerminalController
@@ -59,9 +60,6 @@ class WifiHubSetupTest {
     @After
     fun stop() = app.stop()
 
-    private fun home() = app.standIns.backend.javaClass.getDeclaredField("home")
-        .apply { isAccessible = true }.get(app.standIns.backend) as JsonObject
-
     /** From the start to the registration of the terminal with the typed serial, then to the photo of the hub's lights. */
     private fun registerTerminalAndTakeAPhoto(cameraAllowed: Boolean = true) {
         app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
@@ -96,11 +94,11 @@ class WifiHubSetupTest {
     @Test
     fun hubSetupRegistersTheTypedTerminalSerial() {
         registerTerminalAndTakeAPhoto()
-        val registration = home().getAsJsonArray("ontRegistrations").single().asJsonObject
+        val registration = app.home().getAsJsonArray("ontRegistrations").single().asJsonObject
         assertEquals("ALCL-B2C3D4E5", registration.get("serialNumber").asString)
         assertEquals("C-77005", registration.get("customerId").asString)
         // the camera's picture went to the backend's analysis
-        val upload = home().getAsJsonArray("techseeUploads").single().asJsonObject
+        val upload = app.home().getAsJsonArray("techseeUploads").single().asJsonObject
         assertEquals("ValmetroNokiaFrontPanelAnalysis", upload.get("featureName").asString)
         assertTrue(upload.getAsJsonArray("photos")[0].asString.startsWith("data:image/jpeg;base64,"))
         // all lights green: "everything looks good", and the set-up goes on
@@ -111,7 +109,7 @@ class WifiHubSetupTest {
 
     @Test
     fun aRedWanLightInThePhotoLeadsToTheFibreCableHelp() {
-        val wan = home().getAsJsonArray("hubFrontPanel").map { it.asJsonObject }.single { it.get("text").asString == "wan" }
+        val wan = app.home().getAsJsonArray("hubFrontPanel").map { it.asJsonObject }.single { it.get("text").asString == "wan" }
         wan.addProperty("color", "red")
         registerTerminalAndTakeAPhoto()
         assertTrue(app.top is BasicTemplateController)
@@ -122,6 +120,6 @@ class WifiHubSetupTest {
     fun aRefusedCameraLeadsToItsDeniedStep() {
         registerTerminalAndTakeAPhoto(cameraAllowed = false)
         assertTrue(app.top.toString(), app.top is OntTechSeeCameraPermissionDeniedController)
-        assertEquals(null, home().get("techseeUploads"))
+        assertEquals(null, app.home().get("techseeUploads"))
     }
 }
