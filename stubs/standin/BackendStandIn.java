@@ -138,6 +138,12 @@ public final class BackendStandIn extends StandInServer {
 
     // ---- customer, access point --------------------------------------------------------------
 
+    /** The billing account's own [key] (its access point, its network) under home.json's "accounts", else the home's. */
+    private JsonElement ofAccount(String ban, String key) {
+        JsonObject own = home.getAsJsonObject("accounts").getAsJsonObject(ban);
+        return own != null ? own.get(key) : home.get(key);
+    }
+
     private void customer() {
         authed("GET", "api/v1/customer/summaries", call -> {
             JsonObject summaries = summariesOf(accessUsers.get(call.header("t-request-token")));
@@ -149,12 +155,12 @@ public final class BackendStandIn extends StandInServer {
             // the BFF's answer for an account with no home-internet product (mobility only)
             return new Answer(700, "{\"error\":\"no home internet product\"}");
         });
-        authed("GET", "api/v2/access-point/account/([^/]+)", call -> home.get("accessPoint"));
+        authed("GET", "api/v2/access-point/account/([^/]+)", call -> ofAccount(call.path(1), "accessPoint"));
         authed("GET", "api/accessPointStatsManager/deviceIP", call -> home.get("deviceIp"));
         authed("GET", "api/v1/customer/handoff-token", call -> object("handoffToken", UUID.randomUUID().toString()));
         route("GET", BASE + "serviceHealth", call -> home.get("serviceHealth"));
-        authed("GET", "api/homeControlsAndNetworkStatus/account/[^/]+/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/status",
-                call -> home.get("networkStatus"));
+        authed("GET", "api/homeControlsAndNetworkStatus/account/([^/]+)/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/status",
+                call -> ofAccount(call.path(1), "networkStatus"));
         authed("PATCH", "api/v1/homeControls/account/[^/]+/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/restart/cujo",
                 call -> responseObject());
         authed("GET", "api/v1/networkCollection/network/([^/]+)", call -> {

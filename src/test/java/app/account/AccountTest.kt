@@ -1,6 +1,7 @@
 package app.account
 
 import android.view.View
+import android.widget.TextView
 import android.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
@@ -15,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5 and J6: switching billing account from the drawer's account list, and signing out. */
+/** J5 and J6: switching billing account from the drawer's account list and back, and signing out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = AppHarness()
@@ -33,18 +34,33 @@ class AccountTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    private fun network(): String = app.top.view!!.findViewById<TextView>(R.id.network_name).text.toString()
+
+    private fun online(name: String) = app.activity.getString(R.string.network_is_online, name)
+
     @Test
-    fun pickingAnotherAccountsProductMakesItActive() {
-        app.start().signIn("business@home.example", "Office-Demo-2026")
+    fun pickingAnotherAccountsProductShowsItsNetworkAndTheDrawerSwitchesBack() {
+        app.start().signIn("business@home.example", "Office-Demo-2026").settle(30)
         assertTrue(app.top is OverviewController)
+        assertEquals(online("Martin-Home"), network())
         row(1).findViewById<View>(R.id.location_expand).performClick()
         app.idle()
         // rows: account 1, account 2, account 2's product
         row(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
-        app.settle()
+        app.settle(30)
         val prefs = PreferenceManager.getDefaultSharedPreferences(MyWifiApp.appContext)
         assertEquals("bc", prefs.getString("activeUserProvince", ""))
         assertTrue(app.top is OverviewController)
+        assertEquals(online("Martin-Office"), network())
+        // the drawer still names the customer and lists both accounts
+        assertEquals("Alex", (drawer(R.id.my_profile_name) as TextView).text.toString())
+        row(0).findViewById<View>(R.id.location_expand).performClick()
+        app.idle()
+        // rows: account 1, account 1's product, account 2, account 2's product
+        row(1).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+        app.settle(30)
+        assertEquals("qc", prefs.getString("activeUserProvince", ""))
+        assertEquals(online("Martin-Home"), network())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.valmetro.mywifi
 
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.ViewGroup
@@ -32,9 +34,16 @@ class AppHarness {
 
     val top: Controller get() = router.backstack.last().controller
 
-    /** Launches MainActivity, as the launcher icon does, and lets its first screen show. */
+    /**
+     * Launches MainActivity, as the launcher icon does, and lets its first screen show. A phone
+     * creates the manifest's content providers (Picasso's) before the activity; Robolectric only
+     * on first use, so they are created here.
+     */
     fun launch(): AppHarness {
         shadowOf(MyWifiApp.appContext.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
+        MyWifiApp.appContext.packageManager.getPackageInfo(MyWifiApp.appContext.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.container), null)
         idle()
@@ -51,9 +60,11 @@ class AppHarness {
         return this
     }
 
-    /** The overview's sign-in card opens the login screen. */
+    /** The overview's sign-in card, shown while signed out, opens the login screen. */
     fun openLogin(): AppHarness {
-        top.view!!.findViewById<android.view.View>(R.id.button_login).performClick()
+        val card = top.view!!.findViewById<android.view.View>(R.id.card_login)
+        check(card.isShown) { "the overview shows no sign-in card" }
+        card.findViewById<android.view.View>(R.id.button_login).performClick()
         idle()
         return this
     }

@@ -5,8 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.account.BaseScreenController
+import app.account.ScreenEvent
 import app.ui.binding.LoaderBinding
+import com.valmetro.mywifi.R
 import com.valmetro.mywifi.utils.Screens
+import com.valmetro.mywifi.utils.ext.showErrorMessageDialog
 import com.valmetro.mywifi.views.LogoAnimator
 import com.valmetro.mywifi.views.StringTextSource
 import com.valmetro.mywifi.views.ToolbarIcon
@@ -44,6 +47,14 @@ class LoaderController(args: Bundle) : BaseScreenController<LoaderViewState, Loa
 
     override fun render(viewState: LoaderViewState) {
         binding?.loaderProgress?.visibility = if (viewState.loaded) View.INVISIBLE else View.VISIBLE
+    }
+
+    override fun onDialogShown(type: ScreenEvent) {
+        if (type is LoaderScreen) activity?.showErrorMessageDialog(
+            message = activity!!.getString(R.string.error_load_user_data_description),
+            titleRes = R.string.oops,
+            isCancelButtonEnabled = false
+        )
     }
 
     companion object {

@@ -23,13 +23,15 @@ import com.valmetro.mywifi.utils.ext.onNext
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
 
 /**
- * Loads the signed-in customer's data behind the logo, then opens nextScreen. A load that fails
- * leaves its screen to show the error; the loader goes on either way.
+ * Loads the signed-in customer's data behind the logo, then opens nextScreen. A list that fails
+ * leaves its screen to show the error, an account list that fails is the loader's own error
+ * (LoaderScreen); the loader goes on either way.
  */
 class LoaderViewModel(
     private val isInit: Boolean,
@@ -61,17 +63,25 @@ class LoaderViewModel(
     }
 
     private fun load() = GlobalScope.launch(Dispatchers.IO) {
-        // The account list is fetched once per app start; the device, usage and notification
-        // lists on every pass.
-        if (isInit) {
-            runCatching { customerSummariesService.saveCustomerSummaries(userSession.customerId) }
+        // The account list is fetched at each app start, and again once an account change has
+        // cleared it; the device, usage, status and notification lists on every pass.
+        if (isInit || !customerSummariesService.getProfileSubject().value!!.dataAvailable) {
+            runCatching { customerSummariesService.saveCustomerSummaries() }
+                .onFailure { withContext(Dispatchers.Main) { dialogs.onNext(LoaderScreen()) } }
         }
-        listOf(bffDeviceStatusService.getDeviceListJob(), dataUsageService.getRefreshJob(), notificationService.refreshJob)
-            .forEach { runCatching { it.join() } }
+        // The device groups are kept under the active product's add-on.
+        addOnsService.updateAddonId(userSession.activeUserProduct)
+        boostSyncFlowService.startDataSync()
+        listOf(bffNetworkStatusService.refreshStatus(), bffDeviceStatusService.getDeviceListJob(), dataUsageService.getRefreshJob(), notificationService.refreshJob)
+            .joinAll()
         val whatsNew = hasNewFeatures()
         withContext(Dispatchers.Main) {
             viewStateSubject.onNext { copy(loaded = true) }
-            if (nextScreen == NOTIFICATION_TUTORIAL && notificationTutorial) {
+            if (modemService.shouldShowOnBoarding()) {
+                // A home whose internet is still to be set up starts the hub onboarding.
+                hubOnBoardingFlowService.resetHistory()
+                navigationService.showOnboarding()
+            } else if (nextScreen == NOTIFICATION_TUTORIAL && notificationTutorial) {
                 navigationService.showNotificationTutorial()
             } else {
                 // nextScreen names a tab, Overview unless a login asked for another.

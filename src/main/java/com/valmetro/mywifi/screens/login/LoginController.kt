@@ -45,7 +45,6 @@ class LoginController(args: Bundle) : BaseScreenController<LoginViewState, Login
         view.findViewById<View>(R.id.tv_register).setOnClickListener { viewModel.onRegisterAccount() }
         view.findViewById<View>(R.id.tv_need_help).setOnClickListener { viewModel.onNeedHelp() }
         view.findViewById<View>(R.id.tv_login_later).setOnClickListener { viewModel.onLoginLater() }
-        viewModel.showLocationDialog()
     }
 
     private fun typedUsername() = username?.text?.toString().orEmpty()
@@ -83,7 +82,8 @@ class LoginController(args: Bundle) : BaseScreenController<LoginViewState, Login
                 onCloseCallBack = { viewModel.onDismissError() }
             )
         }
-        // The view model asks for the location chooser (Quebec or British Columbia) while none is stored.
+        // The view model asks for the location chooser (Quebec or British Columbia) after a sign-in
+        // whose account gives no province, while none is stored.
         if (type is TermsScreenBase) activity?.showLocationDialog({ viewModel.onLocationSelected(it) }, { viewModel.onDismissError() })
         super.onDialogShown(type)
     }

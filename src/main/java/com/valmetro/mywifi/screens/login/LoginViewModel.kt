@@ -161,6 +161,8 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
                     AuthorizationState.AUTHORIZED -> {
                         customTraceService.startTrace("AppLoading", false)
                         addOnsService.updateAddonId(authPreferencesService.activeUserProduct)
+                        // Where the home is, is asked only when the account gives no province.
+                        if (authPreferencesService.activeUserProvince.isEmpty()) showLocationDialog()
                     }
                     else -> return@launch
                 }

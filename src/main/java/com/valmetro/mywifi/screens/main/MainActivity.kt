@@ -438,7 +438,9 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
     )
 
     with(nav_view) {
-      setFirstName(
+      // Signed out, the name row reads as the way to log in.
+      setUserNameAndEmail(state.userName, state.userEmail, state.isAuthTokenAvailable)
+      if (state.isAuthTokenAvailable) setFirstName(
           state.firstName,
           state.lastName,
           viewModel.isBusinessMode()

@@ -151,7 +151,8 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
                 providerServiceCardEnable = appPreferences.valmetroServiceCardEnable,
                 isOnBoardingInProgress = modemService.shouldShowOnBoarding(),
                 deviceTabEnable = isLoggedIn(),
-                providerTip = firstTip()
+                providerTip = firstTip(),
+                unauthenticatedInfo = unauthenticatedCard()
             )
         }
         // Content not held yet is asked for; the tip shows once the vault has synced.
@@ -160,12 +161,16 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
 
     private fun firstTip() = vaultService.listMessagingContentByTag(ValmetroTipsViewModel.TIPS_TAG)?.firstOrNull()
 
+    /** Signed out, the sign-in card shows the region's content, as the Wi-Fi and Devices tabs do. */
+    private fun unauthenticatedCard() = if (isLoggedIn()) null
+        else vaultService.getMessagingContent(if (linkProviderService.isBcRegion()) "OVERVIEW_UNAUTHENTICATED_CARD_BC" else "OVERVIEW_UNAUTHENTICATED_CARD_QC")
+
     /**
      * The network, group and device traffic cards follow their services, which are refreshed here;
      * their updates come from background jobs and reach the state on the main thread, one at a time.
      */
     fun onAttached() {
-        attachedDisposables.add(vaultService.syncingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { viewStateSubject.onNext { copy(providerTip = firstTip()) } })
+        attachedDisposables.add(vaultService.syncingSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { viewStateSubject.onNext { copy(providerTip = firstTip(), unauthenticatedInfo = unauthenticatedCard()) } })
         if (!isLoggedIn()) return
         bffNetworkStatusService.refreshStatus()
         deviceGroupsService.getRefreshJob()

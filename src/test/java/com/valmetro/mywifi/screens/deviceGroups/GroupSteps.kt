@@ -59,14 +59,8 @@ fun online() {
     org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
 
-/** Picasso gets its context from its provider, which Robolectric doesn't create from the manifest. */
-fun showImages() {
-    org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
-}
-
 /** Signs in and opens the Pause Wi-Fi screen, which lists the groups, with the drawer's Profiles (or Schedules) item. */
 fun AppHarness.openPauseWifi(drawerItem: Int = R.id.nav_profiles): AppHarness {
-    showImages()
     start().signIn()
     activity.findViewById<View>(drawerItem).performClick()
     settle()

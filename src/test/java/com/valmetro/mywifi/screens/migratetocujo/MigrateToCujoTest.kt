@@ -7,7 +7,6 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.assignDevices.NewAssignDevicesToDeviceGroupController
 import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.layOut
-import com.valmetro.mywifi.screens.deviceGroups.showImages
 import com.valmetro.mywifi.screens.deviceGroups.view
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +26,6 @@ class MigrateToCujoTest {
     @Test
     fun thePromoShowsOnceAndLeadsToCreatingAGroup() {
         app.home().getAsJsonObject("accessPoint").addProperty("isCujoEnabledForFirstTime", true)
-        showImages()
         app.start().signIn()
         assertTrue(app.top.toString(), app.top is MigrateToCujoController)
         val pager = app.view(R.id.view_pager) as ViewPager

@@ -9,8 +9,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J7: after sign-in the overview trades its sign-in card for the home's data usage, network, devices, groups and a tip. */
@@ -32,8 +30,6 @@ class OverviewTest {
 
     @Test
     fun theOverviewCardsShowTheHomesNetworkDevicesGroupsAndTip() {
-        // Android starts the manifest's Picasso provider with the app; Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         app.start().signIn().settle(30)
         val view = app.top.view!!
         assertEquals(app.activity.getString(R.string.network_is_online, "Martin-Home"), view.findViewById<TextView>(R.id.network_name).text.toString())

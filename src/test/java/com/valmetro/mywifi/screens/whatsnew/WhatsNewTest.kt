@@ -14,8 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J10: after sign-in the loader shows what's new in this version, page by page, until it is seen through. */
@@ -50,8 +48,6 @@ class WhatsNewTest {
 
     @Test
     fun theNewFeaturesShowAfterSignInAndDoneReturnsToTheOverview() {
-        // Android starts the manifest's Picasso provider with the app; Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         releaseContent()
         publishNewFeatures()
         app.start().settle(30)

@@ -13,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,8 +26,6 @@ class PushNotificationTest {
 
     @Test
     fun tappingATipsPushOpensTheValmetroTips() {
-        // Android starts the manifest's Picasso provider with the app; Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         app.start().signIn()
         Robolectric.setupService(MessagingService::class.java).onMessageReceived(RemoteMessage(mapOf("title" to "New tips", "body" to "Better Wi-Fi", "deepLink" to "Valmetro tips")))
         val manager = app.activity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

@@ -10,7 +10,7 @@ import app.ui.binding.ItemValmetroTipsBinding
 import app.ui.binding.ValmetroTipsBinding
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.contentful.MessagingContent
-import com.valmetro.mywifi.utils.ext.loadImageWithPlaceholders
+import com.valmetro.mywifi.utils.ext.loadImageOrPlaceholder
 import com.valmetro.mywifi.utils.ext.parseHtml
 import com.valmetro.mywifi.views.ToolbarNameInt
 import com.valmetro.mywifi.views.ViewHelperBase
@@ -52,7 +52,7 @@ class ValmetroTipsController : BaseScreenController<ValmetroTipsViewState, Valme
             holder.binding.tvTitle.text = tip.title
             holder.binding.tvSubTitle.text = tip.subTitle
             holder.binding.tvDescription.text = tip.body?.parseHtml()
-            holder.binding.ivTips.loadImageWithPlaceholders(tip.imageLink ?: "", R.drawable.placeholder_tips, R.drawable.placeholder_tips)
+            holder.binding.ivTips.loadImageOrPlaceholder(tip.imageLink ?: "", R.drawable.placeholder_tips)
             holder.binding.buttonLink.text = tip.primaryActionText
             holder.binding.buttonLink.setOnClickListener { viewModel.onTipClicked(tip) }
         }

@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.squareup.picasso.PicassoProvider
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.layOut
@@ -17,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,8 +33,6 @@ fun View.clickText(text: String): Boolean {
 
 /** Signs in, opens the Devices tab and taps the device named [name]. */
 fun AppHarness.openDevice(name: String): AppHarness {
-    // Picasso takes its context from its content provider, which Android starts with the app.
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
     openDevices()
     top.view!!.clickText(name)
     settle(20)
@@ -96,7 +92,6 @@ class DeviceDetailsTest {
 
     @Test
     fun aBritishColumbiaCustomerSeesTheDevicesDataUsage() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         // the business customer's second account is in British Columbia
         app.start().signIn("business@home.example", "Office-Demo-2026")
         val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)

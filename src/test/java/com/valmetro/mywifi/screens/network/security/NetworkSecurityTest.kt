@@ -13,8 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.BackendStandIn
@@ -42,8 +40,6 @@ class NetworkSecurityTest {
     fun theSecurityCardListsThreatsAndABlockedOneIsAllowed() {
         // the business customer's second account is in British Columbia, where network security is offered
         app.start().signIn("business@home.example", "Office-Demo-2026")
-        // the phone creates the image loader's provider at start (Robolectric creates providers on first use)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
         row(accounts, 1).findViewById<View>(R.id.location_expand).performClick()
         app.idle()

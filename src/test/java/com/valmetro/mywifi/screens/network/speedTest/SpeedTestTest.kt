@@ -9,7 +9,6 @@ import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.rows
-import com.valmetro.mywifi.screens.deviceGroups.showImages
 import com.valmetro.mywifi.screens.deviceGroups.view
 import com.valmetro.mywifi.screens.network.deviceSpeed.DeviceSpeedDetailFragment
 import com.valmetro.mywifi.screens.network.openNetworkTab
@@ -35,7 +34,6 @@ class SpeedTestTest {
 
     @Test
     fun aSpeedTestRunsAndShowsInTheHistoryAndPerDevice() {
-        showImages()
         online()
         app.openNetworkTab().view!!.findViewById<View>(R.id.speed_test_layout).performClick()
         app.settle()

@@ -10,11 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.squareup.picasso.PicassoProvider
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J9: the overview's tip card opens the Valmetro tips, whose link opens the tip's page. */
+/** J9: the overview's tip card opens the Valmetro tips (one without an image), whose link opens the tip's page. */
 @RunWith(RobolectricTestRunner::class)
 class ValmetroTipsTest {
     private val app = AppHarness()
@@ -24,15 +22,15 @@ class ValmetroTipsTest {
 
     @Test
     fun theTipCardOpensTheTipsAndATipsLinkItsPage() {
-        // Android starts the manifest's Picasso provider with the app; Robolectric only on demand.
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
         app.start().signIn().settle(30)
         app.top.view!!.findViewById<android.view.View>(R.id.card_valmetro_tips).performClick()
         app.settle()
         assertTrue(app.top is ValmetroTipsController)
         val list = app.top.view!!.findViewById<RecyclerView>(R.id.tips_list)
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(2, list.adapter!!.itemCount)
+        // the second tip has no image: it shows the placeholder
+        assertEquals("Restart your modem now and then", list.getChildAt(1).findViewById<TextView>(R.id.tv_title).text.toString())
         val tip = list.getChildAt(0)
         assertEquals("Place your modem in the open", tip.findViewById<TextView>(R.id.tv_title).text.toString())
         tip.findViewById<android.view.View>(R.id.button_link).performClick()

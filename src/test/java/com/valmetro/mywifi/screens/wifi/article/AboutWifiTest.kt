@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.online
-import com.valmetro.mywifi.screens.deviceGroups.showImages
 import com.valmetro.mywifi.screens.wifi.articledetail.WifiArticleDetailController
 import com.valmetro.mywifi.screens.wifi.home.home
 import com.valmetro.mywifi.screens.wifi.home.viewsWithText
@@ -33,7 +32,6 @@ class AboutWifiTest {
     @Test
     fun supportCardOpensTheArticlesAnArticleAndTheVideo() {
         online() // the articles screen syncs the content only online
-        showImages()
         app.home.getAsJsonObject("customerSummaries").getAsJsonArray("customerSummaryList")[0].asJsonObject
             .getAsJsonArray("wirelineAccountSummaryList")[0].asJsonObject.getAsJsonArray("productList")[0].asJsonObject
             .getAsJsonObject("serviceAddress").addProperty("provinceCd", "BC")
