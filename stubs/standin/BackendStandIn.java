@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.net.URI;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -380,7 +381,8 @@ public final class BackendStandIn extends StandInServer {
         authed("PUT", modem + "configure", call -> {
             JsonObject hdm = home.getAsJsonObject("networkStatus").getAsJsonObject("hdm");
             hdm.add("logicalDeviceStatusList", call.json().getAsJsonArray("logicalDeviceStatusList"));
-            return object("statusCd", "SUCCESS");
+            // the app reads an empty status code as done
+            return object("statusCd", "");
         });
 
         JsonObject bands = home.getAsJsonObject("boostV2Wifi");
@@ -511,6 +513,41 @@ public final class BackendStandIn extends StandInServer {
 
     // ---- reboots, firmware, pairing, security status, traffic, support requests --------------
 
+    /** The date that a query value starts with (yyyy-MM-dd), else the given one. */
+    private static LocalDate day(String value, LocalDate otherwise) {
+        try {
+            return LocalDate.parse(value.substring(0, 10));
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
+    }
+
+    /**
+     * Each device's traffic from the first to the last day and its share of the whole: the earlier devices
+     * of the list use more, and each device most on its own day of the week, so the shares change with the period.
+     */
+    private JsonArray traffic(LocalDate first, LocalDate last) {
+        int n = stations().size();
+        long[] down = new long[n];
+        long total = 0;
+        for (int i = 0; i < n; i++) {
+            for (LocalDate d = first; !d.isAfter(last); d = d.plusDays(1)) {
+                down[i] += 100_000_000L * (n - i) * (1 + (d.toEpochDay() + i) % 7);
+            }
+            total += down[i];
+        }
+        JsonArray usage = new JsonArray();
+        for (int i = 0; i < n; i++) {
+            JsonObject d = object("stationMac", stations().get(i).getAsJsonObject().get("stationMac").getAsString());
+            d.addProperty("trafficUsageInPercentage", total == 0 ? 0.0 : 100.0 * down[i] / total);
+            d.addProperty("totalDownLinkTraffic", String.valueOf(down[i]));
+            d.addProperty("totalUpLinkTraffic", String.valueOf(down[i] / 8));
+            d.addProperty("totalTraffic", String.valueOf(down[i] + down[i] / 8));
+            usage.add(d);
+        }
+        return usage;
+    }
+
     private void supportAndMaintenance() {
         authed("POST", "api/v2/homeControls/reboot-modem", call -> {
             home.getAsJsonObject("networkStatus").getAsJsonObject("apDevice").getAsJsonObject("objectMeasurements")
@@ -550,21 +587,11 @@ public final class BackendStandIn extends StandInServer {
             return answer;
         });
         authed("GET", "api/accessPointStatsManager/diagnosticsV3/device/([^/]+)", call -> {
-            // each connected device's share of the traffic, larger for the earlier devices of the list
-            JsonArray usage = new JsonArray();
-            int n = stations().size();
-            for (int i = 0; i < n; i++) {
-                long down = 4_000_000_000L * (n - i) / n;
-                JsonObject d = object("stationMac", stations().get(i).getAsJsonObject().get("stationMac").getAsString());
-                d.addProperty("trafficUsageInPercentage", 200.0 * (n - i) / (n * (n + 1)));
-                d.addProperty("totalDownLinkTraffic", String.valueOf(down));
-                d.addProperty("totalUpLinkTraffic", String.valueOf(down / 8));
-                d.addProperty("totalTraffic", String.valueOf(down + down / 8));
-                usage.add(d);
-            }
-            JsonObject traffic = object("yesterday", usage);
-            traffic.add("currentWeek", usage);
-            traffic.add("currentCycle", usage);
+            // the request's end is yesterday; its start is the billing cycle's first day (30 days back without one)
+            LocalDate end = day(call.query.get("end"), LocalDate.now().minusDays(1));
+            JsonObject traffic = object("yesterday", traffic(end, end));
+            traffic.add("currentWeek", traffic(end.minusDays(6), end));
+            traffic.add("currentCycle", traffic(day(call.query.get("start"), end.minusDays(29)), end));
             return object("traffic", traffic);
         });
         authed("POST", "api/v1/customer/contactEngine", call -> {

@@ -607,7 +607,7 @@ class BffDeviceStatusService(
 
     private fun PauseDeviceListData.withPausedDevices(
         pausedDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>,
-    ) = copy(pausedDevices = pausedDevices)
+    ) = copy(pausedDevices = pausedDevices, pollForStatus = false)
 
     private fun PauseDeviceListData.withNewDevices(
         pausedDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>,

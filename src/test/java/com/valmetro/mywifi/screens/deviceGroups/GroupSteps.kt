@@ -21,9 +21,10 @@ fun layOut(v: View) {
     v.layout(0, 0, 1080, v.measuredHeight)
 }
 
-/** The rows that a list shows, laid out on a phone-sized screen. */
+/** The rows that a shown list shows, laid out on a phone-sized screen. */
 fun AppHarness.rows(listId: Int): List<View> {
     val list = view(listId) as RecyclerView
+    org.junit.Assert.assertTrue("the list is not shown", list.isShown)
     layOut(list)
     return (0 until list.childCount).map { list.getChildAt(it) }
 }
@@ -64,13 +65,18 @@ fun showImages() {
     org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java)
 }
 
-/** Signs in and opens the Pause Wi-Fi screen, which lists the groups, with the drawer's Profiles (or Schedules) item. */
+/**
+ * Signs in and opens the Pause Wi-Fi screen with the drawer's Profiles (or Schedules) item, and
+ * continues past its first-visit warning to the list of devices and groups.
+ */
 fun AppHarness.openPauseWifi(drawerItem: Int = R.id.nav_profiles): AppHarness {
     showImages()
     start().signIn()
     activity.findViewById<View>(drawerItem).performClick()
     settle()
-    return this
+    val continueButton = view(R.id.pause_wifi_warning_continue) as TextView
+    org.junit.Assert.assertTrue("the warning is not shown", continueButton.isShown && continueButton.text.toString() == "Continue")
+    return tap(R.id.pause_wifi_warning_continue, 1)
 }
 
 /** Opens the group "Kids" from the Pause Wi-Fi screen. */

@@ -9,12 +9,13 @@ import com.valmetro.mywifi.screens.deviceGroups.schedule.suggest.TemplateSchedul
 import com.valmetro.mywifi.screens.deviceGroups.schedule.view.ViewAllSchedulesController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: a group's Wi-Fi schedules, viewed, renamed, and one started from a template. */
+/** J29: a group's Wi-Fi schedules, viewed with their days, renamed (the days kept), and one started from a template. */
 @RunWith(RobolectricTestRunner::class)
 class SchedulesTest {
     private val app = AppHarness()
@@ -32,13 +33,18 @@ class SchedulesTest {
         app.activity.findViewById<View>(R.id.tv_add_or_manage).performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is ViewAllSchedulesController)
-        app.row(R.id.recycler_schedules_access, "Bedtime").performClick()
+        val bedtime = app.row(R.id.recycler_schedules_access, "Bedtime")
+        assertTrue(bedtime.findViewById<View>(R.id.monday).isShown && bedtime.findViewById<View>(R.id.sunday).isShown)
+        assertFalse(bedtime.findViewById<View>(R.id.friday).isShown)
+        bedtime.performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is CreateOrEditScheduleController)
         app.type(app.view(R.id.schedule_name) as EditText, "Lights out")
         assertTrue(app.view(R.id.save_scheduler).isEnabled)
         app.tap(R.id.save_scheduler)
         assertEquals(listOf("Lights out"), scheduleNames())
+        assertEquals(listOf("MONDAY", "TUESDAY", "WEDNESDAY", "THURSDAY", "SUNDAY"), app.home().getAsJsonArray("profiles")[0]
+            .asJsonObject.getAsJsonArray("schedules")[0].asJsonObject.getAsJsonArray("weekDays").map { it.asString })
         assertTrue(app.top.toString(), app.top is ViewAllSchedulesController)
         assertTrue(texts(app.view(R.id.recycler_schedules_access)).contains("Lights out"))
         app.tap(R.id.add_scheduler)

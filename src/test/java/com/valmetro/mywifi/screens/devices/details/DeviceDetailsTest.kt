@@ -55,7 +55,7 @@ fun AppHarness.overflow(item: Int) {
     idle()
 }
 
-/** J23: a device's details, then rename it (a blank or too long name is refused) and forget it; its data usage. */
+/** J23: a device's details, then rename it (a blank or too long name is refused) and forget it; its data usage per period. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailsTest {
     private val app = AppHarness()
@@ -112,5 +112,11 @@ class DeviceDetailsTest {
         assertTrue(app.top.toString(), app.top is DeviceDetailsController)
         assertTrue(app.top.view!!.findViewById<View>(R.id.layout_data_uses).isShown)
         assertTrue(app.top.view!!.findViewById<View>(R.id.layout_yesterday).isShown)
+        // each period's bar fills to the device's share of that period's traffic
+        val shares = listOf(R.id.progress_yesterday, R.id.progress_this_week, R.id.progress_billing_cycle).map {
+            com.valmetro.mywifi.views.ValmetroDataProgressView::class.java.getDeclaredField("percentage")
+                .apply { isAccessible = true }.getDouble(app.top.view!!.findViewById(it))
+        }
+        assertEquals(shares.toString(), 3, shares.distinct().size)
     }
 }

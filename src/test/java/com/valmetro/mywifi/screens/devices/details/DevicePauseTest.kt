@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J24: pausing one device on its details screen, then unpausing it; and the devices that can't be paused. */
+/** J24: pausing one device on its details screen, reopening it, then unpausing it; and the devices that can't be paused. */
 @RunWith(RobolectricTestRunner::class)
 class DevicePauseTest {
     private val app = AppHarness()
@@ -31,6 +31,12 @@ class DevicePauseTest {
         app.top.view!!.findViewById<View>(R.id.pause_device).performClick()
         app.settle()
         assertTrue(pausedIds().toString(), "102" in pausedIds())
+        assertTrue(app.top.view!!.texts().toString(), "Unpause device" in app.top.view!!.texts())
+        // back to the list and in again: the device still reads paused
+        app.activity.onBackPressed()
+        app.settle(20)
+        app.top.view!!.clickText("Kitchen tablet")
+        app.settle(20)
         assertTrue(app.top.view!!.texts().toString(), "Unpause device" in app.top.view!!.texts())
 
         app.top.view!!.findViewById<View>(R.id.pause_device).performClick()

@@ -13,12 +13,14 @@ import com.valmetro.mywifi.screens.wifi.pager.WifiPagerController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Every view under [root] that shows [text]. */
 fun viewsWithText(root: View, text: String): List<View> = when {
@@ -70,7 +72,7 @@ class WifiTabTest {
         assertTrue(viewsWithText(root, "maple-tree-42").isNotEmpty())
     }
 
-    /** J35: turning the guest Wi-Fi on goes through the warning, then the modem (stand-in) holds it on every band. */
+    /** J35: turning the guest Wi-Fi on goes through the warning, then the modem (stand-in) holds it on every band and the card reads it on. */
     @Test
     fun guestWifiTurnsOnAfterTheWarning() {
         app.openWifiTab()
@@ -78,6 +80,7 @@ class WifiTabTest {
         assertEquals(listOf(true, false), guest())
         val switch = app.activity.window.decorView.findViewById<View>(R.id.card_network_guest).findViewById<CompoundButton>(R.id.guestwifi_enabled_switch)
         assertFalse(switch.isChecked)
+        val dialogBefore = ShadowDialog.getLatestDialog()
         switch.isPressed = true
         switch.performClick()
         app.idle()
@@ -86,5 +89,9 @@ class WifiTabTest {
         app.settle()
         assertTrue(app.top is WifiPagerController)
         assertEquals(listOf(true, true), guest())
+        // no error dialog: the card reads the guest Wi-Fi on
+        assertSame(dialogBefore, ShadowDialog.getLatestDialog())
+        assertEquals("Guest Wi-Fi enabled", app.activity.window.decorView.findViewById<View>(R.id.card_network_guest)
+            .findViewById<TextView>(R.id.guestwifi_enabled_label).text.toString())
     }
 }

@@ -6,16 +6,20 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.wifi.home.modemSsids
 import com.valmetro.mywifi.screens.wifi.home.openWifiTab
+import com.valmetro.mywifi.screens.wifi.home.viewsWithText
+import com.valmetro.mywifi.screens.wifi.pager.WifiPagerController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** J36: changing the Wi-Fi name and password of the modem; a too short password is refused first. */
+/** J36: changing the Wi-Fi name and password of the modem (a too short password is refused first); the Wi-Fi tab shows the new name. */
 @RunWith(RobolectricTestRunner::class)
 class WifiSettingsTabTest {
     private val app = AppHarness()
@@ -42,10 +46,15 @@ class WifiSettingsTabTest {
         assertNotNull(password.error)
         assertFalse(view.findViewById<View>(R.id.wifi_network_settings_save).isEnabled)
         password.type("cedarlake2026")
+        val dialogBefore = ShadowDialog.getLatestDialog()
         view.findViewById<View>(R.id.wifi_network_settings_save).performClick()
         app.settle(30)
         val ssid = app.modemSsids()[0].asJsonObject
         assertEquals("Martin-Renamed", ssid.get("ssId").asString)
         assertEquals("cedarlake2026", ssid.get("passPhraseTxt").asString)
+        // no error dialog: the Wi-Fi tab shows again, with the new name
+        assertSame(dialogBefore, ShadowDialog.getLatestDialog())
+        assertTrue(app.top.toString(), app.top is WifiPagerController)
+        assertTrue(viewsWithText(app.activity.window.decorView, "Martin-Renamed").isNotEmpty())
     }
 }
