@@ -60,9 +60,21 @@ class SupportTest {
 
     private fun texts() = findAll(app.top.view!!) { it is TextView }.map { (it as TextView).text.toString() }
 
+    /** The business user's second account, in British Columbia. */
+    private fun signInToTheBcAccount() {
+        app.start().signIn("business@home.example", "Office-Demo-2026")
+        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
+        fun row(position: Int) = accounts.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(position)!!.itemView }
+        row(1).findViewById<View>(R.id.location_expand).performClick()
+        app.idle()
+        row(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+        app.settle()
+    }
+
+    /** The welcome kit's card is taken out of the support grid for Quebec customers, so a BC account opens it. */
     @Test
     fun welcomeKitShowsTheStepsOfAHowDoIGuide() {
-        app.start().signIn()
+        signInToTheBcAccount()
         openSupportCard(R.id.sns_card_welcome)
         assertTrue(app.top is WelcomeKitController)
         tapText("Internet")
@@ -85,13 +97,7 @@ class SupportTest {
     @Test
     fun noInternetStartsSelfRepairWhenLordetoIsSwitchedOn() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_lordeto" to true))
-        app.start().signIn("business@home.example", "Office-Demo-2026")
-        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
-        fun row(position: Int) = accounts.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(position)!!.itemView }
-        row(1).findViewById<View>(R.id.location_expand).performClick()
-        app.idle()
-        row(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
-        app.settle()
+        signInToTheBcAccount()
         app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()  // the network status names the T3200 modem
         app.settle()
         troubleshootNoInternet()
