@@ -584,7 +584,7 @@ public final class BackendStandIn extends StandInServer {
             answer.addProperty("success", true);
             return answer;
         });
-        authed("GET", "api/v1/customer/fifa-service-inventory/([^/]+)", call -> home.get("fifaServiceInventory"));
+        authed("GET", "api/v1/customer/fifa-service-inventory/([^/]+)", call -> home.getAsJsonObject("fifaServiceInventory").get(call.path(1)));
         authed("POST", "api/v1/customer/ont-registration/([^/]+)", call -> {
             // the terminal is registered to the customer: kept with the request's serial number
             JsonObject registration = call.json();

@@ -77,6 +77,8 @@ class WifiHubSetupTest {
         app.settle(3)
         app.tap(R.id.bottom_primary)
         assertTrue(app.top is OntRegistrationConfirmationController)
+        // the customer's own service address
+        assertEquals("7 Birch Rd, Calgary", app.top.view!!.findViewById<TextView>(R.id.tv_address).text.toString())
         app.tap(R.id.bottom_primary, 10)
         // then the photo check of the hub's lights
         forgetPermissionRequests()
