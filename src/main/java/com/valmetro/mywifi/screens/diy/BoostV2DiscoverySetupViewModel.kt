@@ -35,8 +35,9 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
     private var discoveryJob: Job? = null
     private var pushSuccessJob: Job? = null
 
+    // Not in the foreground until its view is created (doNextTask), so no status is handled before.
     override val viewStateSubject: BehaviorSubject<BoostV2DiscoverySetupViewState> =
-        BehaviorSubject.createDefault(BoostV2DiscoverySetupViewState())
+        BehaviorSubject.createDefault(BoostV2DiscoverySetupViewState(isInBackground = true))
 
     init {
         MyWifiApp.appComponent.inject(this)
@@ -69,9 +70,9 @@ open class BoostV2DiscoverySetupViewModel(private val parentTemplate: ParentTemp
             if (it.boostV2Devices.get(0).isAlive == true
             ) {
                 val ssid = it.boostV2Devices.get(0).ssidMap?.ssid2G ?: ""
-                // The loop is stopped before the success step is recorded. This keeps later
-                // refreshes from pushing the timer past the limit.
-                discoveryJob?.cancel()
+                // The step is left before the success step is recorded, so later refreshes
+                // neither push the timer past the limit nor record the success again.
+                cancelTask()
                 baseSetupFlowService.setStepParameter("BOOSTV2_SETUP_STEP_7_Success", ssid)
             } else if (viewStateSubject.value!!.totalTime > 240) {
                 viewStateSubject.value!!.totalTime = 0

@@ -2,6 +2,8 @@ package com.valmetro.mywifi.screens.diy
 
 import android.app.AlertDialog
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
@@ -13,7 +15,9 @@ import com.valmetro.mywifi.screens.diy.ont.OntRegisterTerminalController
 import com.valmetro.mywifi.screens.diy.ont.OntRegistrationConfirmationController
 import com.valmetro.mywifi.screens.diy.ont.OntSerialNumberController
 import com.valmetro.mywifi.screens.diy.optik.OptikTvWpsPairingController
+import com.valmetro.mywifi.screens.onboarding.okSuccessDialog
 import com.valmetro.mywifi.screens.onboarding.tap
+import com.valmetro.mywifi.screens.overview.OverviewController
 import com.valmetro.mywifi.views.SetupDeviceView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,13 +59,19 @@ class DeviceSetupTest {
         app.tap(R.id.bottom_secondary)
         assertTrue(app.top is OntSerialNumberController)
         assertFalse(app.top.view!!.findViewById<View>(R.id.bottom_primary).isEnabled)
-        app.top.view!!.findViewById<TextInputLayout>(R.id.til_serial_number).editText!!.text.append("ALCL-N4H5H6J7")
+        // the one field that the screen shows takes the serial
+        app.top.view!!.findViewById<EditText>(R.id.et_serial_number).text.append("ALCL-N4H5H6J7")
         app.settle(3)
         app.tap(R.id.bottom_primary)
         assertTrue(app.top is OntRegistrationConfirmationController)
         app.tap(R.id.bottom_primary, 10)
         val registration = app.home().getAsJsonArray("ontRegistrations").single().asJsonObject
         assertEquals("ALCL-N4H5H6J7", registration.get("serialNumber").asString)
+        // the success dialog's OK leads to the set-up's end, whose Done leaves it
+        app.okSuccessDialog()
+        assertEquals("Your network access hub is set up", app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        app.tap(R.id.bottom_primary)
+        assertTrue(app.top.toString(), app.top is OverviewController)
     }
 
     @Test
@@ -74,6 +84,8 @@ class DeviceSetupTest {
         // the booster is found online, then its Wi-Fi name and password are asked
         app.tap(R.id.bottom_primary, 60)
         assertTrue(app.top.toString(), app.top is EditSsidAndPasswordController)
+        // each step once on the back stack: searching, found
+        assertEquals(2, app.router.backstack.count { it.controller is BoostV2DiscoverySetupFragment })
         val view = app.top.view!!
         val name = view.findViewById<TextInputLayout>(R.id.wifi_settings_ssid_text_input).editText!!
         val password = view.findViewById<TextInputLayout>(R.id.wifi_settings_password_text_input).editText!!
@@ -99,6 +111,10 @@ class DeviceSetupTest {
         assertTrue(app.top is BasicTemplateController)
         app.tap(R.id.bottom_primary, 10)
         assertTrue(app.top.toString(), app.top is OptikTvWpsPairingController)
+        assertEquals("Pairing your TV box", app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(1, app.home().getAsJsonArray("wpsPairings").size())
+        // Done leaves the set-up
+        app.tap(R.id.bottom_primary)
+        assertTrue(app.top.toString(), app.top is OverviewController)
     }
 }
