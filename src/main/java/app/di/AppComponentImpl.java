@@ -676,7 +676,7 @@ public final class AppComponentImpl implements AppComponent {
         appPreferencesProvider = DoubleCheck.provider(ConfigStoreFactory.create(serviceModule2Param, sharedPreferencesProvider));
         linkProviderServiceProvider = DoubleCheck.provider(PlatformServiceFactory.create(serviceModule2Param, appPreferencesProvider, userSessionProvider));
         loadingStateStoreProvider = DoubleCheck.provider(ModuleServiceFactory.create(appModuleParam));
-        remoteConfigServiceProvider = PlatformServiceFactory2.create(serviceModule2Param);
+        remoteConfigServiceProvider = PlatformServiceFactory2.create(serviceModule2Param, resourceStringsProvider = DoubleCheck.provider(ResourceStringsFactory.create(serviceModule2Param)));
         performanceTracerProvider = DoubleCheck.provider(PlatformServiceFactory3.create(serviceModule2Param, remoteConfigServiceProvider));
         bffApiProviderProvider = DoubleCheck.provider(BffApiProviderFactory.create(serviceModuleParam, myWifiApiProvider, userSessionProvider, featureFlagsProvider, linkProviderServiceProvider, loadingStateStoreProvider, performanceTracerProvider));
         appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(serviceModule2Param));
@@ -684,7 +684,6 @@ public final class AppComponentImpl implements AppComponent {
         bffNetworkStatusServiceProvider = DoubleCheck.provider(BffNetworkStatusServiceFactory.create(serviceModuleParam, bffApiProviderProvider, sharedPreferencesProvider, featureFlagsProvider, databaseServiceProvider, linkProviderServiceProvider, userSessionProvider, performanceTracerProvider));
         customerSummariesServiceProvider = DoubleCheck.provider(CustomerSummariesServiceFactory.create(serviceModuleParam, bffApiProviderProvider, userSessionProvider, performanceTracerProvider));
         boostPreferencesProvider = DoubleCheck.provider(PreferencesStoreFactory.create(serviceModule2Param, sharedPreferencesProvider));
-        resourceStringsProvider = DoubleCheck.provider(ResourceStringsFactory.create(serviceModule2Param));
         modemStatusServiceProvider = DoubleCheck.provider(NetworkSummaryProvider.create(appModuleParam, appPreferencesProvider, customerSummariesServiceProvider, userSessionProvider, bffNetworkStatusServiceProvider, boostPreferencesProvider, loadingStateStoreProvider, resourceStringsProvider));
         bffDeviceStatusServiceProvider = DoubleCheck.provider(BffDeviceStatusServiceFactory.create(serviceModuleParam, bffApiProviderProvider, modemStatusServiceProvider, linkProviderServiceProvider, featureFlagsProvider, performanceTracerProvider));
         dateTimeFormatHelperProvider = DoubleCheck.provider(PlatformStatusServiceFactory.create(serviceModule2Param));

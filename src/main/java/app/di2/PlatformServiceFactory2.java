@@ -1,6 +1,7 @@
 package app.di2;
 
 import com.valmetro.mywifi.service.platform.RemoteConfigService;
+import com.valmetro.mywifi.service.platform.ResourceStrings;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -10,23 +11,25 @@ import javax.inject.Provider;
  */
 public final class PlatformServiceFactory2 implements Provider<RemoteConfigService> {
     private final ServiceModule2 module;
+    private final Provider<ResourceStrings> resourceStringsProvider;
 
-    public PlatformServiceFactory2(ServiceModule2 module) {
+    public PlatformServiceFactory2(ServiceModule2 module, Provider<ResourceStrings> resourceStringsProvider) {
         this.module = module;
+        this.resourceStringsProvider = resourceStringsProvider;
     }
 
-    public static PlatformServiceFactory2 create(ServiceModule2 module) {
-        return new PlatformServiceFactory2(module);
+    public static PlatformServiceFactory2 create(ServiceModule2 module, Provider<ResourceStrings> resourceStringsProvider) {
+        return new PlatformServiceFactory2(module, resourceStringsProvider);
     }
 
-    public static RemoteConfigService providePlatformService(ServiceModule2 module) {
+    public static RemoteConfigService providePlatformService(ServiceModule2 module, ResourceStrings resourceStrings) {
         // The module's provideRemoteConfigService result goes through b_2.c before it is returned.
-        return Preconditions.checkNotNullFromProvides(module.provideRemoteConfigService());
+        return Preconditions.checkNotNullFromProvides(module.provideRemoteConfigService(resourceStrings));
     }
 
     @Override
     public RemoteConfigService get() {
         // Asks the module again on every call, because this factory keeps no instance.
-        return providePlatformService(module);
+        return providePlatformService(module, resourceStringsProvider.get());
     }
 }

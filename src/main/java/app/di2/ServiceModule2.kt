@@ -121,7 +121,7 @@ class ServiceModule2(
 
     fun provideTimeZoneService(linkProviderService: LinkProviderService) = TimeZoneService(linkProviderService)
 
-    fun provideRemoteConfigService() = RemoteConfigService()
+    fun provideRemoteConfigService(resourceStrings: ResourceStrings) = RemoteConfigService(resourceStrings)
 
     fun provideFeatureFlagService(remoteConfigService: RemoteConfigService) = PerformanceTracer(remoteConfigService)
 

@@ -1,35 +1,42 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config, not served by a
-// registry). There is no config backend: a key answers the value set for it with setDefaultsAsync,
-// or the static default (false, "") when none is.
+// registry). There is no config backend: a key answers its value in the seed
+// stubs/standin/remoteconfig.json (folder set by standin.data, as for the other stand-ins' seeds),
+// or the static default (false, "") when the seed has none.
 package com.google.firebase.remoteconfig;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 public class FirebaseRemoteConfig {
-    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-    private final Map<String, String> values = new HashMap<>();
+    private static FirebaseRemoteConfig instance;
+    private final JsonObject values;
 
-    public static FirebaseRemoteConfig getInstance() {
-        return INSTANCE;
+    private FirebaseRemoteConfig(JsonObject values) {
+        this.values = values;
     }
 
-    public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        synchronized (values) {
-            for (Map.Entry<String, Object> entry : defaults.entrySet()) {
-                values.put(entry.getKey(), String.valueOf(entry.getValue()));
+    public static synchronized FirebaseRemoteConfig getInstance(FirebaseApp app) {
+        if (instance == null) {
+            Path seed = Paths.get(System.getProperty("standin.data", "stubs/standin"), "remoteconfig.json");
+            try (Reader reader = Files.newBufferedReader(seed, StandardCharsets.UTF_8)) {
+                instance = new FirebaseRemoteConfig(JsonParser.parseReader(reader).getAsJsonObject());
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in data file missing: " + seed.toAbsolutePath(), e);
             }
         }
-        return Tasks.forResult(null);
+        return instance;
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        synchronized (values) {
-            return new FirebaseRemoteConfigValue(values.get(key));
-        }
+        return new FirebaseRemoteConfigValue(values.has(key) ? values.get(key).getAsString() : null);
     }
 
     public boolean getBoolean(String key) {

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Remote Config value (not served by a registry): the string that was set
+// Stand-in for a Firebase Remote Config value (not served by a registry): the seed's string
 // for a key, read as the caller asks; a key with no value reads as "" or false.
 package com.google.firebase.remoteconfig;
 

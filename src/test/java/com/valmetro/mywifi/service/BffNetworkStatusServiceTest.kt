@@ -26,6 +26,7 @@ import com.valmetro.mywifi.model.bff.SSIDSetResponse
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.PerformanceTracer
 import com.valmetro.mywifi.service.platform.RemoteConfigService
+import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.service.rest.BffApiProvider
 import com.valmetro.mywifi.service.rest.MyWifiApi
 import com.valmetro.mywifi.utils.FeatureFlags
@@ -74,7 +75,7 @@ class BffNetworkStatusServiceTest {
             answer(method.name)
         } as MyWifiApi
         val links = LinkProviderService(AppPreferences(preferences), session)
-        val tracer = PerformanceTracer(RemoteConfigService())
+        val tracer = PerformanceTracer(RemoteConfigService(ResourceStrings(context)))
         val provider = BffApiProvider(api, session, FeatureFlags(preferences), links, LoadingStateStore(), tracer)
         provider.cacheAccessPoint(AccessPointData(serialNumber = "SN1", organization = "ORG", productClass = "T3200M"))
         val database = DatabaseService(Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build(), provider)

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.valmetro.mywifi.screens.common.WebViewController
 import com.valmetro.mywifi.screens.main.LordetoActivity
 import com.valmetro.mywifi.screens.support.call.ContactUsController
@@ -30,10 +29,7 @@ class SupportTest {
     private val app = AppHarness()
 
     @After
-    fun stop() {
-        app.stop()
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_lordeto" to false))
-    }
+    fun stop() = app.stop()
 
     private fun openSupportCard(card: Int) {
         app.activity.findViewById<View>(R.id.tab_support_clickarea).performClick()
@@ -48,6 +44,12 @@ class SupportTest {
         app.start().signIn()
         openSupportCard(R.id.sns_card_fix_it)
         assertTrue(app.top is FixItFragment)
+        // the TV problems: each opens its support page
+        app.top.view!!.findViewById<View>(R.id.tv).findViewById<View>(R.id.cl_root).performClick()
+        app.settle()
+        assertTrue(app.top is TroubleshootTypeController)
+        tapText("I can't watch TV")
+        assertTrue(app.top is WebViewController)
     }
 
     /** Taps the row that shows [text]. */
@@ -81,10 +83,9 @@ class SupportTest {
         tapText("No Internet connection")
     }
 
-    /** Lordeto self-repair runs for standard-provider (BC) customers: the business user's second account. */
+    /** Lordeto self-repair (switched on by the remote config's seed) runs for standard-provider (BC) customers with a T3200: the business user's second account. */
     @Test
-    fun noInternetStartsSelfRepairWhenLordetoIsSwitchedOn() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("enable_lordeto" to true))
+    fun noInternetStartsSelfRepairForAT3200Home() {
         app.start().signIn("business@home.example", "Office-Demo-2026")
         val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
         fun row(position: Int) = accounts.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(position)!!.itemView }

@@ -10,6 +10,7 @@ import com.valmetro.mywifi.service.LoadingStateStore
 import com.valmetro.mywifi.service.platform.LinkProviderService
 import com.valmetro.mywifi.service.platform.PerformanceTracer
 import com.valmetro.mywifi.service.platform.RemoteConfigService
+import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.utils.FeatureFlags
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -27,7 +28,7 @@ internal fun signedInBff(): Pair<BffApiProvider, UserSession> = runBlocking {
     val session = UserSession(context, preferences, Gson())
     val api = ServiceModule().run { createBffApi(createOkHttpClient(createHttpLoggingInterceptor(), createNoContentInterceptor()), createNotificationGson()) }
     val provider = BffApiProvider(api, session, FeatureFlags(preferences), LinkProviderService(AppPreferences(preferences), session),
-        LoadingStateStore(), PerformanceTracer(RemoteConfigService()))
+        LoadingStateStore(), PerformanceTracer(RemoteConfigService(ResourceStrings(context))))
     val code = provider.fetchHtml("demo@home.example", "Wifi-Demo-2026", mapOf("Host" to "login.example")).raw().request.url.queryParameter("code")
     val tokens = provider.authorizeLoginToken(code!!)
     session.authToken = tokens.requestToken
