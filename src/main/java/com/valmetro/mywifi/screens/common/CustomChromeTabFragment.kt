@@ -101,12 +101,6 @@ class CustomChromeTabFragment(args: Bundle) : BaseScreenController<CustomChromeT
         viewBinding = it
         // The intent must exist before openUri, which uses customTabsIntent.
         buildCustomTabsIntent()
-        // Without hand-off the URL opens right away; with hand-off render opens it once the token
-        // or an error arrives.
-        if (!args.getBoolean("enableHandOffKey", false)) {
-            val uri = Uri.parse(args.getString("urlKey", ""))
-            openUri(uri)
-        }
         it.root
     }
 
@@ -139,6 +133,11 @@ class CustomChromeTabFragment(args: Bundle) : BaseScreenController<CustomChromeT
         } else if (viewState.error && viewState.rdUrl.isNotEmpty()) {
             val uri = Uri.parse(viewState.rdUrl)
             openUri(uri)
+        } else if (!args.getBoolean("enableHandOffKey", false)) {
+            // Without hand-off the URL opens at the first render, once this screen shows, so that
+            // the app's web view opened instead of a tab lies above it; with hand-off it opens
+            // once the token or an error arrives.
+            openUri(Uri.parse(args.getString("urlKey", "")))
         }
     }
 

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.screens.common.CustomChromeTabFragment
+import com.valmetro.mywifi.screens.common.WebViewController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J9: the overview's tip card opens the Valmetro tips, whose link opens the tip's page. */
+/** J9 and J51: the overview's tip card opens the Valmetro tips, whose "Learn more" opens the tip's page in a web view. */
 @RunWith(RobolectricTestRunner::class)
 class ValmetroTipsTest {
     private val app = AppHarness()
@@ -36,7 +36,11 @@ class ValmetroTipsTest {
         val tip = list.getChildAt(0)
         assertEquals("Place your modem in the open", tip.findViewById<TextView>(R.id.tv_title).text.toString())
         tip.findViewById<android.view.View>(R.id.button_link).performClick()
-        app.idle()
-        assertTrue(app.top is CustomChromeTabFragment)
+        app.settle()
+        // no Custom Tabs browser here: the page shows in the app's web view, and back returns to the tips
+        assertTrue(app.top is WebViewController)
+        app.router.handleBack()
+        app.settle()
+        assertTrue(app.top is ValmetroTipsController)
     }
 }
