@@ -47,6 +47,7 @@ class AppPreferences(
     var feedbackPopupDisplayed: Boolean by sharedPreferences.booleanPreference()
     var pauseWifiWarningDismissed: Boolean by sharedPreferences.booleanPreference()
     var createProfilesCardDismissed: Boolean by sharedPreferences.booleanPreference()
+    var migrateToCujoShown: Boolean by sharedPreferences.booleanPreference()
     var guestWifiWarningDismissed: Boolean by sharedPreferences.booleanPreference()
     var lastPopupTime: Long by sharedPreferences.longPreference()
     var hubOnBoardingInstalled: Boolean by sharedPreferences.booleanPreference()

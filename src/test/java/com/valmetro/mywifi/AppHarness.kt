@@ -9,6 +9,7 @@ import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
 import com.valmetro.mywifi.screens.login.LoginController
 import com.valmetro.mywifi.screens.main.MainActivity
+import com.valmetro.mywifi.screens.whatsnew.WhatsNewFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import standin.StandIns
@@ -58,13 +59,20 @@ class AppHarness {
         return this
     }
 
-    /** Signs in on the login screen with the user that the backend stand-in knows (home.json). */
-    fun signIn(user: String = "demo@home.example", password: String = "Wifi-Demo-2026"): AppHarness {
+    /**
+     * Signs in on the login screen with the user that the backend stand-in knows (home.json); the
+     * what's-new pages that follow the first sign-in are skipped unless asked for.
+     */
+    fun signIn(user: String = "demo@home.example", password: String = "Wifi-Demo-2026", skipWhatsNew: Boolean = true): AppHarness {
         if (top !is LoginController) openLogin()
         top.view!!.findViewById<EditText>(R.id.et_username).setText(user)
         top.view!!.findViewById<EditText>(R.id.et_password).setText(password)
         top.view!!.findViewById<android.view.View>(R.id.btn_login).performClick()
         settle(30)
+        if (skipWhatsNew && top is WhatsNewFragment) {
+            top.view!!.findViewById<android.view.View>(R.id.button_skip).performClick()
+            settle()
+        }
         return this
     }
 

@@ -426,7 +426,8 @@ class MainViewModel : ViewModel() {
     }
 
     /**
-     * Asks Contentful for the current app version and offers the update when it is enabled.
+     * Asks Contentful for the current app version and offers the update when it is enabled; the
+     * update is forced once its force date has passed.
      */
     fun checkForAppUpdate() {
         GlobalScope.launch(Dispatchers.IO) {
@@ -434,7 +435,7 @@ class MainViewModel : ViewModel() {
             if (version.enable && isNewer(version.version, BuildConfig.VERSION_NAME)) {
                 withContext(Dispatchers.Main) {
                     dialogSubject.onNext(ConfirmDialogEvent(version.title, version.message, version.actionNegative,
-                        version.actionPositive, isCancelable = version.forceDate.isEmpty()))
+                        version.actionPositive, isCancelable = version.forceDate.isEmpty() || !dateTimeFormatHelper.isForceDatePassed(version)))
                 }
             }
         }

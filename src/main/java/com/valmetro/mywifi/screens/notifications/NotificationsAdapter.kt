@@ -11,6 +11,7 @@ import app.ui.binding.NotificationItemBinding
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.bff.Action
 import com.valmetro.mywifi.model.bff.NotificationType
+import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 
 /**
@@ -56,6 +57,11 @@ class NotificationsAdapter(
         )
     }
 
+    /** The backend's ISO time of the notification, shown as the time since (e.g. "2 days ago"). */
+    private fun TextView.showTime(createdOn: String) {
+        text = DateTimeFormatHelper(context).run { formatTimeAgo(parseDateTimeOrNull(createdOn)?.millis) }
+    }
+
     private fun TextView.bindAction(action: Action?, onClick: () -> Unit) {
         setVisibleOrGone(action != null)
         text = if (action?.useEnglish == false && !action.title_FR.isNullOrEmpty()) action.title_FR else action?.title
@@ -68,7 +74,7 @@ class NotificationsAdapter(
         if (binding is ItemDynamicNotificationBinding) {
             binding.notificationTitle.text = item.title
             binding.notificationDescription.text = item.description
-            binding.notificationTime.text = item.createdOn
+            binding.notificationTime.showTime(item.createdOn)
             binding.actionLeft.bindAction(item.leftAction) { onFirstAction(item) }
             binding.actionMiddle.bindAction(item.middleAction) { onSecondAction(item) }
             binding.actionRight.bindAction(item.rightAction) { onThirdAction(item) }
@@ -83,7 +89,7 @@ class NotificationsAdapter(
         }
         binding.notificationDescription.text =
             if (item.type == NotificationType.ACTIVE_SCHEDULE) item.scheduleName else item.description
-        binding.notificationTime.text = item.createdOn
+        binding.notificationTime.showTime(item.createdOn)
 
         val isDevice = item.type == NotificationType.DEVICE_ADDED
         val isSchedule = item.type == NotificationType.ACTIVE_SCHEDULE

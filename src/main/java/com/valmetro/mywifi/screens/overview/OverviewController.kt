@@ -125,7 +125,7 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         viewBinding.loginCard.goneIf(viewModel.isLoggedIn() || viewState.unauthenticatedInfo == null)
 
         // data usage
-        val hideDataUsage = !(viewModel.isLoggedIn() && !viewState.isOnBoardingInProgress && (!viewState.isRestricted || !viewState.toggleHideDataUsageSection))
+        val hideDataUsage = !(viewModel.isLoggedIn() && !viewState.isOnBoardingInProgress && (!viewState.isQuebecCustomer || !viewState.toggleHideDataUsageSection))
         viewBinding.dataUsageView.goneIf(hideDataUsage)
         // The hidden flag is passed along as well, so the card receives the same decision used for
         // its visibility.
@@ -234,15 +234,15 @@ class OverviewController : BaseScreenController<OverviewViewState, OverviewViewM
         viewBinding.locationDeniedOverlay.root.visibleIf(viewState.locationDeniedOverlayVisible)
 
         // support buttons and unsupported modem texts
-        viewBinding.unavailableView.modemUnavailableSupport.goneIf(viewState.isRestricted)
-        // Restricted accounts lose every support or callback button, including the unpause-all
+        viewBinding.unavailableView.modemUnavailableSupport.goneIf(viewState.isQuebecCustomer)
+        // Restricted (Quebec) accounts lose every support or callback button, including the unpause-all
         // callback button below.
-        viewBinding.unsupportedView.unsupportedRequestSupportCallback.goneIf(viewState.isRestricted)
+        viewBinding.unsupportedView.unsupportedRequestSupportCallback.goneIf(viewState.isQuebecCustomer)
         viewBinding.unsupportedView.modemUnsupportedTitle.text = viewState.unsupportedTitle
         viewBinding.unsupportedView.modemUnsupportedBody1.text = viewState.unsupportedBody1
         viewBinding.unsupportedView.modemUnsupportedBody2.text = viewState.unsupportedBody2
         viewBinding.unsupportedView.modemUnsupportedBody3.text = viewState.unsupportedBody3
-        viewBinding.cujoUnPauseAllCard.viewBinding!!.btnRequestCallback.goneIf(viewState.isRestricted)
+        viewBinding.cujoUnPauseAllCard.viewBinding!!.btnRequestCallback.goneIf(viewState.isQuebecCustomer)
 
         // tips card
         viewBinding.valmetroTips.let {

@@ -10,6 +10,7 @@ import app.account.DismissEvent
 import com.valmetro.mywifi.screens.main.BottomTab
 import com.valmetro.mywifi.screens.overview.tips.ValmetroTipsViewModel
 import com.valmetro.mywifi.service.BffModemState
+import com.valmetro.mywifi.service.NetworkData
 import com.valmetro.mywifi.service.NetworkStatusData
 import com.valmetro.mywifi.service.BffDeviceStatusService
 import com.valmetro.mywifi.service.BffNetworkStatusService
@@ -121,7 +122,6 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
     private val attachedDisposables = CompositeDisposable()
     private var loaded = false
     private var expiredDevicesCount = 0
-    private var migrateToCujoShown = false
 
     init {
         MyWifiApp.appComponent.inject(this)
@@ -169,6 +169,7 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
         if (!isLoggedIn()) return
         bffNetworkStatusService.refreshStatus()
         deviceGroupsService.getRefreshJob()
+        deviceListService.getRefreshDeviceListJob()
         dataUsageService.getDataTraffic()
         attachedDisposables.addAll(
             dataUsageService.dataUsageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { usage ->
@@ -182,14 +183,15 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
                 }
             },
             bffNetworkStatusService.networkStatusSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { status -> viewStateSubject.onNext { withNetworkStatus(status) } },
+            networkDataService.networkData.observeOn(AndroidSchedulers.mainThread()).subscribe { data -> viewStateSubject.onNext { withNetworkData(data) } },
             deviceGroupsService.groupsStateSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { groups ->
                 viewStateSubject.onNext { copy(groupDeviceData = GroupDeviceData(groups.loading, groups.errorLoading, groups.groups)) }
             },
             ccEnabledDevicesStatusService.statusDataSubject.observeOn(AndroidSchedulers.mainThread()).subscribe {
                 viewStateSubject.onNext { copy(isCujo = bffDeviceStatusService.isCujoEnabled()) }
                 // Parental controls just turned on for this home: the migrate-to-CUJO promo shows once.
-                if (bffApiProvider.isCujoEnableFirstTime && !migrateToCujoShown) {
-                    migrateToCujoShown = true
+                if (bffApiProvider.isCujoEnableFirstTime && !appPreferences.migrateToCujoShown) {
+                    appPreferences.migrateToCujoShown = true
                     navigationService.showMigrateToCujo()
                 }
             }
@@ -220,10 +222,29 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
                     status.bffModemState == BffModemState.OFFLINE -> ModemStateAndTypeForNetworkView.SUPPORTED_OFFLINE
                     else -> ModemStateAndTypeForNetworkView.SUPPORTED_UNKNOWN
                 },
-                boostStatus = BoostStatusForNetworkView.ONLINE
+                isHaloTransparent = !supported
             )
         )
     }
+
+    /**
+     * The boosters' part of the network card follows the home network's state: paused, the main
+     * booster offline, boosters not connected or poorly connected.
+     */
+    private fun OverviewViewState.withNetworkData(data: NetworkData) = copy(
+        networkViewData = networkViewData.copy(
+            boostStatus = when (data.networkState) {
+                NetworkState.BOOST_NETWORK_PAUSED -> BoostStatusForNetworkView.PAUSED
+                NetworkState.BOOST_NETWORK_CONNECTED_MASTER_BOOST_OFFLINE -> BoostStatusForNetworkView.OFFLINE
+                NetworkState.BOOST_NETWORK_CONNECTED_BOOSTS_NO_CONNECTED -> BoostStatusForNetworkView.PROBLEM
+                NetworkState.BOOST_NETWORK_CONNECTED_BOOSTS_POOR -> BoostStatusForNetworkView.POOR
+                else -> BoostStatusForNetworkView.ONLINE
+            },
+            repeaterCount = data.boostStateCount,
+            isCautious = data.ccUpButCujoDown,
+            networkPerformanceState = data.networkPerformanceState
+        )
+    )
 
     fun onDetached() {
         attachedDisposables.clear()
@@ -317,8 +338,8 @@ class OverviewViewModel : BaseViewModel<OverviewViewState>() {
 
     fun onDevicesClicked() = navigationService.showTab(BottomTab.Devices)
 
-    fun onDeviceClicked(deviceName: String, value: Int) {
-        navigationService.showPauseWifi()
+    fun onDeviceClicked(mac: String, position: Int) {
+        navigationService.showDeviceByMac(mac)
     }
 
     fun onNetworkActionClicked() = navigationService.showSpeedTest()

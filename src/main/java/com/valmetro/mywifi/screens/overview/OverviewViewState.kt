@@ -49,7 +49,6 @@ data class OverviewViewState(
         val showPausedDevicesLabel:Boolean = false,
         val firmwareUpdateAvailable: Boolean = false,
         val firmwareVersionAvailable: Int = -1,
-        val isRestricted: Boolean = false,
         val isLoading: Boolean = false,
         val showDevices: Boolean = false,
         val isPauseEnabled: Boolean = false,

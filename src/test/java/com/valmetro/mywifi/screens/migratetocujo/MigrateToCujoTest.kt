@@ -7,8 +7,10 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.assignDevices.NewAssignDevicesToDeviceGroupController
 import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.layOut
+import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.showImages
 import com.valmetro.mywifi.screens.deviceGroups.view
+import com.valmetro.mywifi.screens.overview.OverviewController
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: parental controls newly turned on for the home; the overview shows the migrate promo, which leads to creating a group. */
+/** J31: parental controls newly turned on for the home; the overview shows the migrate promo once, which leads to creating a group of the home's devices (J27). */
 @RunWith(RobolectricTestRunner::class)
 class MigrateToCujoTest {
     private val app = AppHarness()
@@ -38,8 +40,16 @@ class MigrateToCujoTest {
         pager.getChildAt(1).findViewById<View>(R.id.button_primary).performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is NewAssignDevicesToDeviceGroupController)
+        // the home's devices are there to pick
+        app.row(R.id.selectable_devices_recycler, "Printer")
         app.activity.onBackPressed()
         app.settle()
         assertTrue(app.top.toString(), app.top !is MigrateToCujoController)
+        // back on the overview from another tab: the promo doesn't open again
+        app.activity.findViewById<View>(R.id.tab_devices_clickarea).performClick()
+        app.settle()
+        app.activity.findViewById<View>(R.id.tab_overview_clickarea).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is OverviewController)
     }
 }

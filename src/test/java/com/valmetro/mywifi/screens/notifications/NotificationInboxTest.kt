@@ -1,10 +1,12 @@
 package com.valmetro.mywifi.screens.notifications
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +34,13 @@ class NotificationInboxTest {
         assertTrue(app.top is NotificationListController)
         val recycler = app.top.view!!.findViewById<RecyclerView>(R.id.notifications_recycler)
         assertEquals(3, recycler.adapter!!.itemCount)
+        // each row has its words, and its time as the app tells it ("2 days ago")
+        val rows = (0 until recycler.childCount).map { recycler.getChildAt(it) }
+        val shown = rows.map { it.texts() }
+        assertTrue(shown.toString(), shown.any { "New device connected" in it })
+        assertTrue(shown.toString(), shown.any { "Kids" in it && "Bedtime" in it })
+        assertTrue(shown.toString(), shown.any { "Planned maintenance" in it })
+        rows.forEach { assertTrue(shown.toString(), it.findViewById<TextView>(R.id.notification_time).text.endsWith(" ago")) }
 
         recycler.getChildAt(0).findViewById<View>(R.id.dismiss).performClick()
         app.settle()

@@ -4,6 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.devices.details.DeviceDetailsController
+import com.valmetro.mywifi.screens.devices.details.signInBritishColumbia
+import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +16,7 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7: after sign-in the overview trades its sign-in card for the home's data usage, network, devices, groups and a tip. */
+/** J7: after sign-in the overview trades its sign-in card for the home's network, devices, groups, a tip and (outside Quebec) its data usage. */
 @RunWith(RobolectricTestRunner::class)
 class OverviewTest {
     private val app = AppHarness()
@@ -27,7 +30,26 @@ class OverviewTest {
         assertTrue(app.top is OverviewController)
         val view = app.top.view!!
         assertEquals(View.GONE, view.findViewById<View>(R.id.card_login).visibility)
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.data_usage_view).visibility)
+        // a Quebec home's plan shows no data usage: the backend's usage is the standard provider's
+        assertEquals(View.GONE, view.findViewById<View>(R.id.data_usage_view).visibility)
+    }
+
+    @Test
+    fun aBritishColumbiaHomeShowsItsDataUsageAndItsTopDeviceOpensItsDetails() {
+        app.signInBritishColumbia().settle(20)
+        assertTrue(app.top is OverviewController)
+        val usage = app.top.view!!.findViewById<View>(R.id.data_usage_view)
+        assertEquals(View.VISIBLE, usage.visibility)
+        assertEquals("Internet 500", usage.findViewById<TextView>(R.id.tv_plan_name).text.toString())
+        assertEquals("186.3", usage.findViewById<TextView>(R.id.tv_used_data).text.toString())
+        assertEquals(app.activity.getString(R.string.usage_gb_month, "500"), usage.findViewById<TextView>(R.id.tv_total_data).text.toString())
+        // the devices that used the most data this cycle: the first opens its details
+        val first = app.top.view!!.findViewById<View>(R.id.devices_view).findViewById<View>(R.id.first_device)
+        val name = first.findViewById<TextView>(R.id.user_name).text.toString()
+        first.performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is DeviceDetailsController)
+        assertTrue(name in app.top.view!!.texts())
     }
 
     @Test

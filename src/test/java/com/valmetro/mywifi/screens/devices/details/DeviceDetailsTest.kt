@@ -43,6 +43,19 @@ fun AppHarness.openDevice(name: String): AppHarness {
     return this
 }
 
+/** Signs in as the business customer and picks its second account, a home in British Columbia. */
+fun AppHarness.signInBritishColumbia(): AppHarness {
+    Robolectric.setupContentProvider(PicassoProvider::class.java)
+    start().signIn("business@home.example", "Office-Demo-2026")
+    val accounts = activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
+    fun account(position: Int) = accounts.run { layOut(this); findViewHolderForAdapterPosition(position)!!.itemView }
+    account(1).findViewById<View>(R.id.location_expand).performClick()
+    idle()
+    account(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+    settle()
+    return this
+}
+
 /** The device with [deviceId] as the backend stand-in holds it now, or null. */
 fun AppHarness.backendStation(deviceId: String): JsonObject? = (standIns.backend.javaClass.getDeclaredField("home")
     .apply { isAccessible = true }.get(standIns.backend) as JsonObject).getAsJsonArray("stations")
@@ -96,15 +109,7 @@ class DeviceDetailsTest {
 
     @Test
     fun aBritishColumbiaCustomerSeesTheDevicesDataUsage() {
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        // the business customer's second account is in British Columbia
-        app.start().signIn("business@home.example", "Office-Demo-2026")
-        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
-        fun account(position: Int) = accounts.run { layOut(this); findViewHolderForAdapterPosition(position)!!.itemView }
-        account(1).findViewById<View>(R.id.location_expand).performClick()
-        app.idle()
-        account(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
-        app.settle()
+        app.signInBritishColumbia()
         app.activity.findViewById<View>(R.id.tab_devices_clickarea).performClick()
         app.settle(20)
         app.top.view!!.clickText("Living room TV")
