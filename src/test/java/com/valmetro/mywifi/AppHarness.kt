@@ -7,6 +7,7 @@ import android.widget.EditText
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import com.squareup.picasso.PicassoProvider
 import com.valmetro.mywifi.screens.login.LoginController
 import com.valmetro.mywifi.screens.main.MainActivity
 import com.valmetro.mywifi.screens.whatsnew.WhatsNewFragment
@@ -35,6 +36,8 @@ class AppHarness {
 
     /** Launches MainActivity, as the launcher icon does, and lets its first screen show. */
     fun launch(): AppHarness {
+        // Android starts the manifest's Picasso provider with the app; Robolectric only on demand.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         shadowOf(MyWifiApp.appContext.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.container), null)
@@ -61,7 +64,7 @@ class AppHarness {
 
     /**
      * Signs in on the login screen with the user that the backend stand-in knows (home.json); the
-     * what's-new pages that follow the first sign-in are skipped unless asked for.
+     * what's-new pages that follow the first sign-in are passed unless asked for.
      */
     fun signIn(user: String = "demo@home.example", password: String = "Wifi-Demo-2026", skipWhatsNew: Boolean = true): AppHarness {
         if (top !is LoginController) openLogin()
@@ -69,9 +72,12 @@ class AppHarness {
         top.view!!.findViewById<EditText>(R.id.et_password).setText(password)
         top.view!!.findViewById<android.view.View>(R.id.btn_login).performClick()
         settle(30)
-        if (skipWhatsNew && top is WhatsNewFragment) {
-            top.view!!.findViewById<android.view.View>(R.id.button_skip).performClick()
-            settle()
+        // paged through to its end, so that later starts don't show it again
+        repeat(3) {
+            if (skipWhatsNew && top is WhatsNewFragment) {
+                top.view!!.findViewById<android.view.View>(R.id.button_next).performClick()
+                settle()
+            }
         }
         return this
     }

@@ -6,10 +6,12 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 import app.boost.BoostPreferences
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.online
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** J32: on the home Wi-Fi of a booster (v1), the toolbar's button pauses the whole home Wi-Fi. */
+/** J32: on the home Wi-Fi of a booster (v1), the toolbar's button pauses the whole home Wi-Fi, and the overview's network card says so. */
 @RunWith(RobolectricTestRunner::class)
 class PauseWholeWifiTest {
     private val app = AppHarness()
@@ -41,9 +43,12 @@ class PauseWholeWifiTest {
         BoostPreferences(context, PreferenceManager.getDefaultSharedPreferences(context)).apply {
             boostURL = booster("origin") as String
             adminPassword = "booster-admin"
+            groupId = "GRP-7781"
             networkSSID = "Martin-Home"
             boostsInstalledNumber = 2
         }
+        // a home of boosters (v1) only: linked v2 boosters would replace them
+        app.home().add("boostV2Devices", JsonArray())
         val wifi = ShadowWifiInfo.newInstance()
         shadowOf(wifi).setSSID("Martin-Home")
         shadowOf(wifi).setSupplicantState(SupplicantState.COMPLETED)
@@ -62,5 +67,12 @@ class PauseWholeWifiTest {
         app.settle()
         assertEquals("0", internetStatus())
         assertEquals(app.activity.getString(R.string.resume_wifi), button.text.toString())
+        // the overview's network card tells it, once it shows again
+        app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
+        app.settle()
+        app.activity.findViewById<View>(R.id.tab_overview_clickarea).performClick()
+        app.settle()
+        assertEquals(app.activity.getString(R.string.network_is_paused, "Martin-Home"),
+            app.top.view!!.findViewById<TextView>(R.id.network_name).text.toString())
     }
 }
