@@ -5,10 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.common.WebViewController
+import com.valmetro.mywifi.screens.devices.details.signInBritishColumbia
 import com.valmetro.mywifi.screens.main.LordetoActivity
 import com.valmetro.mywifi.screens.support.call.ContactUsController
 import com.valmetro.mywifi.screens.support.welcome.WelcomeKitController
@@ -62,21 +62,10 @@ class SupportTest {
 
     private fun texts() = findAll(app.top.view!!) { it is TextView }.map { (it as TextView).text.toString() }
 
-    /** The business user's second account, in British Columbia. */
-    private fun signInToTheBcAccount() {
-        app.start().signIn("business@home.example", "Office-Demo-2026")
-        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
-        fun row(position: Int) = accounts.run { measure(0, 0); layout(0, 0, 1000, 2000); findViewHolderForAdapterPosition(position)!!.itemView }
-        row(1).findViewById<View>(R.id.location_expand).performClick()
-        app.idle()
-        row(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
-        app.settle()
-    }
-
     /** The welcome kit's card is taken out of the support grid for Quebec customers, so a BC account opens it. */
     @Test
     fun welcomeKitShowsTheStepsOfAHowDoIGuide() {
-        signInToTheBcAccount()
+        app.signInBritishColumbia()
         openSupportCard(R.id.sns_card_welcome)
         assertTrue(app.top is WelcomeKitController)
         tapText("Internet")
@@ -98,7 +87,7 @@ class SupportTest {
     /** Lordeto self-repair (switched on by the remote config's seed) runs for standard-provider (BC) customers with a T3200: the business user's second account. */
     @Test
     fun noInternetStartsSelfRepairForAT3200Home() {
-        signInToTheBcAccount()
+        app.signInBritishColumbia()
         app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()  // the network status names the T3200 modem
         app.settle()
         troubleshootNoInternet()
