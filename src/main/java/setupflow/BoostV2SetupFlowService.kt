@@ -125,6 +125,11 @@ class BoostV2SetupFlowService(
         } else {
             // A step with no template in the vault is ignored, and nothing is pushed or shown.
             vaultService.getParentTemplate(step)?.let {
+                // The found step replaces the searching step, and the next step replaces the found
+                // one: both move on by themselves, so back skips them.
+                if (step == "BOOSTV2_SETUP_STEP_7_Success" || stepStack.peek() == "BOOSTV2_SETUP_STEP_7_Success") {
+                    goBack()
+                }
                 pushStep(step, it)
             }
         }

@@ -84,8 +84,12 @@ class DeviceSetupTest {
         // the booster is found online, then its Wi-Fi name and password are asked
         app.tap(R.id.bottom_primary, 60)
         assertTrue(app.top.toString(), app.top is EditSsidAndPasswordController)
-        // each step once on the back stack: searching, found
-        assertEquals(2, app.router.backstack.count { it.controller is BoostV2DiscoverySetupFragment })
+        // the searching and found steps were replaced: back from the name step returns to the
+        // set-up's first step at once, and stays there
+        app.activity.onBackPressed()
+        app.settle(30)
+        assertEquals(listOf(OverviewController::class.java, BasicTemplateController::class.java), app.router.backstack.map { it.controller.javaClass })
+        app.tap(R.id.bottom_primary, 60)
         val view = app.top.view!!
         val name = view.findViewById<TextInputLayout>(R.id.wifi_settings_ssid_text_input).editText!!
         val password = view.findViewById<TextInputLayout>(R.id.wifi_settings_password_text_input).editText!!
@@ -113,7 +117,17 @@ class DeviceSetupTest {
         assertTrue(app.top.toString(), app.top is OptikTvWpsPairingController)
         assertEquals("Pairing your TV box", app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals(1, app.home().getAsJsonArray("wpsPairings").size())
-        // Done leaves the set-up
+        // Back asks to try again or connect manually; the manual step for the home's T3200 shows
+        app.tap(R.id.bottom_secondary)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Try again", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        app.settle()
+        assertEquals("Connect your TV box with a cable", app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        // back returns to the pairing step, whose Done leaves the set-up
+        app.activity.onBackPressed()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is OptikTvWpsPairingController)
         app.tap(R.id.bottom_primary)
         assertTrue(app.top.toString(), app.top is OverviewController)
     }
