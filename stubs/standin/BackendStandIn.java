@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.net.URI;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,6 +26,8 @@ import java.util.UUID;
  */
 public final class BackendStandIn extends StandInServer {
     static final String BASE = "/api/app/mywifi4/";
+    /** Boot-up times in the form that the app reads (yyyy-MM-dd'T'HH:mm:sszzz, an RFC 822 zone), as home.json gives them. */
+    private static final DateTimeFormatter BOOTUP_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC);
 
     private final JsonObject home;
     private final Map<String, String> codes = new HashMap<>();          // authorization code -> user
@@ -125,22 +129,22 @@ public final class BackendStandIn extends StandInServer {
         });
     }
 
-    /** A user's own customerSummaries in home.json, else the file's shared ones. */
-    private JsonObject summariesOf(String username) {
+    /** A user's own value of key (customerSummaries, boostV2Devices) in home.json, else the file's shared one. */
+    private JsonElement ownOf(String username, String key) {
         for (JsonElement user : home.getAsJsonArray("users")) {
             JsonObject u = user.getAsJsonObject();
-            if (u.get("username").getAsString().equals(username) && u.has("customerSummaries")) {
-                return u.getAsJsonObject("customerSummaries");
+            if (u.get("username").getAsString().equals(username) && u.has(key)) {
+                return u.get(key);
             }
         }
-        return home.getAsJsonObject("customerSummaries");
+        return home.get(key);
     }
 
     // ---- customer, access point --------------------------------------------------------------
 
     private void customer() {
         authed("GET", "api/v1/customer/summaries", call -> {
-            JsonObject summaries = summariesOf(accessUsers.get(call.header("t-request-token")));
+            JsonObject summaries = ownOf(accessUsers.get(call.header("t-request-token")), "customerSummaries").getAsJsonObject();
             for (JsonElement customer : summaries.getAsJsonArray("customerSummaryList")) {
                 for (JsonElement account : customer.getAsJsonObject().getAsJsonArray("wirelineAccountSummaryList")) {
                     if (account.getAsJsonObject().getAsJsonArray("productList").size() > 0) return summaries;
@@ -388,7 +392,7 @@ public final class BackendStandIn extends StandInServer {
         authed("GET", boostV2 + "grouping/([^/]+)", call -> {
             JsonObject ssidMap = new JsonObject();
             for (String band : bands.keySet()) ssidMap.add(band, bands.getAsJsonObject(band).get("ssid"));
-            JsonArray boosters = home.getAsJsonArray("boostV2Devices");
+            JsonArray boosters = ownOf(accessUsers.get(call.header("t-request-token")), "boostV2Devices").getAsJsonArray();
             for (JsonElement b : boosters) b.getAsJsonObject().add("ssidMap", ssidMap);
             JsonObject data = object("boostV2", boosters);
             data.add("boostV1", new JsonArray());
@@ -514,7 +518,7 @@ public final class BackendStandIn extends StandInServer {
     private void supportAndMaintenance() {
         authed("POST", "api/v2/homeControls/reboot-modem", call -> {
             home.getAsJsonObject("networkStatus").getAsJsonObject("apDevice").getAsJsonObject("objectMeasurements")
-                    .addProperty("lastBootupTime", Instant.now().toString());
+                    .addProperty("lastBootupTime", BOOTUP_TIME.format(Instant.now()));
             return responseObject();
         });
         authed("POST", "api/v2/homeControls/firmware-upgrade", call -> {
@@ -534,7 +538,7 @@ public final class BackendStandIn extends StandInServer {
         authed("POST", "api/accessPointStatsManager/boostV2/accessPoint/([^/]+)/operation/reboot", call -> {
             for (JsonElement b : home.getAsJsonArray("boostV2Devices")) {
                 if (b.getAsJsonObject().get("serialNumber").getAsString().equals(call.path(1))) {
-                    b.getAsJsonObject().addProperty("lastBootupTime", Instant.now().toString());
+                    b.getAsJsonObject().addProperty("lastBootupTime", BOOTUP_TIME.format(Instant.now()));
                 }
             }
             return simpleSuccess();

@@ -11,6 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * Stand-in for the booster (v1) Wi-Fi extender on the home network: its local device API
@@ -27,6 +28,7 @@ public final class BoosterStandIn extends StandInServer {
     private final JsonObject device;
     private final int discoveryPort;
     private volatile DatagramSocket discovery;
+    private volatile BooleanSupplier onItsWifi = () -> true;
     private Thread discoveryThread;
 
     public BoosterStandIn(int discoveryPort) {
@@ -58,6 +60,14 @@ public final class BoosterStandIn extends StandInServer {
         return discoveryPort;
     }
 
+    /**
+     * Says when the phone is on the booster's Wi-Fi: its discovery, a broadcast on the home network, reaches the
+     * booster only then (always, unless set).
+     */
+    public void reachableWhen(BooleanSupplier onItsWifi) {
+        this.onItsWifi = onItsWifi;
+    }
+
     /** The "ip:port" that discovery reports. */
     public String address() {
         return "127.0.0.1:" + port();
@@ -83,7 +93,8 @@ public final class BoosterStandIn extends StandInServer {
             try {
                 DatagramPacket probe = new DatagramPacket(buffer, buffer.length);
                 discovery.receive(probe);
-                if (!PROBE.equals(new String(probe.getData(), 0, probe.getLength(), StandardCharsets.US_ASCII).trim())) continue;
+                if (!PROBE.equals(new String(probe.getData(), 0, probe.getLength(), StandardCharsets.US_ASCII).trim())
+                        || !onItsWifi.getAsBoolean()) continue;
                 byte[] answer = ("127.0.0.1;" + port()).getBytes(StandardCharsets.US_ASCII);
                 // The asker listens on this same port (on all addresses), where this socket, bound to
                 // 127.0.0.1, would take the answer itself: step aside while answering.
