@@ -239,14 +239,29 @@ class MainViewModel : ViewModel() {
         locationService.checkPermission()
     }
 
+    /** Screens opened right after a clear, while the loader picks the start screen: they open on top of it. */
+    private var openAfterLoader: MutableList<ServiceBase>? = null
+
     /**
      * ErrorState goes back, LoadingState picks the root screen again (clearing the back stack) and
      * EmptyState opens the notification inbox.
      */
     private fun navigate(request: ServiceBase) {
+        val held = openAfterLoader
+        if (held != null && request is PushControllerRequest) {
+            held.add(request)
+            return
+        }
         navigationSubject.onNext(toNavigation(request))
         when (request) {
-            is LoadingState -> navigationService.showNextScreen()
+            is LoadingState -> {
+                openAfterLoader = mutableListOf()
+                navigationService.showNextScreen()
+            }
+            is ChangeRootControllerRequest -> if (request.controller !is com.valmetro.mywifi.screens.loader.LoaderController) {
+                openAfterLoader = null
+                held?.forEach(::navigate)
+            }
             is EmptyState -> navigationService.showNotificationList()
         }
     }

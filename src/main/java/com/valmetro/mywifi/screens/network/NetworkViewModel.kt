@@ -476,6 +476,8 @@ class NetworkViewModel: BaseViewModel<NetworkViewState>() {
         refreshJob?.cancel()
         refreshJob = GlobalScope.launch(Dispatchers.IO) {
             while (true) {
+                // the diagnostics card counts the recommendations, which nothing else loads on this tab
+                recommendationService.loadRecommendations()
                 val jobs = getRefreshJobs()
                 jobs.joinAll()
                 // the security card's state (advanced security on or off) needs the access point that these jobs fetch

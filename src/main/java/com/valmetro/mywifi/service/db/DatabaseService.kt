@@ -3,17 +3,17 @@ package com.valmetro.mywifi.service.db
 import com.valmetro.mywifi.database.AppDatabase
 import com.valmetro.mywifi.model.bff.LastSpeedTestResponse
 import com.valmetro.mywifi.service.rest.BffApiProvider
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 
 /**
  * Emits an INSERT or DELETE after each write that changed rows, so observers can reload instead of
- * polling.
+ * polling; a screen opened later gets the last change, so it loads at once.
  */
 class DatabaseService(private val db: AppDatabase, private val bffApiProvider: BffApiProvider) {
-    val changes: PublishSubject<DatabaseChangeType> = PublishSubject.create()
+    val changes: BehaviorSubject<DatabaseChangeType> = BehaviorSubject.create()
 
     fun getLastSpeedTest(): LastSpeedTestResponse? {
         return db.dao.last
