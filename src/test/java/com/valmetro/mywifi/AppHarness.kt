@@ -34,7 +34,10 @@ class AppHarness {
 
     /** Launches MainActivity, as the launcher icon does, and lets its first screen show. */
     fun launch(): AppHarness {
-        shadowOf(MyWifiApp.appContext.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
+        val wifi = MyWifiApp.appContext.getSystemService(WifiManager::class.java)
+        shadowOf(wifi).setScanResults(emptyList())
+        // the booster (v1) answers the phone's discovery only on its home Wi-Fi
+        standIns.booster.reachableWhen { wifi.connectionInfo.ssid == "\"Martin-Home\"" }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         router = Conductor.attachRouter(activity, activity.findViewById<ViewGroup>(R.id.container), null)
         idle()

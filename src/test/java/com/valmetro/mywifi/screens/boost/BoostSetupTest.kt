@@ -50,7 +50,7 @@ class BoostSetupTest {
 
     @Test
     fun addBoosterWalksTheGuidedInstallFromTheDrawer() {
-        app.onBoosterWifi().start().signIn()
+        app.onBoosterWifi().start().signInAsBoosterUser()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         app.setUpDevice(R.id.container_booster_option)
         assertTrue(app.top is BoostWelcomeFragment)
@@ -102,6 +102,7 @@ class BoostSetupTest {
         val options = app.top.view!!.findViewById<RecyclerView>(R.id.rv_migration)
         options.measure(0, 0)
         options.layout(0, 0, 1080, 4000)
+        assertEquals(listOf("Keep my network", "Decide later", "Create a new network"), (0..2).map { options.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() })
         options.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         tap(R.id.b_migration_next)
         assertTrue(app.top.toString(), app.top is BoostMigrationNewWifiController)

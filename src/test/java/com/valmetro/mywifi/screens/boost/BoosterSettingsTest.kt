@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.screens.network.details.boosterDetail.NetworkBoostDetailsController
 import com.valmetro.mywifi.screens.settings.booster.ChangeAdminPasswordSettingsController
 import com.valmetro.mywifi.screens.settings.booster.LedBrightnessSettingsFragment
-import com.valmetro.mywifi.screens.wifi.home.home
 import com.valmetro.mywifi.views.customCards.ValmetroBoostV1Card
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -31,7 +30,9 @@ class BoosterSettingsTest {
         app.joinNewBoosterNetwork()
         app.activity.findViewById<View>(R.id.nav_settings).performClick()
         app.settle()
-        app.top.view!!.findViewById<View>(R.id.settings_change_admin_password).performClick()
+        val item = app.top.view!!.findViewById<View>(R.id.settings_change_admin_password)
+        assertEquals(View.VISIBLE, item.visibility)
+        item.performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is ChangeAdminPasswordSettingsController)
         fun field(id: Int) = app.top.view!!.findViewById<TextInputLayout>(id)
@@ -51,8 +52,6 @@ class BoosterSettingsTest {
 
     @Test
     fun boosterDetailsChangeTheLedBrightness() {
-        // a home whose only boosters are the v1 ones that the booster stand-in serves (linked v2 boosters take over from v1)
-        app.home.getAsJsonArray("boostV2Devices").let { while (it.size() > 0) it.remove(0) }
         app.joinNewBoosterNetwork()
         app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
         app.settle(20)

@@ -12,7 +12,7 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.overview.OverviewController
-import com.valmetro.mywifi.screens.wifi.home.home
+import com.valmetro.mywifi.screens.deviceGroups.texts
 import com.valmetro.mywifi.screens.wifi.password.AdminPasswordController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,11 +54,12 @@ fun AppHarness.enterAdminPassword(password: String): TextInputLayout {
     return field
 }
 
+/** Signs in as the seed's user whose home has boosters (v1) and no linked Wi-Fi 6 (v2) ones, which would take over from v1. */
+fun AppHarness.signInAsBoosterUser(): AppHarness = signIn("booster@home.example", "Booster-Demo-2026")
+
 /** Signs in on the booster's Wi-Fi and accepts the new-booster-network prompt with the booster's admin password. */
 fun AppHarness.joinNewBoosterNetwork(): AppHarness {
-    // a home whose only boosters are the v1 ones that the booster stand-in serves (linked v2 boosters take over from v1)
-    home.getAsJsonArray("boostV2Devices").let { while (it.size() > 0) it.remove(0) }
-    onBoosterWifi().start().signIn()
+    onBoosterWifi().start().signInAsBoosterUser()
     ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     settle()
     enterAdminPassword(standIns.booster.adminPassword())
@@ -76,8 +77,7 @@ class NewBoosterNetworkTest {
 
     @Test
     fun theNewBoosterNetworkPromptJoinsTheBoosterWithItsAdminPassword() {
-        app.home.getAsJsonArray("boostV2Devices").let { while (it.size() > 0) it.remove(0) }
-        app.onBoosterWifi().start().signIn()
+        app.onBoosterWifi().start().signInAsBoosterUser()
         val prompt = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(prompt.isShowing)
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -87,9 +87,11 @@ class NewBoosterNetworkTest {
         app.enterAdminPassword("booster-admin")
         app.settle(20)
         assertTrue(app.top.toString(), app.top is OverviewController)
-        // the joined network is remembered: the prompt stays closed on the other tabs
+        // the joined network is remembered (its group and name): the phone is at home, where the Network tab shows
+        // the boosters, and the prompt stays closed
         app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
         app.settle(20)
+        assertTrue(texts(app.top.view!!.findViewById(R.id.card_boosters_v1)).containsAll(listOf("Living room", "Upstairs")))
         assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
     }
 }

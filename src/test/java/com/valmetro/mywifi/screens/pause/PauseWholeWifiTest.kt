@@ -1,24 +1,18 @@
 package com.valmetro.mywifi.screens.pause
 
-import android.net.wifi.SupplicantState
-import android.net.wifi.WifiManager
-import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
-import app.boost.BoostPreferences
-import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.valmetro.mywifi.AppHarness
-import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.screens.deviceGroups.online
+import com.valmetro.mywifi.screens.boost.joinNewBoosterNetwork
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowWifiInfo
+import java.net.URL
 
 /** J32: on the home Wi-Fi of a booster (v1), the toolbar's button pauses the whole home Wi-Fi. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,33 +22,14 @@ class PauseWholeWifiTest {
     @After
     fun stop() = app.stop()
 
-    private fun booster(name: String): Any = app.standIns.booster.javaClass.let { c ->
-        (c.declaredMethods + c.superclass.declaredMethods).first { it.name == name }.apply { isAccessible = true }.invoke(app.standIns.booster)
-    } ?: Unit
-
-    private fun internetStatus() = (app.standIns.booster.javaClass.getDeclaredField("device").apply { isAccessible = true }
-        .get(app.standIns.booster) as JsonObject)["internetStatus"].asString
-
-    /** A booster (v1) installed earlier leads the home network, and the phone is on its Wi-Fi. */
-    private fun atHomeWithABooster() {
-        val context = MyWifiApp.appContext
-        BoostPreferences(context, PreferenceManager.getDefaultSharedPreferences(context)).apply {
-            boostURL = booster("origin") as String
-            adminPassword = "booster-admin"
-            networkSSID = "Martin-Home"
-            boostsInstalledNumber = 2
-        }
-        val wifi = ShadowWifiInfo.newInstance()
-        shadowOf(wifi).setSSID("Martin-Home")
-        shadowOf(wifi).setSupplicantState(SupplicantState.COMPLETED)
-        shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
-        online()
-    }
+    /** The booster's internet status ("1" on, "0" paused), read through its own API. */
+    private fun internetStatus() = JsonParser.parseString(URL("http://${app.standIns.booster.address()}/Tools/Control_Internet").readText())
+        .asJsonObject.get("status").asString
 
     @Test
     fun theToolbarButtonPausesTheWholeWifi() {
-        atHomeWithABooster()
-        app.start().signIn()
+        // the booster (v1) leads the home network, and the phone is on its Wi-Fi
+        app.joinNewBoosterNetwork()
         val button = app.activity.findViewById<TextView>(R.id.toolbar_pause_wifi)
         assertEquals(View.VISIBLE, button.visibility)
         assertTrue(button.isEnabled)

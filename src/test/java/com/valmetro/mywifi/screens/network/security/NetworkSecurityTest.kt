@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.google.android.material.tabs.TabLayout
+import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.network.NetworkController
 import com.valmetro.mywifi.screens.network.threatdetail.ThreatDetailController
 import org.junit.After
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.BackendStandIn
 
-/** J21: outside Quebec the Network tab shows the security card; a blocked threat is allowed from its details. */
+/** J21: outside Quebec the Network tab shows the security card; a blocked threat is allowed from its details, and blocked again from the Allowed tab. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkSecurityTest {
     private val app = AppHarness()
@@ -65,5 +67,17 @@ class NetworkSecurityTest {
         app.settle()
         assertEquals("ignore", backendThreat(1).get("action").asString)
         assertTrue(app.top.toString(), app.top is NetworkSecurityController)
+        // the Allowed tab lists it beside the threat allowed before, and it is blocked again from there
+        val tabs = app.top.view!!.findViewById<TabLayout>(R.id.tab_content)
+        assertEquals(listOf("Blocked threats (0)", "Allowed threats (2)"), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.view.performClick()
+        app.settle()
+        app.row(R.id.rv_threat_list, "Dad's phone").performClick()
+        app.settle()
+        // blocking asks for no confirmation
+        app.top.view!!.findViewById<View>(R.id.button_allow_block).performClick()
+        app.settle()
+        assertEquals("block", backendThreat(1).get("action").asString)
+        assertEquals("Blocked threats (1)", app.top.view!!.findViewById<TabLayout>(R.id.tab_content).getTabAt(0)!!.text.toString())
     }
 }

@@ -10,6 +10,7 @@ import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.rows
 import com.valmetro.mywifi.screens.deviceGroups.showImages
+import com.valmetro.mywifi.screens.deviceGroups.texts
 import com.valmetro.mywifi.screens.deviceGroups.view
 import com.valmetro.mywifi.screens.network.deviceSpeed.DeviceSpeedDetailFragment
 import com.valmetro.mywifi.screens.network.openNetworkTab
@@ -21,10 +22,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * J14: the Network tab's diagnostics card opens the last speed test, from where a new one runs; a second run
- * right after is refused; the results show per device and in the history of past tests.
+ * J14: the Network tab's diagnostics card opens the last speed test, with the plan's speeds and their screen, from
+ * where a new one runs; a second run right after is refused; the results show per device and in the history of past tests.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestTest {
@@ -37,9 +39,21 @@ class SpeedTestTest {
     fun aSpeedTestRunsAndShowsInTheHistoryAndPerDevice() {
         showImages()
         online()
-        app.openNetworkTab().view!!.findViewById<View>(R.id.speed_test_layout).performClick()
+        val network = app.openNetworkTab()
+        // the phone isn't on the booster's Wi-Fi: no booster is found, so no "new network" prompt
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && (it as? AlertDialog)?.let { d -> shadowOf(d).title } == app.activity.getString(R.string.dialog_title_new_network) })
+        network.view!!.findViewById<View>(R.id.speed_test_layout).performClick()
         app.settle()
         assertTrue(app.top is SpeedTestController)
+        // the plan's speeds (kbps in the content) in Mbps, and the plan's own screen
+        assertEquals(listOf("1000", "940"), listOf(R.id.tv_plan_download_speed, R.id.tv_plan_upload_speed).map { (app.view(it) as TextView).text.toString() })
+        app.view(R.id.tv_plan_speed_details).performClick()
+        app.settle()
+        assertTrue(app.top.toString(), app.top is PlanSpeedDetailController)
+        val plan = app.rows(R.id.plan_recycler_view).flatMap { texts(it) }
+        assertTrue(plan.toString(), plan.containsAll(listOf("Internet Gigabit", "1000", "940")))
+        app.router.handleBack()
+        app.settle()
         app.view(R.id.btn_run_speed_test).performClick()
         app.settle()
         assertTrue(app.top is com.valmetro.mywifi.screens.network.speedTest.progress.RunSpeedTestController)
@@ -52,14 +66,19 @@ class SpeedTestTest {
         assertEquals(app.activity.getString(R.string.error_speed_test_wait), shadowOf(refused).message.toString())
         refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         app.idle()
-        app.row(R.id.rv_your_devices, "Living room TV").performClick()
+        app.row(R.id.rv_your_devices, "Kitchen tablet").performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is DeviceSpeedDetailFragment)
-        assertEquals("Living room TV", (app.view(R.id.device_name) as TextView).text.toString())
-        app.router.handleBack()
-        app.settle()
-        app.view(R.id.tv_modem_speed_details).performClick()
-        app.settle(20)
+        assertEquals("Kitchen tablet", (app.view(R.id.device_name) as TextView).text.toString())
+        assertTrue(texts(app.view(R.id.device_speed)).last { it.isNotEmpty() }.toInt() > 0)
+        // the modem's history shows the tests stored on the phone, the one just run first; the backend's whole
+        // history, which that visit fetches, shows on the next
+        repeat(2) {
+            app.router.handleBack()
+            app.settle()
+            app.view(R.id.tv_modem_speed_details).performClick()
+            app.settle(20)
+        }
         assertTrue(app.top.toString(), app.top is ModemSpeedDetailsController)
         assertEquals(app.home().getAsJsonArray("speedTests").size(), app.rows(R.id.recycler_article).size)
     }

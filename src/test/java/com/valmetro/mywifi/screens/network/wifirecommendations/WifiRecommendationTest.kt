@@ -1,8 +1,12 @@
 package com.valmetro.mywifi.screens.network.wifirecommendations
 
 import android.view.View
+import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.rows
+import com.valmetro.mywifi.screens.deviceGroups.showImages
+import com.valmetro.mywifi.screens.deviceGroups.texts
 import com.valmetro.mywifi.screens.network.openNetworkTab
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: the diagnostics card opens the Wi-Fi recommendations; the stand-in's network has none. */
+/** J20: the diagnostics card counts the Wi-Fi recommendations and opens them: the backend's two for the living room TV. */
 @RunWith(RobolectricTestRunner::class)
 class WifiRecommendationTest {
     private val app = AppHarness()
@@ -21,9 +25,14 @@ class WifiRecommendationTest {
 
     @Test
     fun theDiagnosticsCardOpensTheRecommendations() {
-        app.openNetworkTab().view!!.findViewById<View>(R.id.recommendation_layout).performClick()
+        showImages()
+        val network = app.openNetworkTab()
+        app.settle(20)
+        assertEquals("2", network.view!!.findViewById<TextView>(R.id.recommendation_count).text.toString())
+        network.view!!.findViewById<View>(R.id.recommendation_layout).performClick()
         app.settle()
         assertTrue(app.top is WifiRecommendationController)
-        assertEquals(View.VISIBLE, app.top.view!!.findViewById<View>(R.id.layout_no_recommendation).visibility)
+        val rows = app.rows(R.id.recommendation_recycler).map { texts(it) }
+        assertTrue(rows.toString(), rows.containsAll(listOf(listOf("Connect to the 5 GHz network", "Living room TV"), listOf("Use a network cable", "Living room TV"))))
     }
 }

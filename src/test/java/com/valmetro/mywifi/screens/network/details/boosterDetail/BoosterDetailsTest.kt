@@ -11,6 +11,8 @@ import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.type
 import com.valmetro.mywifi.screens.deviceGroups.view
+import com.valmetro.mywifi.screens.network.details.modemDetail.after
+import com.valmetro.mywifi.screens.network.details.modemDetail.detailsTexts
 import com.valmetro.mywifi.screens.network.details.modemDetail.openHomeNetworkTab
 import com.valmetro.mywifi.screens.network.rename.NetworkBoostRenameController
 import com.valmetro.mywifi.screens.network.rename.NetworkBoostRenameCustomController
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import standin.BoosterStandIn
 
-/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details, from where it reboots; J18: a booster is renamed or removed. */
+/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details (state, signal, uptime), from where it reboots; J18: a booster is renamed or removed. */
 @RunWith(RobolectricTestRunner::class)
 class BoosterDetailsTest {
     private val app = AppHarness()
@@ -35,21 +37,23 @@ class BoosterDetailsTest {
     private fun boosterNodes() = (BoosterStandIn::class.java.getDeclaredField("device").apply { isAccessible = true }
         .get(app.standIns.booster) as JsonObject).getAsJsonObject("tplg").getAsJsonArray("apNodes")
 
-    /** Opens the details of the Network tab's booster in [slot] and taps [action] there. */
-    private fun boosterAction(slot: Int, action: Int) {
+    /** Opens the details of the Network tab's booster in [slot], where it shows online with its uptime, and taps [action] there. */
+    private fun boosterAction(slot: Int, action: Int): List<String> {
         app.openHomeNetworkTab().top.view!!.findViewById<View>(R.id.card_boosters_v1).findViewById<View>(slot).performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is NetworkBoostDetailsController)
-        val list = app.top.view!!.findViewById<RecyclerView>(R.id.recycler_booster_detail)
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 4000)
-        list.findViewById<View>(action).performClick()
+        val details = app.detailsTexts(R.id.recycler_booster_detail)
+        assertEquals("Online", details.after("Status"))
+        assertTrue(details.after("Uptime").isNotEmpty())
+        app.top.view!!.findViewById<RecyclerView>(R.id.recycler_booster_detail).findViewById<View>(action).performClick()
         app.settle()
+        return details
     }
 
     @Test
     fun aBoosterOpensItsDetailsAndReboots() {
-        boosterAction(R.id.boosts_id_1, R.id.tv_restart)
+        // the main booster, wired to the modem
+        assertEquals("Ethernet", boosterAction(R.id.boosts_id_1, R.id.tv_restart).after("Connection"))
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         app.settle()
         assertEquals("0", boosterNodes()[0].asJsonObject.get("countingTimeFromBootUpToNow").asString)
@@ -65,7 +69,8 @@ class BoosterDetailsTest {
 
     @Test
     fun aBoosterIsRenamedWithACustomNameAfterATooLongOne() {
-        boosterAction(R.id.boosts_id_2, R.id.tv_edit)
+        // the booster on the 5 GHz band, with its signal read from the booster's power table
+        assertTrue("Excellent" in boosterAction(R.id.boosts_id_2, R.id.tv_edit))
         assertTrue(app.top.toString(), app.top is NetworkBoostRenameController)
         app.row(R.id.location_list, "Other").performClick()
         app.tap(R.id.location_save)
@@ -74,7 +79,10 @@ class BoosterDetailsTest {
         app.type(R.id.view_custom_name, "Upstairs guest room")
         assertEquals(app.activity.getString(R.string.boost_custom_name_length_error), field.error)
         assertFalse(app.view(R.id.boost_save_custom_name).isEnabled)
-        app.type(R.id.view_custom_name, "Attic").tap(R.id.boost_save_custom_name)
+        app.type(R.id.view_custom_name, "Attic").tap(R.id.boost_save_custom_name, 20)
         assertEquals(listOf("Living room", "Attic"), boosterNodes().map { it.asJsonObject.get("deviceName").asString })
+        // back on the booster's details, under its new name
+        assertTrue(app.top.toString(), app.top is NetworkBoostDetailsController)
+        assertTrue("Attic" in app.detailsTexts(R.id.recycler_booster_detail))
     }
 }
