@@ -67,6 +67,8 @@ class DeviceDetailsTest {
     fun detailsRenameAndForget() {
         app.openDevice("Living room TV")
         assertTrue(app.top.toString(), app.top is DeviceDetailsController)
+        // its sections, below its two recommendations, on a phone-sized screen
+        layOut(app.top.view!!.findViewById(R.id.recycler_device_detail))
         val shown = app.top.view!!.texts()
         assertTrue(shown.toString(), "Samsung" in shown && "living-room-tv" in shown)
         // the data usage is shown to British Columbia's customers only

@@ -52,7 +52,9 @@ class NetworkSecurityTest {
         row(accounts, 2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
         app.settle()
         app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
-        app.settle(50)
+        // the tab's first refresh looks for a booster (v1) before the security state, and finds none off its Wi-Fi
+        // only when its discovery times out (about ten seconds)
+        app.settle(150)
         val network = app.top as NetworkController
         assertEquals(View.VISIBLE, network.view!!.findViewById<View>(R.id.card_network_security).visibility)
         network.view!!.findViewById<View>(R.id.tv_manage).performClick()
