@@ -41,7 +41,10 @@ class AppHarness {
      * on first use, so they are created here.
      */
     fun launch(): AppHarness {
-        shadowOf(MyWifiApp.appContext.getSystemService(WifiManager::class.java)).setScanResults(emptyList())
+        val wifi = MyWifiApp.appContext.getSystemService(WifiManager::class.java)
+        shadowOf(wifi).setScanResults(emptyList())
+        // the booster (v1) answers the phone's discovery only on its home Wi-Fi
+        standIns.booster.reachableWhen { wifi.connectionInfo.ssid == "\"Martin-Home\"" }
         MyWifiApp.appContext.packageManager.getPackageInfo(MyWifiApp.appContext.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
         }
