@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.layOut
 import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +35,7 @@ class NotificationInboxTest {
         assertTrue(app.top is NotificationListController)
         val recycler = app.top.view!!.findViewById<RecyclerView>(R.id.notifications_recycler)
         assertEquals(3, recycler.adapter!!.itemCount)
+        layOut(recycler) // all its rows, as scrolling shows them
         // each row has its words, and its time as the app tells it ("2 days ago")
         val rows = (0 until recycler.childCount).map { recycler.getChildAt(it) }
         val shown = rows.map { it.texts() }

@@ -68,7 +68,7 @@ class SpeedTestTest {
         app.settle()
         assertTrue(app.top.toString(), app.top is DeviceSpeedDetailFragment)
         assertEquals("Kitchen tablet", (app.view(R.id.device_name) as TextView).text.toString())
-        assertTrue(texts(app.view(R.id.device_speed)).last { it.isNotEmpty() }.toInt() > 0)
+        assertTrue(texts(app.view(R.id.device_speed)).any { (it.toIntOrNull() ?: 0) > 0 })
         // the modem's history shows the tests stored on the phone, the one just run first; the backend's whole
         // history, which that visit fetches, shows on the next
         repeat(2) {

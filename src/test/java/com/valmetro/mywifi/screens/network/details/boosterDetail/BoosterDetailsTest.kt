@@ -52,8 +52,8 @@ class BoosterDetailsTest {
 
     @Test
     fun aBoosterOpensItsDetailsAndReboots() {
-        // the main booster, wired to the modem
-        assertEquals("Ethernet", boosterAction(R.id.boosts_id_1, R.id.tv_restart).after("Connection"))
+        // the main booster, wired to the modem (its details' field, below the header's own "Connection")
+        assertEquals("Ethernet", boosterAction(R.id.boosts_id_1, R.id.tv_restart).let { it[it.lastIndexOf("Connection") + 1] })
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         app.settle()
         assertEquals("0", boosterNodes()[0].asJsonObject.get("countingTimeFromBootUpToNow").asString)
