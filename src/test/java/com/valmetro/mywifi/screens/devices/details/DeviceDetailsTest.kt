@@ -63,7 +63,7 @@ class DeviceDetailsTest {
     fun detailsRenameAndForget() {
         app.openDevice("Living room TV")
         assertTrue(app.top.toString(), app.top is DeviceDetailsController)
-        layOut(app.top.view!!) // the whole list, as scrolling shows it
+        layOut(app.top.view!!.findViewById(R.id.recycler_device_detail)) // the whole list, as scrolling shows it
         val shown = app.top.view!!.texts()
         assertTrue(shown.toString(), "Samsung" in shown && "living-room-tv" in shown)
         // the data usage is shown to British Columbia's customers only
