@@ -676,7 +676,8 @@ public final class AppComponentImpl implements AppComponent {
         appPreferencesProvider = DoubleCheck.provider(ConfigStoreFactory.create(serviceModule2Param, sharedPreferencesProvider));
         linkProviderServiceProvider = DoubleCheck.provider(PlatformServiceFactory.create(serviceModule2Param, appPreferencesProvider, userSessionProvider));
         loadingStateStoreProvider = DoubleCheck.provider(ModuleServiceFactory.create(appModuleParam));
-        remoteConfigServiceProvider = PlatformServiceFactory2.create(serviceModule2Param, resourceStringsProvider = DoubleCheck.provider(ResourceStringsFactory.create(serviceModule2Param)));
+        resourceStringsProvider = DoubleCheck.provider(ResourceStringsFactory.create(serviceModule2Param));
+        remoteConfigServiceProvider = PlatformServiceFactory2.create(serviceModule2Param, resourceStringsProvider);
         performanceTracerProvider = DoubleCheck.provider(PlatformServiceFactory3.create(serviceModule2Param, remoteConfigServiceProvider));
         bffApiProviderProvider = DoubleCheck.provider(BffApiProviderFactory.create(serviceModuleParam, myWifiApiProvider, userSessionProvider, featureFlagsProvider, linkProviderServiceProvider, loadingStateStoreProvider, performanceTracerProvider));
         appDatabaseProvider = DoubleCheck.provider(AppDatabaseFactory.create(serviceModule2Param));
