@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.wifi.pager.WifiPagerController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,18 +35,17 @@ val AppHarness.home: JsonObject
     get() = standIns.backend.javaClass.getDeclaredField("home").apply { isAccessible = true }.get(standIns.backend) as JsonObject
 
 /** The modem's own SSIDs in the backend stand-in. */
-fun AppHarness.modemSsids() = home.getAsJsonObject("networkStatus").getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList")
+fun AppHarness.modemSsids() = home().getAsJsonObject("networkStatus").getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList")
 
 /**
- * A home with the modem alone (no Boost v2 boosters); grants and turns on location as the Wi-Fi tab asks,
- * signs in and taps the Wi-Fi tab.
+ * Signs in as home.json's booster@ user, the home with no linked Boost v2 boosters (with them the tab shows
+ * the Boost v2 card alone), after granting and turning on location as the Wi-Fi tab asks, and taps the Wi-Fi tab.
  */
 fun AppHarness.openWifiTab(): AppHarness {
-    home.add("boostV2Devices", com.google.gson.JsonArray())
     val context = RuntimeEnvironment.getApplication()
     shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-    start().signIn()
+    start().signIn("booster@home.example", "Booster-Demo-2026")
     activity.findViewById<View>(R.id.tab_wi_fi_clickarea).performClick()
     settle(20)
     return this
