@@ -6,7 +6,7 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.wifi.articledetail.WifiArticleDetailController
-import com.valmetro.mywifi.screens.wifi.home.home
+import com.valmetro.mywifi.screens.devices.details.signInBritishColumbia
 import com.valmetro.mywifi.screens.wifi.home.viewsWithText
 import com.valmetro.mywifi.screens.youtube.YouTubeController
 import org.junit.After
@@ -32,10 +32,7 @@ class AboutWifiTest {
     @Test
     fun supportCardOpensTheArticlesAnArticleAndTheVideo() {
         online() // the articles screen syncs the content only online
-        app.home.getAsJsonObject("customerSummaries").getAsJsonArray("customerSummaryList")[0].asJsonObject
-            .getAsJsonArray("wirelineAccountSummaryList")[0].asJsonObject.getAsJsonArray("productList")[0].asJsonObject
-            .getAsJsonObject("serviceAddress").addProperty("provinceCd", "BC")
-        app.start().signIn()
+        app.signInBritishColumbia()
         app.activity.findViewById<View>(R.id.tab_support_clickarea).performClick()
         app.settle()
         app.top.view!!.findViewById<ViewGroup>(R.id.sns_card_about_wifi).getChildAt(0).performClick()

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
-import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
@@ -29,10 +28,6 @@ fun viewsWithText(root: View, text: String): List<View> = when {
     root is ViewGroup -> (0 until root.childCount).flatMap { viewsWithText(root.getChildAt(it), text) }
     else -> emptyList()
 }
-
-/** The home that the backend stand-in holds (home.json, as the app has changed it). */
-val AppHarness.home: JsonObject
-    get() = standIns.backend.javaClass.getDeclaredField("home").apply { isAccessible = true }.get(standIns.backend) as JsonObject
 
 /** The modem's own SSIDs in the backend stand-in. */
 fun AppHarness.modemSsids() = home().getAsJsonObject("networkStatus").getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList")
