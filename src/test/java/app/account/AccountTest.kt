@@ -11,6 +11,7 @@ import com.valmetro.mywifi.screens.login.LoginController
 import com.valmetro.mywifi.screens.overview.OverviewController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,6 @@ class AccountTest {
         app.settle()
         assertTrue(app.top is LoginController)
         assertEquals(View.GONE, drawer(R.id.nav_logout).visibility)
+        assertFalse(app.activity.findViewById<View>(R.id.tab_devices_clickarea).isEnabled)
     }
 }

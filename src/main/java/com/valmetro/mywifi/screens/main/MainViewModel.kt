@@ -289,6 +289,7 @@ class MainViewModel : ViewModel() {
             copy(
                 customerAccountsList = profiles,
                 isAuthTokenAvailable = isLoggedIn(),
+                isDevicesTabEnabled = isLoggedIn(),
                 firstName = customerSummariesService.getActiveFirstName(),
                 lastName = customerSummariesService.getActiveLastName(),
                 selectedProfile = profiles.indexOfFirst { it.actualProfile }

@@ -8,7 +8,9 @@ import com.valmetro.mywifi.screens.deviceGroups.assignDevices.NewAssignDevicesTo
 import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.layOut
 import com.valmetro.mywifi.screens.deviceGroups.row
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.view
+import com.valmetro.mywifi.screens.devices.list.tapDevicesTab
 import com.valmetro.mywifi.screens.overview.OverviewController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,9 +45,10 @@ class MigrateToCujoTest {
         app.activity.onBackPressed()
         app.settle()
         assertTrue(app.top.toString(), app.top !is MigrateToCujoController)
+        // the what's-new pages, opened under the promo, are skipped
+        app.tap(R.id.button_skip)
         // back on the overview from another tab: the promo doesn't open again
-        app.activity.findViewById<View>(R.id.tab_devices_clickarea).performClick()
-        app.settle()
+        app.tapDevicesTab()
         app.activity.findViewById<View>(R.id.tab_overview_clickarea).performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is OverviewController)

@@ -9,6 +9,7 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.layOut
 import com.valmetro.mywifi.screens.devices.list.openDevices
+import com.valmetro.mywifi.screens.devices.list.tapDevicesTab
 import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -106,9 +107,7 @@ class DeviceDetailsTest {
 
     @Test
     fun aBritishColumbiaCustomerSeesTheDevicesDataUsage() {
-        app.signInBritishColumbia()
-        app.activity.findViewById<View>(R.id.tab_devices_clickarea).performClick()
-        app.settle(20)
+        app.signInBritishColumbia().tapDevicesTab()
         app.top.view!!.clickText("Living room TV")
         app.settle(20)
         assertTrue(app.top.toString(), app.top is DeviceDetailsController)

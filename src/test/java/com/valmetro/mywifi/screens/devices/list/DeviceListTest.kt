@@ -20,9 +20,13 @@ fun View.texts(): List<String> = when (this) {
 }
 
 /** Signs in and opens the Devices tab. */
-fun AppHarness.openDevices(): AppHarness {
-    start().signIn()
-    activity.findViewById<View>(R.id.tab_devices_clickarea).performClick()
+fun AppHarness.openDevices(): AppHarness = start().signIn().tapDevicesTab()
+
+/** Taps the Devices tab, which shows enabled to a signed-in user. */
+fun AppHarness.tapDevicesTab(): AppHarness {
+    val tab = activity.findViewById<View>(R.id.tab_devices_clickarea)
+    assertTrue("the Devices tab is not shown enabled", tab.isShown && tab.isEnabled)
+    tab.performClick()
     settle(20)
     return this
 }
