@@ -451,6 +451,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
       setLoggedIn(state.isAuthTokenAvailable, viewModel.isBusinessMode())
       setLogout(state.isAuthTokenAvailable)
       setSelectedProfileIndex(state.selectedProfile, viewModel.selectedAccountIndex())
+      setRegionInfo(false, viewModel.isBcRegion())
     }
     setTabDevicesEnabled(state.isDevicesTabEnabled)
     container.setVisible(showContent)
@@ -882,6 +883,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
       is ListDialogType ->
         showLocationDialog({
           viewModel.onListItemSelected(it)
+          nav_view.setRegionInfo(false, viewModel.isBcRegion())
         }, {
           viewModel.onListDialogDismissed()
         }, true, viewModel.isBcRegion())

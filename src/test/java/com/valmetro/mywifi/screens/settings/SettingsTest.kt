@@ -13,6 +13,7 @@ import com.valmetro.mywifi.screens.deviceGroups.schedule.view.ViewAllSchedulesCo
 import com.valmetro.mywifi.screens.support.findAll
 import com.valmetro.mywifi.screens.telusapps.ValmetroAppsController
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,6 +77,7 @@ class SettingsTest {
         dialog.findViewById<View>(R.id.location_bc).performClick()
         dialog.findViewById<View>(R.id.button_continue).performClick()
         app.settle()
+        assertEquals("AB/BC", app.activity.findViewById<TextView>(R.id.item_region).text.toString())
         val bc = otherApps()
         assertTrue(bc.toString(), "Valmetro Home Security" in bc && "Valmetro TV" !in bc)
         Locale.setDefault(Locale.CANADA_FRENCH)
