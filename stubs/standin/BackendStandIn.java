@@ -67,11 +67,6 @@ public final class BackendStandIn extends StandInServer {
         return origin() + BASE;
     }
 
-    /** Makes every access token issued so far expire now (as time passing would). */
-    public synchronized void expireAccessTokens() {
-        accessTokens.replaceAll((token, expiry) -> 0L);
-    }
-
     // ---- identity provider and token exchange -------------------------------------------------
 
     private void signIn() {
@@ -130,7 +125,7 @@ public final class BackendStandIn extends StandInServer {
         });
     }
 
-    /** A user's own value of key (customerSummaries, boostV2Devices) in home.json, else the file's shared one. */
+    /** A user's own value of key (customerSummaries, boostV2Devices, hubFrontPanel) in home.json, else the file's shared one. */
     private JsonElement ownOf(String username, String key) {
         for (JsonElement user : home.getAsJsonArray("users")) {
             JsonObject u = user.getAsJsonObject();
@@ -633,7 +628,7 @@ public final class BackendStandIn extends StandInServer {
             return answer;
         });
         authed("POST", "api/v2/access-point/techsee/analyze", call -> {
-            // The photo of the hub's front panel is kept; its lights are read as the home's hub shows them.
+            // The photo of the hub's front panel is kept; its lights are read as the user's hub shows them.
             JsonObject upload = call.json();
             JsonArray photos = upload.getAsJsonArray("photos");
             if (photos == null || photos.size() == 0 || !photos.get(0).getAsString().startsWith("data:image/")) {
@@ -643,7 +638,7 @@ public final class BackendStandIn extends StandInServer {
             home.getAsJsonArray("techseeUploads").add(upload);
             JsonObject data = object("uniqueRequestId", UUID.randomUUID().toString());
             data.add("customerReferenceId", upload.get("customerId"));
-            data.add("deviceSegments", home.get("hubFrontPanel"));
+            data.add("deviceSegments", ownOf(accessUsers.get(call.header("t-request-token")), "hubFrontPanel"));
             return object("data", data);
         });
     }

@@ -61,8 +61,8 @@ class WifiHubSetupTest {
     fun stop() = app.stop()
 
     /** From the start to the registration of the terminal with the typed serial, then to the photo of the hub's lights. */
-    private fun registerTerminalAndTakeAPhoto(cameraAllowed: Boolean = true) {
-        app.signInNewHubCustomer().tap(R.id.view_clickable_primary)
+    private fun registerTerminalAndTakeAPhoto(cameraAllowed: Boolean = true, user: String = "newhub@home.example", password: String = "Hub-Setup-2026") {
+        app.start().signIn(user, password).tap(R.id.view_clickable_primary)
         app.tap(R.id.radio_rg_fibre).tap(R.id.bottom_primary)
         assertTrue(app.top is BasicTemplateController)
         app.tap(R.id.bottom_primary).tap(R.id.bottom_primary)
@@ -111,9 +111,8 @@ class WifiHubSetupTest {
 
     @Test
     fun aRedWanLightInThePhotoLeadsToTheFibreCableHelp() {
-        val wan = app.home().getAsJsonArray("hubFrontPanel").map { it.asJsonObject }.single { it.get("text").asString == "wan" }
-        wan.addProperty("color", "red")
-        registerTerminalAndTakeAPhoto()
+        // the seed's fibrehub@ customer: the hub's WAN light is red
+        registerTerminalAndTakeAPhoto(user = "fibrehub@home.example", password = "Hub-Fibre-2026")
         assertTrue(app.top is BasicTemplateController)
         assertEquals("Check the fibre cable", title())
     }

@@ -48,9 +48,8 @@ class TokenRefreshTest {
     @Test
     fun anExpiredTokenIsRefreshedBeforeTheCall() = runBlocking {
         val (provider, session) = signedInBff()
-        // the token has lapsed, for the app and for the backend
+        // the token has lapsed for the app; the backend would still take it, so no 403 retry stands in for the refresh
         session.tokenExpiryDate = 0
-        standIns.backend.expireAccessTokens()
 
         assertEquals("604123456", provider.getCustomerSummaries(null).customers[0].billingAccounts[0].ban)
         assertTrue(session.tokenExpiryDate > System.currentTimeMillis())
