@@ -79,7 +79,6 @@ class LoaderViewModel(
             viewStateSubject.onNext { copy(loaded = true) }
             if (modemService.shouldShowOnBoarding()) {
                 // A home whose internet is still to be set up starts the hub onboarding.
-                hubOnBoardingFlowService.resetHistory()
                 navigationService.showOnboarding()
             } else if (nextScreen == NOTIFICATION_TUTORIAL && notificationTutorial) {
                 navigationService.showNotificationTutorial()
