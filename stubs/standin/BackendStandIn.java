@@ -125,8 +125,9 @@ public final class BackendStandIn extends StandInServer {
         });
     }
 
-    /** A user's own value of key (customerSummaries, boostV2Devices, hubFrontPanel) in home.json, else the file's shared one. */
-    private JsonElement ownOf(String username, String key) {
+    /** The calling user's own value of key (customerSummaries, boostV2Devices, hubFrontPanel) in home.json, else the file's shared one. */
+    private JsonElement ownOf(Call call, String key) {
+        String username = accessUsers.get(call.header("t-request-token"));
         for (JsonElement user : home.getAsJsonArray("users")) {
             JsonObject u = user.getAsJsonObject();
             if (u.get("username").getAsString().equals(username) && u.has(key)) {
@@ -146,7 +147,7 @@ public final class BackendStandIn extends StandInServer {
 
     private void customer() {
         authed("GET", "api/v1/customer/summaries", call -> {
-            JsonObject summaries = ownOf(accessUsers.get(call.header("t-request-token")), "customerSummaries").getAsJsonObject();
+            JsonObject summaries = ownOf(call, "customerSummaries").getAsJsonObject();
             for (JsonElement customer : summaries.getAsJsonArray("customerSummaryList")) {
                 for (JsonElement account : customer.getAsJsonObject().getAsJsonArray("wirelineAccountSummaryList")) {
                     if (account.getAsJsonObject().getAsJsonArray("productList").size() > 0) return summaries;
@@ -395,7 +396,7 @@ public final class BackendStandIn extends StandInServer {
         authed("GET", boostV2 + "grouping/([^/]+)", call -> {
             JsonObject ssidMap = new JsonObject();
             for (String band : bands.keySet()) ssidMap.add(band, bands.getAsJsonObject(band).get("ssid"));
-            JsonArray boosters = ownOf(accessUsers.get(call.header("t-request-token")), "boostV2Devices").getAsJsonArray();
+            JsonArray boosters = ownOf(call, "boostV2Devices").getAsJsonArray();
             for (JsonElement b : boosters) b.getAsJsonObject().add("ssidMap", ssidMap);
             JsonObject data = object("boostV2", boosters);
             data.add("boostV1", new JsonArray());
@@ -638,7 +639,7 @@ public final class BackendStandIn extends StandInServer {
             home.getAsJsonArray("techseeUploads").add(upload);
             JsonObject data = object("uniqueRequestId", UUID.randomUUID().toString());
             data.add("customerReferenceId", upload.get("customerId"));
-            data.add("deviceSegments", ownOf(accessUsers.get(call.header("t-request-token")), "hubFrontPanel"));
+            data.add("deviceSegments", ownOf(call, "hubFrontPanel"));
             return object("data", data);
         });
     }
