@@ -368,15 +368,15 @@ public final class BackendStandIn extends StandInServer {
 
     // ---- Wi-Fi names, passwords, guest Wi-Fi (modem) and boostV2 bands ------------------------
 
-    private JsonArray modemSsids() {
-        return home.getAsJsonObject("networkStatus").getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList");
+    private JsonArray modemSsids(String ban) {
+        return ofAccount(ban, "networkStatus").getAsJsonObject().getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList");
     }
 
     private void wifi() {
-        String modem = "api/v1/homeControls/account/[^/]+/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/";
+        String modem = "api/v1/homeControls/account/([^/]+)/organization/[^/]+/productClass/[^/]+/accessPoint/[^/]+/";
         authed("GET", modem + "status", call -> {
             JsonArray data = new JsonArray();
-            for (JsonElement e : modemSsids()) {
+            for (JsonElement e : modemSsids(call.path(1))) {
                 JsonObject ssid = e.getAsJsonObject();
                 data.add(wifiData(ssid, false, ssid));
                 JsonObject guest = ssid.getAsJsonObject("guestDevice");
@@ -385,7 +385,7 @@ public final class BackendStandIn extends StandInServer {
             return object("data", data);
         });
         authed("PUT", modem + "configure", call -> {
-            JsonObject hdm = home.getAsJsonObject("networkStatus").getAsJsonObject("hdm");
+            JsonObject hdm = ofAccount(call.path(1), "networkStatus").getAsJsonObject().getAsJsonObject("hdm");
             hdm.add("logicalDeviceStatusList", call.json().getAsJsonArray("logicalDeviceStatusList"));
             // the app reads an empty status code as done
             return object("statusCd", "");
