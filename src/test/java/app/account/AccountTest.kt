@@ -3,10 +3,11 @@ package app.account
 import android.view.View
 import android.widget.TextView
 import android.preference.PreferenceManager
-import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.devices.details.account
+import com.valmetro.mywifi.screens.devices.details.pickBritishColumbia
 import com.valmetro.mywifi.screens.login.LoginController
 import com.valmetro.mywifi.screens.overview.OverviewController
 import org.junit.After
@@ -26,14 +27,6 @@ class AccountTest {
 
     private fun drawer(id: Int): View = app.activity.findViewById(id)
 
-    /** The drawer row at [position] of the accounts list, laid out. */
-    private fun row(position: Int): View {
-        val list = drawer(R.id.my_profiles_recycler) as RecyclerView
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun network(): String = app.top.view!!.findViewById<TextView>(R.id.network_name).text.toString()
 
     private fun online(name: String) = app.activity.getString(R.string.network_is_online, name)
@@ -43,21 +36,17 @@ class AccountTest {
         app.start().signIn("business@home.example", "Office-Demo-2026").settle(30)
         assertTrue(app.top is OverviewController)
         assertEquals(online("Martin-Home"), network())
-        row(1).findViewById<View>(R.id.location_expand).performClick()
-        app.idle()
-        // rows: account 1, account 2, account 2's product
-        row(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
-        app.settle(30)
+        app.pickBritishColumbia().settle(30)
         val prefs = PreferenceManager.getDefaultSharedPreferences(MyWifiApp.appContext)
         assertEquals("bc", prefs.getString("activeUserProvince", ""))
         assertTrue(app.top is OverviewController)
         assertEquals(online("Martin-Office"), network())
         // the drawer still names the customer and lists both accounts
         assertEquals("Alex", (drawer(R.id.my_profile_name) as TextView).text.toString())
-        row(0).findViewById<View>(R.id.location_expand).performClick()
+        app.account(0).findViewById<View>(R.id.location_expand).performClick()
         app.idle()
         // rows: account 1, account 1's product, account 2, account 2's product
-        row(1).findViewById<View>(R.id.view_profile_clickable_area).performClick()
+        app.account(1).findViewById<View>(R.id.view_profile_clickable_area).performClick()
         app.settle(30)
         assertEquals("qc", prefs.getString("activeUserProvince", ""))
         assertEquals(online("Martin-Home"), network())

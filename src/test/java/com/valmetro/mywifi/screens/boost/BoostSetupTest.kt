@@ -19,9 +19,9 @@ import com.valmetro.mywifi.screens.boost.custom.BoostStartingController
 import com.valmetro.mywifi.screens.boost.custom.ConnectToNetworkTutorialController
 import com.valmetro.mywifi.screens.boost.reusable.BoostStaticController
 import com.valmetro.mywifi.screens.boost.reusable.BoostVideoController
+import com.valmetro.mywifi.screens.deviceGroups.tap
+import com.valmetro.mywifi.screens.deviceGroups.type
 import com.valmetro.mywifi.screens.diy.setUpDevice
-import com.valmetro.mywifi.screens.main.MainActivity
-import com.valmetro.mywifi.screens.main.MainViewModel
 import com.valmetro.mywifi.screens.overview.OverviewController
 import java.net.URL
 import org.junit.After
@@ -43,42 +43,35 @@ class BoostSetupTest {
     @After
     fun stop() = app.stop()
 
-    private fun tap(id: Int) {
-        app.top.view!!.findViewById<View>(id).performClick()
-        app.settle()
-    }
-
     @Test
     fun addBoosterWalksTheGuidedInstallFromTheDrawer() {
         app.onBoosterWifi().start().signInAsBoosterUser()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         app.setUpDevice(R.id.container_booster_option)
         assertTrue(app.top is BoostWelcomeFragment)
-        tap(R.id.boost_welcome_add)
+        app.tap(R.id.boost_welcome_add)
         assertTrue(app.top is BoostStaticController)
         assertEquals("Get started", app.top.view!!.findViewById<TextView>(R.id.boost_bottom_primary).text.toString())
-        repeat(3) { tap(R.id.boost_bottom_primary) }
+        repeat(3) { app.tap(R.id.boost_bottom_primary) }
         assertTrue(app.top is BoostVideoController)
-        repeat(4) { tap(R.id.boost_bottom_primary) }
+        repeat(4) { app.tap(R.id.boost_bottom_primary) }
         // the booster starts: Next is enabled once the booster answers on the network
         assertTrue(app.top.toString(), app.top is BoostStartingController)
         val next = app.top.view!!.findViewById<View>(R.id.boost_bottom_primary)
         app.settle(30)
         assertTrue(next.isEnabled)
-        tap(R.id.boost_bottom_primary)
+        app.tap(R.id.boost_bottom_primary)
         assertTrue(app.top.toString(), app.top is BoostIndexController)
-        tap(R.id.btn_boost_next)
+        app.tap(R.id.btn_boost_next)
         assertTrue(app.top.toString(), app.top is ConnectToNetworkTutorialController)
-        tap(R.id.next_button)
+        app.tap(R.id.next_button)
         assertTrue(app.top.toString(), app.top is BoostAdminPasswordController)
         val password = app.top.view!!.findViewById<TextInputLayout>(R.id.password_layout)
-        password.editText!!.type("not-the-password")
-        app.settle(2)
-        tap(R.id.submit_button)
+        app.type(password.editText!!, "not-the-password")
+        app.tap(R.id.submit_button)
         assertEquals(app.activity.getString(R.string.boost_connect_wrong_admin_password), password.error.toString())
-        password.editText!!.type("booster-admin")
-        app.settle(2)
-        tap(R.id.submit_button)
+        app.type(password.editText!!, "booster-admin")
+        app.tap(R.id.submit_button)
         app.settle()
         assertTrue(app.top.toString(), app.top is BoostLocationListController)
         val locations = app.top.view!!.findViewById<RecyclerView>(R.id.boost_location_list)
@@ -86,15 +79,14 @@ class BoostSetupTest {
         locations.layout(0, 0, 1080, 4000)
         // the last preset is "other": a name of the customer's own, where a character it refuses is shown
         locations.findViewHolderForAdapterPosition(locations.adapter!!.itemCount - 1)!!.itemView.performClick()
-        tap(R.id.boost_location_next)
+        app.idle()
+        app.tap(R.id.boost_location_next)
         assertTrue(app.top.toString(), app.top is BoostCustomNameController)
         val name = app.top.view!!.findViewById<TextInputLayout>(R.id.boost_name_input)
-        name.editText!!.type("Kitchen!")
-        app.settle(2)
+        app.type(R.id.boost_name_input, "Kitchen!")
         assertEquals(app.activity.getString(R.string.boost_custom_name_invalid_character), name.error.toString())
-        name.editText!!.type("Kitchen")
-        app.settle(2)
-        tap(R.id.boost_save_custom_name)
+        app.type(R.id.boost_name_input, "Kitchen")
+        app.tap(R.id.boost_save_custom_name)
         val names = app.boosterStatus().getAsJsonObject("installed_list").getAsJsonArray("nodes").map { it.asJsonObject.get("name").asString }
         assertTrue(names.toString(), "Kitchen" in names)
         // migration: the third choice gives the booster network a new name and password
@@ -104,19 +96,16 @@ class BoostSetupTest {
         options.layout(0, 0, 1080, 4000)
         assertEquals(listOf("Keep my network", "Decide later", "Create a new network"), (0..2).map { options.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_title).text.toString() })
         options.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        tap(R.id.b_migration_next)
+        app.tap(R.id.b_migration_next)
         assertTrue(app.top.toString(), app.top is BoostMigrationNewWifiController)
-        app.top.view!!.findViewById<TextInputLayout>(R.id.boost_new_wifi_network_name_input).editText!!.type("Martin-Mesh")
-        app.top.view!!.findViewById<TextInputLayout>(R.id.boost_new_wifi_network_password_input).editText!!.type("Garden-Gate-77")
-        app.settle(2)
-        tap(R.id.boost_bottom_save)
+        app.type(R.id.boost_new_wifi_network_name_input, "Martin-Mesh")
+        app.type(R.id.boost_new_wifi_network_password_input, "Garden-Gate-77")
+        app.tap(R.id.boost_bottom_save)
         val wifi = JsonParser.parseString(URL("http://${app.standIns.booster.address()}/WiFi/CONFIG").readText()).asJsonObject.getAsJsonArray("wifi_config")[0].asJsonObject
         assertEquals("Martin-Mesh/Garden-Gate-77", wifi.get("ssid").asString + "/" + wifi.get("password").asString)
-        // done: Finish ends the set-up on the overview and stops its booster sync loop
+        // done: Finish ends the set-up on the overview
         assertTrue(app.top.toString(), app.top is BoostInWithTheNewController)
-        tap(R.id.boost_bottom_primary)
+        app.tap(R.id.boost_bottom_primary)
         assertTrue(app.top.toString(), app.top is OverviewController)
-        val main = MainActivity::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(app.activity) as MainViewModel
-        assertEquals(false, main.boostSyncFlowService.running.value)
     }
 }

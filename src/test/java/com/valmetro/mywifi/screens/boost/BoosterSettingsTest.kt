@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.type
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.screens.network.details.boosterDetail.NetworkBoostDetailsController
@@ -36,15 +37,13 @@ class BoosterSettingsTest {
         app.settle()
         assertTrue(app.top.toString(), app.top is ChangeAdminPasswordSettingsController)
         fun field(id: Int) = app.top.view!!.findViewById<TextInputLayout>(id)
-        field(R.id.current_password_input).editText!!.type("not-the-password")
-        field(R.id.new_password_input).editText!!.type("Garden-Gate-77")
-        field(R.id.confirm_new_password_input).editText!!.type("Garden-Gate-77")
-        app.settle(3)
+        app.type(R.id.current_password_input, "not-the-password")
+        app.type(R.id.new_password_input, "Garden-Gate-77")
+        app.type(R.id.confirm_new_password_input, "Garden-Gate-77")
         app.top.view!!.findViewById<View>(R.id.boost_bottom_save).performClick()
         app.settle()
         assertEquals(app.activity.getString(R.string.boost_connect_wrong_admin_password), field(R.id.current_password_input).error.toString())
-        field(R.id.current_password_input).editText!!.type("booster-admin")
-        app.settle(3)
+        app.type(R.id.current_password_input, "booster-admin")
         app.top.view!!.findViewById<View>(R.id.boost_bottom_save).performClick()
         app.settle()
         assertEquals("Garden-Gate-77", app.standIns.booster.adminPassword())

@@ -6,13 +6,14 @@ import android.net.NetworkCapabilities
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.view.View
-import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.overview.OverviewController
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.texts
+import com.valmetro.mywifi.screens.deviceGroups.type
 import com.valmetro.mywifi.screens.wifi.password.AdminPasswordController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,16 +42,10 @@ fun AppHarness.onBoosterWifi(): AppHarness {
     return this
 }
 
-/** Types into a field as the keyboard does (the app's fields follow typing, not setText). */
-fun EditText.type(value: String) = text.replace(0, text.length, value)
-
 /** Types a password on the admin password screen showing and sends it. */
 fun AppHarness.enterAdminPassword(password: String): TextInputLayout {
     val field = top.view!!.findViewById<TextInputLayout>(R.id.password_layout)
-    field.editText!!.type(password)
-    settle(2)
-    top.view!!.findViewById<View>(R.id.sign_in_button).performClick()
-    settle()
+    type(field.editText!!, password).tap(R.id.sign_in_button)
     return field
 }
 

@@ -6,11 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 
-/** Steps that the group, schedule and pause tests share: the screens' lists and buttons, as a customer taps them. */
+/** Steps that the job tests share: the screens' lists, buttons and fields, as a customer taps and types. */
 fun AppHarness.view(id: Int): View = top.view!!.findViewById(id)
 
+/** Taps a view as a finger does: only one that shows and is enabled. */
 fun AppHarness.tap(id: Int, seconds: Int = 10): AppHarness {
-    view(id).performClick()
+    val v = view(id)
+    check(v.isShown && v.isEnabled) { "${v.resources.getResourceEntryName(id)}: shown ${v.isShown}, enabled ${v.isEnabled}" }
+    v.performClick()
     settle(seconds)
     return this
 }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.boost.onBoosterWifi
 import com.valmetro.mywifi.screens.diy.nah.NahHubFragment
 import com.valmetro.mywifi.screens.diy.ont.OntRegisterTerminalController
@@ -16,7 +17,6 @@ import com.valmetro.mywifi.screens.diy.ont.OntRegistrationConfirmationController
 import com.valmetro.mywifi.screens.diy.ont.OntSerialNumberController
 import com.valmetro.mywifi.screens.diy.optik.OptikTvWpsPairingController
 import com.valmetro.mywifi.screens.onboarding.okSuccessDialog
-import com.valmetro.mywifi.screens.onboarding.tap
 import com.valmetro.mywifi.screens.overview.OverviewController
 import com.valmetro.mywifi.views.SetupDeviceView
 import org.junit.After

@@ -3,9 +3,9 @@ package com.valmetro.mywifi.screens.notifications
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.layOut
 import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
@@ -24,8 +24,7 @@ class NotificationInboxTest {
     @After
     fun stop() = app.stop()
 
-    private fun backendNotifications() = app.standIns.backend.javaClass.getDeclaredField("home")
-        .apply { isAccessible = true }.get(app.standIns.backend).let { it as JsonObject }.getAsJsonArray("notifications")
+    private fun backendNotifications() = app.home().getAsJsonArray("notifications")
 
     @Test
     fun theDrawerOpensTheInboxAndDismissRemovesTheNotification() {

@@ -2,9 +2,10 @@ package com.valmetro.mywifi.screens.onboarding
 
 import android.Manifest
 import android.app.Activity
-import android.view.View
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.online
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.overview.OverviewController
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -15,12 +16,6 @@ import org.robolectric.Shadows.shadowOf
 
 /** A customer with one account and no home-internet product yet (home.json's newhub user) gets the onboarding. */
 fun AppHarness.signInNewHubCustomer(): AppHarness = start().signIn("newhub@home.example", "Hub-Setup-2026")
-
-fun AppHarness.tap(id: Int, seconds: Int = 5): AppHarness {
-    top.view!!.findViewById<View>(id).performClick()
-    settle(seconds)
-    return this
-}
 
 /** J42: first-time onboarding: get started, pick the modem, connect, finish on the overview. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +36,9 @@ class OnboardingTest {
         assertTrue(app.top is ModemTypeController)
         app.tap(R.id.radio_t3200).tap(R.id.bottom_primary)
         assertTrue(app.top is LteNetworkController)
+        // its connect goes on once the phone is on the home Wi-Fi
+        online()
+        app.idle()
         app.tap(R.id.bottom_primary, 20)
         assertTrue(app.top is OverviewController)
     }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.diy.BasicTemplateController
 import com.valmetro.mywifi.screens.diy.ont.OntPaperInstructionController
 import com.valmetro.mywifi.screens.diy.ont.OntRegisterTerminalController

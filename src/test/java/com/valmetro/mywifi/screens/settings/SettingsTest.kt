@@ -5,9 +5,9 @@ import android.provider.Settings
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.openKidsGroup
 import com.valmetro.mywifi.screens.deviceGroups.schedule.view.ViewAllSchedulesController
 import com.valmetro.mywifi.screens.support.findAll
@@ -19,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
-import standin.BackendStandIn
 import java.util.Locale
 
 /** J52 the settings screen, J53 push notification choices saved to the backend, J54 region, language and 24-hour clock. */
@@ -40,10 +39,6 @@ class SettingsTest {
         app.settle()
     }
 
-    /** The push choices that the backend stand-in holds. */
-    private fun backendPush(): JsonObject = BackendStandIn::class.java.getDeclaredField("home")
-        .apply { isAccessible = true }.get(app.standIns.backend).let { it as JsonObject }.getAsJsonObject("push")
-
     @Test
     fun settingsOpenPushChoicesAndSaveOneToTheBackend() {
         app.start().signIn()
@@ -56,7 +51,7 @@ class SettingsTest {
         assertFalse(offers.isChecked)
         offers.performClick()
         app.settle()
-        assertTrue(backendPush().get("receiveOffersNotification").asBoolean)
+        assertTrue(app.home().getAsJsonObject("push").get("receiveOffersNotification").asBoolean)
     }
 
     private fun texts() = findAll(app.top.view!!) { it is TextView }.map { (it as TextView).text.toString() }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.layOut
 import com.valmetro.mywifi.screens.devices.list.openDevices
 import com.valmetro.mywifi.screens.devices.list.texts
@@ -39,21 +40,25 @@ fun AppHarness.openDevice(name: String): AppHarness {
     return this
 }
 
-/** Signs in as the business customer and picks its second account, a home in British Columbia. */
-fun AppHarness.signInBritishColumbia(): AppHarness {
-    start().signIn("business@home.example", "Office-Demo-2026")
-    val accounts = activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
-    fun account(position: Int) = accounts.run { layOut(this); findViewHolderForAdapterPosition(position)!!.itemView }
+/** The row at [position] of the drawer's account list, laid out. */
+fun AppHarness.account(position: Int): View =
+    activity.findViewById<RecyclerView>(R.id.my_profiles_recycler).run { layOut(this); findViewHolderForAdapterPosition(position)!!.itemView }
+
+/** Picks the business customer's second account, a home in British Columbia, from the drawer's account list. */
+fun AppHarness.pickBritishColumbia(): AppHarness {
     account(1).findViewById<View>(R.id.location_expand).performClick()
     idle()
+    // rows: account 1, account 2, account 2's product
     account(2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
     settle()
     return this
 }
 
+/** Signs in as the business customer and picks its second account, a home in British Columbia. */
+fun AppHarness.signInBritishColumbia(): AppHarness = start().signIn("business@home.example", "Office-Demo-2026").pickBritishColumbia()
+
 /** The device with [deviceId] as the backend stand-in holds it now, or null. */
-fun AppHarness.backendStation(deviceId: String): JsonObject? = (standIns.backend.javaClass.getDeclaredField("home")
-    .apply { isAccessible = true }.get(standIns.backend) as JsonObject).getAsJsonArray("stations")
+fun AppHarness.backendStation(deviceId: String): JsonObject? = home().getAsJsonArray("stations")
     .map { it.asJsonObject }.firstOrNull { it["deviceId"].asString == deviceId }
 
 /** The header's overflow menu: rename or forget. */

@@ -2,12 +2,14 @@ package com.valmetro.mywifi.screens.network.security
 
 import android.app.AlertDialog
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.google.android.material.tabs.TabLayout
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.row
+import com.valmetro.mywifi.screens.deviceGroups.rows
+import com.valmetro.mywifi.screens.devices.details.signInBritishColumbia
 import com.valmetro.mywifi.screens.network.NetworkController
 import com.valmetro.mywifi.screens.network.threatdetail.ThreatDetailController
 import org.junit.After
@@ -17,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
-import standin.BackendStandIn
 
 /** J21: outside Quebec the Network tab shows the security card; a blocked threat is allowed from its details, and blocked again from the Allowed tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,26 +28,13 @@ class NetworkSecurityTest {
     @After
     fun stop() = app.stop()
 
-    /** The row at [position] of a list, laid out. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun backendThreat(id: Int): JsonObject = (BackendStandIn::class.java.getDeclaredField("home")
-        .apply { isAccessible = true }.get(app.standIns.backend) as JsonObject)
+    private fun backendThreat(id: Int): JsonObject = app.home()
         .getAsJsonArray("threats").first { it.asJsonObject.get("id").asInt == id }.asJsonObject
 
     @Test
     fun theSecurityCardListsThreatsAndABlockedOneIsAllowed() {
         // the business customer's second account is in British Columbia, where network security is offered
-        app.start().signIn("business@home.example", "Office-Demo-2026")
-        val accounts = app.activity.findViewById<RecyclerView>(R.id.my_profiles_recycler)
-        row(accounts, 1).findViewById<View>(R.id.location_expand).performClick()
-        app.idle()
-        row(accounts, 2).findViewById<View>(R.id.view_profile_clickable_area).performClick()
-        app.settle()
+        app.signInBritishColumbia()
         app.activity.findViewById<View>(R.id.tab_network_clickarea).performClick()
         // the tab's first refresh looks for a booster (v1) before the security state, and finds none off its Wi-Fi
         // only when its discovery times out (about ten seconds)
@@ -56,7 +44,7 @@ class NetworkSecurityTest {
         network.view!!.findViewById<View>(R.id.tv_manage).performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is NetworkSecurityController)
-        row(app.top.view!!.findViewById(R.id.rv_threat_list), 0).performClick()
+        app.rows(R.id.rv_threat_list)[0].performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is ThreatDetailController)
         app.top.view!!.findViewById<View>(R.id.button_allow_block).performClick()

@@ -4,6 +4,7 @@ import android.view.View
 import com.google.android.material.textfield.TextInputLayout
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.type
 import com.valmetro.mywifi.screens.wifi.home.modemSsids
 import com.valmetro.mywifi.screens.wifi.home.openWifiTab
 import com.valmetro.mywifi.screens.wifi.home.viewsWithText
@@ -27,11 +28,6 @@ class WifiSettingsTabTest {
     @After
     fun stop() = app.stop()
 
-    private fun TextInputLayout.type(text: String) {
-        editText!!.text.replace(0, editText!!.length(), text)
-        app.settle(3)
-    }
-
     @Test
     fun newNameAndPasswordReachTheModem() {
         app.openWifiTab()
@@ -39,13 +35,12 @@ class WifiSettingsTabTest {
         app.settle()
         assertTrue(app.top is WifiSettingsTabController)
         val view = app.top.view!!
-        val name = view.findViewById<TextInputLayout>(R.id.wifi_settings_ssid_text_input)
         val password = view.findViewById<TextInputLayout>(R.id.wifi_settings_password_text_input)
-        name.type("Martin-Renamed")
-        password.type("abc")
+        app.type(R.id.wifi_settings_ssid_text_input, "Martin-Renamed")
+        app.type(R.id.wifi_settings_password_text_input, "abc")
         assertNotNull(password.error)
         assertFalse(view.findViewById<View>(R.id.wifi_network_settings_save).isEnabled)
-        password.type("cedarlake2026")
+        app.type(R.id.wifi_settings_password_text_input, "cedarlake2026")
         val dialogBefore = ShadowDialog.getLatestDialog()
         view.findViewById<View>(R.id.wifi_network_settings_save).performClick()
         app.settle(30)
