@@ -10,9 +10,10 @@ import com.valmetro.mywifi.R
 fun AppHarness.view(id: Int): View = top.view!!.findViewById(id)
 
 /** Taps a view as a finger does: only one that shows and is enabled. */
-fun AppHarness.tap(id: Int, seconds: Int = 10): AppHarness {
-    val v = view(id)
-    check(v.isShown && v.isEnabled) { "${v.resources.getResourceEntryName(id)}: shown ${v.isShown}, enabled ${v.isEnabled}" }
+fun AppHarness.tap(id: Int, seconds: Int = 10): AppHarness = tap(view(id), seconds)
+
+fun AppHarness.tap(v: View, seconds: Int = 10): AppHarness {
+    check(v.isShown && v.isEnabled) { "${v.resources.getResourceEntryName(v.id)}: shown ${v.isShown}, enabled ${v.isEnabled}" }
     v.performClick()
     settle(seconds)
     return this

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,13 +24,7 @@ fun View.texts(): List<String> = when (this) {
 fun AppHarness.openDevices(): AppHarness = start().signIn().tapDevicesTab()
 
 /** Taps the Devices tab, which shows enabled to a signed-in user. */
-fun AppHarness.tapDevicesTab(): AppHarness {
-    val tab = activity.findViewById<View>(R.id.tab_devices_clickarea)
-    assertTrue("the Devices tab is not shown enabled", tab.isShown && tab.isEnabled)
-    tab.performClick()
-    settle(20)
-    return this
-}
+fun AppHarness.tapDevicesTab(): AppHarness = tap(activity.findViewById(R.id.tab_devices_clickarea), 20)
 
 /** J22: the Devices tab lists the home's devices from the backend. */
 @RunWith(RobolectricTestRunner::class)

@@ -6,6 +6,7 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.wifi.articledetail.WifiArticleDetailController
+import com.valmetro.mywifi.screens.devices.details.clickText
 import com.valmetro.mywifi.screens.devices.details.signInBritishColumbia
 import com.valmetro.mywifi.screens.wifi.home.viewsWithText
 import com.valmetro.mywifi.screens.youtube.YouTubeController
@@ -24,7 +25,7 @@ class AboutWifiTest {
     fun stop() = app.stop()
 
     private fun tap(text: String) {
-        viewsWithText(app.top.view!!, text).first().performClick()
+        assertTrue(text, app.top.view!!.clickText(text))
         app.settle()
     }
 
