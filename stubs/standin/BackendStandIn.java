@@ -143,10 +143,10 @@ public final class BackendStandIn extends StandInServer {
 
     // ---- customer, access point --------------------------------------------------------------
 
-    /** The billing account's own [key] (its access point, its network) under home.json's "accounts", else the home's. */
+    /** The billing account's own [key] (its access point, its network, its devices) under home.json's "accounts", else the home's. */
     private JsonElement ofAccount(String ban, String key) {
         JsonObject own = home.getAsJsonObject("accounts").getAsJsonObject(ban);
-        return own != null ? own.get(key) : home.get(key);
+        return own != null && own.has(key) ? own.get(key) : home.get(key);
     }
 
     private void customer() {
@@ -193,8 +193,17 @@ public final class BackendStandIn extends StandInServer {
         return home.getAsJsonArray("stations");
     }
 
+    /** The devices of the billing account's own home, else the home's; the CUJO calls name no account. */
+    private JsonArray stations(String ban) {
+        return ofAccount(ban, "stations").getAsJsonArray();
+    }
+
     private JsonObject station(String key, String value) {
-        for (JsonElement s : stations()) {
+        return station(stations(), key, value);
+    }
+
+    private static JsonObject station(JsonArray stations, String key, String value) {
+        for (JsonElement s : stations) {
             if (s.getAsJsonObject().get(key).getAsString().equalsIgnoreCase(value)) return s.getAsJsonObject();
         }
         throw new IllegalArgumentException("no device with " + key + " " + value);
@@ -204,21 +213,25 @@ public final class BackendStandIn extends StandInServer {
         return home.getAsJsonArray("pausedDeviceIds");
     }
 
-    private void setPaused(JsonObject station, boolean pause) {
+    private JsonArray paused(String ban) {
+        return ofAccount(ban, "pausedDeviceIds").getAsJsonArray();
+    }
+
+    private static void setPaused(JsonArray paused, JsonObject station, boolean pause) {
         JsonElement id = station.get("deviceId");
-        paused().remove(id);
-        if (pause) paused().add(id);
+        paused.remove(id);
+        if (pause) paused.add(id);
     }
 
     private void devices() {
-        authed("GET", "api/v1/devicesCollection/account/[^/]+/accessPoint/[^/]+/devices", call -> {
+        authed("GET", "api/v1/devicesCollection/account/([^/]+)/accessPoint/[^/]+/devices", call -> {
             JsonObject answer = new JsonObject();
-            answer.addProperty("numberOfDevices", stations().size());
-            answer.add("deviceMeasurement", stations());
+            answer.addProperty("numberOfDevices", stations(call.path(1)).size());
+            answer.add("deviceMeasurement", stations(call.path(1)));
             return answer;
         });
-        authed("PATCH", "api/v1/devicesCollection/account/[^/]+/device/([^/]+)", call -> {
-            station("stationMac", call.path(1)).addProperty("alias",
+        authed("PATCH", "api/v1/devicesCollection/account/([^/]+)/device/([^/]+)", call -> {
+            station(stations(call.path(1)), "stationMac", call.path(2)).addProperty("alias",
                     call.json().getAsJsonObject("device").get("newAlias").getAsString());
             return statusResponse();
         });
@@ -229,7 +242,7 @@ public final class BackendStandIn extends StandInServer {
         authed("GET", "api/mywifi-device/cujo/device", call -> object("data", paused()));
         authed("PUT", "api/mywifi-device/cujo/device/([^/]+)", call -> {
             boolean pause = Boolean.parseBoolean(call.query.get("pause"));
-            setPaused(station("deviceId", call.path(1)), pause);
+            setPaused(paused(), station("deviceId", call.path(1)), pause);
             return object("data", object("paused", pause));
         });
         authed("DELETE", "api/mywifi-device/cujo/device/([^/]+)/mac/([^/]+)/delete", call -> {
@@ -239,20 +252,24 @@ public final class BackendStandIn extends StandInServer {
             return simpleSuccess();
         });
         authed("POST", "api/v2/homeControls/update-devices", call -> {
-            for (JsonElement update : call.json().getAsJsonArray("deviceUpdates")) {
+            JsonObject body = call.json();
+            String ban = body.get("businessAccountNumber").getAsString();
+            for (JsonElement update : body.getAsJsonArray("deviceUpdates")) {
                 JsonObject u = update.getAsJsonObject();
-                setPaused(station("stationMac", u.get("mac").getAsString()),
+                setPaused(paused(ban), station(stations(ban), "stationMac", u.get("mac").getAsString()),
                         !"unpause".equalsIgnoreCase(u.get("desiredState").getAsString()));
             }
             return responseObject();
         });
         authed("POST", "api/v2/homeControls/unpauseAllDevice", call -> {
-            while (paused().size() > 0) paused().remove(0);
+            JsonArray paused = paused(call.json().get("businessAccountNumber").getAsString());
+            while (paused.size() > 0) paused.remove(0);
             return responseObject();
         });
         authed("POST", "api/v2/homeControls/get-state", call -> {
+            String ban = call.json().get("businessAccountNumber").getAsString();
             JsonArray macs = new JsonArray();
-            for (JsonElement id : paused()) macs.add(station("deviceId", id.getAsString()).get("stationMac"));
+            for (JsonElement id : paused(ban)) macs.add(station(stations(ban), "deviceId", id.getAsString()).get("stationMac"));
             JsonObject answer = object("pausedDevices", macs);
             answer.add("transitions", new JsonObject());
             answer.addProperty("requestId", nextId++);

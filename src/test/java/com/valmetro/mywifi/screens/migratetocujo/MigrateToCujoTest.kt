@@ -5,7 +5,6 @@ import androidx.viewpager.widget.ViewPager
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.assignDevices.NewAssignDevicesToDeviceGroupController
-import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.layOut
 import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.tap
@@ -29,8 +28,8 @@ class MigrateToCujoTest {
 
     @Test
     fun thePromoShowsOnceAndLeadsToCreatingAGroup() {
-        app.home().getAsJsonObject("accessPoint").addProperty("isCujoEnabledForFirstTime", true)
-        app.start().signIn()
+        // the seed's parental@ home has CUJO turned on for the first time
+        app.start().signIn("parental@home.example", "Parental-Demo-2026")
         assertTrue(app.top.toString(), app.top is MigrateToCujoController)
         val pager = app.view(R.id.view_pager) as ViewPager
         layOut(pager)

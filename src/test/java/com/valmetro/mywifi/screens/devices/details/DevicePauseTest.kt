@@ -4,6 +4,8 @@ import android.view.View
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
+import com.valmetro.mywifi.screens.deviceGroups.row
+import com.valmetro.mywifi.screens.devices.list.tapDevicesTab
 import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,35 +47,46 @@ class DevicePauseTest {
         assertTrue(app.top.view!!.texts().toString(), "Pause device" in app.top.view!!.texts())
     }
 
+    /** Signs in to the seed's modem@ home, whose modem pauses its devices without CUJO, and opens the device named [name]. */
+    private fun openModemHomeDevice(name: String) {
+        app.start().signIn("modem@home.example", "Modem-Demo-2026").tapDevicesTab()
+        openListedDevice(name)
+    }
+
+    /** Taps the device named [name] in the Devices tab's list, scrolled to it. */
+    private fun openListedDevice(name: String) {
+        app.row(R.id.devices_recycler, name).clickText(name)
+        app.settle(20)
+    }
+
+    private fun modemHomePausedIds() = app.home().getAsJsonObject("accounts").getAsJsonObject("604888999")
+        .getAsJsonArray("pausedDeviceIds").map { it.asString }
+
     @Test
     fun aDeviceTheNetworkMayNotPauseSaysSo() {
-        app.home().getAsJsonArray("stations")[1].asJsonObject.addProperty("pauseNotAllowed", true)
-        app.openDevice("Kitchen tablet")
+        openModemHomeDevice("Work laptop")
         assertTrue(app.top.view!!.texts().toString(), "Can't pause" in app.top.view!!.texts())
         app.top.view!!.findViewById<View>(R.id.pause_device).performClick()
         app.settle()
         assertEquals("This device can't be paused.", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf("105"), pausedIds())
+        assertEquals((201..211).map { it.toString() }, modemHomePausedIds())
     }
 
     @Test
     fun theModemPausesNoMoreThanTwelveDevices() {
-        // without CUJO the modem pauses the devices itself; twelve of the home's thirteen are paused
-        val home = app.home()
-        home.getAsJsonObject("accessPoint").remove("cujoPcOnline")
-        val stations = home.getAsJsonArray("stations")
-        stations.add(stations[11].deepCopy().asJsonObject.apply {
-            addProperty("deviceId", "113"); addProperty("stationMac", "a4:5e:60:00:00:0d"); addProperty("alias", "Guest laptop")
-        })
-        val paused = home.getAsJsonArray("pausedDeviceIds")
-        paused.remove(0)
-        (102..113).forEach { paused.add(it.toString()) }
-
-        app.openDevice("Living room TV")
+        // eleven of the home's devices are paused: the modem takes a twelfth, not a thirteenth
+        openModemHomeDevice("Den TV")
+        app.top.view!!.findViewById<View>(R.id.pause_device).performClick()
+        // the modem's state is read again after two seconds
+        app.settle(40)
+        assertTrue(app.top.view!!.texts().toString(), "Unpause device" in app.top.view!!.texts())
+        app.activity.onBackPressed()
+        app.settle(20)
+        openListedDevice("Guest laptop")
         app.top.view!!.findViewById<View>(R.id.pause_device).performClick()
         app.settle()
         assertEquals("Your modem can pause up to 12 devices.",
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
-        assertEquals((102..113).map { it.toString() }, pausedIds())
+        assertEquals((201..212).map { it.toString() }, modemHomePausedIds())
     }
 }
