@@ -5,9 +5,9 @@ import android.app.Activity
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.view.View
-import com.karumi.dexter.Dexter
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.onboarding.forgetPermissionRequests
 import com.valmetro.mywifi.screens.settings.MainSettingsController
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +41,7 @@ class LocationPermissionTest {
     @Test
     fun aRefusalOpensThePermissionScreenWhichLeadsToTheAppSettings() {
         // Dexter keeps a pending request in a static, and earlier tests of this JVM leave theirs unanswered
-        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        forgetPermissionRequests()
         app.start().signIn()
         app.activity.findViewById<View>(R.id.nav_settings).performClick()
         app.settle()
