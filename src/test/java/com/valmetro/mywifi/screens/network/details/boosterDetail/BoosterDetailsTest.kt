@@ -4,9 +4,9 @@ import android.app.AlertDialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import com.google.gson.JsonObject
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.boost.boosterStatus
 import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.type
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
-import standin.BoosterStandIn
 
 /** J17: on the home Wi-Fi the Network tab's v1 booster opens its details (state, signal, uptime), from where it reboots; J18: a booster is renamed or removed. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class BoosterDetailsTest {
     @After
     fun stop() = app.stop()
 
-    private fun boosterNodes() = (BoosterStandIn::class.java.getDeclaredField("device").apply { isAccessible = true }
-        .get(app.standIns.booster) as JsonObject).getAsJsonObject("tplg").getAsJsonArray("apNodes")
+    private fun boosterNodes() = app.boosterStatus().getAsJsonObject("tplg").getAsJsonArray("apNodes")
 
     /** Opens the details of the Network tab's booster in [slot], where it shows online with its uptime, and taps [action] there. */
     private fun boosterAction(slot: Int, action: Int): List<String> {
