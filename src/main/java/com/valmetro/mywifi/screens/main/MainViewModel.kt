@@ -32,6 +32,7 @@ import com.valmetro.mywifi.service.NavigationBatch
 import com.valmetro.mywifi.service.NavigationRequest
 import com.valmetro.mywifi.service.NavigationService
 import com.valmetro.mywifi.service.NetworkSecurityService
+import com.valmetro.mywifi.screens.loader.LoaderController
 import com.valmetro.mywifi.screens.wifi.password.AdminPasswordController
 import com.valmetro.mywifi.service.NewBoostNetworkService
 import com.valmetro.mywifi.service.NoOpNavigation
@@ -258,7 +259,7 @@ class MainViewModel : ViewModel() {
                 openAfterLoader = mutableListOf()
                 navigationService.showNextScreen()
             }
-            is ChangeRootControllerRequest -> if (request.controller !is com.valmetro.mywifi.screens.loader.LoaderController) {
+            is ChangeRootControllerRequest -> if (request.controller !is LoaderController) {
                 openAfterLoader = null
                 held?.forEach(::navigate)
             }

@@ -14,6 +14,11 @@ import com.valmetro.mywifi.model.bff.NotificationType
 import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 
+/** The backend's ISO time of a notification, shown as the time since (e.g. "2 days ago"), in the list and its details. */
+fun TextView.showTime(createdOn: String) {
+    text = DateTimeFormatHelper(context).run { formatTimeAgo(parseDateTimeOrNull(createdOn)?.millis) }
+}
+
 /**
  * The inbox rows: an ACTION notification shows its own three action buttons, every other kind
  * the buttons of its type (read more, view, upgrade now, accept offer) and dismiss.
@@ -55,11 +60,6 @@ class NotificationsAdapter(
             if (viewType == 1) ItemDynamicNotificationBinding.inflate(inflater, parent, false)
             else NotificationItemBinding.inflate(inflater, parent, false)
         )
-    }
-
-    /** The backend's ISO time of the notification, shown as the time since (e.g. "2 days ago"). */
-    private fun TextView.showTime(createdOn: String) {
-        text = DateTimeFormatHelper(context).run { formatTimeAgo(parseDateTimeOrNull(createdOn)?.millis) }
     }
 
     private fun TextView.bindAction(action: Action?, onClick: () -> Unit) {

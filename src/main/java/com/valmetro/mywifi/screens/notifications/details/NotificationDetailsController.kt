@@ -11,7 +11,7 @@ import app.ui.binding.NotificationDetailsBinding
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.model.bff.NotificationType
 import com.valmetro.mywifi.screens.notifications.NotificationsScreen
-import com.valmetro.mywifi.service.platform.DateTimeFormatHelper
+import com.valmetro.mywifi.screens.notifications.showTime
 import com.valmetro.mywifi.utils.ext.containsHtml
 import com.valmetro.mywifi.utils.ext.hasText
 import com.valmetro.mywifi.utils.ext.parseHtml
@@ -108,7 +108,7 @@ class NotificationDetailsController(args: Bundle) :
      */
     override fun render(viewState: NotificationDetailsViewState) {
         binding!!.apply {
-            notificationTime.text = DateTimeFormatHelper(root.context).run { formatTimeAgo(parseDateTimeOrNull(viewState.notification_time)?.millis) }
+            notificationTime.showTime(viewState.notification_time)
 
             // Each button is hidden when its label has no text, so a blank label from the view
             // state removes the button entirely.
