@@ -107,6 +107,9 @@ class DeviceSetupTest {
         val band = app.home().getAsJsonObject("boostV2Wifi").getAsJsonObject("Band5G")
         assertEquals("Martin-Boost", band.get("ssid").asString)
         assertEquals("short-but-now-long", band.get("password").asString)
+        // the last step's Done leaves the set-up
+        app.tap(R.id.bottom_primary)
+        assertTrue(app.top.toString(), app.top is OverviewController)
     }
 
     @Test
@@ -128,6 +131,13 @@ class DeviceSetupTest {
         app.activity.onBackPressed()
         app.settle()
         assertTrue(app.top.toString(), app.top is OptikTvWpsPairingController)
+        app.tap(R.id.bottom_primary)
+        assertTrue(app.top.toString(), app.top is OverviewController)
+        // the 4K PVR TV box has its own steps for the home's T3200, whose Done leaves the set-up
+        app.setUpDevice(R.id.container_optik_tv_pvr_4k)
+        assertEquals("Set up your 4K PVR TV box", app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString())
+        app.tap(R.id.bottom_primary)
+        assertEquals("Turn on your 4K PVR TV box", app.top.view!!.findViewById<TextView>(R.id.tv_title).text.toString())
         app.tap(R.id.bottom_primary)
         assertTrue(app.top.toString(), app.top is OverviewController)
     }

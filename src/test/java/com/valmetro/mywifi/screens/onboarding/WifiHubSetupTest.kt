@@ -108,6 +108,9 @@ class WifiHubSetupTest {
         app.okSuccessDialog()
         assertTrue(app.top is BasicTemplateController)
         assertEquals("Your Wi-Fi Hub is ready", title())
+        // its Done leaves the set-up: the onboarding, not finished yet, shows its start again
+        app.tap(R.id.bottom_primary)
+        assertTrue(app.top.toString(), app.top is GetStartedController)
     }
 
     @Test

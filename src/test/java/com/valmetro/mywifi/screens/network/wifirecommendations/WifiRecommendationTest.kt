@@ -4,7 +4,9 @@ import android.view.View
 import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.rows
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.texts
 import com.valmetro.mywifi.screens.network.openNetworkTab
 import org.junit.After
@@ -32,5 +34,8 @@ class WifiRecommendationTest {
         assertTrue(app.top is WifiRecommendationController)
         val rows = app.rows(R.id.recommendation_recycler).map { texts(it) }
         assertTrue(rows.toString(), rows.containsAll(listOf(listOf("Connect to the 5 GHz network", "Living room TV"), listOf("Use a network cable", "Living room TV"))))
+        // a recommendation's details give its text
+        app.tap(app.row(R.id.recommendation_recycler, "Use a network cable"))
+        assertTrue(app.top.view!!.findViewById<TextView>(R.id.body).text.startsWith("Plug a network cable from the device"))
     }
 }
