@@ -9,6 +9,7 @@ import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.rows
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.texts
 import com.valmetro.mywifi.screens.deviceGroups.view
 import com.valmetro.mywifi.screens.network.deviceSpeed.DeviceSpeedDetailFragment
@@ -52,6 +53,12 @@ class SpeedTestTest {
         assertTrue(plan.toString(), plan.containsAll(listOf("Internet Gigabit", "1000", "940")))
         app.router.handleBack()
         app.settle()
+        // before any run, the modem's history shows the backend's: the seeded test, with its date and speeds
+        app.tap(R.id.tv_modem_speed_details, 20)
+        val seeded = texts(app.rows(R.id.recycler_article).single())
+        assertTrue(seeded.toString(), seeded[0].isNotEmpty() && seeded.drop(1) == listOf("200+", "200+"))
+        app.router.handleBack()
+        app.settle()
         app.view(R.id.btn_run_speed_test).performClick()
         app.settle()
         assertTrue(app.top is com.valmetro.mywifi.screens.network.speedTest.progress.RunSpeedTestController)
@@ -69,15 +76,12 @@ class SpeedTestTest {
         assertTrue(app.top.toString(), app.top is DeviceSpeedDetailFragment)
         assertEquals("Kitchen tablet", (app.view(R.id.device_name) as TextView).text.toString())
         assertTrue(texts(app.view(R.id.device_speed)).any { (it.toIntOrNull() ?: 0) > 0 })
-        // the modem's history shows the tests stored on the phone, the one just run first; the backend's whole
-        // history, which that visit fetches, shows on the next
-        repeat(2) {
-            app.router.handleBack()
-            app.settle()
-            app.view(R.id.tv_modem_speed_details).performClick()
-            app.settle(20)
-        }
+        // the modem's history now shows both tests, each with its date
+        app.router.handleBack()
+        app.settle()
+        app.tap(R.id.tv_modem_speed_details, 20)
         assertTrue(app.top.toString(), app.top is ModemSpeedDetailsController)
-        assertEquals(app.home().getAsJsonArray("speedTests").size(), app.rows(R.id.recycler_article).size)
+        val history = app.rows(R.id.recycler_article).map { texts(it) }
+        assertTrue(history.toString(), history.size == app.home().getAsJsonArray("speedTests").size() && history.all { it[0].isNotEmpty() })
     }
 }
