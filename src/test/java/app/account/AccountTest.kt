@@ -1,5 +1,6 @@
 package app.account
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import android.preference.PreferenceManager
@@ -17,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** J5 and J6: switching billing account from the drawer's account list and back, and signing out. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,13 @@ class AccountTest {
         assertEquals("bc", prefs.getString("activeUserProvince", ""))
         assertTrue(app.top is OverviewController)
         assertEquals(online("Martin-Office"), network())
+        // the account number opens the account picker under its title
+        drawer(R.id.my_profile_name).performClick()
+        app.idle()
+        val picker = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Change account", shadowOf(picker).title.toString())
+        picker.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        app.idle()
         // the drawer still names the customer and lists both accounts
         assertEquals("Alex", (drawer(R.id.my_profile_name) as TextView).text.toString())
         app.account(0).findViewById<View>(R.id.location_expand).performClick()

@@ -6,11 +6,11 @@ import com.valmetro.mywifi.screens.deviceGroups.schedule.create.Days
 private val weekdays = listOf(Days.MON, Days.TUE, Days.WED, Days.THU, Days.FRI).map { it.value }
 private val weekend = listOf(Days.SAT, Days.SUN).map { it.value }
 
-/** True when a schedule's days (full upper-case names) are all weekdays. */
-fun List<String>.isWeekdays(): Boolean = isNotEmpty() && all { it in weekdays }
+/** True when a schedule's days (full upper-case names) are the five weekdays, no more and no fewer. */
+fun List<String>.isWeekdays(): Boolean = toSet() == weekdays.toSet()
 
-/** True when a schedule's days are all weekend days. */
-fun List<String>.isWeekend(): Boolean = isNotEmpty() && all { it in weekend }
+/** True when a schedule's days are Saturday and Sunday alone. */
+fun List<String>.isWeekend(): Boolean = toSet() == weekend.toSet()
 
 /** True when a schedule runs on all seven days. */
 fun List<String>.isEveryDay(): Boolean = containsAll(weekdays + weekend)

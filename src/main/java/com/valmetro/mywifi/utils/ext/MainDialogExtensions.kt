@@ -49,6 +49,7 @@ fun Activity.showNumberPickerDialog(
     }
     return AlertDialog.Builder(this)
         .setCancelable(cancelable)
+        .setTitle(R.string.change_account)
         .setView(picker)
         .setPositiveButton(R.string.ok) { _, _ -> picked(picker.value - 1) }
         .setNegativeButton(R.string.cancel) { _, _ -> dismissed() }

@@ -1,7 +1,9 @@
 package com.valmetro.mywifi.screens.deviceGroups
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.schedule.create.CreateOrEditScheduleController
@@ -15,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: a group's Wi-Fi schedules, viewed with their days, renamed (the days kept), and one started from a template. */
+/** J29: a group's Wi-Fi schedules, viewed with their days, renamed (the days kept), and one started from a template and given other days. */
 @RunWith(RobolectricTestRunner::class)
 class SchedulesTest {
     private val app = AppHarness()
@@ -55,5 +57,13 @@ class SchedulesTest {
         assertTrue(app.view(R.id.save_scheduler).isEnabled)
         app.tap(R.id.save_scheduler)
         assertEquals(listOf("Lights out", "Homework"), scheduleNames())
+        // the group's card reads Monday to Friday as weekdays, and Monday and Wednesday as those two days
+        val days = { (app.row(R.id.rv_schedules, "Homework").findViewById<ViewGroup>(R.id.days_list)).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) as TextView }.filter { it.isShown }.map { it.text.toString() } } }
+        assertEquals(listOf("Weekdays"), days())
+        app.tap(app.row(R.id.rv_schedules, "Homework"))
+        listOf(R.id.tuesday, R.id.thursday, R.id.friday).forEach { app.tap(it) }
+        app.tap(R.id.save_scheduler)
+        assertEquals(listOf("Monday", "Wednesday"), days())
     }
 }

@@ -49,6 +49,9 @@ class SettingsTest {
         app.settle()
         assertTrue(app.top is PushNotificationSettingsController)
         val offers = app.top.view!!.findViewById<CompoundButton>(R.id.switch_special_offers)
+        // each choice's description reads right under its own switch
+        val offersText = app.top.view!!.findViewById<TextView>(R.id.tv_special_offers)
+        assertEquals("Offers picked for you." to offers.bottom, offersText.text.toString() to offersText.top)
         assertFalse(offers.isChecked)
         offers.performClick()
         app.settle()

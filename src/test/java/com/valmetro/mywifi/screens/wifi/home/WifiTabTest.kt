@@ -62,7 +62,11 @@ class WifiTabTest {
         assertTrue(viewsWithText(root, "Martin-Home").isNotEmpty())
         assertTrue(viewsWithText(root, "Martin-Guest").isNotEmpty())
         assertTrue(viewsWithText(root, "maple-tree-42").isEmpty())
-        root.findViewById<View>(R.id.card_network_smart).findViewById<View>(R.id.mywifi_password_show).performClick()
+        val card = root.findViewById<View>(R.id.card_network_smart)
+        // the buttons carry their words
+        assertEquals(listOf("Show password", "Share password", "Wi-Fi settings"),
+            listOf(R.id.mywifi_password_show, R.id.mywifi_password_share, R.id.mywifi_settings).map { card.findViewById<View>(it).contentDescription.toString() })
+        card.findViewById<View>(R.id.mywifi_password_show).performClick()
         app.settle()
         assertTrue(viewsWithText(root, "maple-tree-42").isNotEmpty())
     }
