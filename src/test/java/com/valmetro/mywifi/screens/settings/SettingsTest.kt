@@ -9,6 +9,8 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.openKidsGroup
+import com.valmetro.mywifi.screens.deviceGroups.tap
+import com.valmetro.mywifi.screens.deviceGroups.view
 import com.valmetro.mywifi.screens.deviceGroups.schedule.view.ViewAllSchedulesController
 import com.valmetro.mywifi.screens.support.findAll
 import com.valmetro.mywifi.screens.telusapps.ValmetroAppsController
@@ -52,6 +54,8 @@ class SettingsTest {
         // each choice's description reads right under its own switch
         val offersText = app.top.view!!.findViewById<TextView>(R.id.tv_special_offers)
         assertEquals("Offers picked for you." to offers.bottom, offersText.text.toString() to offersText.top)
+        // its info icon, below the description, opens its popup (the icon stays selected while it shows)
+        assertTrue(app.tap(R.id.iv_special_offers).view(R.id.iv_special_offers).isSelected)
         assertFalse(offers.isChecked)
         offers.performClick()
         app.settle()
