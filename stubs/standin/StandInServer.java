@@ -1,9 +1,11 @@
 package standin;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
@@ -16,6 +18,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,10 +34,17 @@ import java.util.regex.Pattern;
 /**
  * Shared plumbing of the local stand-ins (not a stand-in itself): an HTTP server on 127.0.0.1 with
  * method + path-pattern routes answering JSON, and the loading of the stand-ins' data files from
- * stubs/standin/ (folder overridable with the system property standin.data).
+ * stubs/standin/ (folder overridable with the system property standin.data), their times moved to the start.
  */
 abstract class StandInServer {
     static final Gson GSON = new Gson();
+    /** The forms of the data files' times, each written back in its own: ISO instants with and without millis, the "+0000" form, dates. */
+    private static final DateTimeFormatter[] TIME_FORMS = {
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC),
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssX").withZone(ZoneOffset.UTC),
+            DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC),
+            new DateTimeFormatterBuilder().appendPattern("yyyy-MM-dd").parseDefaulting(ChronoField.HOUR_OF_DAY, 0)
+                    .toFormatter().withZone(ZoneOffset.UTC)};
 
     /** One request: the route's path match, the query, the headers and the body as JSON. */
     static final class Call {
@@ -164,9 +179,40 @@ abstract class StandInServer {
     static JsonObject loadData(String fileName) {
         Path file = Paths.get(System.getProperty("standin.data", "stubs/standin"), fileName);
         try (Reader reader = new InputStreamReader(Files.newInputStream(file), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            JsonObject data = JsonParser.parseReader(reader).getAsJsonObject();
+            // a file that names the instant its times were written serves them as if written at the start
+            if (data.has("writtenAt")) {
+                shift(data, System.currentTimeMillis() - Instant.parse(data.get("writtenAt").getAsString()).toEpochMilli());
+            }
+            return data;
         } catch (IOException e) {
             throw new IllegalStateException("stand-in data file missing: " + file.toAbsolutePath(), e);
         }
+    }
+
+    /**
+     * The value moved by millis where it is a time: epoch millis (numbers from 10^12) or a string in one of
+     * TIME_FORMS; objects and arrays have theirs moved in place. Other values stay, content.json's
+     * schedule templates among them (times of day, in the yyyy-MM-dd'T'HH:mmZ form).
+     */
+    private static JsonElement shift(JsonElement value, long millis) {
+        if (value.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) e.setValue(shift(e.getValue(), millis));
+        } else if (value.isJsonArray()) {
+            JsonArray array = value.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) array.set(i, shift(array.get(i), millis));
+        } else if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber()) {
+            if (value.getAsDouble() >= 1e12) return new JsonPrimitive(value.getAsLong() + millis);
+        } else if (value.isJsonPrimitive() && value.getAsJsonPrimitive().isString()) {
+            for (DateTimeFormatter form : TIME_FORMS) {
+                try {
+                    Instant time = form.parse(value.getAsString(), Instant::from);
+                    if (form.format(time).equals(value.getAsString())) return new JsonPrimitive(form.format(time.plusMillis(millis)));
+                } catch (DateTimeParseException e) {
+                    // not in this form
+                }
+            }
+        }
+        return value;
     }
 }
