@@ -1,6 +1,7 @@
 package com.valmetro.mywifi.screens.deviceGroups
 
 import android.view.View
+import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.adultcontrol.AdultContentController
@@ -32,6 +33,7 @@ class DeviceGroupsTest {
         app.idle()
         app.tap(R.id.select_device_continue_button)
         app.type(R.id.profile_name_text_input, "Office")
+        assertEquals("Save", (app.view(R.id.save_button) as TextView).text.toString())
         app.tap(R.id.save_button, 20)
         assertTrue(app.top.toString(), app.top is DeviceGroupSuccessController)
         val office = app.home().getAsJsonArray("profiles").map { it.asJsonObject }.first { it["name"].asString == "Office" }

@@ -4,11 +4,13 @@ import android.view.View
 import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.devices.details.DeviceDetailsController
 import com.valmetro.mywifi.screens.devices.details.signInBritishColumbia
 import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,8 +46,7 @@ class OverviewTest {
         // the devices that used the most data this cycle: the first opens its details
         val first = app.top.view!!.findViewById<View>(R.id.devices_view).findViewById<View>(R.id.first_device)
         val name = first.findViewById<TextView>(R.id.user_name).text.toString()
-        first.performClick()
-        app.settle()
+        app.tap(first)
         assertTrue(app.top.toString(), app.top is DeviceDetailsController)
         assertTrue(name in app.top.view!!.texts())
     }
@@ -58,7 +59,8 @@ class OverviewTest {
         listOf(R.id.devices_view, R.id.devices_group_view, R.id.valmetro_tips).forEach {
             assertEquals(app.activity.resources.getResourceEntryName(it), View.VISIBLE, view.findViewById<View>(it).visibility)
         }
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.devices_view).findViewById<View>(R.id.first_device).visibility)
+        // Quebec loads no Wi-Fi traffic, so the card shows no top devices, nor blank rows for them
+        assertFalse("" in view.findViewById<View>(R.id.devices_view).texts())
         assertEquals("Place your modem in the open", view.findViewById<View>(R.id.valmetro_tips).findViewById<TextView>(R.id.tv_title).text.toString())
     }
 }

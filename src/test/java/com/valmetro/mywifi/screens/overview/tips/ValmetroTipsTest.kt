@@ -1,5 +1,6 @@
 package com.valmetro.mywifi.screens.overview.tips
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmetro.mywifi.AppHarness
@@ -7,13 +8,16 @@ import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.common.WebViewController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /** J9 and J51: the overview's tip card opens the Valmetro tips (one without an image), whose "Learn more" opens the tip's page in a web view. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ValmetroTipsTest {
     private val app = AppHarness()
 
@@ -31,6 +35,7 @@ class ValmetroTipsTest {
         assertEquals(2, list.adapter!!.itemCount)
         // the second tip has no image: it shows the placeholder
         assertEquals("Restart your modem now and then", list.getChildAt(1).findViewById<TextView>(R.id.tv_title).text.toString())
+        assertNotNull(list.getChildAt(1).findViewById<ImageView>(R.id.iv_tips).drawable)
         val tip = list.getChildAt(0)
         assertEquals("Place your modem in the open", tip.findViewById<TextView>(R.id.tv_title).text.toString())
         tip.findViewById<android.view.View>(R.id.button_link).performClick()

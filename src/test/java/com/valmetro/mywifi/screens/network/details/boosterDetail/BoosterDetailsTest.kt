@@ -11,6 +11,7 @@ import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.type
 import com.valmetro.mywifi.screens.deviceGroups.view
+import com.valmetro.mywifi.screens.devices.list.texts
 import com.valmetro.mywifi.screens.network.details.modemDetail.after
 import com.valmetro.mywifi.screens.network.details.modemDetail.detailsTexts
 import com.valmetro.mywifi.screens.network.details.modemDetail.openHomeNetworkTab
@@ -37,7 +38,10 @@ class BoosterDetailsTest {
 
     /** Opens the details of the Network tab's booster in [slot], where it shows online with its uptime, and taps [action] there. */
     private fun boosterAction(slot: Int, action: Int): List<String> {
-        app.openHomeNetworkTab().top.view!!.findViewById<View>(R.id.card_boosters_v1).findViewById<View>(slot).performClick()
+        val card = app.openHomeNetworkTab().top.view!!.findViewById<View>(R.id.card_boosters_v1)
+        // only the first booster is the main one, only the last offers another, and the list hides "Add Wi-Fi booster"
+        assertEquals(listOf("Living room", "Main booster", "Upstairs", "Add another booster"), card.texts())
+        card.findViewById<View>(slot).performClick()
         app.settle()
         assertTrue(app.top.toString(), app.top is NetworkBoostDetailsController)
         val details = app.detailsTexts(R.id.recycler_booster_detail)
