@@ -11,7 +11,7 @@ import java.net.InetSocketAddress;
 import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * Stand-in for the booster (v1) Wi-Fi extender on the home network: its local device API
@@ -28,7 +28,7 @@ public final class BoosterStandIn extends StandInServer {
     private final JsonObject device;
     private final int discoveryPort;
     private volatile DatagramSocket discovery;
-    private volatile BooleanSupplier onItsWifi = () -> true;
+    private volatile Supplier<String> phoneWifi;
     private Thread discoveryThread;
 
     public BoosterStandIn(int discoveryPort) {
@@ -61,11 +61,21 @@ public final class BoosterStandIn extends StandInServer {
     }
 
     /**
-     * Says when the phone is on the booster's Wi-Fi: its discovery, a broadcast on the home network, reaches the
-     * booster only then (always, unless set).
+     * Says which Wi-Fi the phone is on: its discovery, a broadcast on that network, reaches the booster only while
+     * the booster broadcasts it, under its current name (always, unless set).
      */
-    public void reachableWhen(BooleanSupplier onItsWifi) {
-        this.onItsWifi = onItsWifi;
+    public void reachableWhen(Supplier<String> phoneWifi) {
+        this.phoneWifi = phoneWifi;
+    }
+
+    private synchronized boolean onItsWifi() {
+        if (phoneWifi == null) return true;
+        String ssid = phoneWifi.get();
+        for (JsonElement config : wifiConfig()) {
+            JsonObject c = config.getAsJsonObject();
+            if (c.get("enable").getAsString().equals("1") && c.get("ssid").getAsString().equals(ssid)) return true;
+        }
+        return false;
     }
 
     /** The "ip:port" that discovery reports. */
@@ -94,7 +104,7 @@ public final class BoosterStandIn extends StandInServer {
                 DatagramPacket probe = new DatagramPacket(buffer, buffer.length);
                 discovery.receive(probe);
                 if (!PROBE.equals(new String(probe.getData(), 0, probe.getLength(), StandardCharsets.US_ASCII).trim())
-                        || !onItsWifi.getAsBoolean()) continue;
+                        || !onItsWifi()) continue;
                 byte[] answer = ("127.0.0.1;" + port()).getBytes(StandardCharsets.US_ASCII);
                 // The asker listens on this same port (on all addresses), where this socket, bound to
                 // 127.0.0.1, would take the answer itself: step aside while answering.

@@ -43,8 +43,8 @@ class AppHarness {
     fun launch(): AppHarness {
         val wifi = MyWifiApp.appContext.getSystemService(WifiManager::class.java)
         shadowOf(wifi).setScanResults(emptyList())
-        // the booster (v1) answers the phone's discovery only on its home Wi-Fi
-        standIns.booster.reachableWhen { wifi.connectionInfo.ssid == "\"Martin-Home\"" }
+        // the booster (v1) answers the phone's discovery only on the Wi-Fi that it broadcasts
+        standIns.booster.reachableWhen { wifi.connectionInfo.ssid.removeSurrounding("\"") }
         MyWifiApp.appContext.packageManager.getPackageInfo(MyWifiApp.appContext.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
         }

@@ -27,18 +27,23 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowWifiInfo
 
-/** The phone is online on the home Wi-Fi that the booster stand-in serves. */
-fun AppHarness.onBoosterWifi(): AppHarness {
+/**
+ * The phone joins the home Wi-Fi that the booster stand-in serves (or the Wi-Fi named) and is online there: it leaves
+ * the network it was on first, as a phone does.
+ */
+fun AppHarness.onBoosterWifi(ssid: String = "Martin-Home"): AppHarness {
     val context = MyWifiApp.appContext
     val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
+    idle()
+    val info = ShadowWifiInfo.newInstance()
+    shadowOf(info).setSSID(ssid)
+    shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
+    shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
     val wifi = ShadowNetworkCapabilities.newInstance()
     shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-    val info = ShadowWifiInfo.newInstance()
-    shadowOf(info).setSSID("Martin-Home")
-    shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
-    shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
     return this
 }
 

@@ -4,10 +4,14 @@ import android.Manifest
 import android.app.Activity
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.boost.onBoosterWifi
 import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.deviceGroups.tap
+import com.valmetro.mywifi.screens.deviceGroups.type
+import com.valmetro.mywifi.screens.deviceGroups.view
 import com.valmetro.mywifi.screens.overview.OverviewController
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +68,29 @@ class OnboardingTest {
         Activity::class.java.getDeclaredMethod("onResume").apply { isAccessible = true }.invoke(app.activity)
         app.settle()
         assertTrue(app.top.toString(), app.top is HubConnectToNetworkTutorialController)
+    }
+
+    @Test
+    fun aHubRenamedInTheSetUpIsFoundAgainOnItsNewNetwork() {
+        forgetPermissionRequests()
+        app.onBoosterWifi().signInNewHubCustomer().tap(R.id.view_clickable_primary)
+        app.tap(R.id.radio_rg_fibre).tap(R.id.bottom_primary).tap(R.id.bottom_primary)
+        app.tap(R.id.bottom_secondary, 1)
+        app.answerPermission(Manifest.permission.ACCESS_COARSE_LOCATION, true)
+        app.settle(30)
+        app.tap(R.id.btn_boost_next)
+        assertTrue(app.top.toString(), app.top is HubAdminPasswordController)
+        app.type(R.id.password_layout, "booster-admin").tap(R.id.submit_button)
+        assertTrue(app.top.toString(), app.top is ModemConnectedController)
+        app.tap(R.id.bottom_primary)
+        assertTrue(app.top.toString(), app.top is NetworkConfigureController)
+        app.type(R.id.boost_new_wifi_network_name_input, "Roy-Birch-Net").type(R.id.boost_new_wifi_network_password_input, "Birch-Bark-31")
+        app.tap(R.id.boost_bottom_save)
+        assertTrue(app.top.toString(), app.top is HubNewDetailToConnectController)
+        // Next waits for the phone on the hub's new name, where the hub answers again
+        assertFalse(app.view(R.id.btn_boost_next).isEnabled)
+        app.onBoosterWifi("Roy-Birch-Net").settle(30)
+        app.tap(R.id.btn_boost_next)
+        assertTrue(app.top.toString(), app.top is FinishOnBoardingController)
     }
 }

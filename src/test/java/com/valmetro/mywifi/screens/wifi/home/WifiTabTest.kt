@@ -12,7 +12,6 @@ import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.wifi.pager.WifiPagerController
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,7 +45,7 @@ fun AppHarness.openWifiTab(): AppHarness {
     return this
 }
 
-/** J33: the Wi-Fi tab lists the modem's networks and shows a password on request. */
+/** J33: the Wi-Fi tab lists the modem's networks (the seed's guest Wi-Fi on) and shows a password on request. */
 @RunWith(RobolectricTestRunner::class)
 class WifiTabTest {
     private val app = AppHarness()
@@ -61,20 +60,21 @@ class WifiTabTest {
         val root = app.activity.window.decorView
         assertTrue(viewsWithText(root, "Martin-Home").isNotEmpty())
         assertTrue(viewsWithText(root, "Martin-Guest").isNotEmpty())
+        assertTrue(viewsWithText(root, "Guest Wi-Fi enabled").isNotEmpty())
         assertTrue(viewsWithText(root, "maple-tree-42").isEmpty())
         root.findViewById<View>(R.id.card_network_smart).findViewById<View>(R.id.mywifi_password_show).performClick()
         app.settle()
         assertTrue(viewsWithText(root, "maple-tree-42").isNotEmpty())
     }
 
-    /** J35: turning the guest Wi-Fi on goes through the warning, then the modem (stand-in) holds it on every band and the card reads it on. */
+    /** J35: turning the guest Wi-Fi off goes through the warning, then the modem (stand-in) holds it off on every band and the card reads it off. */
     @Test
-    fun guestWifiTurnsOnAfterTheWarning() {
+    fun guestWifiTurnsOffAfterTheWarning() {
         app.openWifiTab()
         val guest = { app.modemSsids().map { it.asJsonObject.getAsJsonObject("guestDevice").get("ssidEnabledInd").asBoolean } }
-        assertEquals(listOf(true, false), guest())
+        assertEquals(listOf(true, true), guest())
         val switch = app.activity.window.decorView.findViewById<View>(R.id.card_network_guest).findViewById<CompoundButton>(R.id.guestwifi_enabled_switch)
-        assertFalse(switch.isChecked)
+        assertTrue(switch.isChecked)
         val dialogBefore = ShadowDialog.getLatestDialog()
         switch.isPressed = true
         switch.performClick()
@@ -83,10 +83,10 @@ class WifiTabTest {
         app.top.view!!.findViewById<View>(R.id.guest_wifi_warning_continue).performClick()
         app.settle()
         assertTrue(app.top is WifiPagerController)
-        assertEquals(listOf(true, true), guest())
-        // no error dialog: the card reads the guest Wi-Fi on
+        assertEquals(listOf(false, false), guest())
+        // no error dialog: the card reads the guest Wi-Fi off
         assertSame(dialogBefore, ShadowDialog.getLatestDialog())
-        assertEquals("Guest Wi-Fi enabled", app.activity.window.decorView.findViewById<View>(R.id.card_network_guest)
+        assertEquals("Guest Wi-Fi disabled", app.activity.window.decorView.findViewById<View>(R.id.card_network_guest)
             .findViewById<TextView>(R.id.guestwifi_enabled_label).text.toString())
     }
 }
