@@ -108,9 +108,11 @@ class WifiHubSetupTest {
         app.okSuccessDialog()
         assertTrue(app.top is BasicTemplateController)
         assertEquals("Your Wi-Fi Hub is ready", title())
-        // its Done leaves the set-up: the onboarding, not finished yet, shows its start again
+        // the set-up goes on to connecting the phone to the new hub, the onboarding's next part
         app.tap(R.id.bottom_primary)
-        assertTrue(app.top.toString(), app.top is GetStartedController)
+        assertEquals("Connect to your Wi-Fi Hub", title())
+        app.tap(R.id.bottom_primary)
+        assertTrue(app.top.toString(), app.top is HubConnectToNetworkTutorialController)
     }
 
     @Test
