@@ -2,6 +2,8 @@ package com.valmetro.mywifi
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.valmetro.mywifi.screens.main.MainActivity
 import com.valmetro.mywifi.screens.whatsnew.WhatsNewFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandIns
 import java.time.Duration
 
@@ -23,6 +26,16 @@ import java.time.Duration
  */
 class AppHarness {
     val standIns: StandIns = StandIns.start()
+
+    init {
+        // the phone is on the internet through its mobile data, off the home Wi-Fi
+        val connectivity = MyWifiApp.appContext.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+    }
+
     lateinit var activity: MainActivity
     lateinit var router: Router
 

@@ -30,7 +30,6 @@ class SchedulesTest {
 
     @Test
     fun aScheduleIsRenamedAndAnotherStartedFromATemplate() {
-        online()
         app.openKidsGroup(R.id.nav_schedules)
         app.activity.findViewById<View>(R.id.tv_add_or_manage).performClick()
         app.settle()

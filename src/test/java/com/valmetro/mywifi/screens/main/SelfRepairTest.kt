@@ -8,7 +8,6 @@ import com.lordeto.framework.mobile.ui.fragments.LordetoFragment
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.MyWifiApp
-import com.valmetro.mywifi.screens.deviceGroups.online
 import org.eclipse.paho.android.service.MqttService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,6 @@ class SelfRepairTest {
 
     @Test
     fun aYesTakesTheResolutionToItsTrueBranch() {
-        online()
         app.start().signIn()
         val context = MyWifiApp.appContext as Application
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, MqttService::class.java),

@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
-import com.valmetro.mywifi.screens.deviceGroups.online
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +24,6 @@ class FirmwareUpdateTest {
 
     @Test
     fun theFirmwareCardOpensTheUpdateAndTheModemIsUpgraded() {
-        // The phone is online (Robolectric's network has no internet): the update screen loads its text and posts the upgrade.
-        online()
         app.start().signIn().settle(30)
         val card = app.top.view!!.findViewById<View>(R.id.firmware_update)
         assertEquals(View.VISIBLE, card.visibility)

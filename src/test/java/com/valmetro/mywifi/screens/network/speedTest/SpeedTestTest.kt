@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.deviceGroups.home
-import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.deviceGroups.row
 import com.valmetro.mywifi.screens.deviceGroups.rows
 import com.valmetro.mywifi.screens.deviceGroups.tap
@@ -37,7 +36,6 @@ class SpeedTestTest {
 
     @Test
     fun aSpeedTestRunsAndShowsInTheHistoryAndPerDevice() {
-        online()
         val network = app.openNetworkTab()
         // the phone isn't on the booster's Wi-Fi: no booster is found, so no "new network" prompt
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && (it as? AlertDialog)?.let { d -> shadowOf(d).title } == app.activity.getString(R.string.dialog_title_new_network) })

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
-import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.wifi.articledetail.WifiArticleDetailController
 import com.valmetro.mywifi.screens.devices.details.clickText
 import com.valmetro.mywifi.screens.devices.details.signInBritishColumbia
@@ -32,7 +31,6 @@ class AboutWifiTest {
     /** For a customer in British Columbia: Quebec customers aren't shown the video. */
     @Test
     fun supportCardOpensTheArticlesAnArticleAndTheVideo() {
-        online() // the articles screen syncs the content only online
         app.signInBritishColumbia()
         app.activity.findViewById<View>(R.id.tab_support_clickarea).performClick()
         app.settle()
