@@ -2,7 +2,6 @@ package com.valmetro.mywifi
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
-import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
 import android.os.Looper
@@ -11,12 +10,12 @@ import android.widget.EditText
 import com.bluelinelabs.conductor.Conductor
 import com.bluelinelabs.conductor.Controller
 import com.bluelinelabs.conductor.Router
+import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.login.LoginController
 import com.valmetro.mywifi.screens.main.MainActivity
 import com.valmetro.mywifi.screens.whatsnew.WhatsNewFragment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandIns
 import java.time.Duration
 
@@ -29,11 +28,7 @@ class AppHarness {
 
     init {
         // the phone is on the internet through its mobile data, off the home Wi-Fi
-        val connectivity = MyWifiApp.appContext.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        online(NetworkCapabilities.TRANSPORT_CELLULAR)
     }
 
     lateinit var activity: MainActivity

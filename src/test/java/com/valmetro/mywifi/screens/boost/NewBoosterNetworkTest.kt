@@ -2,7 +2,6 @@ package com.valmetro.mywifi.screens.boost
 
 import android.app.AlertDialog
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.wifi.SupplicantState
 import android.net.wifi.WifiManager
 import android.view.View
@@ -11,6 +10,7 @@ import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.MyWifiApp
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.overview.OverviewController
+import com.valmetro.mywifi.screens.deviceGroups.online
 import com.valmetro.mywifi.screens.deviceGroups.tap
 import com.valmetro.mywifi.screens.deviceGroups.texts
 import com.valmetro.mywifi.screens.deviceGroups.type
@@ -40,10 +40,7 @@ fun AppHarness.onBoosterWifi(ssid: String = "Martin-Home"): AppHarness {
     shadowOf(info).setSSID(ssid)
     shadowOf(info).setSupplicantState(SupplicantState.COMPLETED)
     shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
-    val wifi = ShadowNetworkCapabilities.newInstance()
-    shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-    shadowOf(wifi).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+    online()
     return this
 }
 

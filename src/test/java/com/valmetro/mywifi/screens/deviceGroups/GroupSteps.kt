@@ -55,12 +55,12 @@ fun AppHarness.type(field: android.widget.EditText, text: String): AppHarness {
 
 fun AppHarness.type(inputId: Int, text: String) = type((view(inputId) as com.google.android.material.textfield.TextInputLayout).editText!!, text)
 
-/** The phone has a Wi-Fi connection to the internet. */
-fun online() {
+/** The phone has a connection to the internet, over Wi-Fi unless another transport is given. */
+fun online(transport: Int = android.net.NetworkCapabilities.TRANSPORT_WIFI) {
     val connectivity = com.valmetro.mywifi.MyWifiApp.appContext.getSystemService(android.net.ConnectivityManager::class.java)
     val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
     org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+    org.robolectric.Shadows.shadowOf(capabilities).addTransportType(transport)
     org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
 }
 
