@@ -83,10 +83,11 @@ public class ConsumerApi {
     final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Registered on the shared HTTP client, so it affects every later call through that client.
-      // Each call with a listener adds one more interceptor.
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      // Registered on the shared HTTP client only while the call is built; the built call keeps
+      // its own copy of the interceptor list.
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -118,7 +119,11 @@ public class ConsumerApi {
 
     // Requests are signed with the apiKey auth scheme.
     String[] localVarAuthNames = new String[] { "apiKey" };
-    return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, null, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    try {
+      return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, null, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
@@ -188,10 +193,11 @@ public class ConsumerApi {
     final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Added to the shared HTTP client, so it outlives this call and stacks with any earlier
-      // ones.
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      // Added to the shared HTTP client only while the call is built; the built call keeps its
+      // own copy of the interceptor list.
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -221,7 +227,11 @@ public class ConsumerApi {
 
     // Requests are signed with the apiKey auth scheme.
     String[] localVarAuthNames = new String[] { "apiKey" };
-    return apiClient.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    try {
+      return apiClient.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
@@ -305,9 +315,10 @@ public class ConsumerApi {
     final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Added to the shared HTTP client, so it stays for later calls and stacks with earlier ones.
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      // Added to the shared HTTP client only while the call is built; the built call keeps its own copy.
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -337,7 +348,11 @@ public class ConsumerApi {
 
     String[] localVarAuthNames = new String[] { "apiKey" };
     // PUT with settings as the body replaces the profile of the given user.
-    return apiClient.buildCall(localVarPath, "PUT", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    try {
+      return apiClient.buildCall(localVarPath, "PUT", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
