@@ -101,10 +101,10 @@ public class HouseholdApi {
     final String localVarContentType = client.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    com.squareup.okhttp.Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Added to the shared client and never removed, so progress wrapping remains for later
-      // unrelated requests as well.
-      client.getHttpClient().networkInterceptors().add(site -> {
+      // Added to the shared client only while this call is built; the built call keeps its own copy.
+      progressInterceptor = site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -116,11 +116,16 @@ public class HouseholdApi {
         }
         return responseBuilder
             .build();
-      });
+      };
+      client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
     String[] localVarAuthNames = new String[] { "apiKey" };
-    return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) client.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
