@@ -2,6 +2,7 @@ package api;
 
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.okhttp2.OkHttp2Instrumentation;
+import com.squareup.okhttp.Interceptor;
 import com.squareup.okhttp.Response;
 import com.squareup.okhttp.ResponseBody;
 import com.lordeto.backend.ApiException;
@@ -147,10 +148,10 @@ public class SyncSnapshotApi {
     // This HEAD request still declares a JSON Content-Type, even with no body.
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Added to the shared client and never removed, so every call with a listener leaves another
-      // wrapper in place for all later requests.
-      client.getHttpClient().networkInterceptors().add(site -> {
+      // Added to the shared client only while this call is built; the built call keeps its own copy.
+      progressInterceptor = site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -162,12 +163,17 @@ public class SyncSnapshotApi {
         }
         return responseBuilder
             .build();
-      });
+      };
+      client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
     String[] localVarAuthNames = new String[] { "apiKey" };
     // Authentication uses the "apiKey" scheme configured in ApiClient.
-    return client.buildCall(localVarPath, "HEAD", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return client.buildCall(localVarPath, "HEAD", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) client.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
   
   /**
@@ -242,8 +248,9 @@ public class SyncSnapshotApi {
     final String localVarContentType = client.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      client.getHttpClient().networkInterceptors().add(site -> {
+      progressInterceptor = site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -255,12 +262,17 @@ public class SyncSnapshotApi {
         }
         return responseBuilder
             .build();
-      });
+      };
+      client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
     String[] localVarAuthNames = new String[] { "apiKey" };
     // Authentication uses the "apiKey" scheme configured in ApiClient.
-    return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) client.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
@@ -319,10 +331,10 @@ public class SyncSnapshotApi {
     final String localVarContentType = client.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Added to the shared client and never removed; it stays active for every later request made
-      // through that client.
-      client.getHttpClient().networkInterceptors().add(site -> {
+      // Added to the shared client only while this call is built; the built call keeps its own copy.
+      progressInterceptor = site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -334,11 +346,16 @@ public class SyncSnapshotApi {
         }
         return responseBuilder
             .build();
-      });
+      };
+      client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
     String[] localVarAuthNames = new String[] { "apiKey" };
-    return client.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return client.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) client.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
