@@ -103,14 +103,23 @@ public class UtteranceApi {
       options = (bytesWritten, contentLength, done) -> callback.onUploadProgress(bytesWritten, contentLength, done);
     }
 
+    Interceptor progressInterceptor = null;
     if (progressResponseListener != null) {
       final invoker.ProgressRequestBody2.ProgressListener listener = progressResponseListener;
-      // The interceptor is added to the shared client's list and is never removed, so each call
-      // with a callback leaves one more response wrapper behind.
-      client.getHttpClient().networkInterceptors().add(site -> rebuildResponse(listener, site));
+      // The interceptor is added to the shared client's list only while the call is built; the
+      // call keeps its own copy of the interceptors, so it is removed again right after.
+      progressInterceptor = site -> rebuildResponse(listener, site);
+      client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
-    com.squareup.okhttp.Call call = client.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, options);
+    com.squareup.okhttp.Call call;
+    try {
+      call = client.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, options);
+    } finally {
+      if (progressInterceptor != null) {
+        client.getHttpClient().networkInterceptors().remove(progressInterceptor);
+      }
+    }
     Type localVarReturnType = new TypeToken<Utterances>(){}.getType();
     // The call is queued here; the returned handle can be used to cancel it.
     client.executeAsync(call, localVarReturnType, callback);
