@@ -234,6 +234,7 @@ public final class AssetsManager implements AssetsApi {
                     if (deleteOldFolder) {
                         AssetsManager.deleteRecursive(archiveDir);
                     }
+                    return true;
                 } catch (Throwable t) {
                     AppLog.error("AssetsFileManager", "Failed to swap folder: \"" + newFolder.getAbsolutePath() + "\" as new assets bundle", t);
                 }
@@ -262,7 +263,7 @@ public final class AssetsManager implements AssetsApi {
                  InputStream bufferedStream = new BufferedInputStream(sourceStream);
                  ZipInputStream zipStream = new ZipInputStream(bufferedStream)) {
                 outputDir.mkdirs();
-                // Length of the first entry's path when it contains a folder; cut from the front of every entry
+                // Length of the first entry's top folder when it contains one; cut from the front of every entry
                 Integer prefixLength = null;
                 while (true) {
                     ZipEntry zipEntry = zipStream.getNextEntry();
@@ -276,7 +277,7 @@ public final class AssetsManager implements AssetsApi {
                             if (isIgnoredEntry(entryName) || !entryName.contains("/")) {
                                 entryName = null;
                             }
-                            prefixLength = entryName != null ? entryName.length() : 0;
+                            prefixLength = entryName != null ? entryName.indexOf('/') + 1 : 0;
                         }
                         extractEntry(zipStream, zipEntry, prefixLength, outputDir);
                     }
@@ -433,7 +434,7 @@ public final class AssetsManager implements AssetsApi {
         try {
             File mainDir = getFolderDir();
             File targetFile = new File(mainDir, fileName);
-            File parentDir = mainDir.getParentFile();
+            File parentDir = targetFile.getParentFile();
             if (parentDir != null) {
                 parentDir.mkdirs();
             }
