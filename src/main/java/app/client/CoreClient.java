@@ -420,7 +420,7 @@ public final class CoreClient implements ActionRegistryProvider, TenantConfigPro
 
         CloudInteractionClient api = getCloudInteraction();
         api.init(config, this.appContext);
-        DiscoveryManager.getInstance().initialize(this.config, this.appContext, new DiscoveryListener() {
+        DiscoveryManager.getInstance().initialize(this.config, this.appContext, this.resolutionListener != null ? this.resolutionListener.getErrorListener() : new DiscoveryListener() {
             @Override
             public void onError(LordetoErrorStatus status) {
             }
