@@ -26,7 +26,7 @@ public final class ErrorMessages {
             if (remote.getBody() != null) {
                 String body = remote.getBody();
                 try {
-                    JsonElement parsed = JsonParser.parse(body);
+                    JsonElement parsed = new JsonParser().parse(body);
                     if (parsed instanceof JsonObject) {
                         JsonObject json = (JsonObject) parsed;
                         // A missing "error_description" or a non-string value throws and falls
