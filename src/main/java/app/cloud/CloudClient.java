@@ -732,7 +732,7 @@ public final class CloudClient implements ApiService {
 
     @Override
     public Map<String, String> getRequestHeaders() {
-        return this.config;
+        return this.headers;
     }
 
     @Override
