@@ -90,7 +90,7 @@ public final class Session {
                 new NetworkInfo2(name, null, true, true, assetsOverwriteMode != null ? assetsOverwriteMode : AssetsOverwriteMode.Default,null, "override/" + tenant, 0),
                 new ChildViewHolder("http://speedtest.vendor.example:8080", "speedtest/random7000x7000.jpg", "speedtest/upload.php"),
                 new DialogType("https://google.com"),
-                tenant.contains("beta")? epSso : null );
+                tenant.contains("beta") || tenant.contains("Beta") ? epSso : null );
     }
 
     public HashMap<String, String> getEndpoints() {
