@@ -42,10 +42,10 @@ public class HouseholdCreateCallback implements Callback {
             LordetoFragment.A2(fragment, false);
         } else {
             AppLog.error("LordetoFragment", "Failed to create household: " + error.getLocalizedMessage(), error);
-            // Assumes every failure here is an ApiException; any other type throws
-            // ClassCastException.
-            ApiException apiError = (ApiException) error;
-            if (apiError.getCode() >= 400 && apiError.getCode() <= 600) {
+            // Only an ApiException carries a code; any other failure type skips the code
+            // check.
+            ApiException apiError = error instanceof ApiException ? (ApiException) error : null;
+            if (apiError != null && apiError.getCode() >= 400 && apiError.getCode() <= 600) {
                 fragment.L2();
             }
             // A2(false) runs on every path so the fragment leaves its in-progress state.
