@@ -32,7 +32,7 @@ public final class LordetoUtteranceLoader implements UtteranceLoader {
                 // Assumes a "mobile" map inside the properties; a different type throws
                 // ClassCastException.
                 Map<String, Object> mobile = (Map<String, Object>) properties.get("mobile");
-                // When "mobile" or "utterances" is missing, neither callback method is called.
+                // When "mobile" or "utterances" is missing, an empty list is reported.
                 if ((mobile != null) && mobile.containsKey("utterances")) {
                     List<String> utterances = (List<String>) mobile.get("utterances");
                     // A present but null "utterances" value becomes an empty list, so success is
@@ -41,6 +41,8 @@ public final class LordetoUtteranceLoader implements UtteranceLoader {
                         utterances = new ArrayList<>();
                     }
                     callback.onSuccess(utterances);
+                } else {
+                    callback.onSuccess(new ArrayList<String>());
                 }
             }
 
