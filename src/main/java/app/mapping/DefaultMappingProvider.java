@@ -58,6 +58,7 @@ public class DefaultMappingProvider implements MappingProvider {
       defaultRegistry.a(String.class, new DefaultMappingProvider.StringMapper());
       defaultRegistry.a(Date.class, new DefaultMappingProvider.DateMapper());
       defaultRegistry.a(BigInteger.class, new DefaultMappingProvider.BigIntegerMapper());
+      defaultRegistry.a(Boolean.class, new DefaultMappingProvider.BooleanMapper());
       defaultRegistry.a(Boolean.TYPE, new DefaultMappingProvider.BooleanMapper());
    }
 
