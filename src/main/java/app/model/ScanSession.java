@@ -32,7 +32,7 @@ public final class ScanSession
 		this.networks = networks;
 
 		// the household id comes from the first household of the first network
-		NetworkScan net = ( networks == null ) ? null : networks.get( 0 );
+		NetworkScan net = ( networks == null || networks.isEmpty( ) ) ? null : networks.get( 0 );
 		if ( net != null )
 		{
 			final List<Household> households = net.getHouseholds( );
