@@ -148,7 +148,7 @@ public final class AppWebViewClient extends WebViewClient {
             if (url.equals("https://onlogin/")) {
                 webView.loadUrl(ssoUrl);
 
-                return false;
+                return true;
             }
             if (url.startsWith("https://wa.me/")) {
                 boolean nativeHandled = listener != null ? listener.handleUrl(url):false;
