@@ -49,23 +49,33 @@ public class LruCache implements Cache {
 
     @Override
     public void put(String key, JsonPath item) {
-        if (this.entries.put(key, item) != null) {
-            moveToFront(key);
-        } else {
-            addToFront(key);
-        }
-        if (this.entries.size() > this.capacity) {
-            this.entries.remove(removeLeast());
+        this.lock.lock();
+        try {
+            if (this.entries.put(key, item) != null) {
+                moveToFront(key);
+            } else {
+                addToFront(key);
+            }
+            if (this.entries.size() > this.capacity) {
+                this.entries.remove(removeLeast());
+            }
+        } finally {
+            this.lock.unlock();
         }
     }
 
     @Override
     public JsonPath get(String key) {
-        JsonPath obj = this.entries.get(key);
-        if (obj != null) {
-            moveToFront(key);
+        this.lock.lock();
+        try {
+            JsonPath obj = this.entries.get(key);
+            if (obj != null) {
+                moveToFront(key);
+            }
+            return obj;
+        } finally {
+            this.lock.unlock();
         }
-        return obj;
     }
 
     @Override
