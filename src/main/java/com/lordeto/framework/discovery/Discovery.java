@@ -54,7 +54,7 @@ public class Discovery {
         }
 
         if (lordetoType == 2 || lordetoType == 1) {
-            bonjourDiscovery.start();
+            bonjourDiscovery.stopDiscovery();
         }
 
     }
