@@ -63,7 +63,9 @@ public final class DiscoveryController implements DiscoveryManager {
         ScanSession session = new ScanSession(localScan);
 
         // Register the session with the network scan
-        localScan.addSession(session);
+        if (localScan != null) {
+            localScan.addSession(session);
+        }
 
         ScannedDevice scannedDevice = localInfo.getDevice();
         scannedDevice.setScanDate(session.getStartDate());
