@@ -229,10 +229,10 @@ public final class FragmentUiDelegate implements ResolutionSession {
             sectionUuid = String.valueOf(this.slideIndex);
             proposedStartUuid = String.valueOf(this.itemIndex);
 
-            // The next item is pre-animated only while the item counter is at most totalTime; e.g.
-            // item 3 of 3 still gets one.
-            if (this.itemIndex <= totalTime) {
-                proposedEndUuid = String.valueOf(this.itemIndex);
+            // The next item is pre-animated only while there is one, i.e. the item counter is below
+            // totalTime.
+            if (this.itemIndex < totalTime) {
+                proposedEndUuid = String.valueOf(this.itemIndex + 1);
             }
         }
 
