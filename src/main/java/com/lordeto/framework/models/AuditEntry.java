@@ -10,6 +10,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Log entry serialised to JSON with one-letter keys to keep the payload small.
@@ -41,9 +42,10 @@ public final class AuditEntry {
 	}
 
 	private static String formatTimestamp(Date date) {
-		// Formats the device's local time but appends a literal 'Z'; no UTC zone is set. Locale.US
+		// Formats the time in UTC, matching the literal 'Z' suffix. Locale.US
 		// keeps ASCII digits whatever the device locale.
 		SimpleDateFormat retVal = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+		retVal.setTimeZone(TimeZone.getTimeZone("UTC"));
 		return retVal.format(date);
 	}
 
