@@ -226,15 +226,15 @@ public final class LordetoSubscribe implements MessageListener, SubscribeListene
         Map<String, Object> context = r.getMessageContent().getContext();
         // The value may be a numeric string or a Long; anything else, including a missing key,
         // counts as 0.
-        final Object object = context.get(!context.containsKey(FIELD_IN_CONTEXT) ? FIELD_IN_CONTEXT_LEGACY : FIELD_IN_CONTEXT);
+        final Object object = context == null ? null : context.get(!context.containsKey(FIELD_IN_CONTEXT) ? FIELD_IN_CONTEXT_LEGACY : FIELD_IN_CONTEXT);
         final String str = object instanceof String ? (String) object : null;
 
         long interactionId;
 
         if (str != null) {
-            // Integer.parseInt throws NumberFormatException on a non-numeric string or on a value
-            // beyond the int range.
-            interactionId = Integer.parseInt(str);
+            // Long.parseLong throws NumberFormatException on a non-numeric string or on a value
+            // beyond the long range.
+            interactionId = Long.parseLong(str);
         } else if (object instanceof Long) {
             interactionId = (long) object;
         } else {
