@@ -61,6 +61,7 @@ public final class ResolutionConfig {
         this.timeSource = timeSource;
         this.timeoutProvider = timeoutProvider;
         this.attributeSource = attributeSource;
+        this.callback = callback;
         // A null listener is replaced with one that ignores errors and devices, so
         // getErrorListener never returns null.
         this.errorListener = errorListener != null ? errorListener
