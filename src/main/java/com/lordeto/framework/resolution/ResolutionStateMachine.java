@@ -627,7 +627,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
     /**
      * Returns true when every "{{{key}}}" or "{{key}}" placeholder names a key present in the map
      * with a non-null value. It returns false at the first missing or null key. Triple-brace
-     * markers are searched before double ones, so a "{{{" is never split into "{" plus "{{". An
+     * markers win over double ones at the same position, so a "{{{" is never split into "{" plus "{{". An
      * unclosed marker, an empty template or a null template counts as resolvable. Example:
      * "{{{a}}} {{b}}" with a=1 and no b returns false.
      */
@@ -638,7 +638,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
         String markStart = "{{{";
         int startPosition = template.indexOf(markStart, startPos);
-        if (startPosition >= 0) {
+        if (startPosition >= 0 && template.indexOf("{{", startPos) == startPosition) {
             String markEnd = "}}}";
             int endPosition = template.indexOf(markEnd, startPosition + markStart.length());
 
@@ -926,7 +926,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
 
             if (!isCondition && groupIndex < groups.size() - 1) {
                 boolean isTruthy = false;
-                if (isCondition && isGroupReached(groups, group.getId())) {
+                if (group.isComplete() && isGroupReached(groups, group.getId())) {
                     isTruthy = true;
                 }
 
@@ -2126,7 +2126,7 @@ public final class ResolutionStateMachine implements SubscribeListener {
                 @Override
                 public void onSpeedTestResult(SpeedTestResult speedResult, boolean isRealTime, float progressPercentage, Exception e) {
                     if (renderer != null && renderer.getStep() != null && renderer.getStep().isProgress()) {
-                        onDownloadSpeed(speedResult, 0.1);
+                        onUploadSpeed(speedResult, 0.1);
                     }
                 }
             }, url.toString()));
