@@ -103,11 +103,11 @@ public final class Step {
 
     // endregion
 
-    /** If true, this step's type is the progress type. */
+    /** If true, this step's sub-type is the progress sub-type. */
     public boolean isProgress() {
-        // Compares type, not subType, against the progress raw value, so a step whose subType is
-        // "progress" does not match on that alone.
-        return type.equalsIgnoreCase(StepSubType.progress.getRawValue());
+        // Compares subType against the progress raw value, so a step whose subType is
+        // "progress" matches whatever its type is.
+        return StepSubType.progress.getRawValue().equalsIgnoreCase(subType);
     }
 
     /**
