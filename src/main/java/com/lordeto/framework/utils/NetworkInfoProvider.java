@@ -64,9 +64,9 @@ public final class NetworkInfoProvider implements DiscoveryManager {
             ipAddress = InetAddress.getByAddress(address).getHostAddress();
         } catch (Throwable e) {
             AppLog.error("LanUtilities", "Failed to resolve IP address", e);
-            // On failure the literal text "null" is returned rather than a null reference, so
-            // callers that only test for null or empty will treat it as a real address.
-            ipAddress = "null";
+            // On failure an empty string is returned, so callers that test for null or empty
+            // will not treat it as a real address.
+            ipAddress = "";
         }
 
         return ipAddress;
@@ -106,8 +106,7 @@ public final class NetworkInfoProvider implements DiscoveryManager {
 
     @Override
     public void setListener(NetworkErrorListener errorListener) {
-        // readGatewayAddress can return the text "null", which is not empty and so is reported as
-        // OK.
+        // readGatewayAddress returns an empty string when the gateway cannot be resolved.
         String gateway = readGatewayAddress();
         if ((gateway == null) || gateway.isEmpty()) {
             errorListener.onNetworkError(gateway, NetworkErrorStatus.NO_PERMISSIONS);
@@ -295,6 +294,8 @@ public final class NetworkInfoProvider implements DiscoveryManager {
                                 for (int i = 0; i < 4; i++) {
                                     if (i < octetsMask) {
                                         ipv4 = ipv4 + "255";
+                                    } else if (i == octetsMask) {
+                                        ipv4 = ipv4 + (256 - (1 << (8 - maskLength % 8)));
                                     } else {
                                         ipv4 = ipv4 + "0";
                                     }
