@@ -23,7 +23,7 @@ class WifiPowerTableDeserializer : JsonDeserializer<WifiPowerTableResponse> {
         // value.
         return jsonObject.entrySet()
             .filterNot { definedJsonObjects.contains(it.key) }
-            .associate { it.key to gson.fromJson(it.value.asString, String::class.java) }
+            .associate { it.key to it.value.asString }
     }
 
     override fun deserialize(
