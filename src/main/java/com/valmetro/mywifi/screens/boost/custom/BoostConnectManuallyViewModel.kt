@@ -15,6 +15,8 @@ class BoostConnectManuallyViewModel : BaseBoostFlowViewModel<BoostConnectManuall
 
     override val viewStateSubject: BehaviorSubject<BoostConnectManuallyViewState> = BehaviorSubject.createDefault(BoostConnectManuallyViewState())
 
+    private var lastNetworkState: NetworkConnectivityState? = null
+
     /**
      * Injection must come before the subscription, which uses the lateinit services.
      */
@@ -26,6 +28,7 @@ class BoostConnectManuallyViewModel : BaseBoostFlowViewModel<BoostConnectManuall
     }
 
     private fun networkChanged(networkState: NetworkConnectivityState) {
+        lastNetworkState = networkState
         // The SSID is read on every connectivity change and compared to the stored network name as
         // is.
         val connectionInfo = wifiManager.connectionInfo
@@ -59,5 +62,6 @@ class BoostConnectManuallyViewModel : BaseBoostFlowViewModel<BoostConnectManuall
         viewStateSubject.updateState {
             copy(networkName = networkName, fromBoostFlow = fromBoostFlow)
         }
+        lastNetworkState?.let(::networkChanged)
     }
 }
