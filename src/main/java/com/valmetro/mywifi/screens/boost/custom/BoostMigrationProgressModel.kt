@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -70,8 +71,8 @@ class BoostMigrationProgressModel : BaseBoostFlowViewModel<BoostMigrationProgres
             // Password of the 5 GHz network that has the current SSID
             val password = findMatchingPassword(ssid, "5", networkInfo.data)
             if (password.isNotEmpty()) {
-                // This launches a separate job and does not wait for it, so start() runs before
-                // the booster update finishes and its outcome is never checked.
+                // This waits for the booster update to finish, so start() runs only after it
+                // succeeds and a failure reaches the catch below.
                 updateBoosterSsidAndPassword(ssid, password)
 
                 boostPreferencesService.networkSSID = ssid
@@ -102,12 +103,14 @@ class BoostMigrationProgressModel : BaseBoostFlowViewModel<BoostMigrationProgres
     }
 
     private suspend fun updateBoosterSsidAndPassword(ssid: String, password: String) =
-        GlobalScope.launch(Dispatchers.IO) {
-            boostConfigurationService.updateWirelessConfiguration(
-                boostPreferencesService.adminPassword,
-                ssid,
-                password
-            )
+        coroutineScope {
+            launch(Dispatchers.IO) {
+                boostConfigurationService.updateWirelessConfiguration(
+                    boostPreferencesService.adminPassword,
+                    ssid,
+                    password
+                )
+            }
         }
 
     fun handleWarning() {
