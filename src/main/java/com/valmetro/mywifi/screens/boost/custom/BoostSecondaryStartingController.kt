@@ -225,7 +225,7 @@ class BoostSecondaryStartingController(args: Bundle) : BaseBoostController<Boost
         // The page timer is stopped before the player is released and the binding is cleared.
         viewModel.cancelPageTimer()
         player.release()
-        super.onDestroy()
+        super.onDestroyView(view)
         // The binding is cleared last so nothing can use a destroyed view afterwards.
         viewBinding0 = null
     }
