@@ -208,7 +208,12 @@ class BoostSecondaryStartingViewModel(
 
         if (next) {
             // If user is finding next page, increment current page
-            currentPage++
+            if (currentPage < viewStateSubject.value.boosterTips.size - 1) {
+                currentPage++
+            } else {
+                // Otherwise wrap around to the first page
+                currentPage = 0
+            }
         } else {
             // If user is finding previous page
 
