@@ -33,7 +33,7 @@ class BoostStartingViewModel(private val boostIndex: Int) : BaseBoostFlowViewMod
 
     private fun checkBoostStatus() {
         GlobalScope.launch(Dispatchers.Default) {
-            val deviceIp = boostStatusService.statusDataSubject.value.topologyData?.apNodes?.firstOrNull()?.deviceIp
+            val deviceIp = boostStatusService.statusDataSubject.value.topologyData?.apNodes?.getOrNull(boostIndex)?.deviceIp
             val isBoostActive = boostStatusService.isHostReachable(deviceIp)
             if (isBoostActive) {
                 // The counter persists across ticks and resets only on success or timeout, so the
