@@ -2,6 +2,7 @@ package com.valmetro.mywifi.screens.chatbot
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.valmetro.mywifi.views.ToolbarName
 import com.valmetro.mywifi.views.ToolbarNameInt
 import app.ui.binding.TidsChatbotBinding
 import io.reactivex.rxjava3.kotlin.Observables
+import org.json.JSONObject
 
 class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsChatBotViewModel>() {
 
@@ -42,7 +44,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 url: String?
             ) {
                 super.onPageFinished(webView, url)
-                this@TidsChatBotController.binding!!.chatWidgetWebView.loading.onNext {
+                this@TidsChatBotController.binding?.chatWidgetWebView?.loading?.onNext {
                     false
                 }
             }
@@ -94,7 +96,7 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
                 url: String?
             ) {
                 super.onPageFinished(webView, url)
-                this@TidsChatBotController.binding!!.ssoLoginWebView.loading.onNext {
+                this@TidsChatBotController.binding?.ssoLoginWebView?.loading?.onNext {
                     false
                 }
             }
@@ -116,13 +118,15 @@ class TidsChatBotController : BaseScreenController<TidsChatBotViewState, TidsCha
             ): Boolean {
                 val url = request!!.url
                 val urlString = url.toString()
-                if (urlString.contains(REDIRECT_URL)) {
+                val redirectUri = Uri.parse(REDIRECT_URL)
+                if (url.scheme == redirectUri.scheme && url.host == redirectUri.host && url.path == redirectUri.path) {
                     val data = url.getQueryParameter("data")
+                    val arg = if (data == null) "null" else "JSON.parse(${JSONObject.quote(data)})"
 
                     with(this@TidsChatBotController) {
                         binding!!.ssoLoginWebView.visibility = View.GONE
                         binding!!.chatWidgetWebView.visibility = View.VISIBLE
-                        binding!!.chatWidgetWebView.loadUrl("javascript:onSSOAuthSuccess($data)")
+                        binding!!.chatWidgetWebView.evaluateJavascript("onSSOAuthSuccess($arg)", null)
                     }
                 }
                 return false
