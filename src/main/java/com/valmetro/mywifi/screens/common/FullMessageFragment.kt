@@ -78,6 +78,7 @@ class FullMessageFragment(args: Bundle) : BaseScreenController<FullMessageViewSt
         // With no video, the whole video container is hidden; a video without a thumbnail URL
         // keeps its current image.
         viewState.content?.video?.let { video ->
+            binding!!.video.recoVideo.visibility = View.VISIBLE
             video.thumbnail?.url()?.let {
                 binding!!.video.thumbnail.loadImageWithPlaceholders(
                     it,
