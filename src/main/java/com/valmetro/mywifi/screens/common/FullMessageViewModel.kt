@@ -104,9 +104,8 @@ class FullMessageViewModel(key: String, val deviceName: String) : BaseViewModel<
 
         val state = viewStateSubject.value!!
         val uuid = state.content?.video?.videoLink
-        // Throws when content, video or startSeconds is null, before the link or tracking checks
-        // run.
-        val seconds = state.content?.video?.startSeconds?.toFloat()!!
+        // Starts from the beginning when content, video or startSeconds is null.
+        val seconds = state.content?.video?.startSeconds?.toFloat() ?: 0f
         val trackingId = state.content?.video?.primaryActionTracking
 
         if (trackingId?.isNotBlank() == true) {
