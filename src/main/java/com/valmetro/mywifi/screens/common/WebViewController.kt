@@ -88,9 +88,10 @@ class WebViewController(args: Bundle) : BaseScreenController<WebViewState2, WebV
             webView.webViewClient = object : WebViewClient() {
                 // Reloads each navigation with the configured query string appended
                 override fun shouldOverrideUrlLoading(wView: WebView, url: String): Boolean {
-                    // The "?" is always added, so a URL that already has a query gets a second
-                    // "?", e.g. "a?x=1" becomes "a?x=1?q".
-                    wView.loadUrl(url + "?" + args.getString("queryParameterKey"))
+                    // "&" joins an existing query and "?" starts a new one, e.g. "a?x=1" becomes
+                    // "a?x=1&q".
+                    val separator = if (url.contains("?")) "&" else "?"
+                    wView.loadUrl(url + separator + args.getString("queryParameterKey"))
                     return true
                 }
             }
