@@ -230,8 +230,8 @@ class DeviceProfileDetailsController(args: Bundle) :
 
     @SuppressLint("RestrictedApi")
     override fun onDestroyView(view: View) {
-        // The pager adapter and tab link are cleared only on a configuration change.
-        if (activity?.isChangingConfigurations == true) {
+        // The pager adapter and tab link are cleared unless a configuration change is under way.
+        if (activity?.isChangingConfigurations != true) {
             getViewBinding().viewPager.adapter = null
             getViewBinding().tabLayout.setupWithViewPager(null)
         }
