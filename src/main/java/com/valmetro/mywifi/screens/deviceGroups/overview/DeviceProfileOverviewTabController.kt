@@ -74,6 +74,7 @@ class DeviceProfileOverviewTabController(args: Bundle) :
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
+        binding?.scheduleAccessCard?.viewBinding?.rvSchedules?.adapter = null
         // Cleared so the inflated views are not held after the view is destroyed.
         binding = null
     }
