@@ -111,11 +111,13 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
         viewStateSubject.updateState {
             copy(isLoading = true)
         }
-        vaultService
-            .syncingSubject
-            .subscribe {
-                onVaultReady()
-            }
+        addDisposables(
+            vaultService
+                .syncingSubject
+                .subscribe {
+                    onVaultReady()
+                }
+        )
     }
 
     private fun onVaultReady() {
@@ -144,6 +146,9 @@ internal class TemplateScheduleViewModel(private val deviceProfileId: String) :
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
                 Logger.error(exception.message, "Exception in getData")
+                viewStateSubject.updateState {
+                    copy(isLoading = false)
+                }
             }
         }
     }
