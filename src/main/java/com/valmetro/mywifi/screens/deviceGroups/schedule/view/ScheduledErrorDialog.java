@@ -7,7 +7,7 @@ import app.account.ScreenEvent;
  * from the two types cannot be swapped for each other.
  */
 public final class ScheduledErrorDialog extends ScreenEvent {
-  private ScheduledErrorType errorType;
+  private ScheduledErrorType errorType = ScheduledErrorType.NETWORK;
 
   public final ScheduledErrorType getErrorType() {
     return this.errorType;
