@@ -65,7 +65,8 @@ class CreateProfileViewModel(private val deviceId: String, private val deviceNam
      * passes only if the validator accepts its trimmed form.
      */
     fun isSaveEnabled(): Boolean {
-        return viewStateSubject.value.deviceGroupNameError == DeviceGroupNameError.NONE &&
+        return !viewStateSubject.value.progressVisible &&
+            viewStateSubject.value.deviceGroupNameError == DeviceGroupNameError.NONE &&
             viewStateSubject.value.deviceGroupName.isNotEmpty()
     }
 
