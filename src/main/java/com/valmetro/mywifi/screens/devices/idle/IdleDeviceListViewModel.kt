@@ -173,6 +173,16 @@ class IdleDeviceListViewModel : BaseViewModel<IdleDeviceListViewState>() {
                 false
             )
         } catch (e: NetworkException) {
+            stateSubject.onNext {
+                copy(
+                    devices = devices.map {
+                        if (it.mac == device.mac)
+                            it.copy(state = device.state)
+                        else
+                            it
+                    }
+                )
+            }
             dialogs.onNext(
                 DeviceStateEvent(
                     device.name,
