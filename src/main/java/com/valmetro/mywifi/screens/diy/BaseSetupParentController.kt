@@ -91,23 +91,29 @@ abstract class BaseSetupParentController<BVS, BVM : BaseSetupParentViewModel<BVS
         primary: String?,
         secondary: String?,
     ) {
-        // A null or empty message leaves its view as it was, so text shown by an earlier call
-        // stays visible until a later call sets new text.
+        // A null or empty message hides its view, so text shown by an earlier call does not
+        // stay visible.
         if (!description.isNullOrEmpty()) {
             baseViewBinding?.bottomDescription?.text = description
             baseViewBinding?.bottomDescription?.show()
+        } else {
+            baseViewBinding?.bottomDescription?.setGone()
         }
 
         if (!primary.isNullOrEmpty()) {
             baseViewBinding?.bottomPrimary?.text = primary
             baseViewBinding?.bottomPrimary?.show()
             baseViewBinding?.bottomPrimary?.setOnClickListener { onPrimaryLinkClick(it) }
+        } else {
+            baseViewBinding?.bottomPrimary?.setGone()
         }
 
         if (!secondary.isNullOrEmpty()) {
             baseViewBinding?.bottomSecondary?.text = secondary
             baseViewBinding?.bottomSecondary?.show()
             baseViewBinding?.bottomSecondary?.setOnClickListener { onSecondaryLinkClick(it) }
+        } else {
+            baseViewBinding?.bottomSecondary?.setGone()
         }
 
         // The bottom area is only shown when at least one message is present
