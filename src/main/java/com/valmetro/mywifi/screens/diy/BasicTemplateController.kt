@@ -39,9 +39,9 @@ open class BasicTemplateController(args: Bundle) : BaseSetupParentController<Bas
         if (viewState.video.isNotEmpty()) {
             binding?.avContent?.setVisibleOrGone(viewState.video.isNotEmpty())
             // Resolves the video name as a raw resource in the app package; getIdentifier returns
-            // 0 when no such resource exists, and that 0 is still passed on.
+            // 0 when no such resource exists, and then no animation is set.
             val rawId = resources?.getIdentifier(viewState.video, "raw", "com.valmetro.mywifi")
-            if (rawId != null) {
+            if (rawId != null && rawId != 0) {
                 binding?.avContent?.setAnimation(rawId)
             }
         }
