@@ -64,7 +64,7 @@ class BoostV2DiscoverySetupFragment(args: Bundle) :
                 "com.valmetro.mywifi"
             )
 
-            videoResource?.let { file ->
+            videoResource?.takeIf { it != 0 }?.let { file ->
                 binding?.animationView?.setAnimation(file)
                 binding?.animationView?.playAnimation()
             }
