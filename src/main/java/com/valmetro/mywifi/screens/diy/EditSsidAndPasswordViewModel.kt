@@ -184,7 +184,7 @@ class EditSsidAndPasswordViewModel(
                     wifiName = name,
                     wifiPassword = password,
                     oldWifiName = oldSsid,
-                    oldWifiPassword = password
+                    oldWifiPassword = oldWifiPassword
                 )
             }
         }
