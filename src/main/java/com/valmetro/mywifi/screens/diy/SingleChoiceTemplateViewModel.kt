@@ -29,13 +29,11 @@ open class SingleChoiceTemplateViewModel(private val template: ParentTemplate) :
     private fun getDetail(template: ParentTemplate) = GlobalScope.launch(Dispatchers.IO) {
         val vaultTemplate: ParentTemplate? = vaultService.getParentTemplate(template.id)
         vaultService.getSingleChoiceTemplate(template.designTemplateReferenceId)?.let {
-            // Index 1 skips the title row. With title and description it would land on 2, e.g.
-            // [title, description, choice] selects 2.
-            var selected = 1
             val itemLists = buildItemList(it)
 
-            // Preselect the first choice that follows the title and, if present, the description row
-            selected = if (itemLists.size > 1) { if (itemLists[1].isDescription) 2 else 1 } else 1
+            // Preselect the first choice that follows any title and description rows, e.g.
+            // [title, description, choice] selects 2.
+            val selected = itemLists.takeWhile { row -> row.isTitle || row.isDescription }.size
 
             viewStateSubject2.onNext { copy(title = it.title ?: "", subTitle = it.desciption ?: "", items = itemLists, selected = selected, primaryButton = vaultTemplate?.primaryAction ?: "", secondaryButton = vaultTemplate?.secondaryAction ?: "", description = vaultTemplate?.bottomDescription ?: "") }
         }
