@@ -131,6 +131,7 @@ class FirmwareUpdateViewModel(private val deviceIndex: Int) : BaseViewModel<Firm
             dialogs.onNext(ModemHeaderItem())
 
             // reopen popup with new data
+            cancelStatusCheckingTask()
             dialogs.onNext(FirmwareUpdateSheet())
             viewStateSubject.updateState { copy(isUpgradeError = false) }
         }
