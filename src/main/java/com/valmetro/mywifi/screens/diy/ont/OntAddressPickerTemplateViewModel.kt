@@ -54,8 +54,8 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
                     title = content.title ?: "",
                     subTitle = content.desciption ?: "",
                     items = templateItems,
-                    // falls back to position 1 when the stored address is not found
-                    selected = if (pos > 0) pos else 1,
+                    // falls back to the first address row when the stored address is not found
+                    selected = if (pos > 0) pos else templateItems.count { it.isTitle || it.isDescription },
                     primaryButton = pTemplate?.primaryAction ?: "",
                     secondaryButton = pTemplate?.secondaryAction ?: "",
                     description = pTemplate?.bottomDescription ?: "",
@@ -101,14 +101,15 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
     }
 
     /**
-     * The selected value is a row position, and subtracting one maps it onto fifaDetails. This
-     * assumes exactly one header row comes before the addresses.
+     * The selected value is a row position, and subtracting the number of header rows that come
+     * before the addresses maps it onto fifaDetails.
      */
     override fun handlePrimaryAction() {
         if (parentTemplate.primaryActionTracking.isNotEmpty() && parentTemplate.pageTracking.isNotEmpty())
             analyticsService.trackNamedActionOnPage(parentTemplate.primaryActionTracking, parentTemplate.pageTracking)
 
         val selectedState = Gson().fromJson(parentTemplate.parameter, OntRegistrationModel::class.java)
+        val headerCount = viewStateSubject.value.items.count { it.isTitle == true || it.isDescription == true }
 
         // With no serial number yet, the flow continues at the configured primary link. Otherwise
         // it goes straight to the registration confirmation step.
@@ -116,7 +117,7 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
             baseFlowService.setStepParameter(
                 parentTemplate.primaryActionLink,
                 Gson().toJson(OntRegistrationModel(
-                    selected = selectedState.fifaDetails[viewStateSubject.value.selected.minus(1)],
+                    selected = selectedState.fifaDetails[viewStateSubject.value.selected.minus(headerCount)],
                     fifaDetails = selectedState.fifaDetails)
                 ))
         } else {
@@ -124,7 +125,7 @@ class OntAddressPickerTemplateViewModel(private val parentTemplate: ParentTempla
                 "TWH_SETUP_ONT_CONFIRM_REGISTRATION",
                 Gson().toJson(OntRegistrationModel(
                     selectedState.serialNumber,
-                    selectedState.fifaDetails[viewStateSubject.value.selected.minus(1)],
+                    selectedState.fifaDetails[viewStateSubject.value.selected.minus(headerCount)],
                     selectedState.fifaDetails)
                 ))
         }
