@@ -279,6 +279,15 @@ class TechSeeController(
         binding = null
     }
 
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+
+        // Binds the camera again when the content reattaches after an earlier start.
+        if (cameraProvider != null) {
+            binding?.previewView?.post { startCamera() }
+        }
+    }
+
     override fun onDetach(view: View) {
         super.onDetach(view)
 
