@@ -89,15 +89,14 @@ class TechSeeViewModel(
 
             // Files over 1228 KB are compressed toward 1258291 bytes (1.2 × 1024 × 1024, about
             // 1228.8 KB), so both limits describe the same size.
-            val compressedFile = if (file.length().toKilobytes() > 1228.0f) {
-                Compressor.compress(stringService.getAppContext(), file) {
-                    size(1258291L)
-                }
-            } else {
-                file
-            }
+            var compressedFile = file
 
             try {
+                if (file.length().toKilobytes() > 1228.0f) {
+                    compressedFile = Compressor.compress(stringService.getAppContext(), file) {
+                        size(1258291L)
+                    }
+                }
                 val image = "data:image/jpeg;base64," + compressedFile.fileToBase64()
                 // The Nokia analysis endpoint is chosen only for the ChoiceA step link; any other
                 // link uses the Alcatel endpoint.
