@@ -189,6 +189,7 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
                 // Smart Lock is told about the network failure on every path through this catch,
                 // including the branch that navigates to alternate login.
                 onNetworkFailure()
+                onFailure()
             }
         }
     }
@@ -236,10 +237,12 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
                 dialogs.onNext(LoginErrorDialog(FAILED_LOGIN_ATTEMPT))
                 clearCredentials(username, password)
                 onLoginFailed()
+                onFailure()
             }
         } catch (e: Exception) {
             dialogs.onNext(LoginErrorDialog(NETWORK))
             onNetworkFailure()
+            onFailure()
         }
         }
     }
@@ -278,7 +281,10 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
         // having set it to the typed username; moving this line earlier would save the previous
         // value.
         saveLogin(viewStateSubject.value.storedLogin)
-        login(username, password, onSuccess, onFailure)
+        login(username, password, onSuccess) {
+            viewStateSubject.onNext { copy(loading = false) }
+            onFailure()
+        }
         analyticsService.trackAction(LOGIN_CLICK_EVENT, NATIVE_LOGIN)
     }
 
