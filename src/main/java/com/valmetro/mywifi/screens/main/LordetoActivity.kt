@@ -38,7 +38,7 @@ class LordetoActivity : AppCompatActivity() {
         if (state.error) {
             showErrorDialog(R.string.error, R.string.error_something_went_wrong, { finish() }, false)
         } else if (!state.loading && supportFragmentManager.findFragmentById(R.id.placeholder) == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.placeholder, LordetoFragment()).commit()
+            supportFragmentManager.beginTransaction().replace(R.id.placeholder, LordetoFragment()).commitAllowingStateLoss()
         }
     }
 
