@@ -18,6 +18,7 @@ import com.valmetro.mywifi.utils.ext.updateState
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -188,8 +189,10 @@ class MobilityAccountViewModel(
                         )
                     )
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Exception) {
-                checkJob?.cancel()
+                if (checkJob === coroutineContext[Job]) checkJob?.cancel()
                 viewStateSubject.updateState {
                     copy(
                         progressVisible = false
