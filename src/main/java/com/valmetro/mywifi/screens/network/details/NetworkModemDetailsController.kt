@@ -39,7 +39,7 @@ class NetworkModemDetailsController :
             { viewModel.openLastSpeedTest() },
             { viewModel.onModemTypeClicked(it) },
             { serviceName, token -> viewModel.openRecommendation(serviceName, token) },
-        )
+        ).apply { setHasStableIds(true) }
 
     override fun createContentView(): ScreenTitle {
         return title
@@ -65,7 +65,6 @@ class NetworkModemDetailsController :
         items.clear()
         items.addAll(viewState.items)
         detailAdapter?.notifyDataSetChanged()
-        detailAdapter?.setHasStableIds(true)
         view?.recycler_modem_detail?.setVisible(!needRenderBanner)
     }
 
