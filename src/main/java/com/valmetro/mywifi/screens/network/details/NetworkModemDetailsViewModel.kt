@@ -133,7 +133,7 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemViewState>() {
         // which re-reads strings in the current language.
         val (modemStatus, _, _, netData, connectivity, boostData) = s
 
-        if (sectionList.hasSection(ModemSectionType.HEADER)) {
+        if (!sectionList.hasSection(ModemSectionType.HEADER)) {
             val headerTitle = when (modemStatus.modemType) {
                 BffModemType.T3200 -> stringService.getString(R.string.modem_type)
                 BffModemType.RG_FIBRE -> stringService.getString(R.string.hub_modem_type)
@@ -177,15 +177,15 @@ class NetworkModemDetailsViewModel : BaseViewModel<NetworkModemViewState>() {
         networkItems.clear()
         if (modemStatus.ipAddress.isNotEmpty()) networkItems.add(ModemSectionItem(stringService.getString(R.string.ip_address), modemStatus.ipAddress, itemType = ModemSectionType.NETWORK))
 
-        if (recommendationItems.isNotEmpty() && sectionList.hasSection(ModemSectionType.RECOMMENDATION))
+        if (recommendationItems.isNotEmpty() && !sectionList.hasSection(ModemSectionType.RECOMMENDATION))
             sectionList.add(ModemDetailItem(stringService.getString(R.string.recommendations), isDivider = true, items = recommendationItems, sectionType = ModemSectionType.RECOMMENDATION))
         sectionList.findSection(ModemSectionType.RECOMMENDATION)?.title = stringService.getString(R.string.recommendations)
-        if (deviceItems.isNotEmpty() && sectionList.hasSection(ModemSectionType.DEVICE))
+        if (deviceItems.isNotEmpty() && !sectionList.hasSection(ModemSectionType.DEVICE))
             // A section's divider is drawn only when the section before it is empty, so two
             // adjacent sections never both start with a divider.
             sectionList.add(ModemDetailItem(stringService.getString(R.string.device), isDivider = recommendationItems.isEmpty(), items = deviceItems, sectionType = ModemSectionType.DEVICE))
         sectionList.findSection(ModemSectionType.DEVICE)?.title = stringService.getString(R.string.device)
-        if (networkItems.isNotEmpty() && sectionList.hasSection(ModemSectionType.NETWORK))
+        if (networkItems.isNotEmpty() && !sectionList.hasSection(ModemSectionType.NETWORK))
             sectionList.add(ModemDetailItem(stringService.getString(R.string.network), isDivider = deviceItems.isEmpty(), items = networkItems, sectionType = ModemSectionType.NETWORK))
         sectionList.findSection(ModemSectionType.NETWORK)?.title = stringService.getString(R.string.network)
 
