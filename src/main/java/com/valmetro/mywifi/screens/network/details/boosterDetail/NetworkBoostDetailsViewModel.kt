@@ -531,10 +531,9 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val result = boostRebootService.rebootNetwork()
-                // A FAILED response shows the failure dialog but leaves the poll and progress
-                // dialog running. Only a NetworkException goes through handleRestartFailed.
+                // A FAILED response goes through handleRestartFailed, like a NetworkException.
                 if (result.result == PasswordResponse.PasswordResponseType.FAILED) {
-                    notifyRestartFailed()
+                    handleRestartFailed()
                 }
             } catch (e: NetworkException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -613,10 +612,11 @@ class NetworkBoostDetailsViewModel(private val mac: String) :
     }
 
     /**
-     * Only the refresh job is cancelled here. aliveStatusCheckingJob is left running.
+     * Both the refresh job and aliveStatusCheckingJob are cancelled here.
      */
     override fun onCleared() {
         refreshNetworkStateJob?.cancel()
+        aliveStatusCheckingJob?.cancel()
         super.onCleared()
     }
 }
