@@ -102,9 +102,12 @@ class NetworkBoostRenameCustomController : BaseScreenController<NetworkBoostRena
     override fun render(viewState: NetworkBoostRenameCustomViewState) {
         val binding = viewBinding!!
         binding.progressView.setVisibleOrGone(viewState.showProgress)
-        // Every render rewrites the field text from state, so the text shown always mirrors
-        // customName.
-        binding.customNameView.textInputLayout.editText?.setText(viewState.customName, TextView.BufferType.EDITABLE)
+        // Render rewrites the field text from state only when it differs, so the text shown
+        // mirrors customName.
+        val editText = binding.customNameView.textInputLayout.editText
+        if (editText != null && editText.text.toString() != viewState.customName) {
+            editText.setText(viewState.customName, TextView.BufferType.EDITABLE)
+        }
         binding.saveButton.isEnabled = viewState.enableSaveButton
         with(binding.customNameView.textInputLayout) {
             // The error area is enabled when either check fails, and the text below picks one
