@@ -49,6 +49,7 @@ class ModemSpeedDetailsController :
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.recyclerArticle?.setAdapter(null)
         super.onDestroyView(view)
         viewBinding = null
     }
