@@ -39,6 +39,7 @@ class PlanSpeedDetailController : BaseScreenController<PlanSpeedDetailViewState,
 
     override fun onDestroyView(view: View) {
         super.onDestroyView(view)
+        binding?.planRecyclerView?.adapter = null
 
         // Dropping the binding lets the inflated views be released while the controller itself
         // lives on.
