@@ -73,6 +73,7 @@ class SpeedTestController :
      * assert it is non-null, so they must only run while a view exists.
      */
     override fun onDestroyView(view: View) {
+        viewBinding?.rvYourDevices?.setAdapter(null)
         super.onDestroyView(view)
         viewBinding = null
     }
