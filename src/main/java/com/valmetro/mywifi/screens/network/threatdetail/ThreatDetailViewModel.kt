@@ -20,8 +20,10 @@ import com.valmetro.mywifi.service.platform.LanguageChangeService
 import com.valmetro.mywifi.service.platform.ResourceStrings
 import com.valmetro.mywifi.utils.ext.formatTimestamp
 import com.valmetro.mywifi.utils.ext.onNext
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -188,7 +190,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                 progressVisible = false
             )
         }
-        GlobalScope.launch(Dispatchers.Main) {
+        val toggleJob = GlobalScope.launch(Dispatchers.Main) {
             viewStateSubject.onNext {
                 copy(
                     progressVisible = true,
@@ -222,6 +224,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 // After a failure the spinner is cleared, and the view state otherwise stays the
                 // same, so the button keeps its earlier meaning.
                 viewStateSubject.onNext {
@@ -238,6 +241,7 @@ class ThreatDetailViewModel(private val threatId: Int) : BaseViewModel<ThreatDet
                 )
             }
         }
+        addDisposables(Disposable.fromAction { toggleJob.cancel() })
     }
 
     private fun getThreatTitle(threat: String) = when (ThreatType.fromValue(threat)) {
