@@ -54,14 +54,13 @@ class WifiRecommendationViewModel : BaseViewModel<WifiRecommendationViewState>()
         // from one of them rebuilds the whole list.
         addDisposables(
             Observable.combineLatest(
-                deviceListService.deviceListSubject,
-                recommendationService.recommendationsSubject,
-                bffNetworkStatusService.networkStatusSubject,
-                ccEnabledDevicesStatusService.statusDataSubject,
-                languageChangeService.languageObservable,
+                deviceListService.deviceListSubject.distinctUntilChanged(),
+                recommendationService.recommendationsSubject.distinctUntilChanged(),
+                bffNetworkStatusService.networkStatusSubject.distinctUntilChanged(),
+                ccEnabledDevicesStatusService.statusDataSubject.distinctUntilChanged(),
+                languageChangeService.languageObservable.distinctUntilChanged(),
                 Combiner()
             )
-                .distinctUntilChanged()
                 .subscribe { data -> onDataChange(data) }
         )
     }
