@@ -302,12 +302,13 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
     }
 
     /**
-     * Shares pendingJob with dismiss, so starting a new delete here cancels any delete still
-     * running from either method. Network failures are only logged; the user sees no dialog.
+     * Shares pendingJob with dismiss, so a new delete here waits for any delete still running
+     * from either method. Network failures are only logged; the user sees no dialog.
      */
     private fun silentDismiss(notificationId: String) {
-        pendingJob?.cancel()
+        val previousJob = pendingJob
         pendingJob = GlobalScope.launch(Dispatchers.IO) {
+            previousJob?.join()
             try {
                 notificationService.deleteNotification(notificationId)
             } catch (e: NetworkException) {
@@ -369,7 +370,7 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
             try {
                 notificationService.acceptOffer(type)
                 // The accepted offer is removed in the background after acceptOffer returns; that
-                // delete shares pendingJob and can be cancelled by a later dismiss.
+                // delete shares pendingJob and a later dismiss waits for it to finish.
                 silentDismiss(id)
                 dialogs.onNext(NotificationValuePair(R.string.success, R.string.success_description))
                 viewStateSubject.onNext {
@@ -459,13 +460,14 @@ class NotificationListViewModel : BaseViewModel<NotificationListViewState>() {
     }
 
     /**
-     * Only one delete runs at a time: a new dismiss cancels the pending one, which may then never
-     * reach the server. Failure shows NotificationsScreen, whether deleteNotification returns
+     * Only one delete runs at a time: a new dismiss waits for the pending one to finish before it
+     * starts. Failure shows NotificationsScreen, whether deleteNotification returns
      * false or throws NetworkException.
      */
     fun dismiss(notificationId: String) {
-        pendingJob?.cancel()
+        val previousJob = pendingJob
         pendingJob = GlobalScope.launch(Dispatchers.IO) {
+            previousJob?.join()
             try {
                 val success = notificationService.deleteNotification(notificationId)
                 if (!success) {
