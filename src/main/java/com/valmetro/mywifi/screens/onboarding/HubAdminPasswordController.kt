@@ -89,8 +89,8 @@ class HubAdminPasswordController : BaseAdminPasswordController<HubAdminPasswordV
 
     override fun render(viewState: BaseAdminPasswordViewState) {
         viewBinding?.passwordButtonContent?.submitButton?.setEnabled(viewState.adminPassword.isNotEmpty())
-        // Writing the text back on each render keeps the field in step with the state.
-        viewBinding?.passwordButtonContent?.passwordLayout?.editText?.setText(viewState.adminPassword, TextView.BufferType.EDITABLE)
+        // Writing the text back when it differs keeps the field in step with the state.
+        viewBinding?.passwordButtonContent?.passwordLayout?.editText?.takeIf { it.text.toString() != viewState.adminPassword }?.setText(viewState.adminPassword, TextView.BufferType.EDITABLE)
 
         // The error is shown once and then acknowledged, so the view model can clear it and a
         // later render does not show it again.
