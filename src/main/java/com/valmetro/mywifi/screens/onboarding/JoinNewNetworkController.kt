@@ -87,9 +87,8 @@ class JoinNewNetworkController : BaseNetworkListController<JoinNewNetworkViewMod
     override fun render(viewState: NetworkListViewState) {
         screenBoostBinding!!.progressContent.setVisibleOrGone(viewState.progressConnectingVisible)
         viewBinding!!.locationDeniedOverlay.root.setVisibleOrGone(viewState.locationDeniedOverlayVisible)
-        // rootView is the top of the view hierarchy, not the recycler itself, so this toggles the
-        // whole window's content.
-        screenBoostBinding!!.recyclerView.rootView.setVisibleOrGone(viewState.networkListVisible)
+        // Only the recycler itself is toggled, so the progress and overlay views stay independent.
+        screenBoostBinding!!.recyclerView.setVisibleOrGone(viewState.networkListVisible)
 
         // The networks are updated on every render, whatever the visibility state.
         networkListAdapter.setNetworks(viewState.networks)
