@@ -208,6 +208,7 @@ class PauseWifiController : BaseScreenController<PauseWifiViewState, PauseWifiVi
      */
     override fun onDestroyView(view: View) {
         viewModel.resetPreloadFlag()
+        viewBinding?.devicesPauseRecycler?.adapter = null
         super.onDestroyView(view)
         viewBinding = null
     }
