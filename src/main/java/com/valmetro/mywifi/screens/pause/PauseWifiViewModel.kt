@@ -413,8 +413,16 @@ class PauseWifiViewModel : BaseViewModel<PauseWifiViewState>() {
 
             bffDeviceStatusService.togglePauseDevice(deviceIntent, false)
         } catch (e: NetworkException) {
-            // On failure the row stays PROCESSING in this state until a later device list emission
-            // replaces it.
+            // On failure the row goes back to the state it had before the request.
+            updateState(viewStateSubject) {
+                it.copy(devices = viewStateSubject.value!!.devices.map { item ->
+                    if (item.mac == mac && item.state == PauseDeviceState.PROCESSING) {
+                        item.copy(state = device.state)
+                    } else {
+                        item
+                    }
+                })
+            }
             dialogs.onNext(DeviceStateEvent(device.name, device.state))
         }
     }
