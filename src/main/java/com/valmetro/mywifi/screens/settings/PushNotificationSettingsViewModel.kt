@@ -57,8 +57,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                 // so the screen can show them while the server call is still running.
                 copy( osSetting = messagingService.isNotificationEnabled, loading = true, showNewDevices = bffPushService.isBffReady())
             }
-            // The callback does nothing when the token is null, so no server request is made in
-            // that case.
+            // When the token is null no server request is made, and only the spinner is cleared.
             messagingService.fetchFcmToken {
                 it?.let {
                     GlobalScope.launch(Dispatchers.IO) {
@@ -93,7 +92,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                             FirebaseCrashlytics.getInstance().recordException(e)
                         }
                     }
-                }
+                } ?: stateSubject.updateState { copy(loading = false) }
             }
         } else {
             // Show the locally stored preferences
@@ -151,7 +150,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-            }
+            } ?: stateSubject.updateState { copy(featuresLoading = false) }
         }
     }
 
