@@ -74,7 +74,7 @@ class CallSupportController : ValmetroController<CallSupportViewState, CallSuppo
 
     override fun showDialog(type: ScreenEvent) {
         when (type) {
-            is CallSupportErrorDialog -> showErrorDialog(type.errorType)
+            is CallSupportErrorDialog -> showErrorDialog(type.error)
         }
         // The screen-specific dialog is shown first, then the event still goes to the base class
         // for any handling it does.
