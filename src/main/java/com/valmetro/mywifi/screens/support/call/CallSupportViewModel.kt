@@ -13,6 +13,7 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.updateState
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
@@ -33,6 +34,8 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
     @Inject
     lateinit var linkProviderService: LinkProviderService
 
+    private val syncSubscription = SerialDisposable()
+
     private val state = BehaviorSubject.createDefault(
         CallSupportViewState()
     )
@@ -44,6 +47,7 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
     init {
         MyWifiApp.appComponent.inject(this)
         analyticsService.trackPage(AnalyticsPage.CALL_US)
+        addDisposables(syncSubscription)
         // When the connection comes back online and no call support entries are cached for the
         // support link, loading is shown and the vault is refreshed; an existing list is left as
         // is.
@@ -69,7 +73,7 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
     fun loadCallSupport() {
         // Every time the vault reports ready, the list is read again, so a refresh triggered by
         // the online check updates the screen.
-        vaultService.syncingSubject.subscribe { _ ->
+        syncSubscription.set(vaultService.syncingSubject.subscribe { _ ->
             try {
                 vaultService.listCallSupport(linkProviderService.getSupportLink()).let { list ->
                     // A null list throws here, which the catch turns into a logged error, loading
@@ -81,7 +85,7 @@ class CallSupportViewModel : BaseViewModel<CallSupportViewState>() {
                 state.updateState { copy(loading = false) }
                 dialogs.onNext(CallSupportErrorDialog(CallSupportErrorDialog.CallSupportErrorType.ERROR))
             }
-        }
+        })
     }
 
     fun logCallSupportClick() {
