@@ -13,6 +13,7 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.updateState
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
@@ -33,6 +34,8 @@ class ContactUsViewModel : BaseViewModel<ContactUsViewState>() {
 
     @Inject
     lateinit var linkProviderService: LinkProviderService
+
+    private var callSupportSubscription: Disposable? = null
 
     /**
      * Injection must happen first, because the services are used straight after it.
@@ -96,9 +99,11 @@ class ContactUsViewModel : BaseViewModel<ContactUsViewState>() {
     }
 
     fun observeCallSupportRequests() {
-        // Each call adds a subscription that is not stored in a disposable, so calling it again
-        // adds another listener.
-        vaultService.syncingSubject.subscribe(::loadCallSupport)
+        // Each call replaces the previous subscription, which is also released with the view model.
+        callSupportSubscription?.dispose()
+        val subscription = vaultService.syncingSubject.subscribe(::loadCallSupport)
+        callSupportSubscription = subscription
+        addDisposables(subscription)
     }
 
     fun trackCallSupportClick() {
