@@ -69,10 +69,10 @@ class WhatsNewFragment : BaseScreenController<WhatsNewViewState, WhatsNewViewMod
             // With a single feature the tabs become INVISIBLE rather than gone, so the layout
             // keeps its space.
             tabLayout.setVisibleOrAlternate(viewState.newFeatures.size > 1, View.INVISIBLE)
-            // Rendering assumes the list is non-empty and page is in range; the default empty
-            // state would throw here.
-            nextButton.text = viewState.newFeatures[viewState.page].buttonPrimary
-            skipButton.text = viewState.newFeatures[viewState.page].buttonSecondary
+            // With an empty list or a page out of range, the buttons are left without text.
+            val feature = viewState.newFeatures.getOrNull(viewState.page)
+            nextButton.text = feature?.buttonPrimary
+            skipButton.text = feature?.buttonSecondary
             imagePagerAdapter.updateItems(viewState.newFeatures, viewState.language)
             viewPager.currentItem = viewState.page
         }
