@@ -131,10 +131,10 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
 
     fun observeArticles() {
         // Every syncing emission reloads from the vault, whatever the flag value.
-        vaultService.syncingSubject.subscribe {
+        addDisposables(vaultService.syncingSubject.subscribe {
             // Load items from the vault.
             loadWifiArticles(it)
-        }
+        })
     }
 
     fun isRefreshing() = refreshing
