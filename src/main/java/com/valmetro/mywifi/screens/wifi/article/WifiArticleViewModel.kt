@@ -12,6 +12,7 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.updateState
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
@@ -45,6 +46,8 @@ class WifiArticleViewModel : BaseViewModel<WifiArticleViewState>() {
      * Set by the adapter's attach callback and cleared just before a refresh starts.
      */
     var needsRefresh = false
+
+    private var refreshDisposable: Disposable? = null
 
 
     init {
@@ -83,8 +86,8 @@ class WifiArticleViewModel : BaseViewModel<WifiArticleViewState>() {
     }
 
     fun loadArticles() {
-        // This subscription is not added to the disposables.
-        vaultService.observeRefresh().G({
+        // A previous refresh subscription is replaced by this one.
+        addDisposable(vaultService.observeRefresh().G({
             try {
                 val articles = vaultService.cachedArticles()
                     ?.filter { article -> !(linkProviderService.shouldHideVideo() && article.tag == "video_learn_about_wifi") }
@@ -96,7 +99,7 @@ class WifiArticleViewModel : BaseViewModel<WifiArticleViewState>() {
                 getViewState().updateState { this.copy(isRefreshing = false) }
                 events().send(ArticleErrorDialog(ArticleErrorDialog.ArticleErrorType.NETWORK))
             }
-        })
+        }).also { refreshDisposable?.dispose(); refreshDisposable = it })
     }
 
     fun onArticleClicked(tag: String, actionTracking: String, title: String) {
