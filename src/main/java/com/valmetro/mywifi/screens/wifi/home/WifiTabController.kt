@@ -131,7 +131,11 @@ class WifiTabController(args: Bundle) : WifiTabFragment<WifiTabViewState, WifiTa
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        // Refreshing starts on every view creation and is stopped in onViewDetached, so each start
+    }
+
+    override fun onAttach(view: View) {
+        super.onAttach(view)
+        // Refreshing starts on every attach and is stopped in onDetach, so each start
         // has a matching stop.
         viewModel.startRefreshingData()
     }
