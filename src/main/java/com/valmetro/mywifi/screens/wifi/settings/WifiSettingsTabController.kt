@@ -45,7 +45,7 @@ class WifiSettingsTabController(args: Bundle) :
      * Any network type other than GUEST gets the regular settings title.
      */
     private var toolbarTitle: ViewHelperBase =
-        if (WifiNetworkType.fromIndex(args.getInt("selectedNetworkKey")) != WifiNetworkType.GUEST) {
+        if (WifiNetworkType.fromIndex(args.getInt("networkKey")) != WifiNetworkType.GUEST) {
             ToolbarNameInt(R.string.wifi_settings)
         } else {
             ToolbarNameInt(R.string.wifi_settings_guest)
