@@ -84,6 +84,9 @@ class ShareQrCodeViewModel(private val networkName: String, private val password
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Logger.log("exception while generating qr code")
+            stateSubject.onNext {
+                copy(loading = false)
+            }
         }
     }
 
