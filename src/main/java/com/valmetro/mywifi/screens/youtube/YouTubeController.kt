@@ -84,6 +84,7 @@ class YouTubeController(val bundle: Bundle) : BaseScreenController<YoutubeViewSt
         super.onDestroyView(view)
         // Releasing here frees the player's web view; binding is nulled afterwards, so later
         // binding!! calls in this controller would throw.
+        (activity as? AppCompatActivity)?.lifecycle?.removeObserver(binding!!.youtubePlayerView)
         binding!!.youtubePlayerView.release()
         binding = null
     }
