@@ -122,9 +122,9 @@ class CustomerSummariesService(
                 }
             }
 
-        // Throws NoSuchElementException when no customer is active ("AC") and listed under the
-        // "ffhOwner" permission, so this path never returns null for that case.
-        authPreferences.customerId = validCustomers.first().id.orEmpty()
+        // Returns null when no customer is active ("AC") and listed under the
+        // "ffhOwner" permission, so the caller returns false.
+        authPreferences.customerId = (validCustomers.firstOrNull() ?: return null).id.orEmpty()
 
         val validOpenBillingAccounts = validCustomers.flatMap { it.billingAccounts }
             .filter { !it.ban.isNullOrEmpty() && it.status == "O" }
