@@ -29,7 +29,7 @@ data class DeviceGroupData(
                 return PauseDeviceState.RESUMED
             }
             // With no devices both counts are zero, so an empty group resolves to RESUMED.
-            if (!isCujo && devices.count { it.isExpired } == devices.count { it.canPause }) {
+            if (!isCujo && devices.count { it.isExpired && it.canPause } == devices.count { it.canPause }) {
                 //all devices expired set as resumed
                 return PauseDeviceState.RESUMED
             }
