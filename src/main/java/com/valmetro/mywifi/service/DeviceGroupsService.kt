@@ -275,6 +275,7 @@ class DeviceGroupsService(
                     id = deviceGroup.groupId?.toInt(),
                     name = deviceGroup.name,
                     paused = deviceGroup.paused,
+                    timeZone = deviceGroup.timeZone,
                     deviceIds = deviceGroup.devices.filter { it.id.isNotBlank() }.map { it.id.toInt() },
                     categories = deviceGroup.categories,
                     schedules = deviceGroup.schedules
