@@ -79,6 +79,7 @@ class NetworkDataService(
             .subscribe { onWifiStateChanged(it) }
     }
 
+    @Synchronized
     private fun updateTopology(boostStatusData: BoostStatusData, isConnectedToBoostNetwork: Boolean) {
         // Each early exit below still publishes a result, so subscribers see Gone/Offline/0
         // instead of keeping an old topology.
@@ -158,7 +159,7 @@ class NetworkDataService(
         )
     }
 
-    private fun computePerformanceState(): NetworkPerformanceState {
+    private fun computePerformanceState(data: NetworkData): NetworkPerformanceState {
         try {
             val speedTests = databaseService.getSpeedTests()
 
@@ -185,8 +186,8 @@ class NetworkDataService(
                 // measured speed equals the expected speed.
                 val maxDownloadKb = downloadSpeedKb ?: modemTypePlan.downloadSpeed!!
                 return NetworkPerformance.getPerformanceState(
-                    networkData.value.bffModemState,
-                    networkData.value.bffModemType,
+                    data.bffModemState,
+                    data.bffModemType,
                     maxDownloadKb,
                     modemTypePlan.downloadSpeed ?: 0,
                     authPreferencesService.hasValidSession()
@@ -208,6 +209,7 @@ class NetworkDataService(
     private fun List<NetworkNode>.countByConnectionState(boostConnectionState: BoostConnectionState): Int =
         filter { it.connectionState == boostConnectionState }.size
 
+    @Synchronized
     private fun onWifiStateChanged(newState: WifiState) {
         val currentNetworkData = networkData.value
         networkData.onNext(currentNetworkData.copy(pauseWifiState = newState))
@@ -285,27 +287,30 @@ class NetworkDataService(
                 else
                     data.second
 
-            // The copy starts from the subject's value read here. Updates published by other
-            // subscriptions while this runs can be overwritten when the copy is sent.
+            // The copy starts from the subject's value read here, under the same lock as the other
+            // updates, so none of them is overwritten when the copy is sent.
+            synchronized(this@NetworkDataService) {
             val networkData = networkData.value.copy(
                 wifiState = wifiConnectivityService.computeConnectivityState(),
                 loading = networkStatusData.loading,
                 bffModemState = networkStatusData.modemState,
                 bffModemType = networkStatusData.modemType,
                 networkName = networkName ?: "",
-                networkPerformanceState = computePerformanceState(),
                 ccUpButCujoDown = networkStatusData.ccUpButCujoDown
-            )
+            ).let { it.copy(networkPerformanceState = computePerformanceState(it)) }
 
             updateNetworkData(networkData, modemService.boostedData.value == true)
+            }
         }
     }
 
+    @Synchronized
     private fun onConnectivityChanged(newState: WiFiConnectivityState) {
         val networkData = networkData.value.copy(wifiState = newState)
         updateNetworkData(networkData, modemService.boostedData.value == true)
     }
 
+    @Synchronized
     fun reset() {
         // Restores the default data, but the subscriptions stay active and refill it on their next
         // emission.
