@@ -24,6 +24,8 @@ class PauseWifiService(
 ) {
     private var job: Job? = null
 
+    private var lastSettledState: WifiState = WifiState.RESUMED
+
     /**
      * Starts as RESUMED, so subscribers get a value before the first refresh.
      */
@@ -76,9 +78,10 @@ class PauseWifiService(
         // Only the latest toggle may finish; cancelling the previous job keeps a stale result from
         // overwriting the state of the newer request.
         job?.cancel()
-        // Snapshot taken before PROCESSING is emitted; it picks the action and is restored when
-        // the call fails or returns a non-OK result.
-        val state = wifiState.value
+        // Snapshot taken before PROCESSING is emitted, or the last settled state while a toggle is
+        // in progress; it picks the action and is restored when the call fails or returns a non-OK result.
+        val state = wifiState.value.takeIf { it != WifiState.PROCESSING } ?: lastSettledState
+        lastSettledState = state
         wifiState.onNext(WifiState.PROCESSING)
 
         job = GlobalScope.launch(Dispatchers.IO) {
