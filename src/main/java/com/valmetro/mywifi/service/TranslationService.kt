@@ -18,11 +18,11 @@ class TranslationService(
      * When AnimationHelper.isEnabled is false, or no translations have loaded, the English text is
      * returned unchanged.
      */
-    fun translate(text: String) = when {
+    fun translate(text: String) = synchronized(translations) { when {
         !AnimationHelper.isEnabled -> text
         translations.isEmpty() -> text
         else -> translations.find { it.english == text }?.french ?: text
-    }
+    } }
 
     fun populateFrenchTranslation() {
         // Every emission of syncingSubject reloads the list, whatever its value. Calling this more
@@ -37,11 +37,13 @@ class TranslationService(
                 try {
                     // The list is cleared before loading. If the load throws, or returns null or
                     // empty, the list stays empty and translate falls back to English.
+                    synchronized(translations) {
                     translations.clear()
                     vaultService.listTranslationFR()?.run {
                         if (isNotEmpty()) {
                             translations.addAll(this)
                         }
+                    }
                     }
                 } catch (e: Exception) {
                     Logger.error(e.message, "Exception in getData")
