@@ -33,7 +33,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
      *              f indicates if this interface is supported by Boost
      *              s indicates if this interface is a Guest network
      */
-    fun getBandSupport(wifiInterface: String) : Pair<Boolean, Boolean> = when (wifiInterface.toInt()) {
+    fun getBandSupport(wifiInterface: String) : Pair<Boolean, Boolean> = when (wifiInterface.toIntOrNull() ?: -1) {
         in 100..115 -> Pair(true, false) // Main
         in 200..215 -> Pair(true, false) // Main
         in 116..199 -> Pair(true, true) // Guest
