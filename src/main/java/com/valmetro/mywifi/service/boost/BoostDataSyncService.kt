@@ -197,7 +197,7 @@ class BoostDataSyncService(
                 if (!config.ssid.isNullOrEmpty()) {
                     Logger.info("BoostDataSync Saving new ssid ${config.ssid} and password *** to temp")
 
-                    val tempFW = status.topologyData?.apNodes?.get(0)?.firmwareVersionDevice ?: ""
+                    val tempFW = status.topologyData?.apNodes?.firstOrNull()?.firmwareVersionDevice ?: ""
                     boostStatusService.updateTempSsidNPassword(config.ssid ?: "", config.password ?: "", backHaulEnabled, tempFW)
                 }
             }
