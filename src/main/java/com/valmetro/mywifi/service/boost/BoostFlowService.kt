@@ -727,7 +727,7 @@ class BoostFlowService(
                 pushStep(BoostFlowStep.UNPACK)
             }
             BoostFlowStep.COLOR_HELP_RED_2 -> {
-                pushStep(BoostFlowStep.UNPACK3)
+                pushStep(BoostFlowStep.UNPACK2)
             }
             // A red light on a third or later booster restarts that booster's unpack step, not a
             // fixed step. Hub positions also record a sync event first.
@@ -1281,7 +1281,7 @@ class BoostFlowService(
             0 -> pushStep(BoostFlowStep.INTRO)
             1 -> {
                 if (isFibreModem()) { pushStep(BoostFlowStep.UNPACK_HUB_2) }
-                else { pushStep(BoostFlowStep.UNPACK3) }
+                else { pushStep(BoostFlowStep.FLOOR_PLAN2) }
             }
             2 -> {
                 if (isFibreModem()) { pushStep(BoostFlowStep.UNPACK_HUB_3) }
