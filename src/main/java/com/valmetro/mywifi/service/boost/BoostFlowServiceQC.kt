@@ -362,7 +362,7 @@ class BoostFlowServiceQC(
             BoostFlowStepQC.BOOST_NETWORK_CONNECT -> pushStep(BoostFlowStepQC.BOOST_NETWORK_CONNECT_TUTORIAL)
             BoostFlowStepQC.BOOST_NETWORK_CONNECT_TUTORIAL -> pushStep(BoostFlowStepQC.ADMIN_PASSWORD)
             BoostFlowStepQC.COLOR_HELP_RED_1 -> pushStep(BoostFlowStepQC.UNPACK)
-            BoostFlowStepQC.COLOR_HELP_RED_2 -> pushStep(BoostFlowStepQC.UNPACK3)
+            BoostFlowStepQC.COLOR_HELP_RED_2 -> pushStep(BoostFlowStepQC.UNPACK2)
             BoostFlowStepQC.COLOR_HELP_RED_3_TO_5 -> {
                 // boosterPosition 6 to 10 corresponds to the UNPACK_HUB steps in the getter below,
                 // so this event is tracked only in hub flows.
@@ -432,7 +432,7 @@ class BoostFlowServiceQC(
                 val data = boostStatusService.statusDataSubject.value
                 // Only the first access point node is checked. A missing topology or node list
                 // gives null, which skips the upgrade.
-                val deviceVersion = data.topologyData?.apNodes?.get(0)?.firmwareVersionDevice
+                val deviceVersion = data.topologyData?.apNodes?.firstOrNull()?.firmwareVersionDevice
                 // An upgrade is offered only when the vault knows a firmware version, the first
                 // access point reports a non-empty version that differs from it
                 // (case-insensitive), and the user is signed in. Otherwise the flow ends on the
@@ -655,12 +655,12 @@ class BoostFlowServiceQC(
         boosterIndex = boostPreferencesService.boostsInstalledNumber
         stepStack.clear()
         // Resumption is keyed by the number of boosters already installed. Counts outside 0 to 4
-        // leave the stack empty and push nothing. Counts 1 and 2 both resume at UNPACK3 when the
-        // modem is not RG_FIBRE.
+        // leave the stack empty and push nothing. When the modem is not RG_FIBRE, each count
+        // resumes at the unpack step of the next booster.
         when (boosterIndex) {
             0 -> pushStep(BoostFlowStepQC.INTRO)
             1 -> if(isRgFibreModem()) pushStep(BoostFlowStepQC.UNPACK_HUB_2)
-                 else pushStep(BoostFlowStepQC.UNPACK3)
+                 else pushStep(BoostFlowStepQC.UNPACK2)
             2 -> if(isRgFibreModem()) pushStep(BoostFlowStepQC.UNPACK_HUB_3)
             else pushStep(BoostFlowStepQC.UNPACK3)
             3 ->if(isRgFibreModem()) pushStep(BoostFlowStepQC.UNPACK_HUB_4)
