@@ -119,16 +119,16 @@ class BoostSignalStrengthService(
         } else {
             for (table in powerTableList) {
                 if(table.index == tableName) {
+                    // An empty or non-numeric RSSI string (callers pass "" when connectRssi
+                    // is null) resolves to NO_SIGNAL.
+                    val rssi = signalStrength.toIntOrNull() ?: return SignalStrengthType.NO_SIGNAL
                     return when (powerTableType) {
                         PowerTableType.IOS -> {
-                            // Assumes a numeric RSSI string: toInt() on an empty or non-numeric
-                            // value throws NumberFormatException, and callers pass "" when
-                            // connectRssi is null.
-                            iosSignalType(signalStrength.toInt(), table.iosTable)
+                            iosSignalType(rssi, table.iosTable)
                         }
 
                         PowerTableType.ANDROID -> {
-                            androidSignalType(signalStrength.toInt(), table.androidTable)
+                            androidSignalType(rssi, table.androidTable)
                         }
                     }
                 }
