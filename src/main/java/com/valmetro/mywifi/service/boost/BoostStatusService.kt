@@ -420,7 +420,7 @@ class BoostStatusService(
     fun getMacBoostState(mac: String, arrayLeds: Map<String, MacLeds>): BoostState =
         when {
             !arrayLeds.containsKey(mac) -> BoostState.Offline
-            arrayLeds[mac]?.leds?.isNullOrEmpty() == true -> BoostState.Offline
+            arrayLeds[mac]?.leds.isNullOrEmpty() -> BoostState.Offline
             arrayLeds[mac]?.leds?.get(0)?.color == LedColor.RED -> BoostState.Offline
             arrayLeds[mac]?.leds?.get(0)?.color == LedColor.ORANGE -> BoostState.Poor
             else -> BoostState.Online
