@@ -99,9 +99,13 @@ class WifiService(private val wifiManager: WifiManager) {
         val connected = isConnectedTo(ssid)
 
         // An attemptsLeft of zero or less still makes one attempt; for example, 3 allows three
-        // tries with two 10-second waits between them.
-        if (connected || attemptsLeft <= 1) {
+        // tries with two 10-second waits between them, and the last try waits once more before
+        // its final check.
+        if (connected) {
             return connected
+        } else if (attemptsLeft <= 1) {
+            delay(TimeUnit.SECONDS.toMillis(retryDelaySeconds))
+            return isConnectedTo(ssid)
         } else {
             delay(TimeUnit.SECONDS.toMillis(retryDelaySeconds))
             return connectAndVerify(ssid, pass, attemptsLeft - 1)
