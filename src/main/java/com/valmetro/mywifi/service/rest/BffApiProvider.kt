@@ -70,7 +70,7 @@ class BffApiProvider(
                 throw e
             }
             Logger.log("Request failed with expired token, refreshing")
-            refreshToken()
+            refreshToken(forceRefresh = true)
             // Each retry refreshes first and then rebuilds the bundle from the session. With the
             // default of 3, a call can reach the server up to four times before the last 403 is
             // recorded and rethrown.
@@ -131,10 +131,8 @@ class BffApiProvider(
             val ipAddress = authPreferencesService.modemIpAddress
             val customerId = authPreferencesService.customerId
 
-            // A cached entry for the active account is returned even when forceRefresh is set. In
-            // practice forceRefresh only matters on the branch below, which this early return
-            // keeps from being reached.
-            if (accessPointsByBan.isNotEmpty() && accessPointsByBan[ban] != null) {
+            // A cached entry for the active account is returned unless forceRefresh is set.
+            if (!forceRefresh && accessPointsByBan.isNotEmpty() && accessPointsByBan[ban] != null) {
                 return accessPointsByBan[ban]
             }
             if (ban.isEmpty()) {
