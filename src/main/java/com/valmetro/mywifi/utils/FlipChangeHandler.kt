@@ -84,28 +84,28 @@ class FlipChangeHandler : AnimatorChangeHandler {
 
         } else {
 
-            // On pop the roles swap: to turns out first and from, hidden here, turns in.
-            from?.setGone()
+            // On pop the removed from view turns out first and to, hidden here, turns in.
+            to?.setGone()
 
-            val rotateOne = ObjectAnimator.ofFloat(to, ROTATION_Y, 0f, -90f)
+            val rotateOne = ObjectAnimator.ofFloat(from, ROTATION_Y, 0f, -90f)
                 .setDuration(animationDuration / 2)
                 .onAnimationEnd {
-                    to?.setGone()
-                    from?.show()
+                    from?.setGone()
+                    to?.show()
                 }
 
-            val fromScaleDown1 = ObjectAnimator.ofFloat(to, SCALE_X, 1f, .5f)
+            val fromScaleDown1 = ObjectAnimator.ofFloat(from, SCALE_X, 1f, .5f)
                 .setDuration(animationDuration / 2)
-            val fromScaleDown2 = ObjectAnimator.ofFloat(to, SCALE_Y, 1f, .5f)
+            val fromScaleDown2 = ObjectAnimator.ofFloat(from, SCALE_Y, 1f, .5f)
                 .setDuration(animationDuration / 2)
 
-            val rotateTwo = ObjectAnimator.ofFloat(from, ROTATION_Y, 90f, 0f)
+            val rotateTwo = ObjectAnimator.ofFloat(to, ROTATION_Y, 90f, 0f)
                 .setDuration(animationDuration / 2)
                 .onAnimationEnd { container.background = oldBackground }
 
-            val toScaleUp1 = ObjectAnimator.ofFloat(from, SCALE_X, .5f, 1f)
+            val toScaleUp1 = ObjectAnimator.ofFloat(to, SCALE_X, .5f, 1f)
                 .setDuration(animationDuration / 2)
-            val toScaleUp2 = ObjectAnimator.ofFloat(from, SCALE_Y, .5f, 1f)
+            val toScaleUp2 = ObjectAnimator.ofFloat(to, SCALE_Y, .5f, 1f)
                 .setDuration(animationDuration / 2)
 
             animatorSet.play(rotateOne).with(fromScaleDown1).with(fromScaleDown2)
@@ -116,9 +116,12 @@ class FlipChangeHandler : AnimatorChangeHandler {
     }
 
     override fun resetFromView(from: View) {
-        // Only the in-plane rotation is reset here; rotationY and scale are set by the animators
-        // themselves.
+        // Rotation, scale and visibility are restored so a kept view shows flat and full size.
         from.rotation = 0f
+        from.rotationY = 0f
+        from.scaleX = 1f
+        from.scaleY = 1f
+        from.show()
     }
 
     override fun copy(): FlipChangeHandler {
