@@ -16,8 +16,8 @@ class AdobeUrlSpan(
     private val onTrackAdobe: (String) -> Unit
 ): URLSpan(url) {
     override fun onClick(widget: View) {
-        // Returns early only when the URL is empty and also fails isValidUrl.
-        if (url.isEmpty() && !isValidUrl(url)) return
+        // Returns early when the URL is empty or fails isValidUrl.
+        if (url.isEmpty() || !isValidUrl(url)) return
 
         val uri = Uri.parse(url)
         val adobeKey = uri.getQueryParameter("adobeKey")
