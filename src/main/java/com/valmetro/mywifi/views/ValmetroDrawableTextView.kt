@@ -18,8 +18,6 @@ class ValmetroDrawableTextView @JvmOverloads constructor(
 
     init {
         val view = DrawableTextBinding.inflate(LayoutInflater.from(context), this, true)
-        // Inflates the layout a second time into the same parent, so this view holds two copies.
-        inflate(context, R.layout.view_drawable_text, this)
 
         attrs?.let {
             // Index 1 is the text and index 0 the drawable; either is null when not set.
