@@ -84,7 +84,7 @@ class ValmetroEditText @JvmOverloads constructor(
             text != getText().toString() -> {
                 editTextWatcher.dispose()
                 super.setText(text, type)
-                setCursorPosition(text.toString())
+                setCursorPosition(text?.toString() ?: "")
                 editTextWatcher = createEditTextWatcher()
             }
         }
