@@ -21,9 +21,6 @@ class ValmetroSettingsHeader @JvmOverloads constructor(
     init {
         viewBinding = SettingsHeaderBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
-        // This inflates item_settings_header into the view a second time, after the binding has
-        // already inflated and attached its layout.
-        inflate(context, R.layout.item_settings_header, this)
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(
                 attrs,
