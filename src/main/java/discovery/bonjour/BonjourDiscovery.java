@@ -31,13 +31,14 @@ import logging.AppLog;
 public class BonjourDiscovery {
 	private DiscoveryListener _listener;
 	/**
-	 * Names of services found but not yet turned into a device; discovery finishes when at most
-	 * one remains.
+	 * Names of services found but not yet turned into a device; discovery finishes when none
+	 * remains.
 	 */
 	private List<String> discoveredNames;
 	private Discovery.DiscoveryType _type = Discovery.DiscoveryType.BONJOUR;
 	private DNSSD dnssd;
 	private DNSSDService browseService;
+	private List<DNSSDService> typeBrowseServices = new ArrayList<DNSSDService>();
 	/**
 	 * Quoted because String.split takes a regex and a bare "." would match every character.
 	 */
@@ -74,6 +75,7 @@ public class BonjourDiscovery {
 				@Override
 				public void serviceResolved(DNSSDService resolver, int flags, int ifIndex, final String fullname,
 						final String hostName, final int port, final Map<String, String> txtRecord) {
+					resolver.stop();
 					AppLog.debug("Bonjour", "Resolved hostname" + hostName);
 					AppLog.debug("Bonjour", "Resolved fullName" + fullname);
 					AppLog.debug("Bonjour", "Resolved port" + port);
@@ -109,6 +111,7 @@ public class BonjourDiscovery {
 
 				@Override
 				public void queryAnswered(DNSSDService query, int flags, int ifIndex, String fullName, int rrtype, int rrclass, byte[] rdata, int ttl) {
+					query.stop();
 					try {
 
 						// right now it resolves only IPv4 addresses
@@ -119,12 +122,11 @@ public class BonjourDiscovery {
 							final ScannedDevice device = buildDevice(address.getHostAddress(), hostName, fullName);
 							// Removes one occurrence, so a name found twice needs two answers
 							// before it is gone.
-							discoveredNames.remove(serviceName);
+							boolean removed = discoveredNames.remove(serviceName);
 							AppLog.debug("Bonjour", "Device: " + device.toString());
 							_listener.onDeviceFound(device);
-							// Finishes once at most one name is pending, not zero; the last
-							// remaining service may still be resolving when browsing stops.
-							if (discoveredNames.size() <= 1) {
+							// Finishes once no name is pending.
+							if (removed && discoveredNames.isEmpty()) {
 								stopDiscovery();
 								_listener.onStatusChanged(Discovery.DiscoveryStatus.FINISHED, Discovery.DiscoveryType.BONJOUR);
 							}
@@ -151,12 +153,10 @@ public class BonjourDiscovery {
 	private void browseType(String type) {
 		AppLog.debug("Bonjour", "Scanning for service with type: " + type);
 
-		// Only one browse runs at a time, so each new type cancels the previous browse, including
-		// the all-services browse.
-		stopDiscovery();
-
+		// Each type gets its own browse, kept alongside the all-services browse until discovery
+		// stops.
 		try {
-			browseService = dnssd.browse(type, new BrowseListener() {
+			DNSSDService typeBrowseService = dnssd.browse(type, new BrowseListener() {
 
 				@Override
 				public void serviceFound(DNSSDService browser, int flags, int ifIndex, final String serviceName,
@@ -180,6 +180,7 @@ public class BonjourDiscovery {
 					AppLog.warning("Bonjour", "Service discovery failed with error: " + errorCode);
 				}
 			});
+			typeBrowseServices.add(typeBrowseService);
 
 		} catch (final Throwable ex) {
 
@@ -286,10 +287,14 @@ public class BonjourDiscovery {
 	public void stopDiscovery() {
 		AppLog.debug("Bonjour", "Stopping discovery");
 
-		// Safe to call repeatedly; the handle is cleared so a later stop does nothing.
+		// Safe to call repeatedly; the handles are cleared so a later stop does nothing.
 		if (browseService != null) {
 			browseService.stop();
 			browseService = null;
 		}
+		for (DNSSDService typeBrowseService : typeBrowseServices) {
+			typeBrowseService.stop();
+		}
+		typeBrowseServices.clear();
 	}
 }
