@@ -396,14 +396,19 @@ public final class MqttMessageSource implements MessageSource {
                     AppLog.debug("SCMessageSource", stringBuilder.toString());
                     // Runs only on the first success. Old subscriptions are dropped, then queued
                     // topics are subscribed and queued requests are sent, and only then are the
-                    // queues wiped. clearState also drops completions and requestedTopics
-                    // registered before connecting. Topics acknowledged after this point are still
+                    // queues wiped. Completions and requestedTopics registered before connecting
+                    // are kept. Topics acknowledged after this point are still
                     // added to subscribedTopics.
                     if (!connected) {
                         unsubscribeAll();
                         subscribeQueuedTopics();
                         sendQueuedRequests();
-                        clearState();
+                        queuedSubscriptions.clear();
+                        queuedRequests.clear();
+                        synchronized (storedMessages) {
+                            storedMessages.clear();
+                        }
+                        subscribedTopics.clear();
                         connected = true;
                     }
                 }
@@ -511,7 +516,7 @@ public final class MqttMessageSource implements MessageSource {
                 public void connectionLost(Throwable cause) {
                     // A lost connection is only logged; connected stays true and nothing is queued
                     // again.
-                    AppLog.warn("SCMessageSource", "Connection Lost, reason: " + cause.getLocalizedMessage());
+                    AppLog.warn("SCMessageSource", "Connection Lost, reason: " + (cause != null ? cause.getLocalizedMessage() : "<unknown>"));
                     AppLog.warn("SCMessageSource", "Is MQTT agent connected? " + mqttClient.isConnected());
                     AppLog.warn("SCMessageSource", "Completions subscribes: " + completions);
                     AppLog.warn("SCMessageSource", "Topics subscribed: " + subscribedTopics);
