@@ -1,6 +1,7 @@
 package invoker;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lordeto.backend.ApiException;
 import com.lordeto.framework.utils.StringUtils2;
 import com.squareup.okhttp.Call;
@@ -168,6 +169,9 @@ public class ApiClient {
                     result = handleResponse(response, returnType);
                 } catch (ApiException e) {
                     callback.onFailure(e, response.code(), response.headers().toMultimap());
+                    return;
+                } catch (JsonParseException e) {
+                    callback.onFailure(new ApiException(e), response.code(), response.headers().toMultimap());
                     return;
                 }
                 callback.onSuccess(result, response.code(), response.headers().toMultimap());
