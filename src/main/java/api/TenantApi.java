@@ -83,11 +83,10 @@ public class TenantApi {
     final String localVarContentType = apiClient.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // The interceptor is added to the shared HTTP client, so it stays for every later call made
-      // through that client, not only this one. Each call with a listener adds another
-      // interceptor.
-      apiClient.getHttpClient().networkInterceptors().add(new Interceptor() {
+      // Added to the shared HTTP client only while the call is built; the built call keeps its own copy.
+      apiClient.getHttpClient().networkInterceptors().add(progressInterceptor = new Interceptor() {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
           Response originalResponse = chain.proceed(chain.request());
@@ -120,7 +119,11 @@ public class TenantApi {
 
     // Requests are signed with the apiKey auth scheme configured on the client.
     String[] localVarAuthNames = new String[] { "apiKey" };
-    return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, null, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    try {
+      return apiClient.buildCall(localVarPath, "GET", localVarQueryParams, localVarCollectionQueryParams, null, localVarHeaderParams, localVarFormParams, localVarAuthNames, callOptions);
+    } finally {
+      if (progressInterceptor != null) apiClient.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
