@@ -121,9 +121,10 @@ public class AuthApi {
     final String localVarContentType = client.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    com.squareup.okhttp.Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Added to the shared client and never removed, so it persists beyond this login call.
-      client.getHttpClient().networkInterceptors().add(site -> {
+      // Added to the shared client only while this call is built; the built call keeps its own copy.
+      progressInterceptor = site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -135,12 +136,17 @@ public class AuthApi {
         }
         return responseBuilder
             .build();
-      });
+      };
+      client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
     String[] localVarAuthNames = new String[] { "apiKey" };
     // The "apiKey" auth name is attached even to the token request.
-    return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) client.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   public ApiResponse<LoginResponse> loginWithHttpInfo(Consumer user) throws ApiException {
@@ -199,9 +205,10 @@ public class AuthApi {
     final String localVarContentType = client.selectHeaderContentType(localVarContentTypes);
     localVarHeaderParams.put("Content-Type", localVarContentType);
 
+    com.squareup.okhttp.Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      // Added to the shared client and never removed, so it persists beyond this refresh call.
-      client.getHttpClient().networkInterceptors().add(site -> {
+      // Added to the shared client only while this call is built; the built call keeps its own copy.
+      progressInterceptor = site -> {
         Response originalResponse = site.proceed(site.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
@@ -213,11 +220,16 @@ public class AuthApi {
         }
         return responseBuilder
             .build();
-      });
+      };
+      client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
     String[] localVarAuthNames = new String[] { "apiKey" };
-    return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    try {
+      return client.buildCall(localVarPath, "POST", localVarQueryParams, localVarCollectionQueryParams, localVarPostBody, localVarHeaderParams, localVarFormParams, localVarAuthNames, progressRequestListener);
+    } finally {
+      if (progressInterceptor != null) client.getHttpClient().networkInterceptors().remove(progressInterceptor);
+    }
   }
 
   /**
