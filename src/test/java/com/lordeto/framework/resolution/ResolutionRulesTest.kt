@@ -99,4 +99,13 @@ class ResolutionRulesTest {
         finalContext()
         assertEquals(null, session.shown.poll())
     }
+
+    @Test
+    fun anUnknownValueEndsTheRunAlsoBeforeAKnownTripleBracedOne() {
+        val session = run("""[{"type": "branch", "order": "1", "when": "'{{modem}}' == '{{{interaction_ID}}}'",
+            "steps": [{"type": "content", "order": "2", "render": [{"contentType": "lordetoMarkup", "text": "<p>Same</p>"}]}],
+            "altSteps": [{"type": "content", "order": "2", "render": [{"contentType": "lordetoMarkup", "text": "<p>Other</p>"}]}]}]""")
+        finalContext()
+        assertEquals(null, session.shown.poll())
+    }
 }
