@@ -178,7 +178,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-            }
+            } ?: stateSubject.updateState { copy(newDevicesLoading = false) }
         }
     }
 
@@ -206,7 +206,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-            }
+            } ?: stateSubject.updateState { copy(loading = false) }
         }
     }
 
@@ -232,7 +232,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-            }
+            } ?: stateSubject.updateState { copy(specialOfferLoading = false) }
         }
     }
 
@@ -258,7 +258,7 @@ class PushNotificationSettingsViewModel : BaseViewModel<PushNotificationSettings
                         FirebaseCrashlytics.getInstance().recordException(e)
                     }
                 }
-            }
+            } ?: stateSubject.updateState { copy(valmetroTipsLoading = false) }
         }
     }
 }
