@@ -752,10 +752,9 @@ class BoostFlowService(
             // Otherwise the flow ends on Overview.
             BoostFlowStep.IN_WITH_THE_NEW -> {
                 val getVersion = vaultService.getFirmwareVersion("VALMETRO BOOST")
-                // The cast throws if the subject holds no BoostStatusData. get(0) throws if the
-                // node list is empty.
+                // The cast throws if the subject holds no BoostStatusData.
                 val networkData = boostStatusService.statusDataSubject.value as BoostStatusData
-                val boostData = networkData.topologyData?.apNodes?.get(0)
+                val boostData = networkData.topologyData?.apNodes?.firstOrNull()
                 val version = boostData?.firmwareVersionDevice
                 if (getVersion != null && version != null && version.isNotEmpty() && !getVersion.version.equals(
                         version,
@@ -772,7 +771,7 @@ class BoostFlowService(
             BoostFlowStep.UNPACK_EXPANSION_IN_WITH_THE_NEW -> {
                 val getVersion = vaultService.getFirmwareVersion("VALMETRO BOOST")
                 val networkData = boostStatusService.statusDataSubject.value as BoostStatusData
-                val boostData = networkData.topologyData?.apNodes?.get(0)
+                val boostData = networkData.topologyData?.apNodes?.firstOrNull()
                 val version = boostData?.firmwareVersionDevice
                 if (getVersion != null && version != null && version.isNotEmpty() && !getVersion.version.equals(
                         version,
@@ -789,7 +788,7 @@ class BoostFlowService(
             BoostFlowStep.UNPACK_EXPANSION_IN_WITH_THE_NEW2 -> {
                 val getVersion = vaultService.getFirmwareVersion("VALMETRO BOOST")
                 val networkData = boostStatusService.statusDataSubject.value as BoostStatusData
-                val boostData = networkData.topologyData?.apNodes?.get(0)
+                val boostData = networkData.topologyData?.apNodes?.firstOrNull()
                 val version = boostData?.firmwareVersionDevice
                 if (getVersion != null && version != null && version.isNotEmpty() && !getVersion.version.equals(
                         version,
@@ -806,7 +805,7 @@ class BoostFlowService(
             BoostFlowStep.IN_WITH_THE_NEW_EXPANSION -> {
                 val currentVersion = vaultService.getFirmwareVersion("VALMETRO BOOST")
                 val networkData = boostStatusService.statusDataSubject.value as BoostStatusData
-                val boostData = networkData.topologyData?.apNodes?.get(0)
+                val boostData = networkData.topologyData?.apNodes?.firstOrNull()
                 val latestVersion = boostData?.firmwareVersionDevice
                 if (currentVersion != null && latestVersion != null && latestVersion.isNotEmpty() && !currentVersion.version.equals(
                         latestVersion,
@@ -823,7 +822,7 @@ class BoostFlowService(
             BoostFlowStep.UNPACK_EXPANSION_MIGRATION_DONE -> {
                 val getVersion = vaultService.getFirmwareVersion("VALMETRO BOOST")
                 val networkData = boostStatusService.statusDataSubject.value as BoostStatusData
-                val boostData = networkData.topologyData?.apNodes?.get(0)
+                val boostData = networkData.topologyData?.apNodes?.firstOrNull()
                 val version = boostData?.firmwareVersionDevice
                 if (getVersion != null && version != null && version.isNotEmpty() && !getVersion.version.equals(
                         version,
@@ -840,7 +839,7 @@ class BoostFlowService(
             BoostFlowStep.UNPACK_EXPANSION_MIGRATION_DONE2 -> {
                 val getVersion = vaultService.getFirmwareVersion("VALMETRO BOOST")
                 val networkData = boostStatusService.statusDataSubject.value as BoostStatusData
-                val boostData = networkData.topologyData?.apNodes?.get(0)
+                val boostData = networkData.topologyData?.apNodes?.firstOrNull()
                 val version = boostData?.firmwareVersionDevice
                 if (getVersion != null && version != null && version.isNotEmpty() && !getVersion.version.equals(
                         version,
@@ -857,7 +856,7 @@ class BoostFlowService(
             BoostFlowStep.MIGRATION_DONE -> {
                 val getVersion = vaultService.getFirmwareVersion("VALMETRO BOOST")
                 val networkData = boostStatusService.statusDataSubject.value as BoostStatusData
-                val boostData = networkData.topologyData?.apNodes?.get(0)
+                val boostData = networkData.topologyData?.apNodes?.firstOrNull()
                 val version = boostData?.firmwareVersionDevice
                 if (getVersion != null && version != null && version.isNotEmpty() && !getVersion.version.equals(
                         version,
