@@ -1,6 +1,7 @@
 package com.valmetro.mywifi.screens.wifi.settings
 
 import android.view.View
+import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
@@ -51,5 +52,14 @@ class WifiSettingsTabTest {
         assertSame(dialogBefore, ShadowDialog.getLatestDialog())
         assertTrue(app.top.toString(), app.top is WifiPagerController)
         assertTrue(viewsWithText(app.activity.window.decorView, "Martin-Renamed").isNotEmpty())
+    }
+
+    @Test
+    fun theGuestNetworkSettingsCarryTheGuestTitle() {
+        app.openWifiTab()
+        app.activity.window.decorView.findViewById<View>(R.id.card_network_guest).findViewById<View>(R.id.guestwifi_edit).performClick()
+        app.settle()
+        assertTrue(app.top is WifiSettingsTabController)
+        assertEquals("Guest Wi-Fi settings", app.activity.findViewById<TextView>(R.id.toolbar_title).text.toString())
     }
 }
