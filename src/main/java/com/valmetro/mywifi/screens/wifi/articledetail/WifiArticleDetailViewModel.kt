@@ -115,7 +115,7 @@ class WifiArticleDetailViewModel(
     }
 
     fun observeVaultUpdates() {
-        vaultService.syncingSubject.subscribe{
+        addDisposables(vaultService.syncingSubject.subscribe{
             GlobalScope.launch(Dispatchers.IO) {
                 try {
                     val data = vaultService.getOptimizeWiFiArticleDetail(tag)!!
@@ -146,7 +146,7 @@ class WifiArticleDetailViewModel(
                     Logger.error(e.message, "Exception in getData")
                 }
             }
-        }
+        })
     }
 
     fun trackEvent(key: String) {
