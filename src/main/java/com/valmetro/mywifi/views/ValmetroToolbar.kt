@@ -49,11 +49,6 @@ class ValmetroToolbar @JvmOverloads constructor(
     fun setOnActionClickListener(listener: () -> Unit) =
         viewBinding?.pauseWifi?.setOnClickListener { listener() }
 
-    init {
-        // This inflates view_toolbar a second time, beside the binding inflated above.
-        inflate(getContext(), R.layout.view_toolbar, this)
-    }
-
     private fun getIconDescription() = when (toolbarIcon) {
         ToolbarIcon.None ->
             ""
