@@ -48,9 +48,10 @@ class RecommendationPagerAdapter(private val itemClick: (BasicTemplate) -> Unit)
                 icon.loadImageOrPlaceholder(resolutionImageUrl, R.drawable.ic_valmetro_apps_placeholder)
             } else if (resolutionVideoName.isNotEmpty()) {
                 animation.show()
-                // Looks up a raw resource by name; an unknown name yields 0.
+                // Looks up a raw resource by name; an unknown name yields 0, and then no animation
+                // is set.
                 val id = root.context.resources.getIdentifier(resolutionVideoName, "raw", "com.valmetro.mywifi")
-                animation.setAnimation(id)
+                if (id != 0) animation.setAnimation(id)
             } else {
                 icon.setGone()
                 animation.setGone()
