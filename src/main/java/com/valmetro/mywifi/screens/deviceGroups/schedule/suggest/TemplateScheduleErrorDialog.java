@@ -3,11 +3,10 @@ package com.valmetro.mywifi.screens.deviceGroups.schedule.suggest;
 import app.account.ScreenEvent;
 
 /**
- * The error type has no setter and no constructor argument, so it reads as null unless it is
- * assigned somewhere else.
+ * The error type has no setter and no constructor argument, so it is always NETWORK.
  */
 public final class TemplateScheduleErrorDialog extends ScreenEvent {
-  private ScheduledErrorType errorType;
+  private ScheduledErrorType errorType = ScheduledErrorType.NETWORK;
 
   public final ScheduledErrorType getErrorType() {
     return this.errorType;
