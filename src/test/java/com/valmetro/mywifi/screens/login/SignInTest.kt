@@ -1,5 +1,6 @@
 package com.valmetro.mywifi.screens.login
 
+import android.app.AlertDialog
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /** J3: signing in through the identity provider's form and the token exchange. */
@@ -47,6 +49,16 @@ class SignInTest {
     fun aWrongPasswordKeepsTheLoginScreen() {
         app.start().openLogin().signIn(password = "wrong")
         assertTrue(app.top is LoginController)
+    }
+
+    @Test
+    fun afterAWrongPasswordTheSignInButtonTriesAgain() {
+        app.start().openLogin().signIn(password = "wrong")
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.idle()
+        assertTrue(app.top.view!!.findViewById<View>(R.id.btn_login).isEnabled)
+        app.signIn()
+        assertTrue(app.top is OverviewController)
     }
 
     @Test
