@@ -72,6 +72,7 @@ class ValmetroAppsController: BaseScreenController<ValmetroAppsViewState, Valmet
     }
 
     override fun onDestroyView(view: View) {
+        binding?.appsRecycler?.adapter = null
         super.onDestroyView(view)
         // Cleared so the destroyed view is not held; viewBinding must not be used after this
         // point.
