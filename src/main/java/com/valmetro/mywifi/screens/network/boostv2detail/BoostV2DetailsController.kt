@@ -103,6 +103,7 @@ class BoostV2DetailsController(args: Bundle) :
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.rvBoostv2Detail?.adapter = null
         super.onDestroyView(view)
         // Releases the view hierarchy so the controller does not hold a destroyed view.
         viewBinding = null
