@@ -97,6 +97,7 @@ class NetworkSecurityController :
     }
 
     protected override fun onDestroyView(view: View) {
+        viewBinding?.threatList?.adapter = null
         super.onDestroyView(view)
         // Dropped after the base teardown so the view hierarchy is not held past its lifetime.
         viewBinding = null
