@@ -51,6 +51,7 @@ class ThreatDetailController(args: Bundle) : BaseScreenController<ThreatDetailVi
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.threatRecycler?.adapter = null
         super.onDestroyView(view)
         viewBinding = null
     }
