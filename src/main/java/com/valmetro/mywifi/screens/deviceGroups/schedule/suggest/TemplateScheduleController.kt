@@ -93,6 +93,7 @@ internal class TemplateScheduleController(args: Bundle) : BaseScreenController<T
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.schedulesList?.adapter = null
         super.onDestroyView(view)
         // The binding is cleared after the base teardown; render and the click handlers use safe
         // calls, so they do nothing while no view exists.
