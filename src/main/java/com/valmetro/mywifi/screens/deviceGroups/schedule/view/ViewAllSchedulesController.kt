@@ -61,6 +61,7 @@ class ViewAllSchedulesController(args: Bundle) :
      * onCreateView.
      */
     override fun onDestroyView(view: View) {
+        viewBinding?.schedulesList?.adapter = null
         super.onDestroyView(view)
         viewBinding = null
     }
