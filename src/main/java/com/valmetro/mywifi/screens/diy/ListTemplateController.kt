@@ -53,6 +53,7 @@ class ListTemplateController(args: Bundle) :
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.rvItems?.adapter = null
         super.onDestroyView(view)
         viewBinding = null
     }
