@@ -74,6 +74,7 @@ class BoostLocationListController(args: Bundle) : BaseBoostController<BoostLocat
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.locationList?.adapter = null
         super.onDestroyView(view)
         viewBinding = null
     }
