@@ -65,6 +65,7 @@ class TroubleshootTypeController(args: Bundle) :
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.recyclerInternetSupport?.adapter = null
         super.onDestroyView(view)
         // Dropping the binding lets the old view hierarchy be collected while the controller
         // itself lives on.
