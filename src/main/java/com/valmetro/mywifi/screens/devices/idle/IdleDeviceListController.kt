@@ -74,6 +74,7 @@ class IdleDeviceListController : BaseScreenController<IdleDeviceListViewState, I
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.devicesRecycler?.adapter = null
         super.onDestroyView(view)
         // The binding is cleared so the detached view is not held; render must not run after this.
         viewBinding = null
