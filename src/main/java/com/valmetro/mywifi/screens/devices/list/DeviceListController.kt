@@ -115,6 +115,7 @@ class DeviceListController : BaseScreenController<DeviceListViewState,
     }
 
     override fun onDestroyView(view: View) {
+        _viewBinding?.devicesRecycler?.adapter = null
         super.onDestroyView(view)
         // Cleared after the superclass teardown so the binding is not held past the view's
         // lifetime.
