@@ -76,6 +76,7 @@ class AddToProfileController(args: Bundle) : BaseScreenController<AddToProfileVi
     }
 
     override fun onDestroyView(view: View) {
+        viewBinding?.deviceGroupRecycler?.adapter = null
         super.onDestroyView(view)
         // Released so the view hierarchy is not held after destruction; bindViewState must not run
         // after this, or the assertion below throws.
