@@ -59,6 +59,7 @@ class TroubleshootDeviceController(args: Bundle) :
      * onCreateView runs again.
      */
     override fun onDestroyView(view: View) {
+        viewBinding?.optionsRecycler?.adapter = null
         super.onDestroyView(view)
         this.viewBinding = null
     }
