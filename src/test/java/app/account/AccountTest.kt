@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J5 and J6: switching billing account from the drawer's account list and back, and signing out. */
+/** Switching billing account from the drawer's account list and back, and signing out. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = AppHarness()

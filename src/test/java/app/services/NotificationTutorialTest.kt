@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J57: the first start after a sign-in shows the notification tutorial, once; its customize button opens the push settings. */
+/** The first start after a sign-in shows the notification tutorial, once; its customize button opens the push settings. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTutorialTest {
     private val app = AppHarness()

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** The booster stand-in's own state, read through its status API. */
 fun AppHarness.boosterStatus() = JsonParser.parseString(URL("http://${standIns.booster.address()}/Status/all_data").readText()).asJsonObject
 
-/** J39: the drawer's "set up a device" opens the booster welcome, whose "add" walks the guided install (the Quebec account's flow) of the first booster: its own name, the migration of the network and the done screen. */
+/** The drawer's "set up a device" opens the booster welcome, whose "add" walks the guided install (the Quebec account's flow) of the first booster: its own name, the migration of the network and the done screen. */
 @RunWith(RobolectricTestRunner::class)
 class BoostSetupTest {
     private val app = AppHarness()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J41: a joined booster's LED brightness from its details, and its admin password from Settings (a wrong current password is refused). */
+/** A joined booster's LED brightness from its details, and its admin password from Settings (a wrong current password is refused). */
 @RunWith(RobolectricTestRunner::class)
 class BoosterSettingsTest {
     private val app = AppHarness()

@@ -64,7 +64,7 @@ fun AppHarness.joinNewBoosterNetwork(): AppHarness {
     return this
 }
 
-/** J40: the booster found on the home Wi-Fi raises "new network"; continuing asks for its admin password and joins it. */
+/** The booster found on the home Wi-Fi raises "new network"; continuing asks for its admin password and joins it. */
 @RunWith(RobolectricTestRunner::class)
 class NewBoosterNetworkTest {
     private val app = AppHarness()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J48 the support chat bot: its session starts and the screen loads the bot with the session's token. */
+/** The support chat bot: its session starts and the screen loads the bot with the session's token. */
 @RunWith(RobolectricTestRunner::class)
 class ChatBotTest {
     private val app = AppHarness()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12: the settings ask for location; after a refusal the permission screen leads to the settings, and a grant closes it. */
+/** The settings ask for location; after a refusal the permission screen leads to the settings, and a grant closes it. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPermissionTest {
     private val app = AppHarness()

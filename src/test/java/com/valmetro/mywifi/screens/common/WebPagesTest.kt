@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J51 a web page (send feedback), J59 My Account with a hand-off token. */
+/** A web page (send feedback), and My Account with a hand-off token. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
     private val app = AppHarness()

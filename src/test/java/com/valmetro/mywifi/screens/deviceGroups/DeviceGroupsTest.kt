@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27 a group created from the Pause Wi-Fi screen; J28 and J30: a group opened from there, and its adult-content filter. */
+/** A group created from the Pause Wi-Fi screen; a group opened from there, and its adult-content filter. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceGroupsTest {
     private val app = AppHarness()

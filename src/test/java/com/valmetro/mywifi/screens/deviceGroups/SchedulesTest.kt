@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J29: a group's Wi-Fi schedules, viewed with their days, renamed (the days kept), and one started from a template and given other days. */
+/** A group's Wi-Fi schedules, viewed with their days, renamed (the days kept), and one started from a template and given other days. */
 @RunWith(RobolectricTestRunner::class)
 class SchedulesTest {
     private val app = AppHarness()

@@ -39,7 +39,7 @@ fun AppHarness.setUpDevice(option: Int): AppHarness {
     return this
 }
 
-/** J44-J46: the set-ups of a network access hub, a Boost Wi-Fi 6 and a TV box, from the drawer. */
+/** The set-ups of a network access hub, a Boost Wi-Fi 6 and a TV box, from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceSetupTest {
     private val app = AppHarness()

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J3: signing in through the identity provider's form and the token exchange. */
+/** Signing in through the identity provider's form and the token exchange. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val app = AppHarness()

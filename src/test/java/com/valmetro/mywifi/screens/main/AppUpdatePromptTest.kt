@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: the app-update prompt that the content service's app version entry turns on. The shipped entry (content.json)
+ * The app-update prompt that the content service's app version entry turns on. The shipped entry (content.json)
  * names the installed version and is off, so no start shows the prompt; what it rests on is tested here.
  */
 @RunWith(RobolectricTestRunner::class)

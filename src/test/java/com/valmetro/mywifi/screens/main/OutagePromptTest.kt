@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J8: the outage message follows the service health that the backend reports at each start. The request
+ * The outage message follows the service health that the backend reports at each start. The request
  * carries no account, so the seed's one answer (OK) is what every user gets: the message, shown by the
  * layout, is hidden.
  */

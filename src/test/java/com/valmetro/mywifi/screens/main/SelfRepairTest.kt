@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** J48: a self-repair resolution runs against the Lordeto cloud's stand-ins and shows its steps. */
+/** A self-repair resolution runs against the Lordeto cloud's stand-ins and shows its steps. */
 @RunWith(RobolectricTestRunner::class)
 class SelfRepairTest {
     private val app = AppHarness()

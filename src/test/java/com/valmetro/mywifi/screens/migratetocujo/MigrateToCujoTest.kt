@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: parental controls newly turned on for the home; the overview shows the migrate promo once, which leads to creating a group of the home's devices (J27). */
+/** Parental controls newly turned on for the home; the overview shows the migrate promo once, which leads to creating a group of the home's devices. */
 @RunWith(RobolectricTestRunner::class)
 class MigrateToCujoTest {
     private val app = AppHarness()

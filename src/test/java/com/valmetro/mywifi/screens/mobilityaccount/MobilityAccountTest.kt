@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J4: an account with no home-internet product is sent from sign-in to link its mobility account. */
+/** An account with no home-internet product is sent from sign-in to link its mobility account. */
 @RunWith(RobolectricTestRunner::class)
 class MobilityAccountTest {
     private val app = AppHarness()

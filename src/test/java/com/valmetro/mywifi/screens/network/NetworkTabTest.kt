@@ -19,7 +19,7 @@ fun AppHarness.openNetworkTab(): NetworkController {
     return top as NetworkController
 }
 
-/** J11: the Network tab shows the home network's modem state and its diagnostics card. */
+/** The Network tab shows the home network's modem state and its diagnostics card. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkTabTest {
     private val app = AppHarness()

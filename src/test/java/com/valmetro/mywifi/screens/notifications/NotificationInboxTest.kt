@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
 
-/** J55: the notification inbox from the drawer, and dismissing a notification on the backend. */
+/** The notification inbox from the drawer, and dismissing a notification on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationInboxTest {
     private val app = AppHarness()

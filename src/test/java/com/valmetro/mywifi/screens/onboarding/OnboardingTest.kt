@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 /** A customer with one account and no home-internet product yet (home.json's newhub user) gets the onboarding. */
 fun AppHarness.signInNewHubCustomer(): AppHarness = start().signIn("newhub@home.example", "Hub-Setup-2026")
 
-/** J42: first-time onboarding: get started, pick the modem, connect, finish on the overview. */
+/** First-time onboarding: get started, pick the modem, connect, finish on the overview. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app = AppHarness()

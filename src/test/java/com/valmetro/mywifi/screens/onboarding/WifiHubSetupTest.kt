@@ -53,7 +53,7 @@ fun AppHarness.okSuccessDialog(seconds: Int = 5): AppHarness {
     return this
 }
 
-/** J43: the Wi-Fi Hub set-up from the content's templates registers the fibre terminal (ONT) with the backend. */
+/** The Wi-Fi Hub set-up from the content's templates registers the fibre terminal (ONT) with the backend. */
 @RunWith(RobolectricTestRunner::class)
 class WifiHubSetupTest {
     private val app = AppHarness()

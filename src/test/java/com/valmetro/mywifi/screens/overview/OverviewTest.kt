@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J7: after sign-in the overview trades its sign-in card for the home's network, devices, groups, a tip and (outside Quebec) its data usage. */
+/** After sign-in the overview trades its sign-in card for the home's network, devices, groups, a tip and (outside Quebec) its data usage. */
 @RunWith(RobolectricTestRunner::class)
 class OverviewTest {
     private val app = AppHarness()

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.net.URL
 
-/** J32: on the home Wi-Fi of a booster (v1), the toolbar's button pauses the whole home Wi-Fi, and the overview's network card says so. */
+/** On the home Wi-Fi of a booster (v1), the toolbar's button pauses the whole home Wi-Fi, and the overview's network card says so. */
 @RunWith(RobolectricTestRunner::class)
 class PauseWholeWifiTest {
     private val app = AppHarness()

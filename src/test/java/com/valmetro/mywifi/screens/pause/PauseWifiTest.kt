@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J26: the Pause Wi-Fi screen lists the devices and groups and pauses a device; its details then read paused. */
+/** The Pause Wi-Fi screen lists the devices and groups and pauses a device; its details then read paused. */
 @RunWith(RobolectricTestRunner::class)
 class PauseWifiTest {
     private val app = AppHarness()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.Locale
 
-/** J52 the settings screen, J53 push notification choices saved to the backend, J54 region, language and 24-hour clock. */
+/** The settings screen, push notification choices saved to the backend, and region, language and 24-hour clock. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private val app = AppHarness()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J47 the support tab, J48 troubleshooting an internet problem, J49 the welcome kit, J50 call support. */
+/** The support tab, troubleshooting an internet problem, the welcome kit and call support. */
 @RunWith(RobolectricTestRunner::class)
 class SupportTest {
     private val app = AppHarness()

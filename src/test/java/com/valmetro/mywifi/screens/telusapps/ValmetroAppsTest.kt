@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J58 the other apps, from the drawer. */
+/** The other apps, from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ValmetroAppsTest {
     private val app = AppHarness()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J10: after sign-in the loader shows what's new in this version (the content's pages for it), page by page, until it is seen through. */
+/** After sign-in the loader shows what's new in this version (the content's pages for it), page by page, until it is seen through. */
 @RunWith(RobolectricTestRunner::class)
 class WhatsNewTest {
     private val app = AppHarness()

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J56 (and J9 through its deep link): a push is shown, and tapping it opens the screen it names. */
+/** A push is shown, and tapping it opens the screen its deep link names. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
     private val app = AppHarness()

@@ -69,7 +69,7 @@ fun AppHarness.overflow(item: Int) {
     idle()
 }
 
-/** J23: a device's details, then rename it (a blank or too long name is refused) and forget it; its data usage per period. */
+/** A device's details, then rename it (a blank or too long name is refused) and forget it; its data usage per period. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceDetailsTest {
     private val app = AppHarness()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J24: pausing one device on its details screen, reopening it, then unpausing it; and the devices that can't be paused. */
+/** Pausing one device on its details screen, reopening it, then unpausing it; and the devices that can't be paused. */
 @RunWith(RobolectricTestRunner::class)
 class DevicePauseTest {
     private val app = AppHarness()

@@ -33,7 +33,7 @@ fun AppHarness.openDevices(): AppHarness = start().signIn().tapDevicesTab()
 /** Taps the Devices tab, which shows enabled to a signed-in user. */
 fun AppHarness.tapDevicesTab(): AppHarness = tap(activity.findViewById(R.id.tab_devices_clickarea), 20)
 
-/** J22: the Devices tab lists the home's devices from the backend: the recent ones, and under Idle those unseen for over ten days. */
+/** The Devices tab lists the home's devices from the backend: the recent ones, and under Idle those unseen for over ten days. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceListTest {
     private val app by lazy { AppHarness() }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J16: the modem's firmware is older than the content's for its model, so the overview's firmware card opens the update, which the backend applies. */
+/** The modem's firmware is older than the content's for its model, so the overview's firmware card opens the update, which the backend applies. */
 @RunWith(RobolectricTestRunner::class)
 class FirmwareUpdateTest {
     private val app = AppHarness()

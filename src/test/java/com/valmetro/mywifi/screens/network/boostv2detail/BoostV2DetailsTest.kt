@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J19: the Network tab's Boost Wi-Fi 6 node opens its details, from where it restarts. */
+/** The Network tab's Boost Wi-Fi 6 node opens its details, from where it restarts. */
 @RunWith(RobolectricTestRunner::class)
 class BoostV2DetailsTest {
     private val app = AppHarness()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J21: outside Quebec the Network tab shows the security card; a blocked threat is allowed from its details, and blocked again from the Allowed tab. */
+/** Outside Quebec the Network tab shows the security card; a blocked threat is allowed from its details, and blocked again from the Allowed tab. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkSecurityTest {
     private val app = AppHarness()

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J14: the Network tab's diagnostics card opens the last speed test, with the plan's speeds and their screen, from
+ * The Network tab's diagnostics card opens the last speed test, with the plan's speeds and their screen, from
  * where a new one runs; a second run right after is refused; the results show per device and in the history of past tests.
  */
 @RunWith(RobolectricTestRunner::class)

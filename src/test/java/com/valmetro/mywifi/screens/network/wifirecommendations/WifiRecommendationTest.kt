@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J20: the diagnostics card counts the Wi-Fi recommendations and opens them: the backend's two for the living room TV. */
+/** The diagnostics card counts the Wi-Fi recommendations and opens them: the backend's two for the living room TV. */
 @RunWith(RobolectricTestRunner::class)
 class WifiRecommendationTest {
     private val app = AppHarness()

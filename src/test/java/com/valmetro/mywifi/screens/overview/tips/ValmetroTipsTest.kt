@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J9 and J51: the overview's tip card opens the Valmetro tips (one without an image), whose "Learn more" opens the tip's page in a web view. */
+/** The overview's tip card opens the Valmetro tips (one without an image), whose "Learn more" opens the tip's page in a web view. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ValmetroTipsTest {

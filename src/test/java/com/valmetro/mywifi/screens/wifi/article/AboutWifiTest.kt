@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J38: Support's "learn about Wi-Fi" card lists the articles from the content service, opens one and the video. */
+/** Support's "learn about Wi-Fi" card lists the articles from the content service, opens one and the video. */
 @RunWith(RobolectricTestRunner::class)
 class AboutWifiTest {
     private val app = AppHarness()

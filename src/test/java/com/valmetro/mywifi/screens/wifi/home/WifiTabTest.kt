@@ -45,7 +45,7 @@ fun AppHarness.openWifiTab(): AppHarness {
     return this
 }
 
-/** J33: the Wi-Fi tab lists the modem's networks (the seed's guest Wi-Fi on) and shows a password on request. */
+/** The Wi-Fi tab lists the modem's networks (the seed's guest Wi-Fi on) and shows a password on request. */
 @RunWith(RobolectricTestRunner::class)
 class WifiTabTest {
     private val app = AppHarness()
@@ -71,7 +71,7 @@ class WifiTabTest {
         assertTrue(viewsWithText(root, "maple-tree-42").isNotEmpty())
     }
 
-    /** J35: turning the guest Wi-Fi off goes through the warning, then the modem (stand-in) holds it off on every band and the card reads it off. */
+    /** Turning the guest Wi-Fi off goes through the warning, then the modem (stand-in) holds it off on every band and the card reads it off. */
     @Test
     fun guestWifiTurnsOffAfterTheWarning() {
         app.openWifiTab()

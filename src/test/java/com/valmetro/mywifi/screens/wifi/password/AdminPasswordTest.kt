@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J37 (reached, refusal only): restarting the boosters from the drawer's Settings asks for the booster admin password; a wrong one is refused. */
+/** Restarting the boosters from the drawer's Settings asks for the booster admin password; a wrong one is refused. */
 @RunWith(RobolectricTestRunner::class)
 class AdminPasswordTest {
     private val app = AppHarness()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J36: changing the Wi-Fi name and password of the modem (a too short password is refused first); the Wi-Fi tab shows the new name. */
+/** Changing the Wi-Fi name and password of the modem (a too short password is refused first); the Wi-Fi tab shows the new name. */
 @RunWith(RobolectricTestRunner::class)
 class WifiSettingsTabTest {
     private val app = AppHarness()

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J34: sharing the Wi-Fi by its QR code, or as text through the share sheet. */
+/** Sharing the Wi-Fi by its QR code, or as text through the share sheet. */
 @RunWith(RobolectricTestRunner::class)
 class ShareQrCodeTest {
     private val app = AppHarness()

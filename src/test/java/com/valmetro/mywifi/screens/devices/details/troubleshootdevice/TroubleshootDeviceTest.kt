@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J25: troubleshooting a device from its details: the causes and their help page, the symptoms and their recommendations. */
+/** Troubleshooting a device from its details: the causes and their help page, the symptoms and their recommendations. */
 @RunWith(RobolectricTestRunner::class)
 class TroubleshootDeviceTest {
     private val app = AppHarness()

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J17: on the home Wi-Fi the Network tab's v1 booster opens its details (state, signal, uptime), from where it reboots; J18: a booster is renamed or removed. */
+/** On the home Wi-Fi the Network tab's v1 booster opens its details (state, signal, uptime), from where it reboots; and a booster is renamed or removed. */
 @RunWith(RobolectricTestRunner::class)
 class BoosterDetailsTest {
     private val app = AppHarness()

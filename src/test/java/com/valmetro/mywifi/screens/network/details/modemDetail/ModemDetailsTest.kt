@@ -35,7 +35,7 @@ fun AppHarness.detailsTexts(list: Int): List<String> {
 /** The value shown after a field's label. */
 fun List<String>.after(label: String) = this[indexOf(label) + 1]
 
-/** J13/J15: on the home Wi-Fi the Network tab's modem opens its details, from where the modem restarts or pairs by WPS. */
+/** On the home Wi-Fi the Network tab's modem opens its details, from where the modem restarts or pairs by WPS. */
 @RunWith(RobolectricTestRunner::class)
 class ModemDetailsTest {
     private val app = AppHarness()
