@@ -227,4 +227,62 @@ public class Places {
                 return "none";
         }
     }
+
+    /**
+     * Logs a nearby points of interest error and delivers an empty list to the wrapped callback.
+     */
+    static final class NearbyPoisErrorCallback implements AdobeCallback<PlacesRequestError> {
+
+        final AdobeCallback callback;
+        NearbyPoisErrorCallback(AdobeCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void a(PlacesRequestError error) {
+            // Throws NullPointerException if error is null, because toString is called before any
+            // check.
+            Log.g(
+                    Places.TAG,
+                    "Error occurred in fetching the nearbyPointsOfInterest :"
+                            + error.toString()
+                            + ". For more details refer to "
+                            + "https://docs.adobe.com/help/en/places/using/configure-places-with-sdk/places-extension/places-api-reference.html#getnearbypointsofinterest-android");
+
+            // The wrapped callback receives an empty list instead of the error, so callers cannot tell
+            // a failure from no results.
+            if (callback != null) {
+                callback.a(new ArrayList<PlacesPOI>());
+            }
+        }
+
+    }
+
+    /**
+     * Converts a PlacesGpsLocation into an Android Location and delivers it to the wrapped callback.
+     */
+    static final class LastKnownLocationCallback implements AdobeCallback<PlacesGpsLocation> {
+
+        final AdobeCallback callback;
+        LastKnownLocationCallback(AdobeCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void a(PlacesGpsLocation value) {
+            if (value == null) {
+                // Unlike NearbyPoisErrorCallback, callback is not null-checked here, so a null callback
+                // throws on either branch.
+                callback.a(null);
+            } else {
+                // Only latitude and longitude are copied; accuracy, altitude and speed are left at
+                // Location defaults.
+                android.location.Location location = new android.location.Location("com.adobe.places.lastknownlocation");
+                location.setLatitude(value.a());
+                location.setLongitude(value.b());
+                callback.a(location);
+            }
+        }
+
+    }
 }
