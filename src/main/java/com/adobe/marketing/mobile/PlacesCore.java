@@ -1,5 +1,6 @@
 package com.adobe.marketing.mobile;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class PlacesCore {
@@ -178,5 +179,73 @@ class PlacesCore {
             }
             Log.a(TAG, "Core initialization was successful");
         }
+    }
+
+    /**
+     * One-time listener that delivers the user within POIs of a response event, or an empty list.
+     */
+    static class UserWithinPoisListener implements Module.OneTimeListenerBlock {
+        final PlacesCore core;
+        final AdobeCallback callback;
+        UserWithinPoisListener(PlacesCore core, AdobeCallback callback) {
+            this.core = core;
+            this.callback = callback;
+        }
+
+        @Override
+        public void a(Event event) {
+            EventData eventData = event.o();
+
+            // Missing data or a parse failure both give an empty list, so the callback never sees null
+            // from here.
+            if (eventData == null) {
+                callback.a(new ArrayList<PlacesPOI>());
+            } else {
+                try {
+                    List<PlacesPOI> pois =
+                            eventData.n("userwithinpois", new PlacesPOIVariantSerializer());
+                    callback.a(pois);
+                } catch (VariantException e) {
+                    callback.a(new ArrayList<PlacesPOI>());
+                }
+            }
+        }
+
+    }
+
+    /**
+     * One-time listener that delivers the last known location of a response event, or null.
+     */
+    static class LastKnownLocationListener implements Module.OneTimeListenerBlock {
+        final PlacesCore core;
+        final AdobeCallback callback;
+        LastKnownLocationListener(PlacesCore core, AdobeCallback callback) {
+            this.core = core;
+            this.callback = callback;
+        }
+
+        @Override
+        public void a(Event event) {
+            EventData eventData  =  event.o();
+            // Empty event data is treated like missing data and yields null.
+            if (eventData == null || eventData.s()) {
+                callback.a(null);
+                return;
+            }
+
+            // 999.999 is outside any valid latitude or longitude, so a missing key fails the range
+            // check below.
+            double latitude = eventData.w("lastknownlatitude", 999.999);
+            double longitude = eventData.w("lastknownlongitude", 999.999);
+
+            // Both coordinates must pass their checks; one bad value discards the whole location.
+            if (!PlacesUtil.a(latitude) || !PlacesUtil.b(longitude)) {
+                callback.a(null);
+                return;
+            }
+
+            callback.a(new PlacesGpsLocation(latitude, longitude));
+        }
+
     }
 }
