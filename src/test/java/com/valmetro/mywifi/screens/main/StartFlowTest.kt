@@ -44,7 +44,7 @@ class StartFlowTest {
         idle()
         assertTrue(router.top() is TutorialFragment)
 
-        (router.top() as TutorialFragment).view!!.findViewById<android.view.View>(R.id.tv_skip).performClick()
+        router.top().view!!.findViewById<android.view.View>(R.id.tv_skip).performClick()
         idle()
         assertTrue(router.top() is TermsController)
 
@@ -55,7 +55,7 @@ class StartFlowTest {
             }
             override fun onChangeCompleted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {}
         })
-        (router.top() as TermsController).view!!.findViewById<android.widget.CheckBox>(R.id.terms_checkbox).performClick()
+        router.top().view!!.findViewById<android.widget.CheckBox>(R.id.terms_checkbox).performClick()
         idle(30)
         // Without a signed-in customer, accepting the terms opens the overview tab (with its sign-in card).
         assertEquals(listOf(OverviewController::class.java), shown)
