@@ -5,7 +5,7 @@ import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import dto.ProfileResponse;
 
 /**
- * Forwards the result to the wrapped callback, first calling G2 on the fragment when r0 is set.
+ * Forwards the result to the wrapped callback, first calling setWaitingForProfile on the fragment when waitingForProfile is set.
  */
 public class DelegatingCallback implements Callback {
     public final LordetoFragment fragment;
@@ -19,11 +19,11 @@ public class DelegatingCallback implements Callback {
     @Override
     public void onSuccess(Object result) {
         ProfileResponse profile = (ProfileResponse) result;
-        // G2 runs before the delegate, so the delegate sees the fragment after that reset.
-        if (fragment.r0) {
-            LordetoFragment.G2(fragment, false);
+        // setWaitingForProfile runs before the delegate, so the delegate sees the fragment after that reset.
+        if (fragment.waitingForProfile) {
+            LordetoFragment.setWaitingForProfile(fragment, false);
         }
-        // A null delegate is allowed; the result is then dropped after the G2 step.
+        // A null delegate is allowed; the result is then dropped after the setWaitingForProfile step.
         if (delegate != null) {
             delegate.onSuccess(profile);
         }

@@ -3,7 +3,7 @@ package app.household;
 import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 
 /**
- * Task that calls J2() on the fragment.
+ * Task that calls start() on the fragment.
  */
 public class FragmentActionTask implements Runnable {
     public final LordetoFragment fragment;
@@ -14,7 +14,7 @@ public class FragmentActionTask implements Runnable {
 
     @Override
     public void run() {
-        // Used to run J2() later on a thread of the poster's choosing.
-        fragment.J2();
+        // Used to run start() later on a thread of the poster's choosing.
+        fragment.start();
     }
 }

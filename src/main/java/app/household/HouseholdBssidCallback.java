@@ -31,16 +31,16 @@ public class HouseholdBssidCallback implements PairCallback {
         // skipped.
         CoreClient.getActiveStorage().setAccessToken(householdSsid);
         ProfileResponse profile = CoreClient.getSession().getProfile();
-        // y0 guards against concurrent creation: a second arrival while it is set is skipped; it
+        // creatingHousehold guards against concurrent creation: a second arrival while it is set is skipped; it
         // is cleared here only on a match, so on the create path something else must clear it.
-        if (!fragment.y0 && profile != null) {
-            fragment.y0 = true;
+        if (!fragment.creatingHousehold && profile != null) {
+            fragment.creatingHousehold = true;
             // bssid may be null or "Unknown" when permissions were missing or lookup failed.
-            Household household = fragment.K2(profile, householdSsid) ? CoreClient.getSession().getHousehold() : null;
+            Household household = fragment.matchHousehold(profile, householdSsid) ? CoreClient.getSession().getHousehold() : null;
             if (household != null) {
                 AppLog.debug("LordetoFragment", "Continuing after finding matching household withing current profile");
-                fragment.y0 = false;
-                fragment.H2();
+                fragment.creatingHousehold = false;
+                fragment.onHouseholdReady();
                 if (callback != null) {
                     callback.onSuccess(household);
                 }

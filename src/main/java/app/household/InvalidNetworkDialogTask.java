@@ -22,9 +22,9 @@ public class InvalidNetworkDialogTask implements Runnable {
     @Override
     public void run() {
         LordetoFragment fragment = this.fragment;
-        // Does nothing unless z2() allows it, since the task runs later on the main thread when
+        // Does nothing unless canShow() allows it, since the task runs later on the main thread when
         // the fragment may be gone.
-        if (!fragment.z2()) {
+        if (!fragment.canShow()) {
             return;
         }
         try {

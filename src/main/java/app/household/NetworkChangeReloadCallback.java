@@ -18,11 +18,11 @@ public class NetworkChangeReloadCallback implements Callback {
     @Override
     public void onSuccess(Object result) {
         ProfileResponse profile = (ProfileResponse) result;
-        // Same G2 reset as DelegatingCallback before continuing with p2.
-        if (fragment.r0) {
-            LordetoFragment.G2(fragment, false);
+        // Same setWaitingForProfile reset as DelegatingCallback before continuing with onProfileLoaded.
+        if (fragment.waitingForProfile) {
+            LordetoFragment.setWaitingForProfile(fragment, false);
         }
-        LordetoFragment.p2(fragment);
+        LordetoFragment.onProfileLoaded(fragment);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class ProfileLoadCallback implements Callback {
     @Override
     public void onSuccess(Object result) {
         ProfileResponse profile = (ProfileResponse) result;
-        // p2 continues the fragment's flow once the profile is in; failure is only logged with no
+        // onProfileLoaded continues the fragment's flow once the profile is in; failure is only logged with no
         // retry.
-        LordetoFragment.p2(fragment);
+        LordetoFragment.onProfileLoaded(fragment);
     }
 
     @Override

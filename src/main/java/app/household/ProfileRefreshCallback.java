@@ -5,7 +5,7 @@ import com.lordeto.framework.mobile.ui.fragments.LordetoFragment;
 import dto.ProfileResponse;
 
 /**
- * On success continues via H2(); on failure reloads the profile.
+ * On success continues via onHouseholdReady(); on failure reloads the profile.
  */
 public class ProfileRefreshCallback implements Callback {
     public final LordetoFragment fragment;
@@ -18,7 +18,7 @@ public class ProfileRefreshCallback implements Callback {
     public void onSuccess(Object result) {
         // The cast only checks the result type; the profile itself is not used.
         ProfileResponse profile = (ProfileResponse) result;
-        fragment.H2();
+        fragment.onHouseholdReady();
     }
 
     @Override

@@ -11,7 +11,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Retries the profile reload; if it does not finish within 60 seconds, N2() is called.
+ * Retries the profile reload; if it does not finish within 60 seconds, logoutAndFinish() is called.
  */
 public class ProfileRetryReload implements Runnable {
     public final LordetoFragment fragment;
@@ -23,14 +23,14 @@ public class ProfileRetryReload implements Runnable {
     @Override
     public void run() {
         // The timer is started before the reload so a reload that never calls back still ends in
-        // N2() after 60000 ms (60 s).
+        // logoutAndFinish() after 60000 ms (60 s).
         Timer timeoutTimer = new Timer();
         timeoutTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 AppLog.critical("LordetoFragment", "Timeouted on the retried profile reload. Enforcing logout");
                 // Runs on the Timer's own thread, not the main thread.
-                ProfileRetryReload.this.fragment.N2();
+                ProfileRetryReload.this.fragment.logoutAndFinish();
             }
         }, 60000L);
 
@@ -40,10 +40,10 @@ public class ProfileRetryReload implements Runnable {
             public void onSuccess(Object result) {
                 ProfileResponse profile = (ProfileResponse) result;
                 // Cancelling on either outcome stops the forced logout; a callback arriving after
-                // the timeout still runs p2 or L2.
+                // the timeout still runs onProfileLoaded or L2.
                 timeoutTimer.cancel();
                 timeoutTimer.purge();
-                LordetoFragment.p2(ProfileRetryReload.this.fragment);
+                LordetoFragment.onProfileLoaded(ProfileRetryReload.this.fragment);
             }
 
             @Override
@@ -55,15 +55,15 @@ public class ProfileRetryReload implements Runnable {
             }
         };
         
-        // v0 marks the retry in progress; it is not reset here.
-        fragment.v0 = true;
-        if (fragment.s0_3 != null) {
-            fragment.s0_3.onContentType(ContentType.retryingPage);
+        // reloadRetried marks the retry in progress; it is not reset here.
+        fragment.reloadRetried = true;
+        if (fragment.pageHost != null) {
+            fragment.pageHost.onContentType(ContentType.retryingPage);
         }
-        if (fragment.p0 != null) {
-            fragment.p0.show();
+        if (fragment.progressDialog != null) {
+            fragment.progressDialog.show();
         }
-        // Wrapped in DelegatingCallback so G2 runs first when r0 is set.
+        // Wrapped in DelegatingCallback so setWaitingForProfile runs first when waitingForProfile is set.
         CoreClient.getSession().loadUserProfileWithAssets(false, new DelegatingCallback(fragment, callback));
     }
 }

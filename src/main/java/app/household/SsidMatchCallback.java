@@ -9,7 +9,7 @@ import logging.AppLog;
 
 /**
  * Callback invoked with the current Wi-Fi SSID + state. If the profile has a
- * household with a matching SSID, the fragment continues via D2(). Otherwise
+ * household with a matching SSID, the fragment continues via showMainScreen(). Otherwise
  * navigates to network selection (or opens the invalid-network dialog).
  */
 public class SsidMatchCallback implements PairCallback {
@@ -27,15 +27,15 @@ public class SsidMatchCallback implements PairCallback {
         // ClassCastException.
         String currentSsid = (String) ssid;
 
-        if (fragment.K2(household, currentSsid)) {
+        if (fragment.matchHousehold(household, currentSsid)) {
             // Matching household found
-            fragment.D2();
+            fragment.showMainScreen();
         } else {
             // No matching household
             AppLog.debug("LordetoFragment", "Unable to find a household with matching SSID: " + currentSsid);
-            // When I2() is false the user is sent to network selection; otherwise the
+            // When isNetworkSelectionShowing() is false the user is sent to network selection; otherwise the
             // invalid-network dialog is posted to the main thread, since it touches the UI.
-            if (!fragment.I2()) {
+            if (!fragment.isNetworkSelectionShowing()) {
                 fragment.onContentType(ContentType.networkSelection);
             } else {
                 fragment.evaluateScript("changeNetworkStatus()");

@@ -53,33 +53,33 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
 
     public final LocationPermissionHelper t0 = new LocationPermissionHelper();
     /** Set while a network change waits for the profile reload. */
-    public boolean r0;
+    public boolean waitingForProfile;
     /** Set while a household is being created. */
-    public boolean y0;
+    public boolean creatingHousehold;
     /** Set once the profile reload has been retried. */
-    public boolean v0;
+    public boolean reloadRetried;
     /** The page host while the fragment has a view. */
-    public WebViewCallback s0_3;
+    public WebViewCallback pageHost;
     /** The progress shown while the profile reloads. */
-    public ProgressDialog p0;
+    public ProgressDialog progressDialog;
     public ContentType contentType;
     public FragmentUiDelegate ui;
     public WebView webView;
 
-    /** Keeps r0 (a network change waits for the profile). */
-    public static void G2(LordetoFragment fragment, boolean waiting) {
-        fragment.r0 = waiting;
+    /** Keeps waitingForProfile (a network change waits for the profile). */
+    public static void setWaitingForProfile(LordetoFragment fragment, boolean waiting) {
+        fragment.waitingForProfile = waiting;
     }
 
-    /** Keeps y0 (a household is being created). */
+    /** Keeps creatingHousehold (a household is being created). */
     public static void A2(LordetoFragment fragment, boolean creating) {
-        fragment.y0 = creating;
+        fragment.creatingHousehold = creating;
     }
 
     /** The profile is in: matches the current Wi-Fi network with its households. */
-    public static void p2(LordetoFragment fragment) {
-        if (fragment.p0 != null) {
-            fragment.p0.dismiss();
+    public static void onProfileLoaded(LordetoFragment fragment) {
+        if (fragment.progressDialog != null) {
+            fragment.progressDialog.dismiss();
         }
         ProfileResponse profile = CoreClient.getSession().getProfile();
         CoreClient.getDiscovery().getScanner().removeListener((ssid, status) -> MainThreadRunner.runOnMainThread(() ->
@@ -97,23 +97,23 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
         webView = view.findViewById(R.id.lordeto_web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this, this, CoreClient.getCallbacks()), "LordetoBridge");
-        p0 = new ProgressDialog(requireContext());
+        progressDialog = new ProgressDialog(requireContext());
         ui = new FragmentUiDelegate(this);
         SubscribeManager.getInstance().setup(CoreClient.getConfig(), requireContext(), ui, CoreClient.getResolutionListener());
-        s0_3 = this;
+        pageHost = this;
         view.post(new FragmentActionTask(this));
     }
 
     @Override
     public void onDestroyView() {
-        s0_3 = null;
-        p0.dismiss();
+        pageHost = null;
+        progressDialog.dismiss();
         SubscribeManager.getInstance().dispose();
         super.onDestroyView();
     }
 
     /** Starts: the household loading page while the profile loads. */
-    public void J2() {
+    public void start() {
         onContentType(ContentType.householdLoading);
         y2(false, new ProfileLoadCallback(this));
     }
@@ -124,7 +124,7 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     }
 
     /** Whether the profile holds a household of this network; it becomes the session's household. */
-    public boolean K2(ProfileResponse profile, String ssid) {
+    public boolean matchHousehold(ProfileResponse profile, String ssid) {
         if (profile != null && profile.getHouseholds() != null) {
             for (Household household : profile.getHouseholds()) {
                 if (household.matchesSsid(ssid)) {
@@ -137,37 +137,37 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     }
 
     /** The household is known: the main screen. */
-    public void D2() {
+    public void showMainScreen() {
         onContentType(ContentType.mainScreen);
     }
 
     /** A household was found or created: the main screen. */
-    public void H2() {
-        D2();
+    public void onHouseholdReady() {
+        showMainScreen();
     }
 
     /** Whether network selection is showing already. */
-    public boolean I2() {
+    public boolean isNetworkSelectionShowing() {
         return contentType == ContentType.networkSelection;
     }
 
     /** Whether the fragment can still show something. */
-    public boolean z2() {
+    public boolean canShow() {
         return isAdded() && webView != null;
     }
 
     /** The server failed: the server error page, from which the customer can retry. */
     public void L2() {
         MainThreadRunner.runOnMainThread(() -> {
-            if (p0 != null) {
-                p0.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
             }
             onContentType(ContentType.serverError);
         });
     }
 
     /** The retried reload timed out: logs out and closes the screen. */
-    public void N2() {
+    public void logoutAndFinish() {
         CoreClient.logout();
         MainThreadRunner.runOnMainThread(() -> {
             if (isAdded()) {
