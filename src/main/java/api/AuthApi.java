@@ -124,8 +124,8 @@ public class AuthApi {
     com.squareup.okhttp.Interceptor progressInterceptor = null;
     if(progressListener != null) {
       // Added to the shared client only while this call is built; the built call keeps its own copy.
-      progressInterceptor = site -> {
-        Response originalResponse = site.proceed(site.request());
+      progressInterceptor = chain -> {
+        Response originalResponse = chain.proceed(chain.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
         ResponseBody progressResponseBody = new invoker.ProgressRequestBody2(responseBody, progressListener);
@@ -208,8 +208,8 @@ public class AuthApi {
     com.squareup.okhttp.Interceptor progressInterceptor = null;
     if(progressListener != null) {
       // Added to the shared client only while this call is built; the built call keeps its own copy.
-      progressInterceptor = site -> {
-        Response originalResponse = site.proceed(site.request());
+      progressInterceptor = chain -> {
+        Response originalResponse = chain.proceed(chain.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
         ResponseBody progressResponseBody = new invoker.ProgressRequestBody2(responseBody, progressListener);

@@ -151,8 +151,8 @@ public class SyncSnapshotApi {
     Interceptor progressInterceptor = null;
     if(progressListener != null) {
       // Added to the shared client only while this call is built; the built call keeps its own copy.
-      progressInterceptor = site -> {
-        Response originalResponse = site.proceed(site.request());
+      progressInterceptor = chain -> {
+        Response originalResponse = chain.proceed(chain.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
         ResponseBody progressResponseBody = new invoker.ProgressRequestBody2(responseBody, progressListener);
@@ -250,8 +250,8 @@ public class SyncSnapshotApi {
 
     Interceptor progressInterceptor = null;
     if(progressListener != null) {
-      progressInterceptor = site -> {
-        Response originalResponse = site.proceed(site.request());
+      progressInterceptor = chain -> {
+        Response originalResponse = chain.proceed(chain.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
         ResponseBody progressResponseBody = new invoker.ProgressRequestBody2(responseBody, progressListener);
@@ -334,8 +334,8 @@ public class SyncSnapshotApi {
     Interceptor progressInterceptor = null;
     if(progressListener != null) {
       // Added to the shared client only while this call is built; the built call keeps its own copy.
-      progressInterceptor = site -> {
-        Response originalResponse = site.proceed(site.request());
+      progressInterceptor = chain -> {
+        Response originalResponse = chain.proceed(chain.request());
         Response.Builder responseBuilder = !((Object) originalResponse instanceof Response.Builder) ? originalResponse.newBuilder() : OkHttp2Instrumentation.newBuilder((Response.Builder) (Object) originalResponse);
         ResponseBody responseBody = originalResponse instanceof Response ? OkHttp2Instrumentation.body(originalResponse) : originalResponse.body();
         ResponseBody progressResponseBody = new invoker.ProgressRequestBody2(responseBody, progressListener);

@@ -108,7 +108,7 @@ public class UtteranceApi {
       final invoker.ProgressRequestBody2.ProgressListener listener = progressResponseListener;
       // The interceptor is added to the shared client's list only while the call is built; the
       // call keeps its own copy of the interceptors, so it is removed again right after.
-      progressInterceptor = site -> rebuildResponse(listener, site);
+      progressInterceptor = chain -> rebuildResponse(listener, chain);
       client.getHttpClient().networkInterceptors().add(progressInterceptor);
     }
 
