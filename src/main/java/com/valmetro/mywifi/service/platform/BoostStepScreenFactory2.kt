@@ -96,7 +96,7 @@ class BoostStepScreenFactory2(
 
             // The connect screen is created with index 0. No other branch creates
             // BoostIndexController.
-            BoostFlowStepQC.BOOST_NETWORK_CONNECT -> BoostIndexController.Companion.newInstance(0)
+            BoostFlowStepQC.BOOST_NETWORK_CONNECT -> BoostIndexController.newInstance(0)
 
             // The same tutorial screen, with no arguments, is used here and by
             // NO_INTERNET_TUTORIAL. It is also used by every BOOST_NETWORK_CONNECT_TUTORIAL
@@ -108,7 +108,7 @@ class BoostStepScreenFactory2(
 
             // The location list index is 0-based. It runs from 0 for the first flow to 4 for
             // LOCATION_LIST5 and LOCATION_LIST_HUB_5.
-            BoostFlowStepQC.MANUAL_LOCATION_LIST -> BoostLocationListController.Companion.newInstance(0)
+            BoostFlowStepQC.MANUAL_LOCATION_LIST -> BoostLocationListController.newInstance(0)
 
             // This index must match the one given to the location list of the same flow. For
             // example, CUSTOM_LOCATION3 and LOCATION_LIST3 both pass 2.
@@ -211,10 +211,10 @@ class BoostStepScreenFactory2(
 
             // Restart steps use BoostSecondaryStartingController rather than
             // BoostStartingController. They still pass the same caller-supplied startingStep.
-            BoostFlowStepQC.RESTARTING2 -> BoostSecondaryStartingController.Companion.newInstance(startingStep)
+            BoostFlowStepQC.RESTARTING2 -> BoostSecondaryStartingController.newInstance(startingStep)
 
             // Second flow, so the 0-based location index is 1.
-            BoostFlowStepQC.LOCATION_LIST2 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST2 -> BoostLocationListController.newInstance(
                     1)
 
             BoostFlowStepQC.CUSTOM_LOCATION2 -> BoostCustomNameController.newInstance(1)
@@ -301,11 +301,11 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING3 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING3 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // Third flow, so the 0-based location index is 2.
-            BoostFlowStepQC.LOCATION_LIST3 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST3 -> BoostLocationListController.newInstance(
                     2)
 
             BoostFlowStepQC.CUSTOM_LOCATION3 -> BoostCustomNameController.newInstance(2)
@@ -397,11 +397,11 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING4 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING4 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // Fourth flow, so the 0-based location index is 3.
-            BoostFlowStepQC.LOCATION_LIST4 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST4 -> BoostLocationListController.newInstance(
                     3)
 
             BoostFlowStepQC.CUSTOM_LOCATION4 -> BoostCustomNameController.newInstance(3)
@@ -487,11 +487,11 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING5 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING5 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // Fifth flow, so the 0-based location index is 4.
-            BoostFlowStepQC.LOCATION_LIST5 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST5 -> BoostLocationListController.newInstance(
                     4)
 
             BoostFlowStepQC.CUSTOM_LOCATION5 -> BoostCustomNameController.newInstance(4)
@@ -579,12 +579,12 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING_HUB_1 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING_HUB_1 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // The hub flows reuse the same 0-based scheme as the numbered flows. HUB_1 passes 0,
             // and HUB_5 passes 4 at LOCATION_LIST_HUB_5.
-            BoostFlowStepQC.LOCATION_LIST_HUB_1 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST_HUB_1 -> BoostLocationListController.newInstance(
                     0)
 
             BoostFlowStepQC.CUSTOM_LOCATION_HUB_1 -> BoostCustomNameController.newInstance(0)
@@ -657,11 +657,11 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING_HUB_2 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING_HUB_2 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // HUB_2 passes location index 1.
-            BoostFlowStepQC.LOCATION_LIST_HUB_2 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST_HUB_2 -> BoostLocationListController.newInstance(
                     1)
 
             BoostFlowStepQC.CUSTOM_LOCATION_HUB_2 -> BoostCustomNameController.newInstance(1)
@@ -731,11 +731,11 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING_HUB_3 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING_HUB_3 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // HUB_3 passes location index 2.
-            BoostFlowStepQC.LOCATION_LIST_HUB_3 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST_HUB_3 -> BoostLocationListController.newInstance(
                     2)
 
             BoostFlowStepQC.CUSTOM_LOCATION_HUB_3 -> BoostCustomNameController.newInstance(2)
@@ -802,11 +802,11 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING_HUB_4 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING_HUB_4 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // HUB_4 passes location index 3.
-            BoostFlowStepQC.LOCATION_LIST_HUB_4 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST_HUB_4 -> BoostLocationListController.newInstance(
                     3)
 
             BoostFlowStepQC.CUSTOM_LOCATION_HUB_4 -> BoostCustomNameController.newInstance(3)
@@ -877,11 +877,11 @@ class BoostStepScreenFactory2(
                     R.string.boost_press_power_button_description,
                     R.string.boost_next)
 
-            BoostFlowStepQC.RESTARTING_HUB_5 -> BoostSecondaryStartingController.Companion.newInstance(
+            BoostFlowStepQC.RESTARTING_HUB_5 -> BoostSecondaryStartingController.newInstance(
                     startingStep)
 
             // HUB_5 passes location index 4, the highest index any branch uses.
-            BoostFlowStepQC.LOCATION_LIST_HUB_5 -> BoostLocationListController.Companion.newInstance(
+            BoostFlowStepQC.LOCATION_LIST_HUB_5 -> BoostLocationListController.newInstance(
                     4)
 
             BoostFlowStepQC.CUSTOM_LOCATION_HUB_5 -> BoostCustomNameController.newInstance(4)
@@ -931,7 +931,7 @@ class BoostStepScreenFactory2(
 
             // Both error screens take a layout, a primary action label and cancel_setup as the
             // second label.
-            BoostFlowStepQC.NO_INTERNET -> BoostErrorController.Companion.newInstance(R.layout.screen_boost_no_internet,
+            BoostFlowStepQC.NO_INTERNET -> BoostErrorController.newInstance(R.layout.screen_boost_no_internet,
                     R.string.connect,
                     R.string.cancel_setup)
 
@@ -939,7 +939,7 @@ class BoostStepScreenFactory2(
 
             // After this error, the retry steps are ADMIN_PASSWORD_ERROR_INPUT for boosters and
             // ADMIN_PASSWORD_ERROR_INPUT_HUB for the hub. Each uses its own password controller.
-            BoostFlowStepQC.ADMIN_PASSWORD_ERROR -> BoostErrorController.Companion.newInstance(R.layout.screen_boost_step_admin_password_error,
+            BoostFlowStepQC.ADMIN_PASSWORD_ERROR -> BoostErrorController.newInstance(R.layout.screen_boost_step_admin_password_error,
                     R.string.boost_reenter_password,
                     R.string.cancel_setup)
 
@@ -955,7 +955,7 @@ class BoostStepScreenFactory2(
             // This is the only branch that uses ssid. With the default empty string, the manual
             // connect screen receives "" as the network name. The true flag is passed through
             // unchanged for every call.
-            BoostFlowStepQC.NETWORK_ERROR -> BoostConnectManuallyController.Companion.newInstance(ssid, true)
+            BoostFlowStepQC.NETWORK_ERROR -> BoostConnectManuallyController.newInstance(ssid, true)
 
             BoostFlowStepQC.UPGRADE_BOOSTER -> BoostUpgradeController()
         }
