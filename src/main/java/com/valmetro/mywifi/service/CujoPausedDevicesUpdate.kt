@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 internal class CujoPausedDevicesUpdate(private val newPausedDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>?>) : (PauseDeviceListData) -> PauseDeviceListData {
     override operator fun invoke(p1: PauseDeviceListData) = withPausedDevices(p1)
 
-    private fun withPausedDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
+    private fun withPausedDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = newPausedDevices.element.orEmpty(),
         loading = false,
         loadingFailed = false

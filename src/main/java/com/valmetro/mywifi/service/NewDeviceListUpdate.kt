@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 internal class NewDeviceListUpdate(private val newDeviceList: Ref.ObjectRef<List<StationListResponse.DeviceMeasurement>?>) : (DeviceListData) -> DeviceListData {
     override operator fun invoke(p1: DeviceListData) = withNewDeviceList(p1)
 
-    private fun withNewDeviceList(onNext: DeviceListData) : DeviceListData = onNext.copy(
+    private fun withNewDeviceList(data: DeviceListData) : DeviceListData = data.copy(
         devices = newDeviceList.element.orEmpty()
     )
 }

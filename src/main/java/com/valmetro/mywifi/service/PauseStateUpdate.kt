@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 internal class PauseStateUpdate(private val newDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>?>, private val pollForStatus: Boolean) : (PauseDeviceListData) -> PauseDeviceListData {
     override operator fun invoke(p1: PauseDeviceListData) = withNewDevices(p1)
 
-    private fun withNewDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
+    private fun withNewDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = newDevices.element.orEmpty(),
         pollForStatus = pollForStatus
     )

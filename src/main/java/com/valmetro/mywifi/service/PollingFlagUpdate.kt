@@ -6,7 +6,7 @@ package com.valmetro.mywifi.service
 internal object PollingFlagUpdate : (DeviceListData) -> DeviceListData {
     override operator fun invoke(p1: DeviceListData) = withPollingFlag(p1)
 
-    private fun withPollingFlag(onNext: DeviceListData) : DeviceListData = onNext.copy(
+    private fun withPollingFlag(data: DeviceListData) : DeviceListData = data.copy(
         loading = false,
         loadingFailed = true
     )

@@ -9,7 +9,7 @@ import com.valmetro.mywifi.model.bff.StationListResponse
 internal class StationListUpdate(private val stationList: List<StationListResponse.DeviceMeasurement>) : (DeviceListData) -> DeviceListData {
     override operator fun invoke(p1: DeviceListData) = withStationList(p1)
 
-    private fun withStationList(onNext: DeviceListData) : DeviceListData = onNext.copy(
+    private fun withStationList(data: DeviceListData) : DeviceListData = data.copy(
         devices = stationList,
         loading = false,
         loadingFailed = false

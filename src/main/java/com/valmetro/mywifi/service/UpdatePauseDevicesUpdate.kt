@@ -9,7 +9,7 @@ import com.valmetro.mywifi.model.bff.PauseWifiResponse
 internal class UpdatePauseDevicesUpdate(private val updatePauseDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>) : (PauseDeviceListData) -> PauseDeviceListData {
     override operator fun invoke(p1: PauseDeviceListData) = withUpdatePauseDevices(p1)
 
-    private fun withUpdatePauseDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
+    private fun withUpdatePauseDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = updatePauseDevices,
         loading = false,
         loadingFailed = false

@@ -9,7 +9,7 @@ import com.valmetro.mywifi.model.bff.PauseWifiResponse
 internal class UpdatePauseDevicesUpdateSecond(private val updatePauseDevices2: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>) : (PauseDeviceListData) -> PauseDeviceListData {
     override operator fun invoke(p1: PauseDeviceListData) = withUpdatePauseDevices(p1)
 
-    private fun withUpdatePauseDevices(onNext: PauseDeviceListData) : PauseDeviceListData = onNext.copy(
+    private fun withUpdatePauseDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = updatePauseDevices2,
         loading = false,
         loadingFailed = false

@@ -7,11 +7,11 @@ package com.valmetro.mywifi.screens.wifi.home
 internal class MarkBoostDisabled(
     private val viewModel: WifiTabViewModel
 ) : (WifiTabViewState) -> WifiTabViewState {
-    override fun invoke(onNext: WifiTabViewState): WifiTabViewState {
+    override fun invoke(state: WifiTabViewState): WifiTabViewState {
         val newInfoBoost = viewModel.viewStateSubject.value.networkInfoBoostGuest.copy(
             passwordDisplayed = false,
             enableDisableInProgress = false
         )
-        return onNext.copy(networkInfoBoostGuest = newInfoBoost)
+        return state.copy(networkInfoBoostGuest = newInfoBoost)
     }
 }

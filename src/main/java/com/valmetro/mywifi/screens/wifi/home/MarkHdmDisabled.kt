@@ -6,11 +6,11 @@ package com.valmetro.mywifi.screens.wifi.home
 internal class MarkHdmDisabled(
     private val viewModel: WifiTabViewModel
 ) : (WifiTabViewState) -> WifiTabViewState {
-    override fun invoke(onNext: WifiTabViewState): WifiTabViewState {
+    override fun invoke(state: WifiTabViewState): WifiTabViewState {
         val newInfoBoost = viewModel.viewStateSubject.value.networkInfoGuest.copy(
             passwordDisplayed = false,
             enableDisableInProgress = false
         )
-        return onNext.copy(networkInfoGuest = newInfoBoost)
+        return state.copy(networkInfoGuest = newInfoBoost)
     }
 }

@@ -6,7 +6,7 @@ import com.valmetro.mywifi.service.wifi.WifiTabsData
  * Replaces only the network list with the one from tabsData, leaving the rest unchanged.
  */
 class RefreshNetworkList(private val tabsData: WifiTabsData): (WifiTabViewState) -> WifiTabViewState {
-    override fun invoke(onNext: WifiTabViewState): WifiTabViewState {
-        return onNext.copy(networkList = tabsData.networkList)
+    override fun invoke(state: WifiTabViewState): WifiTabViewState {
+        return state.copy(networkList = tabsData.networkList)
     }
 }

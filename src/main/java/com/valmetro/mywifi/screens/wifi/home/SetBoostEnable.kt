@@ -8,8 +8,8 @@ import com.valmetro.mywifi.service.boost.BoostStatusData
 internal class SetBoostEnable(
     private val enable: Boolean
 ) : (BoostStatusData) -> BoostStatusData {
-    override fun invoke(onNext: BoostStatusData): BoostStatusData {
-        return onNext.copy(
+    override fun invoke(data: BoostStatusData): BoostStatusData {
+        return data.copy(
             guestWifiEnabled = enable
         )
     }

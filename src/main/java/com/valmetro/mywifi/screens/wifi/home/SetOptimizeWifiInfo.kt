@@ -8,7 +8,7 @@ import com.valmetro.mywifi.model.contentful.MessagingContent
 internal class SetOptimizeWifiInfo(
     private val optimizeWifiInfo: MessagingContent
 ) : (WifiTabViewState) -> WifiTabViewState {
-    override fun invoke(onNext: WifiTabViewState): WifiTabViewState {
-        return onNext.copy(optimizeWiFiInfo = optimizeWifiInfo)
+    override fun invoke(state: WifiTabViewState): WifiTabViewState {
+        return state.copy(optimizeWiFiInfo = optimizeWifiInfo)
     }
 }
