@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * may be null.
  */
 internal class CujoPausedDevicesUpdate(private val newPausedDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>?>) : (PauseDeviceListData) -> PauseDeviceListData {
-    override operator fun invoke(p1: PauseDeviceListData) = withPausedDevices(p1)
+    override operator fun invoke(data: PauseDeviceListData) = withPausedDevices(data)
 
     private fun withPausedDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = newPausedDevices.element.orEmpty(),

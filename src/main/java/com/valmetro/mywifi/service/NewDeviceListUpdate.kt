@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * stay untouched.
  */
 internal class NewDeviceListUpdate(private val newDeviceList: Ref.ObjectRef<List<StationListResponse.DeviceMeasurement>?>) : (DeviceListData) -> DeviceListData {
-    override operator fun invoke(p1: DeviceListData) = withNewDeviceList(p1)
+    override operator fun invoke(data: DeviceListData) = withNewDeviceList(data)
 
     private fun withNewDeviceList(data: DeviceListData) : DeviceListData = data.copy(
         devices = newDeviceList.element.orEmpty()

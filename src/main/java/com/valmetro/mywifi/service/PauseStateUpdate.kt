@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * loading flags are kept.
  */
 internal class PauseStateUpdate(private val newDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>?>, private val pollForStatus: Boolean) : (PauseDeviceListData) -> PauseDeviceListData {
-    override operator fun invoke(p1: PauseDeviceListData) = withNewDevices(p1)
+    override operator fun invoke(data: PauseDeviceListData) = withNewDevices(data)
 
     private fun withNewDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = newDevices.element.orEmpty(),

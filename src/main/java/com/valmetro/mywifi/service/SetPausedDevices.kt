@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Ref
 internal class SetPausedDevices(
     private val newDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>>
 ) : (PauseDeviceListData) -> PauseDeviceListData {
-    override fun invoke(p1: PauseDeviceListData): PauseDeviceListData {
+    override fun invoke(data: PauseDeviceListData): PauseDeviceListData {
         // Stores the devices and stops status polling in one copy.
-        return p1.copy(pausedDevices = newDevices.element, pollForStatus = false)
+        return data.copy(pausedDevices = newDevices.element, pollForStatus = false)
     }
 }

@@ -8,7 +8,7 @@ import com.valmetro.mywifi.model.bff.PauseWifiResponse
 internal class SetPausedDevicesList(
     private val newDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>
 ) : (PauseDeviceListData) -> PauseDeviceListData {
-    override fun invoke(p1: PauseDeviceListData): PauseDeviceListData {
-        return p1.copy(pausedDevices = newDevices)
+    override fun invoke(data: PauseDeviceListData): PauseDeviceListData {
+        return data.copy(pausedDevices = newDevices)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 internal class SetPausedDevicesRetry(
     private val newDevices: Ref.ObjectRef<List<PauseWifiResponse.ServiceCharacteristic.PauseStation>>
 ) : (PauseDeviceListData) -> PauseDeviceListData {
-    override fun invoke(p1: PauseDeviceListData): PauseDeviceListData {
-        return p1.copy(pausedDevices = newDevices.element, pollForStatus = false)
+    override fun invoke(data: PauseDeviceListData): PauseDeviceListData {
+        return data.copy(pausedDevices = newDevices.element, pollForStatus = false)
     }
 }

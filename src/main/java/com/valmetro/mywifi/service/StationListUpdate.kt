@@ -7,7 +7,7 @@ import com.valmetro.mywifi.model.bff.StationListResponse
  * successfully.
  */
 internal class StationListUpdate(private val stationList: List<StationListResponse.DeviceMeasurement>) : (DeviceListData) -> DeviceListData {
-    override operator fun invoke(p1: DeviceListData) = withStationList(p1)
+    override operator fun invoke(data: DeviceListData) = withStationList(data)
 
     private fun withStationList(data: DeviceListData) : DeviceListData = data.copy(
         devices = stationList,

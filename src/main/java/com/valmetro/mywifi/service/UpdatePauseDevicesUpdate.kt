@@ -7,7 +7,7 @@ import com.valmetro.mywifi.model.bff.PauseWifiResponse
  * flags.
  */
 internal class UpdatePauseDevicesUpdate(private val updatePauseDevices: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>) : (PauseDeviceListData) -> PauseDeviceListData {
-    override operator fun invoke(p1: PauseDeviceListData) = withUpdatePauseDevices(p1)
+    override operator fun invoke(data: PauseDeviceListData) = withUpdatePauseDevices(data)
 
     private fun withUpdatePauseDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = updatePauseDevices,

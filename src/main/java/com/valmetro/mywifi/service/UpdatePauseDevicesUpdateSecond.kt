@@ -7,7 +7,7 @@ import com.valmetro.mywifi.model.bff.PauseWifiResponse
  * loading ends without failure.
  */
 internal class UpdatePauseDevicesUpdateSecond(private val updatePauseDevices2: List<PauseWifiResponse.ServiceCharacteristic.PauseStation>) : (PauseDeviceListData) -> PauseDeviceListData {
-    override operator fun invoke(p1: PauseDeviceListData) = withUpdatePauseDevices(p1)
+    override operator fun invoke(data: PauseDeviceListData) = withUpdatePauseDevices(data)
 
     private fun withUpdatePauseDevices(data: PauseDeviceListData) : PauseDeviceListData = data.copy(
         pausedDevices = updatePauseDevices2,
