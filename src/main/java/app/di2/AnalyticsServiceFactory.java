@@ -20,7 +20,7 @@ public final class AnalyticsServiceFactory implements Provider<AnalyticsService>
     }
 
     public static AnalyticsService provideAnalyticsService(ServiceModule2 module, UserSession userSession) {
-        // Hands the session to the module, and the result goes through b_2.c.
+        // Hands the session to the module, and the result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(userSession));
     }
 

@@ -27,7 +27,7 @@ public final class BoostRemoveServiceFactory implements Provider<BoostRemoveServ
 
     public static BoostRemoveService provideBoostRemoveService(BoostServiceModule module, BoostStatusService boostStatusService, BoostConfigurationService boostConfigurationService, BoostDataSyncService boostDataSyncService) {
         // Forwards the status, configuration and data-sync services in that order to
-        // createRemoveService, and the result goes through b_2.c.
+        // createRemoveService, and the result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.createRemoveService(boostStatusService, boostConfigurationService, boostDataSyncService));
     }
 

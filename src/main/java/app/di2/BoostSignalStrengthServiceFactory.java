@@ -45,7 +45,7 @@ public final class BoostSignalStrengthServiceFactory implements Provider<BoostSi
 
   /**
    * This delegates to createSignalStrengthService, whose name differs from the factory's. The
-   * result passes through sg.b_2.c.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static BoostSignalStrengthService provideBoostSignalStrengthService(
       BoostServiceModule instance, WifiService wifiService,

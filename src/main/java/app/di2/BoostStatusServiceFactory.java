@@ -67,7 +67,7 @@ public final class BoostStatusServiceFactory implements Provider<BoostStatusServ
   }
 
   /**
-   * This delegates to createStatusService and returns the result through sg.b_2.c.
+   * This delegates to createStatusService and returns the result through Preconditions.checkNotNullFromProvides.
    */
   public static BoostStatusService provideBoostStatusService(BoostServiceModule instance,
       BoostApiProvider boostApiProvider, WiFiConnectivityMonitor platformTService,

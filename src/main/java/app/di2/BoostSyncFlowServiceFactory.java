@@ -46,7 +46,7 @@ public final class BoostSyncFlowServiceFactory implements Provider<BoostSyncFlow
   }
 
   /**
-   * This delegates to createSyncFlowService and returns the result through sg.b_2.c.
+   * This delegates to createSyncFlowService and returns the result through Preconditions.checkNotNullFromProvides.
    */
   public static BoostSyncFlowService provideBoostSyncFlowService(BoostServiceModule instance,
       BoostDataSyncService boostDataSyncService, WiFiConnectivityMonitor platformTService,

@@ -25,7 +25,7 @@ public final class ClientProvider implements Provider<BoostLocations> {
   }
 
   /**
-   * The module result is passed through sg.b_2.c before it is returned.
+   * The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BoostLocations provideClient(ServiceModule2 module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAppLifecycleService());

@@ -30,7 +30,7 @@ public final class ConfigStoreFactory implements Provider<AppPreferences> {
 
   /**
    * This delegates to provideUserPreferencesService, whose name does not match AppPreferences. The
-   * result passes through sg.b_2.c.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static AppPreferences provideConfigStore(ServiceModule2 instance,
       SharedPreferences preferences) {

@@ -16,7 +16,7 @@ public final class ConnectivityManagerFactory implements Provider<ConnectivityMa
     }
 
     public static ConnectivityManager provideConnectivityManager(ServiceModule2 module) {
-        // The module's provideConnectivityManager result goes through b_2.c before it is returned.
+        // The module's provideConnectivityManager result goes through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.provideConnectivityManager());
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider of the credentials client type a_2, whose instance comes from
+ * Provider of the credentials client type CredentialRequest, whose instance comes from
  * CredentialsModule.createCredentialOptions.
  */
 public final class CredentialsClientFactory implements Provider<com.google.android.gms.auth.api.credentials.CredentialRequest> {

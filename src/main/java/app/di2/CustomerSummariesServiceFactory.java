@@ -45,7 +45,7 @@ public final class CustomerSummariesServiceFactory implements Provider<CustomerS
 
   /**
    * The module method is createCustomerSummariesService, not a provide method. The result passes
-   * through sg.b_2.c.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static CustomerSummariesService provideCustomerSummariesService(ServiceModule instance,
       BffApiProvider bffApiProvider, UserSession authStore, PerformanceTracer preferenceStore) {

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for HandOffTokenService. It needs a BffApiProvider, which it takes from a separate a_2
+ * Factory for HandOffTokenService. It needs a BffApiProvider, which it takes from a separate Provider
  * supplier.
  */
 public final class HandOffTokenServiceFactory implements Provider<HandOffTokenService> {
@@ -24,7 +24,7 @@ public final class HandOffTokenServiceFactory implements Provider<HandOffTokenSe
     }
 
     public static HandOffTokenService provideHandOffTokenService(ServiceModule3 module, BffApiProvider provider) {
-        // The provider is passed straight to the module, and the result goes through b_2.c.
+        // The provider is passed straight to the module, and the result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideHandOffTokenService(provider));
     }
 

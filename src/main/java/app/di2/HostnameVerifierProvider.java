@@ -25,7 +25,7 @@ public final class HostnameVerifierProvider implements Provider<HostnameVerifier
   }
 
   /**
-   * The module's verifier is passed through sg.b_2.c before it is returned.
+   * The module's verifier is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HostnameVerifier provideHostnameVerifier(BoostServiceModule module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createHostnameVerifier());

@@ -49,7 +49,7 @@ public final class HubOnBoardingFlowServiceFactory implements Provider<HubOnBoar
 
     public static HubOnBoardingFlowService provideHubOnBoardingFlowService(ServiceModule3 module, NavigationService navigationService, OnboardingStepFactory onboardingStepFactory, PermissionService permissionService, LinkProviderService linkProviderService, AppPreferences appPreferences, ModemStatusService modemStatusService, AnalyticsService analyticsService) {
         // The seven services are passed in the order that provideHubOnBoardingFlowService
-        // declares. The wrapped result goes through b_2.c.
+        // declares. The wrapped result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideHubOnBoardingFlowService(
                 navigationService,
                 onboardingStepFactory,

@@ -45,7 +45,7 @@ public final class HubSetupFlowServiceFactory implements Provider<HubSetupFlowSe
 
     public static HubSetupFlowService provideHubSetupFlowService(ServiceModule3 module, NavigationService navigationService, VaultService vaultService, HubOnBoardingFlowService hubOnBoardingFlowService, AnalyticsService analyticsService, ShareService shareService, LinkProviderService linkProviderService) {
         // Forwards the services in the order provideHubSetupFlowService declares, and the result
-        // goes through b_2.c.
+        // goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideHubSetupFlowService(navigationService, vaultService, hubOnBoardingFlowService, analyticsService, shareService, linkProviderService));
     }
 

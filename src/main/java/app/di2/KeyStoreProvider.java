@@ -25,7 +25,7 @@ public final class KeyStoreProvider implements Provider<KeyStore> {
   }
 
   /**
-   * The module result is passed through sg.b_2.c.
+   * The module result is passed through Preconditions.checkNotNullFromProvides.
    */
   public static KeyStore provideKeyStore(SslProvider module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.loadClientKeyStore());

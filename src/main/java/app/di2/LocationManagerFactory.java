@@ -16,7 +16,7 @@ public final class LocationManagerFactory implements Provider<LocationManager> {
     }
 
     public static LocationManager provideLocationManager(ServiceModule2 module) {
-        // The module's provideLocationManager result goes through b_2.c.
+        // The module's provideLocationManager result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideLocationManager());
     }
 

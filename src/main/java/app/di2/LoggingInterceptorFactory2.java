@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that builds the HTTP logging interceptor from BoostServiceModule and implements a_2.
+ * Factory that builds the HTTP logging interceptor from BoostServiceModule and implements Provider.
  */
 public final class LoggingInterceptorFactory2 implements Provider<HttpLoggingInterceptor> {
     private final BoostServiceModule module;
@@ -16,7 +16,7 @@ public final class LoggingInterceptorFactory2 implements Provider<HttpLoggingInt
     }
 
     public static HttpLoggingInterceptor provideLoggingInterceptor(BoostServiceModule module) {
-        // The module's interceptor goes through b_2.c before it is returned.
+        // The module's interceptor goes through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.createLoggingInterceptor());
     }
 

@@ -190,7 +190,7 @@ public final class LogoutServiceFactory implements Provider<LogoutService> {
 
   /**
    * Static form usable without a factory instance when the dependencies are already resolved. The
-   * module method's result goes through sg.b_2.c before it is returned, and that wrapping is the
+   * module method's result goes through Preconditions.checkNotNullFromProvides before it is returned, and that wrapping is the
    * only step added here.
    */
   public static LogoutService provideLogoutService(ServiceModule3 instance,
@@ -209,7 +209,7 @@ public final class LogoutServiceFactory implements Provider<LogoutService> {
       GroupingPreferences groupingPreferences, ValmetroOnlineSecurityService valmetroOnlineSecurityService,
       LordetoService lordetoService) {
     // The result of instance.provideLogoutService is never returned directly; it always passes
-    // through sg.b_2.c first.
+    // through Preconditions.checkNotNullFromProvides first.
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideLogoutService(bffApiProvider, authStore, configStore, networkStatusService, deviceStatusService, dataUsageService, notificationService, navigationService, customerSummariesService, networkDataService, hubOnBoardingFlowService, databaseService, boostPreferences, credentialSmartLock, deviceListService, deviceGroupsService, boostStatusService, loadingStateStore, recommendationService, speedTestService, networkSecurityService, ccEnabledDevicesStatusService, groupingPreferences, valmetroOnlineSecurityService, lordetoService));
   }
 }

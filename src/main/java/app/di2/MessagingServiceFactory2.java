@@ -23,7 +23,7 @@ public final class MessagingServiceFactory2 implements Provider<MessagingService
   }
 
   /**
-   * The module supplies the instance; this method only passes it through sg.b_2.c.
+   * The module supplies the instance; this method only passes it through Preconditions.checkNotNullFromProvides.
    */
   public static MessagingService provideMessagingService(ServiceModule3 instance) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providesMessagingService());

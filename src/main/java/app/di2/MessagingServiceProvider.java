@@ -37,7 +37,7 @@ public final class MessagingServiceProvider implements Provider<PiiAnalyticsTrac
 
   /**
    * The session comes first and the strings second, matching the module method. The result goes
-   * through sg.b_2.c.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static PiiAnalyticsTracker provideMessagingService(ServiceModule3 module,
       UserSession session, ResourceStrings platform) {

@@ -61,7 +61,7 @@ public final class NahSetupFlowProvider implements Provider<NahSetupFlowService>
 
   /**
    * Static form for callers that already hold the dependencies. The module's return value goes
-   * through sg.b_2.c.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static NahSetupFlowService provideNahSetupFlow(ServiceModule3 module,
       NavigationService navigation, VaultService vault, HubOnBoardingFlowService hubOnBoarding,

@@ -62,7 +62,7 @@ public final class NavigationServiceProvider implements Provider<NavigationServi
 
   /**
    * Static form used with already resolved dependencies. The module's return value goes through
-   * sg.b_2.c.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static NavigationService provideNavigationService(ServiceModule3 module,
       UserSession session, AppPreferences credentials, ShareService platform,

@@ -36,7 +36,7 @@ public final class NetworkRebootProvider implements Provider<NetworkRebootServic
   }
 
   /**
-   * Delegates to the module's createNetworkRebootService and passes the result through sg.b_2.c
+   * Delegates to the module's createNetworkRebootService and passes the result through Preconditions.checkNotNullFromProvides
    * before returning it.
    */
   public static NetworkRebootService provideNetworkReboot(ServiceModule module,

@@ -49,7 +49,7 @@ public final class NetworkSecurityProvider implements Provider<NetworkSecuritySe
   }
 
   /**
-   * Delegates to the module's createNetworkSecurityService; the result goes through sg.b_2.c.
+   * Delegates to the module's createNetworkSecurityService; the result goes through Preconditions.checkNotNullFromProvides.
    */
   public static NetworkSecurityService provideNetworkSecurity(ServiceModule module,
       BffApiProvider bffApi, UserSession session, ModemStatusService networkSummary,

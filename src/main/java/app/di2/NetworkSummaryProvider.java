@@ -70,7 +70,7 @@ public final class NetworkSummaryProvider implements Provider<ModemStatusService
 
   /**
    * Static form used when the dependencies are already in hand. The module's return value is
-   * passed through sg.b_2.c, the same as in every other provider of this package.
+   * passed through Preconditions.checkNotNullFromProvides, the same as in every other provider of this package.
    */
   public static ModemStatusService provideNetworkSummary(ServiceModule3 module,
       AppPreferences credentials, CustomerSummariesService customerSummaries, UserSession session,

@@ -100,7 +100,7 @@ public final class NewBoostNetworkProvider implements Provider<NewBoostNetworkSe
 
   /**
    * Static form taking the eleven resolved values in the same order. The module's return value
-   * goes through sg.b_2.c.
+   * goes through Preconditions.checkNotNullFromProvides.
    */
   public static NewBoostNetworkService provideNewBoostNetwork(ServiceModule3 module,
       BoostPreferences settings, BoostDataSyncService boostDataSync,

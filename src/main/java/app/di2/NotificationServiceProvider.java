@@ -69,7 +69,7 @@ public final class NotificationServiceProvider implements Provider<NotificationS
 
   /**
    * Static form; the parameter names here reflect the real types. The module result goes through
-   * sg.b_2.c.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static NotificationService provideNotificationService(ServiceModule module,
       BffApiProvider bffApi, DateTimeFormatHelper dateTimeFormatHelper,

@@ -22,7 +22,7 @@ public final class OnboardingStepFactoryFactory implements Provider<OnboardingSt
 
     public static OnboardingStepFactory provideOnboardingStepFactory(ServiceModule3 module) {
         // The OnboardingStepFactory instance comes from the module method
-        // provideHubOnBoardingMapper, and it goes through b_2.c.
+        // provideHubOnBoardingMapper, and it goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideHubOnBoardingMapper());
     }
 

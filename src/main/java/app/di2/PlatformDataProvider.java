@@ -24,7 +24,7 @@ public final class PlatformDataProvider implements Provider<PlatformConstants> {
   }
 
   /**
-   * The module's return value is passed through sg.b_2.c before it is returned.
+   * The module's return value is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PlatformConstants providePlatformData(ServiceModule2 module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideProcessLifecycleService());

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory that supplies RemoteConfigService from ServiceModule2 and implements a_2.
+ * Factory that supplies RemoteConfigService from ServiceModule2 and implements Provider.
  */
 public final class PlatformServiceFactory2 implements Provider<RemoteConfigService> {
     private final ServiceModule2 module;
@@ -23,7 +23,7 @@ public final class PlatformServiceFactory2 implements Provider<RemoteConfigServi
     }
 
     public static RemoteConfigService providePlatformService(ServiceModule2 module, ResourceStrings resourceStrings) {
-        // The module's provideRemoteConfigService result goes through b_2.c before it is returned.
+        // The module's provideRemoteConfigService result goes through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.provideRemoteConfigService(resourceStrings));
     }
 

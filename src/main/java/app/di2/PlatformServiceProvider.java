@@ -37,7 +37,7 @@ public final class PlatformServiceProvider implements Provider<BoostStepScreenFa
 
   /**
    * The credentials come first and the session second, matching the module method. The result goes
-   * through sg.b_2.c.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static BoostStepScreenFactory2 providePlatformService(ServiceModule2 module,
       AppPreferences credentials, UserSession session) {

@@ -29,7 +29,7 @@ public final class PreferenceHelperFactory implements Provider<FeatureFlags> {
   }
 
   /**
-   * The module method is provideSharedPreferencesHelper. The result passes through sg.b_2.c like
+   * The module method is provideSharedPreferencesHelper. The result passes through Preconditions.checkNotNullFromProvides like
    * every other factory here.
    */
   public static FeatureFlags providePreferenceHelper(ServiceModule3 instance,

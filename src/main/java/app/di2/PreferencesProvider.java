@@ -31,7 +31,7 @@ public final class PreferencesProvider implements Provider<GroupingPreferences> 
   }
 
   /**
-   * Delegates to the module's provideSettingsPreferencesService; the result goes through sg.b_2.c.
+   * Delegates to the module's provideSettingsPreferencesService; the result goes through Preconditions.checkNotNullFromProvides.
    */
   public static GroupingPreferences providePreferences(ServiceModule2 module,
       SharedPreferences sharedPreferences) {

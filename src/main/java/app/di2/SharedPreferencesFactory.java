@@ -20,7 +20,7 @@ public final class SharedPreferencesFactory implements Provider<SharedPreference
     }
 
     public static SharedPreferences provideSharedPreferences(ServiceModule2 module) {
-        // Uses the module's provideDefaultSharedPreferences, and the result goes through b_2.c.
+        // Uses the module's provideDefaultSharedPreferences, and the result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideDefaultSharedPreferences());
     }
 

@@ -39,7 +39,7 @@ public final class SslContextProvider implements Provider<SSLContext> {
 
   /**
    * The key manager factory comes first and the trust manager second. The context from the
-   * module's createSslContext is passed through sg.b_2.c.
+   * module's createSslContext is passed through Preconditions.checkNotNullFromProvides.
    */
   public static SSLContext provideSslContext(SslProvider module,
       KeyManagerFactory keyManagerFactory, ValidityTrustManager certificate) {

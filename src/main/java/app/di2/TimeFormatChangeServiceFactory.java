@@ -20,7 +20,7 @@ public final class TimeFormatChangeServiceFactory implements Provider<TimeFormat
     }
 
     public static TimeFormatChangeService provideTimeFormatChangeService(ServiceModule2 module) {
-        // The module's provideTimeFormatChangeService result goes through b_2.c before it is
+        // The module's provideTimeFormatChangeService result goes through Preconditions.checkNotNullFromProvides before it is
         // returned.
         return Preconditions.checkNotNullFromProvides(module.provideTimeFormatChangeService());
     }

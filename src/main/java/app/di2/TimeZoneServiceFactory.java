@@ -31,7 +31,7 @@ public final class TimeZoneServiceFactory implements Provider<TimeZoneService> {
 
   /**
    * This passes the resolved LinkProviderService to the module and returns the result through
-   * sg.b_2.c.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static TimeZoneService provideTimeZoneService(ServiceModule2 instance,
       LinkProviderService platformService) {

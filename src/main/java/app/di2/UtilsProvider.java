@@ -25,7 +25,7 @@ public final class UtilsProvider implements Provider<JsonNoContentInterceptor> {
   }
 
   /**
-   * The result is passed through sg.b_2.c before it is returned.
+   * The result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static JsonNoContentInterceptor provideUtils(ServiceModule module) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.createNoContentInterceptor());

@@ -16,7 +16,7 @@ public final class WifiManagerFactory implements Provider<WifiManager> {
     }
 
     public static WifiManager provideWifiManager(ServiceModule2 module) {
-        // The module's provideWifiManager result goes through b_2.c.
+        // The module's provideWifiManager result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(module.provideWifiManager());
     }
 

@@ -30,7 +30,7 @@ public final class WifiServiceProvider implements Provider<WifiService> {
   }
 
   /**
-   * Thin static wrapper; the module result is passed through sg.b_2.c.
+   * Thin static wrapper; the module result is passed through Preconditions.checkNotNullFromProvides.
    */
   public static WifiService provideWifiService(ServiceModule2 module, WifiManager wifiManager) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideWifiService(wifiManager));

@@ -47,7 +47,7 @@ public final class WifiStatusProvider implements Provider<WiFiConnectivityMonito
 
   /**
    * Static entry point so callers holding instances can build the monitor without a provider. The
-   * module's result passes through sg.b_2.c before it is returned.
+   * module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static WiFiConnectivityMonitor provideWifiStatus(ServiceModule2 module,
       WifiManager wifiManager, BoostPreferences settings, NetworkConnectivityService status) {
