@@ -11,7 +11,7 @@ import app.ui.binding.ItemRecommendationBinding
 import app.ui.binding.ItemSectionBinding
 import app.ui.binding.SectionRecommendationBinding
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
-import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 
 /**
  * Expandable list of device detail sections. The adapter mutates the list it was given, so the
@@ -28,7 +28,7 @@ class DeviceDetailsAdapter(
     private val pauseProfile: (DeviceDetailSubSection) -> Unit,
     private var showDivider: Boolean,
     private val troubleshootDevice: (String, String) -> Unit,
-) : SectionAdapter<DeviceDetailSubSection, DeviceDetailSubSectionItem, ParentViewHolder<DeviceDetailSubSection, DeviceDetailSubSectionItem>, ChildViewHolder>(
+) : ExpandableRecyclerAdapter<DeviceDetailSubSection, DeviceDetailSubSectionItem, ParentViewHolder<DeviceDetailSubSection, DeviceDetailSubSectionItem>, ChildViewHolder>(
     subSections
 ) {
     /**

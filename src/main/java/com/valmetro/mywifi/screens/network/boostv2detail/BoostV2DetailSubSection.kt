@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network.boostv2detail
 
 import com.valmetro.mywifi.R
-import com.bignerdranch.expandablerecyclerview.model.Parent as SectionParent
+import com.bignerdranch.expandablerecyclerview.model.Parent
 
 /**
  * The item list is exposed only through getChildList, which returns the same list rather than a
@@ -14,7 +14,7 @@ data class BoostV2DetailSubSection(
     private var isDefaultExpanded: Boolean = false,
     val sectionType: BoostV2SectionType
 ) :
-    SectionParent<BoostV2DetailSubSectionItem> {
+    Parent<BoostV2DetailSubSectionItem> {
     override fun getChildList(): List<BoostV2DetailSubSectionItem> {
         return detailSubSectionItemList
     }

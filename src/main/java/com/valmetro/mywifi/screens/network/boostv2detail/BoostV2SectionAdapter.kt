@@ -1,7 +1,7 @@
 package com.valmetro.mywifi.screens.network.boostv2detail
 
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
-import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.ItemBoostV2DetailHeaderBinding
@@ -16,7 +16,7 @@ class BoostV2SectionAdapter(
     subSectionList: List<BoostV2DetailSubSection>,
     private val onRestartClick: () -> Unit
 ) :
-    SectionAdapter<
+    ExpandableRecyclerAdapter<
               BoostV2DetailSubSection,
               BoostV2DetailSubSectionItem,
               ParentViewHolder<

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ui.binding.YourDeviceItemBinding
 import app.ui.binding.YourDevicesHeaderBinding
-import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 
 class YourDevicesAdapter(
     private val devices: MutableList<YourDevicesParent>,
     private val onClick: (YourDevicesParent, YourDevicesChild) -> Unit
 ) :
-    SectionAdapter<YourDevicesParent, YourDevicesChild, YourDevicesParentViewHolder, YourDevicesChildViewHolder>(
+    ExpandableRecyclerAdapter<YourDevicesParent, YourDevicesChild, YourDevicesParentViewHolder, YourDevicesChildViewHolder>(
         devices
     ) {
 

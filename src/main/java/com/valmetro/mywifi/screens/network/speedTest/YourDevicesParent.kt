@@ -1,6 +1,6 @@
 package com.valmetro.mywifi.screens.network.speedTest
 
-import com.bignerdranch.expandablerecyclerview.model.Parent as ExpandableGroup
+import com.bignerdranch.expandablerecyclerview.model.Parent
 
 data class YourDevicesParent(
     var isExpanded: Boolean = false,
@@ -9,7 +9,7 @@ data class YourDevicesParent(
     val serialNumber: String,
     val devices: List<YourDevicesChild>,
     val isEmptyView: Boolean = false
-) : ExpandableGroup<YourDevicesChild> {
+) : Parent<YourDevicesChild> {
     /**
      * The base adapter reads children and initial expansion from here; isExpanded is mutable so a
      * copy keeps its state.

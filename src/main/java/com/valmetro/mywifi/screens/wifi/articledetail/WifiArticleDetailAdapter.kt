@@ -8,14 +8,14 @@ import app.ui.binding.SectionItemBinding
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSection
 import com.valmetro.mywifi.model.contentful.OptimizeWiFiArticleSubSectionItem
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
-import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 
 class WifiArticleDetailAdapter(
     subSectionList: List<OptimizeWiFiArticleSubSection>,
     private val onUrlClick: (String) -> Unit,
     private val onTrackAdobe: (String) -> Unit,
     private val changeImageFailStatus: (Boolean) -> Unit
-) : SectionAdapter<
+) : ExpandableRecyclerAdapter<
         OptimizeWiFiArticleSubSection,
         OptimizeWiFiArticleSubSectionItem,
         ParentViewHolder<OptimizeWiFiArticleSubSection, OptimizeWiFiArticleSubSectionItem>,

@@ -2,7 +2,7 @@ package com.valmetro.mywifi.screens.network.details.boosterDetail
 
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.service.boost.BoostConnectionState
-import com.bignerdranch.expandablerecyclerview.model.Parent as ExpandableItem
+import com.bignerdranch.expandablerecyclerview.model.Parent
 
 /**
  * One expandable section; its children are the detail rows, and the header flags drive enablement
@@ -21,7 +21,7 @@ data class BoosterDetailSubSection(
     val restartVisible: Boolean = false,
     val isMasterBooster: Boolean = false,
     val connectionIcon: Int = R.drawable.ic_wireless_good_large,
-) : ExpandableItem<BoosterDetailSubSectionItem> {
+) : Parent<BoosterDetailSubSectionItem> {
 
     /**
      * Returns the live list, so changes to it change the children shown.

@@ -1,12 +1,12 @@
 package com.valmetro.mywifi.screens.network.details.boosterDetail
 
 import app.ui.binding.ItemDeviceDetailBinding
-import com.bignerdranch.expandablerecyclerview.ChildViewHolder as BaseChildViewHolder
+import com.bignerdranch.expandablerecyclerview.ChildViewHolder
 
 /**
  * Child row showing one title and value pair of a booster sub-section.
  */
-class BoosterHeaderViewHolder(private val binding: ItemDeviceDetailBinding) : BaseChildViewHolder<BoosterDetailSubSectionItem>(binding.root) {
+class BoosterHeaderViewHolder(private val binding: ItemDeviceDetailBinding) : ChildViewHolder<BoosterDetailSubSectionItem>(binding.root) {
 
     /**
      * Both fields are written on every bind, so recycled rows never show stale text.

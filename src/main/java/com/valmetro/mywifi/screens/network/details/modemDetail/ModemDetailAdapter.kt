@@ -10,14 +10,14 @@ import app.ui.binding.SectionRecommendationBinding
 import com.valmetro.mywifi.service.BffModemType
 import com.valmetro.mywifi.utils.ext.lacksSection
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
-import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 
 internal class ModemDetailAdapter(private val subSectionList: List<ModemDetailSubSection>,
                          private val wpsPair: () -> Unit,
                          private val speedTest: () -> Unit,
                          private val restart: (BffModemType) -> Unit,
                          private val onRecommendationClick: (String?, String?, String, String, String) -> Unit
-) : SectionAdapter<ModemDetailSubSection, ModemDetailSubSectionItem, ParentViewHolder<ModemDetailSubSection, ModemDetailSubSectionItem>, ModemDetailItemViewHolder>(subSectionList) {
+) : ExpandableRecyclerAdapter<ModemDetailSubSection, ModemDetailSubSectionItem, ParentViewHolder<ModemDetailSubSection, ModemDetailSubSectionItem>, ModemDetailItemViewHolder>(subSectionList) {
 
     /**
      * Position 0 is the header (type 0). Section 1 is the recommendation section (type 3) when a

@@ -3,7 +3,7 @@ package com.valmetro.mywifi.screens.network.details.modemDetail
 import androidx.annotation.DrawableRes
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.service.BffModemType
-import com.bignerdranch.expandablerecyclerview.model.Parent as ParentItem
+import com.bignerdranch.expandablerecyclerview.model.Parent
 
 data class ModemDetailSubSection(
     var title: String = "",
@@ -16,7 +16,7 @@ data class ModemDetailSubSection(
     val restartVisible: Boolean = false,
     val wpsVisible: Boolean = false,
     val speedTestVisible: Boolean = false
-) : ParentItem<ModemDetailSubSectionItem> {
+) : Parent<ModemDetailSubSectionItem> {
     /**
      * Returns the mutable list itself, so items added later appear as children without rebuilding
      * the section.

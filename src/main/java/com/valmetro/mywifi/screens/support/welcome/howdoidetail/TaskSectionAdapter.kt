@@ -8,13 +8,13 @@ import app.ui.binding.ItemHowDoIHeaderBinding
 import com.valmetro.mywifi.model.contentful.TaskStep
 import com.valmetro.mywifi.model.contentful.Tasks
 import com.bignerdranch.expandablerecyclerview.ParentViewHolder
-import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter as SectionAdapter
+import com.bignerdranch.expandablerecyclerview.ExpandableRecyclerAdapter
 
 /**
  * taskList is the same ArrayList the base class is given, so updateTasks changes the sections it
  * reads.
  */
-class TaskSectionAdapter(private val taskList: ArrayList<Tasks>, private val onWebLinClick:  (url: String) -> Unit) : SectionAdapter<Tasks, TaskStep, ParentViewHolder<Tasks, TaskStep>, StepViewHolder>(taskList) {
+class TaskSectionAdapter(private val taskList: ArrayList<Tasks>, private val onWebLinClick:  (url: String) -> Unit) : ExpandableRecyclerAdapter<Tasks, TaskStep, ParentViewHolder<Tasks, TaskStep>, StepViewHolder>(taskList) {
 
     /**
      * Position 0 uses the header layout (type 0) and every other position the expandable section
