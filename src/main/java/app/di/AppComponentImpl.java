@@ -220,8 +220,8 @@ import com.valmetro.mywifi.screens.deviceGroups.DeleteDeviceGroupViewModel;
 import com.valmetro.mywifi.screens.deviceGroups.DeviceGroupSuccessViewModel;
 import com.valmetro.mywifi.screens.deviceGroups.EditDeviceGroupNameInjector;
 import com.valmetro.mywifi.screens.deviceGroups.EditDeviceGroupNameViewModel;
-import com.valmetro.mywifi.screens.deviceGroups.NewDeviceGroupNameInjector;
-import com.valmetro.mywifi.screens.deviceGroups.NewDeviceGroupNameInjector2;
+import com.valmetro.mywifi.screens.deviceGroups.DeviceGroupSuccessViewModelInjector;
+import com.valmetro.mywifi.screens.deviceGroups.NewDeviceGroupNameViewModelInjector;
 import com.valmetro.mywifi.screens.deviceGroups.NewDeviceGroupNameViewModel;
 import com.valmetro.mywifi.screens.deviceGroups.assignDevices.BaseAssignDevicesInjector;
 import com.valmetro.mywifi.screens.deviceGroups.assignDevices.BaseAssignDevicesToDeviceGroupViewModel;
@@ -1898,8 +1898,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private DeviceGroupSuccessViewModel injectDeviceGroupSuccessViewModel(DeviceGroupSuccessViewModel instance) {
-        NewDeviceGroupNameInjector.setNavigationService(instance, navigationServiceProvider.get());
-        NewDeviceGroupNameInjector.setAnalyticsService(instance, analyticsServiceProvider.get());
+        DeviceGroupSuccessViewModelInjector.setNavigationService(instance, navigationServiceProvider.get());
+        DeviceGroupSuccessViewModelInjector.setAnalyticsService(instance, analyticsServiceProvider.get());
         return instance;
     }
 
@@ -1917,10 +1917,10 @@ public final class AppComponentImpl implements AppComponent {
         BaseDeviceGroupNameInjector.setNavigationService(instance, navigationServiceProvider.get());
         BaseDeviceGroupNameInjector.setAnalyticsService(instance, analyticsServiceProvider.get());
         BaseDeviceGroupNameInjector.setBffApiProvider(instance, bffApiProviderProvider.get());
-        NewDeviceGroupNameInjector2.setAddOnsService(instance, addOnsServiceProvider.get());
-        NewDeviceGroupNameInjector2.setDeviceGroupsApiService(instance, deviceGroupsApiServiceProvider.get());
-        NewDeviceGroupNameInjector2.setDeviceProfileApiService(instance, deviceProfileApiServiceProvider.get());
-        NewDeviceGroupNameInjector2.setTimeZoneService(instance, timeZoneServiceProvider.get());
+        NewDeviceGroupNameViewModelInjector.setAddOnsService(instance, addOnsServiceProvider.get());
+        NewDeviceGroupNameViewModelInjector.setDeviceGroupsApiService(instance, deviceGroupsApiServiceProvider.get());
+        NewDeviceGroupNameViewModelInjector.setDeviceProfileApiService(instance, deviceProfileApiServiceProvider.get());
+        NewDeviceGroupNameViewModelInjector.setTimeZoneService(instance, timeZoneServiceProvider.get());
         return instance;
     }
 

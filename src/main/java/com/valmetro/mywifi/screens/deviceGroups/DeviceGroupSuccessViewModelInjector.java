@@ -4,9 +4,9 @@ import com.valmetro.mywifi.service.NavigationService;
 import com.valmetro.mywifi.service.platform.AnalyticsService;
 
 /**
- * Despite the class name, these setters target DeviceGroupSuccessViewModel.
+ * Static setters for DeviceGroupSuccessViewModel's injected fields.
  */
-public final class NewDeviceGroupNameInjector {
+public final class DeviceGroupSuccessViewModelInjector {
   public static void setAnalyticsService(DeviceGroupSuccessViewModel object,
       AnalyticsService analyticsService) {
     object.analyticsService = analyticsService;

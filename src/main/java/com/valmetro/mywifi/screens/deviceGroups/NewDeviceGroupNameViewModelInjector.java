@@ -9,7 +9,7 @@ import com.valmetro.mywifi.service.rest.DeviceProfileApiService;
  * Static setters for the new device group name view model, four fields in total, each set
  * separately.
  */
-public final class NewDeviceGroupNameInjector2 {
+public final class NewDeviceGroupNameViewModelInjector {
   public static void setAddOnsService(NewDeviceGroupNameViewModel object,
       AddOnsService addOnsService) {
     object.addOnsService = addOnsService;
