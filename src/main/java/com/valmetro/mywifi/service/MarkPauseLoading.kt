@@ -1,9 +1,9 @@
 package com.valmetro.mywifi.service
 
 /**
- * Despite the name, this sets loading to true.
+ * Sets loading to true.
  */
-internal object ClearPauseLoading : (PauseDeviceListData) -> PauseDeviceListData {
+internal object MarkPauseLoading : (PauseDeviceListData) -> PauseDeviceListData {
     override fun invoke(data: PauseDeviceListData): PauseDeviceListData {
         return data.copy(loading = true)
     }

@@ -1,9 +1,9 @@
 package com.valmetro.mywifi.service
 
 /**
- * Despite the name, this sets loading to true.
+ * Sets loading to true.
  */
-internal object ClearLoading : (DeviceListData) -> DeviceListData {
+internal object MarkLoading : (DeviceListData) -> DeviceListData {
     override fun invoke(data: DeviceListData): DeviceListData {
         return data.copy(loading = true)
     }

@@ -1,9 +1,9 @@
 package com.valmetro.mywifi.service
 
 /**
- * Despite the name, this sets loading false and loadingFailed true.
+ * Sets loading false and loadingFailed true.
  */
-internal object MarkPauseRefreshing : (PauseDeviceListData) -> PauseDeviceListData {
+internal object MarkPauseLoadingFailed : (PauseDeviceListData) -> PauseDeviceListData {
     override fun invoke(data: PauseDeviceListData): PauseDeviceListData {
         return data.copy(loading = false, loadingFailed = true)
     }
