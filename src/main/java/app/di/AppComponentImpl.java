@@ -165,7 +165,7 @@ import com.valmetro.mywifi.screens.boost.BoostWelcomeViewModelInjector;
 import com.valmetro.mywifi.screens.boost.custom.BoostAdminPasswordViewModel;
 import com.valmetro.mywifi.screens.boost.custom.BoostAdminPasswordViewModel2;
 import com.valmetro.mywifi.screens.boost.custom.BoostAdminPasswordViewModelInjector;
-import com.valmetro.mywifi.screens.boost.custom.BoostAnalyticsInjector;
+import com.valmetro.mywifi.screens.boost.custom.BoostFloorPlanViewModelInjector;
 import com.valmetro.mywifi.screens.boost.custom.BoostColorHelpViewModel;
 import com.valmetro.mywifi.screens.boost.custom.BoostConnectManuallyViewModel;
 import com.valmetro.mywifi.screens.boost.custom.BoostConnectManuallyViewModelInjector;
@@ -406,7 +406,7 @@ import com.valmetro.mywifi.screens.wifi.articledetail.WifiArticleDetailViewModel
 import com.valmetro.mywifi.screens.wifi.base.BaseWifiPagerViewModel;
 import com.valmetro.mywifi.screens.wifi.base.BaseWifiPagerViewModelInjector;
 import com.valmetro.mywifi.screens.wifi.home.GuestWifiConfirmationViewModel;
-import com.valmetro.mywifi.screens.wifi.home.WifiHomeViewModelInjector;
+import com.valmetro.mywifi.screens.wifi.home.GuestWifiConfirmationViewModelInjector;
 import com.valmetro.mywifi.screens.wifi.home.WifiTabViewModel;
 import com.valmetro.mywifi.screens.wifi.home.WifiTabViewModelInjector;
 import com.valmetro.mywifi.screens.wifi.pager.WifiPagerViewModel;
@@ -1686,7 +1686,7 @@ public final class AppComponentImpl implements AppComponent {
         BoostFlowViewModelInjector.injectBoostFlowServiceQC(instance, boostFlowServiceQCProvider.get());
         BoostFlowViewModelInjector.injectNavigationService(instance, navigationServiceProvider.get());
         BoostFlowViewModelInjector.injectPlatformService(instance, linkProviderServiceProvider.get());
-        BoostAnalyticsInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
+        BoostFloorPlanViewModelInjector.injectAnalyticsService(instance, analyticsServiceProvider.get());
         return instance;
     }
 
@@ -3133,10 +3133,10 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private GuestWifiConfirmationViewModel injectGuestWifiConfirmationViewModel(GuestWifiConfirmationViewModel instance) {
-        WifiHomeViewModelInjector.injectNetworkStatusService(instance, bffNetworkStatusServiceProvider.get());
-        WifiHomeViewModelInjector.injectNavigationService(instance, navigationServiceProvider.get());
-        WifiHomeViewModelInjector.injectBoostStatusService(instance, boostStatusServiceProvider.get());
-        WifiHomeViewModelInjector.injectAppPreferences(instance, appPreferencesProvider.get());
+        GuestWifiConfirmationViewModelInjector.injectNetworkStatusService(instance, bffNetworkStatusServiceProvider.get());
+        GuestWifiConfirmationViewModelInjector.injectNavigationService(instance, navigationServiceProvider.get());
+        GuestWifiConfirmationViewModelInjector.injectBoostStatusService(instance, boostStatusServiceProvider.get());
+        GuestWifiConfirmationViewModelInjector.injectAppPreferences(instance, appPreferencesProvider.get());
         return instance;
     }
 

@@ -7,7 +7,7 @@ import com.valmetro.mywifi.service.platform.AnalyticsService;
  * service in the {@link BoostFloorPlanViewModel}.
  *
  */
-public final class BoostAnalyticsInjector {
+public final class BoostFloorPlanViewModelInjector {
   /**
    * Injected field for {@link com.valmetro.mywifi.service.platform.AnalyticsService}.
    *
@@ -15,7 +15,6 @@ public final class BoostAnalyticsInjector {
    * @param value the value.
    */
   public static void injectAnalyticsService(BoostFloorPlanViewModel target, AnalyticsService value) {
-    // Despite the class name, the target is the floor plan view model.
     target.analyticsService = value;
   }
 }

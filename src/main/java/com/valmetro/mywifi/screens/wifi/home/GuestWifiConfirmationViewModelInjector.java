@@ -6,9 +6,9 @@ import com.valmetro.mywifi.service.boost.BoostStatusService;
 import app.boost.AppPreferences;
 
 /**
- * Despite the class name, every setter here targets GuestWifiConfirmationViewModel.
+ * Every setter here targets GuestWifiConfirmationViewModel.
  */
-public final class WifiHomeViewModelInjector {
+public final class GuestWifiConfirmationViewModelInjector {
   public static void injectNetworkStatusService(GuestWifiConfirmationViewModel target,
       BffNetworkStatusService instance) {
     target.bffNetworkStatusService = instance;
