@@ -2613,7 +2613,7 @@ public final class AppComponentImpl implements AppComponent {
         NetworkSecurityInjector.injectNetworkSecurity(instance, networkSecurityServiceProvider.get());
         NetworkSecurityInjector.injectDeviceList(instance, deviceListServiceProvider.get());
         NetworkSecurityInjector.injectVault(instance, vaultServiceProvider.get());
-        NetworkSecurityInjector.injectSession(instance, linkProviderServiceProvider.get());
+        NetworkSecurityInjector.injectLinkProvider(instance, linkProviderServiceProvider.get());
         return instance;
     }
 
@@ -2621,13 +2621,13 @@ public final class AppComponentImpl implements AppComponent {
         ModemSpeedDetailsInjector.injectDatabase(instance, databaseServiceProvider.get());
         ModemSpeedDetailsInjector.injectAnalytics(instance, analyticsServiceProvider.get());
         ModemSpeedDetailsInjector.injectSpeedTest(instance, speedTestServiceProvider.get());
-        ModemSpeedDetailsInjector.injectConfiguration(instance, networkConnectivityServiceProvider.get());
-        ModemSpeedDetailsInjector.injectNetworkInfo(instance, modemStatusServiceProvider.get());
+        ModemSpeedDetailsInjector.injectNetworkConnectivity(instance, networkConnectivityServiceProvider.get());
+        ModemSpeedDetailsInjector.injectModemStatus(instance, modemStatusServiceProvider.get());
         ModemSpeedDetailsInjector.injectNetworkData(instance, networkDataServiceProvider.get());
         ModemSpeedDetailsInjector.injectBffNetworkStatus(instance, bffNetworkStatusServiceProvider.get());
         ModemSpeedDetailsInjector.injectCustomerSummaries(instance, customerSummariesServiceProvider.get());
         ModemSpeedDetailsInjector.injectVault(instance, vaultServiceProvider.get());
-        ModemSpeedDetailsInjector.injectSession(instance, linkProviderServiceProvider.get());
+        ModemSpeedDetailsInjector.injectLinkProvider(instance, linkProviderServiceProvider.get());
         ModemSpeedDetailsInjector.injectLanguageChange(instance, languageChangeServiceProvider.get());
         ModemSpeedDetailsInjector.injectNavigation(instance, navigationServiceProvider.get());
         return instance;
@@ -2637,12 +2637,12 @@ public final class AppComponentImpl implements AppComponent {
         PlanSpeedDetailInjector.injectDatabase(instance, databaseServiceProvider.get());
         PlanSpeedDetailInjector.injectAnalytics(instance, analyticsServiceProvider.get());
         PlanSpeedDetailInjector.injectSpeedTest(instance, speedTestServiceProvider.get());
-        PlanSpeedDetailInjector.injectConfiguration(instance, networkConnectivityServiceProvider.get());
-        PlanSpeedDetailInjector.injectNetworkInfo(instance, modemStatusServiceProvider.get());
+        PlanSpeedDetailInjector.injectNetworkConnectivity(instance, networkConnectivityServiceProvider.get());
+        PlanSpeedDetailInjector.injectModemStatus(instance, modemStatusServiceProvider.get());
         PlanSpeedDetailInjector.injectVault(instance, vaultServiceProvider.get());
         PlanSpeedDetailInjector.injectDataUsage(instance, dataUsageServiceProvider.get());
         PlanSpeedDetailInjector.injectBffNetworkStatus(instance, bffNetworkStatusServiceProvider.get());
-        PlanSpeedDetailInjector.injectSession(instance, linkProviderServiceProvider.get());
+        PlanSpeedDetailInjector.injectLinkProvider(instance, linkProviderServiceProvider.get());
         PlanSpeedDetailInjector.injectCustomerSummaries(instance, customerSummariesServiceProvider.get());
         PlanSpeedDetailInjector.injectLanguageChange(instance, languageChangeServiceProvider.get());
         PlanSpeedDetailInjector.injectResource(instance, resourceStringsProvider.get());
@@ -2654,15 +2654,15 @@ public final class AppComponentImpl implements AppComponent {
         SpeedTestInjector.injectAnalytics(instance, analyticsServiceProvider.get());
         SpeedTestInjector.injectBffNetworkStatus(instance, bffNetworkStatusServiceProvider.get());
         SpeedTestInjector.injectNavigation(instance, navigationServiceProvider.get());
-        SpeedTestInjector.injectConfiguration(instance, networkConnectivityServiceProvider.get());
+        SpeedTestInjector.injectNetworkConnectivity(instance, networkConnectivityServiceProvider.get());
         SpeedTestInjector.injectVault(instance, vaultServiceProvider.get());
         SpeedTestInjector.injectDatabase(instance, databaseServiceProvider.get());
-        SpeedTestInjector.injectNetworkInfo(instance, modemStatusServiceProvider.get());
+        SpeedTestInjector.injectModemStatus(instance, modemStatusServiceProvider.get());
         SpeedTestInjector.injectCustomerSummaries(instance, customerSummariesServiceProvider.get());
         SpeedTestInjector.injectNetworkData(instance, networkDataServiceProvider.get());
         SpeedTestInjector.injectSpeedTest(instance, speedTestServiceProvider.get());
         SpeedTestInjector.injectDeviceList(instance, deviceListServiceProvider.get());
-        SpeedTestInjector.injectSpeedTestResults(instance, boostPreferencesProvider.get());
+        SpeedTestInjector.injectBoostPreferences(instance, boostPreferencesProvider.get());
         SpeedTestInjector.injectResource(instance, resourceStringsProvider.get());
         SpeedTestInjector.injectBoostStatus(instance, boostStatusServiceProvider.get());
         SpeedTestInjector.injectRecommendation(instance, recommendationServiceProvider.get());

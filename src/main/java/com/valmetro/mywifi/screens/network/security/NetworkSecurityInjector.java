@@ -31,12 +31,8 @@ public final class NetworkSecurityInjector {
     instance.languageChangeService = languageChange;
   }
 
-  /**
-   * Despite the name "injectSession", this sets the link provider field. The parameter name does
-   * not match the field either.
-   */
-  public static void injectSession(NetworkSecurityViewModel instance, LinkProviderService session) {
-    instance.linkProviderService = session;
+  public static void injectLinkProvider(NetworkSecurityViewModel instance, LinkProviderService linkProvider) {
+    instance.linkProviderService = linkProvider;
   }
 
   public static void injectNavigation(NetworkSecurityViewModel instance, NavigationService navigation) {

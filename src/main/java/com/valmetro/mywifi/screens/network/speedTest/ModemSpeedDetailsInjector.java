@@ -45,18 +45,14 @@ public final class ModemSpeedDetailsInjector {
     instance.languageChangeService = languageChange;
   }
 
-  /**
-   * Despite the name "injectSession", this sets the link provider field, not a session field.
-   */
-  public static void injectSession(ModemSpeedDetailsViewModel instance, LinkProviderService session) {
-    instance.linkProviderService = session;
+  public static void injectLinkProvider(ModemSpeedDetailsViewModel instance, LinkProviderService linkProvider) {
+    instance.linkProviderService = linkProvider;
   }
 
   /**
-   * Despite the name "injectNetworkInfo", this stores the modem status service in the modemService
-   * field.
+   * Stores the modem status service in the modemService field.
    */
-  public static void injectNetworkInfo(ModemSpeedDetailsViewModel instance, ModemStatusService modem) {
+  public static void injectModemStatus(ModemSpeedDetailsViewModel instance, ModemStatusService modem) {
     instance.modemService = modem;
   }
 
@@ -64,11 +60,7 @@ public final class ModemSpeedDetailsInjector {
     instance.navigationService = navigation;
   }
 
-  /**
-   * Despite the name "injectConfiguration", this stores the network connectivity service, not a
-   * configuration object.
-   */
-  public static void injectConfiguration(ModemSpeedDetailsViewModel instance,
+  public static void injectNetworkConnectivity(ModemSpeedDetailsViewModel instance,
       NetworkConnectivityService networkConnectivity) {
     instance.networkConnectivityService = networkConnectivity;
   }

@@ -47,17 +47,14 @@ public final class PlanSpeedDetailInjector {
     instance.languageChangeService = languageChange;
   }
 
-  /**
-   * Despite the name "injectSession", this sets the link provider field.
-   */
-  public static void injectSession(PlanSpeedDetailViewModel instance, LinkProviderService session) {
-    instance.linkProviderService = session;
+  public static void injectLinkProvider(PlanSpeedDetailViewModel instance, LinkProviderService linkProvider) {
+    instance.linkProviderService = linkProvider;
   }
 
   /**
-   * Despite the name "injectNetworkInfo", this stores the modem status service in settingsService.
+   * Stores the modem status service in settingsService.
    */
-  public static void injectNetworkInfo(PlanSpeedDetailViewModel instance, ModemStatusService modem) {
+  public static void injectModemStatus(PlanSpeedDetailViewModel instance, ModemStatusService modem) {
     instance.settingsService = modem;
   }
 
@@ -65,10 +62,7 @@ public final class PlanSpeedDetailInjector {
     instance.navigationService = navigation;
   }
 
-  /**
-   * Despite the name "injectConfiguration", this sets the network connectivity field.
-   */
-  public static void injectConfiguration(PlanSpeedDetailViewModel instance,
+  public static void injectNetworkConnectivity(PlanSpeedDetailViewModel instance,
       NetworkConnectivityService networkConnectivity) {
     instance.resourceService = networkConnectivity;
   }

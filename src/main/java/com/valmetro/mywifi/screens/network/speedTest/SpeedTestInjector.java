@@ -33,11 +33,7 @@ public final class SpeedTestInjector {
     instance.bffNetworkStatusService = bffNetworkStatus;
   }
 
-  /**
-   * Despite the name "injectSpeedTestResults", this stores BoostPreferences in
-   * boostPreferencesService, not speed test results.
-   */
-  public static void injectSpeedTestResults(SpeedTestViewModel instance,
+  public static void injectBoostPreferences(SpeedTestViewModel instance,
       BoostPreferences boostPreferencesService) {
     instance.boostPreferencesService = boostPreferencesService;
   }
@@ -65,10 +61,9 @@ public final class SpeedTestInjector {
   }
 
   /**
-   * Despite the name "injectNetworkInfo", this stores the modem status service, which is the
-   * ModemService instance.
+   * Stores the modem status service, which is the ModemService instance.
    */
-  public static void injectNetworkInfo(SpeedTestViewModel instance, ModemStatusService modem) {
+  public static void injectModemStatus(SpeedTestViewModel instance, ModemStatusService modem) {
     instance.modemService = (ModemService) modem;
   }
 
@@ -76,10 +71,7 @@ public final class SpeedTestInjector {
     instance.navigationService = navigation;
   }
 
-  /**
-   * Despite the name "injectConfiguration", this sets the network connectivity service.
-   */
-  public static void injectConfiguration(SpeedTestViewModel instance,
+  public static void injectNetworkConnectivity(SpeedTestViewModel instance,
       NetworkConnectivityService networkConnectivity) {
     instance.networkConnectivityService = networkConnectivity;
   }
