@@ -2087,7 +2087,7 @@ public final class AppComponentImpl implements AppComponent {
         SymptomDetailViewModelInjector.setVault(instance, vaultServiceProvider.get());
         SymptomDetailViewModelInjector.setAnalytics(instance, analyticsServiceProvider.get());
         SymptomDetailViewModelInjector.setNavigation(instance, navigationServiceProvider.get());
-        SymptomDetailViewModelInjector.setPlatformService(instance, linkProviderServiceProvider.get());
+        SymptomDetailViewModelInjector.setLinkProviderService(instance, linkProviderServiceProvider.get());
         SymptomDetailViewModelInjector.setDeviceInformation(instance, deviceInformationServiceProvider.get());
         SymptomDetailViewModelInjector.setLanguageChange(instance, languageChangeServiceProvider.get());
         return instance;
@@ -2096,7 +2096,7 @@ public final class AppComponentImpl implements AppComponent {
     private TroubleshootDeviceViewModel injectTroubleshootDeviceViewModel(TroubleshootDeviceViewModel instance) {
         TroubleshootDeviceViewModelInjector.setAnalytics(instance, analyticsServiceProvider.get());
         TroubleshootDeviceViewModelInjector.setLanguageChange(instance, languageChangeServiceProvider.get());
-        TroubleshootDeviceViewModelInjector.setPlatformDeviceService(instance, resourceStringsProvider.get());
+        TroubleshootDeviceViewModelInjector.setStringService(instance, resourceStringsProvider.get());
         TroubleshootDeviceViewModelInjector.setPlatformService(instance, linkProviderServiceProvider.get());
         TroubleshootDeviceViewModelInjector.setNavigation(instance, navigationServiceProvider.get());
         TroubleshootDeviceViewModelInjector.setDeviceInformation(instance, deviceInformationServiceProvider.get());
@@ -2228,9 +2228,9 @@ public final class AppComponentImpl implements AppComponent {
         FirmwareUpdateViewModelInjector.injectVaultService(instance, vaultServiceProvider.get());
         FirmwareUpdateViewModelInjector.injectNavigationService(instance, navigationServiceProvider.get());
         FirmwareUpdateViewModelInjector.injectBffNetworkStatusService(instance, bffNetworkStatusServiceProvider.get());
-        FirmwareUpdateViewModelInjector.injectSessionService(instance, (ModemService) modemStatusServiceProvider.get());
+        FirmwareUpdateViewModelInjector.injectModemService(instance, (ModemService) modemStatusServiceProvider.get());
         FirmwareUpdateViewModelInjector.injectLanguageChangeService(instance, languageChangeServiceProvider.get());
-        FirmwareUpdateViewModelInjector.injectDeviceProfile(instance, networkConnectivityServiceProvider.get());
+        FirmwareUpdateViewModelInjector.injectConnectivityService(instance, networkConnectivityServiceProvider.get());
         FirmwareUpdateViewModelInjector.injectNetworkRebootService(instance, networkRebootServiceProvider.get());
         return instance;
     }
@@ -2362,7 +2362,7 @@ public final class AppComponentImpl implements AppComponent {
         BaseSetupParentViewModelInjector.setPlatformService(instance, linkProviderServiceProvider.get());
         BasicTemplateViewModelInjector.setPermission(instance, permissionServiceProvider.get());
         OptikTvWpsPairingViewModelInjector.injectNetworkRebootService(instance, networkRebootServiceProvider.get());
-        OptikTvWpsPairingViewModelInjector.injectSessionService(instance, (ModemService) modemStatusServiceProvider.get());
+        OptikTvWpsPairingViewModelInjector.injectModemService(instance, (ModemService) modemStatusServiceProvider.get());
         return instance;
     }
 
@@ -2439,7 +2439,7 @@ public final class AppComponentImpl implements AppComponent {
         MainViewModelInjector.injectPlatformPermissionService(instance, shareServiceProvider.get());
         MainViewModelInjector.injectCustomerSummariesService(instance, customerSummariesServiceProvider.get());
         MainViewModelInjector.injectBoostDataSyncService(instance, boostDataSyncServiceProvider.get());
-        MainViewModelInjector.injectSessionService(instance, (ModemService) modemStatusServiceProvider.get());
+        MainViewModelInjector.injectModemService(instance, (ModemService) modemStatusServiceProvider.get());
         MainViewModelInjector.injectPlatformConnectivityService(instance, performanceTracerProvider.get());
         MainViewModelInjector.injectVaultService(instance, vaultServiceProvider.get());
         MainViewModelInjector.injectBffApiProvider(instance, bffApiProviderProvider.get());
@@ -2936,8 +2936,8 @@ public final class AppComponentImpl implements AppComponent {
         MainSettingsBinder.setPermissionService(instance, permissionServiceProvider.get());
         MainSettingsBinder.setLocationService(instance, locationServiceProvider.get());
         MainSettingsBinder.setBffNetworkStatusService(instance, bffNetworkStatusServiceProvider.get());
-        MainSettingsBinder.setEventHandler(instance, userSessionProvider.get());
-        MainSettingsBinder.setErrorHandler(instance, boostPreferencesProvider.get());
+        MainSettingsBinder.setAuthPreferencesService(instance, userSessionProvider.get());
+        MainSettingsBinder.setBoostPreferencesService(instance, boostPreferencesProvider.get());
         MainSettingsBinder.setPreferencesService(instance, (ModemService) modemStatusServiceProvider.get());
         MainSettingsBinder.setStateHandler(instance, appPreferencesProvider.get());
         return instance;
@@ -2953,7 +2953,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private ChangeAdminPasswordSettingsViewModel injectChangeAdminPasswordSettingsViewModel(ChangeAdminPasswordSettingsViewModel instance) {
         ChangeAdminPasswordSettingsBinder.setBoostConfigurationService(instance, boostConfigurationServiceProvider.get());
-        ChangeAdminPasswordSettingsBinder.setErrorHandler(instance, boostPreferencesProvider.get());
+        ChangeAdminPasswordSettingsBinder.setBoostPreferencesService(instance, boostPreferencesProvider.get());
         ChangeAdminPasswordSettingsBinder.setNavigationService(instance, navigationServiceProvider.get());
         return instance;
     }
@@ -2980,7 +2980,7 @@ public final class AppComponentImpl implements AppComponent {
         NativeSupportBinder.setNavigationService(instance, navigationServiceProvider.get());
         NativeSupportBinder.setAnalyticsService(instance, analyticsServiceProvider.get());
         NativeSupportBinder.setStateHandler(instance, appPreferencesProvider.get());
-        NativeSupportBinder.setFeatureFlagService(instance, resourceStringsProvider.get());
+        NativeSupportBinder.setStringService(instance, resourceStringsProvider.get());
         NativeSupportBinder.setDeviceInformationService(instance, deviceInformationServiceProvider.get());
         NativeSupportBinder.setCustomerSummariesService(instance, customerSummariesServiceProvider.get());
         NativeSupportBinder.setLanguageChangeService(instance, languageChangeServiceProvider.get());
@@ -2998,7 +2998,7 @@ public final class AppComponentImpl implements AppComponent {
         TroubleshootTypeBinder.setConnectivityService(instance, remoteConfigServiceProvider.get());
         TroubleshootTypeBinder.setCustomerSummariesService(instance, customerSummariesServiceProvider.get());
         TroubleshootTypeBinder.setEventHandler(instance, userSessionProvider.get());
-        TroubleshootTypeBinder.setPreferencesService(instance, (ModemService) modemStatusServiceProvider.get());
+        TroubleshootTypeBinder.setModemService(instance, (ModemService) modemStatusServiceProvider.get());
         return instance;
     }
 

@@ -268,10 +268,7 @@ public final class MainViewModelInjector {
         target.locationService = locationService;
     }
 
-    /**
-     * Assigns the ModemService to modemService, whatever the method name suggests.
-     */
-    public static void injectSessionService(final MainViewModel target, final ModemService modemService) {
+    public static void injectModemService(final MainViewModel target, final ModemService modemService) {
         target.modemService = modemService;
     }
 

@@ -27,9 +27,9 @@ public final class MainSettingsBinder {
     }
 
     /**
-     * Despite its name, this sets authPreferencesService from a UserSession.
+     * Sets authPreferencesService from a UserSession.
      */
-    public static void setEventHandler(MainSettingsViewModel viewModel, UserSession service) {
+    public static void setAuthPreferencesService(MainSettingsViewModel viewModel, UserSession service) {
         viewModel.authPreferencesService = service;
     }
 
@@ -38,9 +38,9 @@ public final class MainSettingsBinder {
     }
 
     /**
-     * Despite its name, this sets boostPreferencesService from BoostPreferences.
+     * Sets boostPreferencesService from BoostPreferences.
      */
-    public static void setErrorHandler(MainSettingsViewModel viewModel, BoostPreferences service) {
+    public static void setBoostPreferencesService(MainSettingsViewModel viewModel, BoostPreferences service) {
         viewModel.boostPreferencesService = service;
     }
 

@@ -44,9 +44,9 @@ public final class NativeSupportBinder {
     }
 
     /**
-     * Despite its name, this stores ResourceStrings in stringService.
+     * Stores ResourceStrings in stringService.
      */
-    public static void setFeatureFlagService(NativeSupportViewModel viewModel, ResourceStrings service) {
+    public static void setStringService(NativeSupportViewModel viewModel, ResourceStrings service) {
         viewModel.stringService = service;
     }
 

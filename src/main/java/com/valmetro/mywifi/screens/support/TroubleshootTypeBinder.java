@@ -49,10 +49,7 @@ public final class TroubleshootTypeBinder {
         viewModel.linkProviderService = service;
     }
 
-    /**
-     * Fills modemService despite the name.
-     */
-    public static void setPreferencesService(TroubleshootTypeViewModel viewModel, ModemService service) {
+    public static void setModemService(TroubleshootTypeViewModel viewModel, ModemService service) {
         viewModel.modemService = service;
     }
 

@@ -27,10 +27,9 @@ public final class FirmwareUpdateViewModelInjector {
     }
 
     /**
-     * Despite its name, this fills connectivityService, one of two NetworkConnectivityService
-     * fields on the target.
+     * Fills connectivityService, one of two NetworkConnectivityService fields on the target.
      */
-    public static void injectDeviceProfile(final FirmwareUpdateViewModel target, final NetworkConnectivityService connectivityService) {
+    public static void injectConnectivityService(final FirmwareUpdateViewModel target, final NetworkConnectivityService connectivityService) {
         target.connectivityService = connectivityService;
     }
 
@@ -38,10 +37,7 @@ public final class FirmwareUpdateViewModelInjector {
         target.languageChangeService = languageChangeService;
     }
 
-    /**
-     * Assigns the ModemService to modemService, whatever the method name suggests.
-     */
-    public static void injectSessionService(final FirmwareUpdateViewModel target, final ModemService modemService) {
+    public static void injectModemService(final FirmwareUpdateViewModel target, final ModemService modemService) {
         target.modemService = modemService;
     }
 

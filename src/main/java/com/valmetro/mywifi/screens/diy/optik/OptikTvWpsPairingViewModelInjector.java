@@ -9,10 +9,7 @@ import com.valmetro.mywifi.service.NetworkRebootService;
  */
 public final class OptikTvWpsPairingViewModelInjector {
 
-    /**
-     * Assigns the ModemService to modemService, whatever the method name suggests.
-     */
-    public static void injectSessionService(final OptikTvWpsPairingViewModel target, final ModemService modemService) {
+    public static void injectModemService(final OptikTvWpsPairingViewModel target, final ModemService modemService) {
         target.modemService = modemService;
     }
 

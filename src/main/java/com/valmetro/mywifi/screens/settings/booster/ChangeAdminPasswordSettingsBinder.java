@@ -15,10 +15,7 @@ public final class ChangeAdminPasswordSettingsBinder {
         viewModel.boostConfigurationService = service;
     }
 
-    /**
-     * Despite its name, this sets boostPreferencesService.
-     */
-    public static void setErrorHandler(ChangeAdminPasswordSettingsViewModel viewModel, BoostPreferences service) {
+    public static void setBoostPreferencesService(ChangeAdminPasswordSettingsViewModel viewModel, BoostPreferences service) {
         viewModel.boostPreferencesService = service;
     }
 

@@ -24,11 +24,7 @@ public final class SymptomDetailViewModelInjector {
         instance.languageChangeService=service;
     }
 
-    /**
-     * Despite its name, this sets linkProviderService, so the argument must be a
-     * LinkProviderService.
-     */
-    public static void setPlatformService(SymptomDetailViewModel instance, LinkProviderService service) {
+    public static void setLinkProviderService(SymptomDetailViewModel instance, LinkProviderService service) {
         instance.linkProviderService=service;
     }
 

@@ -47,9 +47,9 @@ public final class TroubleshootDeviceViewModelInjector {
     }
 
     /**
-     * This stores a ResourceStrings into stringService, not a device service as the name suggests.
+     * Stores a ResourceStrings into stringService.
      */
-    public static void setPlatformDeviceService(TroubleshootDeviceViewModel instance,
+    public static void setStringService(TroubleshootDeviceViewModel instance,
             ResourceStrings service) {
         instance.stringService=service;
     }
