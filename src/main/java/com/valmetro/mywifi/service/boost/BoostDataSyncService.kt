@@ -180,7 +180,7 @@ class BoostDataSyncService(
     suspend fun boostDataSyncStatus(forced: Boolean = true): Boolean {
         Logger.info("BoostDataSync boostDataSyncStatus called - $forced")
         Logger.info("Sync starting, master boost url is ${boostPreferencesService.boostURL}")
-        val status = boostStatusService.updateStatusData(forMock = true)
+        val status = boostStatusService.updateStatusData(allowRemote = true)
         boostPreferencesService.tempGroupId = status.groupId ?: ""
 
         val configurations = boostConfigurationService.getWirelessConfiguration(true)

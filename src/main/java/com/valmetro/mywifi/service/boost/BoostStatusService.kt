@@ -170,19 +170,19 @@ class BoostStatusService(
 
     // --- Data Loading ---
 
-    suspend fun updateStatusData(forMock: Boolean = false): BoostStatusData {
+    suspend fun updateStatusData(allowRemote: Boolean = false): BoostStatusData {
         // The calls run in order, and each one pushes its own update. If one throws, the ones
         // after it are skipped.
-        updateAllData(forMock)
-        updateWifiPowerTable(forMock)
-        updateWifiConfig(forMock)
+        updateAllData(allowRemote)
+        updateWifiPowerTable(allowRemote)
+        updateWifiConfig(allowRemote)
         return statusDataSubject.value
     }
 
-    suspend fun updateAllData(forMock: Boolean = false): StatusAllDataResponse {
+    suspend fun updateAllData(allowRemote: Boolean = false): StatusAllDataResponse {
         customTraceService.startTrace("BoostGetAllData")
 
-        val statusAllData = boostApiProvider.boostCall(forMock) { getAllStatus() }
+        val statusAllData = boostApiProvider.boostCall(allowRemote) { getAllStatus() }
 
         customTraceService.stopTrace("BoostGetAllData")
 
@@ -231,10 +231,10 @@ class BoostStatusService(
         return stations
     }
 
-    suspend fun updateWifiConfig(forMock: Boolean = false): WirelessConfigurationResponse {
+    suspend fun updateWifiConfig(allowRemote: Boolean = false): WirelessConfigurationResponse {
         customTraceService.startTrace("BoostGetWirelessConfig")
 
-        val wirelessConfiguration = boostApiProvider.boostCall(forMock) { getWifiConfig() }
+        val wirelessConfiguration = boostApiProvider.boostCall(allowRemote) { getWifiConfig() }
 
         customTraceService.stopTrace("BoostGetWirelessConfig")
 
@@ -256,10 +256,10 @@ class BoostStatusService(
     }
 
     suspend fun updateWifiPowerTable(
-        forMock: Boolean = false,
+        allowRemote: Boolean = false,
     ): WifiPowerTableResponse {
         customTraceService.startTrace("BoostGetWifiPowerTable")
-        val wifiPowerTable = boostApiProvider.boostCall(forMock) { getWifiPowerTable() }
+        val wifiPowerTable = boostApiProvider.boostCall(allowRemote) { getWifiPowerTable() }
         customTraceService.stopTrace("BoostGetWifiPowerTable")
 
         statusDataSubject.onNext {
