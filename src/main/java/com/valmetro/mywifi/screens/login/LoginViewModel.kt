@@ -106,7 +106,7 @@ class LoginViewModel(val nextScreen: String) : BaseViewModel<LoginViewState>() {
             authPreferencesService.loginUsername = login
         }
 
-    fun clearCredentials(userName: String, password: String) = smartLockService.saveCredentials(userName, password)
+    fun clearCredentials(userName: String, password: String) = smartLockService.deleteCredential(userName, password)
     /**
      * Dismissing goes through the same dialogs stream that shows errors. onBack sends the same
      * event before navigating, so no dialog stays open over the previous screen.

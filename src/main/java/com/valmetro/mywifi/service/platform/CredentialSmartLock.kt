@@ -20,7 +20,7 @@ class CredentialSmartLock(
      * Builds a credential from the given name and password and passes it to the client's delete
      * call; the returned task is not observed, so no outcome reaches the caller.
      */
-    fun saveCredentials(userName: String, password: String) {
+    fun deleteCredential(userName: String, password: String) {
         val credential = buildCredential(userName, password)
         credentialsClient.delete(credential)
     }
