@@ -33,11 +33,11 @@ public final class LocationPermissionHelper {
     private static final String NAME = "LocationManager";
 
     /**
-     * Despite the name, the result is true only when there is no live session (none, or one without a token)
+     * True only when there is no live session (none, or one without a token)
      * and the fine location permission is not granted. With a valid session it is always false,
      * whatever the permission state.
      */
-    public boolean hasFineLocationPermission(Context context) {
+    public boolean needsFineLocationPermission(Context context) {
         LoginManager session = CoreClient.getSession();
         boolean isEmptySession = session == null || session.token == null;
         // true only without a valid session while the fine location permission is still missing

@@ -28,7 +28,7 @@ public class BssidPermissionCheck implements PairCallback {
         
         // If t0.a reports permissions are missing, they are requested and the flow continues at
         // once with a null BSSID instead of waiting for the grant.
-        if (fragment.t0.hasFineLocationPermission(fragment.requireContext())) {
+        if (fragment.t0.needsFineLocationPermission(fragment.requireContext())) {
             AppLog.debug("LordetoFragment", "Requesting location permissions to obtain BSSID");
             // Request code 10 identifies this permission request in the fragment's result
             // handling.
