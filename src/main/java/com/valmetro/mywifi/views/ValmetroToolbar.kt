@@ -34,7 +34,7 @@ class ValmetroToolbar @JvmOverloads constructor(
     private var notificationCount: Int = 0
     private var titleResId: Int = 0
     private var actionEnabled: Boolean = false
-    private var buttonBusy: Boolean = false
+    private var onMainScreen: Boolean = false
 
     fun setOnMenuClickListener(listener: () -> Unit) {
         viewBinding?.customAction?.setOnClickListener { listener() }
@@ -113,9 +113,9 @@ class ValmetroToolbar @JvmOverloads constructor(
                 }
 
                 when {
-                    // Shown only when visible and busy; in PROCESSING it is invisible so it still
+                    // Shown only when visible on a main screen; in PROCESSING it is invisible so it still
                     // holds its space in the layout, otherwise gone.
-                    wifiButtonVisible && buttonBusy -> show()
+                    wifiButtonVisible && onMainScreen -> show()
                     wifiState == WifiState.PROCESSING -> setInvisible()
                     else -> setGone()
                 }
@@ -162,7 +162,7 @@ class ValmetroToolbar @JvmOverloads constructor(
         notificationCount: Int? = null,
         titleResId: Int? = null,
         actionEnabled: Boolean? = null,
-        buttonBusy: Boolean? = null
+        onMainScreen: Boolean? = null
     ) {
         // Null means "keep the stored value", so callers can change one field without restating
         // the rest.
@@ -173,7 +173,7 @@ class ValmetroToolbar @JvmOverloads constructor(
         if (notificationCount != null) this.notificationCount = notificationCount
         if (titleResId != null) this.titleResId = titleResId
         if (actionEnabled != null) this.actionEnabled = actionEnabled
-        if (buttonBusy != null) this.buttonBusy = buttonBusy
+        if (onMainScreen != null) this.onMainScreen = onMainScreen
 
         // Titles equal to the current one skip applyTitle, avoiding a repeat announcement.
         if (title != null && title != currentTitle) {

@@ -1076,7 +1076,7 @@ class MainActivity : AppCompatActivity(), ControllerChangeHandler.ControllerChan
         else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
     )
     // The Pause/Resume Wi-Fi button belongs to the main screens, the ones that open the drawer.
-    toolbar.updateState(toolbarIcon = controller.toolbarIcon, title = controller.titleView, buttonBusy = controller.toolbarIcon == ToolbarIcon.Menu)
+    toolbar.updateState(toolbarIcon = controller.toolbarIcon, title = controller.titleView, onMainScreen = controller.toolbarIcon == ToolbarIcon.Menu)
     toolbar.setOnMenuClickListener { controller.customToolbarAction() }
     toolbar.setOnNavigationClickListener {
       if (controller.toolbarIcon == ToolbarIcon.Menu) toggleDrawer() else router.handleBack()
