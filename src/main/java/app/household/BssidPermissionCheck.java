@@ -26,13 +26,13 @@ public class BssidPermissionCheck implements PairCallback {
         LordetoFragment fragment = this.fragment;
         HouseholdBssidCallback callback = new HouseholdBssidCallback(this, currentSsid);
         
-        // If t0.a reports permissions are missing, they are requested and the flow continues at
+        // If locationPermissionHelper reports permissions are missing, they are requested and the flow continues at
         // once with a null BSSID instead of waiting for the grant.
-        if (fragment.t0.needsFineLocationPermission(fragment.requireContext())) {
+        if (fragment.locationPermissionHelper.needsFineLocationPermission(fragment.requireContext())) {
             AppLog.debug("LordetoFragment", "Requesting location permissions to obtain BSSID");
             // Request code 10 identifies this permission request in the fragment's result
             // handling.
-            fragment.t0.requestLocationPermissions(fragment, 10);
+            fragment.locationPermissionHelper.requestLocationPermissions(fragment, 10);
             callback.accept(null, ConnectionState.Unknown);
         } else {
             AppLog.debug("LordetoFragment", "Loading household's BSSID");

@@ -25,9 +25,9 @@ public class HouseholdCreateCallback implements Callback {
         // The new household is stored in the session before the profile reload so the reload sees
         // it.
         CoreClient.getSession().household = household;
-        LordetoFragment.A2(fragment, false);
+        LordetoFragment.setCreatingHousehold(fragment, false);
         AppLog.debug("LordetoFragment", "Reloading profile after household creation or change");
-        fragment.y2(false, new ProfileLoadCallback(fragment));
+        fragment.reloadProfile(false, new ProfileLoadCallback(fragment));
         if (callback != null) {
             callback.onSuccess(household);
         }
@@ -36,20 +36,20 @@ public class HouseholdCreateCallback implements Callback {
     @Override
     public void onFailure(Exception error) {
         // With a caller callback, error handling is left to it; otherwise the error is logged and,
-        // for HTTP-style codes 400 through 600, L2() runs.
+        // for HTTP-style codes 400 through 600, showServerError() runs.
         if (callback != null) {
             callback.onFailure(error);
-            LordetoFragment.A2(fragment, false);
+            LordetoFragment.setCreatingHousehold(fragment, false);
         } else {
             AppLog.error("LordetoFragment", "Failed to create household: " + error.getLocalizedMessage(), error);
             // Only an ApiException carries a code; any other failure type skips the code
             // check.
             ApiException apiError = error instanceof ApiException ? (ApiException) error : null;
             if (apiError != null && apiError.getCode() >= 400 && apiError.getCode() <= 600) {
-                fragment.L2();
+                fragment.showServerError();
             }
-            // A2(false) runs on every path so the fragment leaves its in-progress state.
-            LordetoFragment.A2(fragment, false);
+            // setCreatingHousehold(false) runs on every path so the fragment leaves its in-progress state.
+            LordetoFragment.setCreatingHousehold(fragment, false);
         }
     }
 }

@@ -25,6 +25,6 @@ public class ProfileRefreshCallback implements Callback {
     public void onFailure(Exception error) {
         // On failure the profile is reloaded and handled by ProfileLoadCallback instead of
         // continuing.
-        fragment.y2(false, new ProfileLoadCallback(fragment));
+        fragment.reloadProfile(false, new ProfileLoadCallback(fragment));
     }
 }

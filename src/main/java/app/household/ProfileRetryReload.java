@@ -51,7 +51,7 @@ public class ProfileRetryReload implements Runnable {
                 timeoutTimer.cancel();
                 timeoutTimer.purge();
                 AppLog.debug("LordetoFragment", "Failed to reload user profile");
-                fragment.L2();
+                fragment.showServerError();
             }
         };
         

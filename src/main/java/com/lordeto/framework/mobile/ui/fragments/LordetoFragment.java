@@ -51,7 +51,7 @@ import web.bridge.WebViewCallback;
  */
 public class LordetoFragment extends Fragment implements WebViewCallback, JSMessageHandler {
 
-    public final LocationPermissionHelper t0 = new LocationPermissionHelper();
+    public final LocationPermissionHelper locationPermissionHelper = new LocationPermissionHelper();
     /** Set while a network change waits for the profile reload. */
     public boolean waitingForProfile;
     /** Set while a household is being created. */
@@ -72,7 +72,7 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     }
 
     /** Keeps creatingHousehold (a household is being created). */
-    public static void A2(LordetoFragment fragment, boolean creating) {
+    public static void setCreatingHousehold(LordetoFragment fragment, boolean creating) {
         fragment.creatingHousehold = creating;
     }
 
@@ -115,11 +115,11 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     /** Starts: the household loading page while the profile loads. */
     public void start() {
         onContentType(ContentType.householdLoading);
-        y2(false, new ProfileLoadCallback(this));
+        reloadProfile(false, new ProfileLoadCallback(this));
     }
 
     /** Reloads the profile, with the assets first when update is set. */
-    public void y2(boolean update, Callback callback) {
+    public void reloadProfile(boolean update, Callback callback) {
         CoreClient.getSession().loadUserProfileWithAssets(update, new DelegatingCallback(this, callback));
     }
 
@@ -157,7 +157,7 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     }
 
     /** The server failed: the server error page, from which the customer can retry. */
-    public void L2() {
+    public void showServerError() {
         MainThreadRunner.runOnMainThread(() -> {
             if (progressDialog != null) {
                 progressDialog.dismiss();
@@ -237,7 +237,7 @@ public class LordetoFragment extends Fragment implements WebViewCallback, JSMess
     @Override
     public void onError(ExecutionError error) {
         AppLog.error("LordetoFragment", "Execution error: " + error);
-        L2();
+        showServerError();
     }
 
     @Override
