@@ -52,7 +52,7 @@ class SpeedTestTest {
         app.router.handleBack()
         app.settle()
         // before any run, the modem's history shows the backend's: the seeded test, with its date and speeds
-        app.tap(R.id.tv_modem_speed_details, 20)
+        app.tap(R.id.tv_modem_speed_details, 40)
         val seeded = texts(app.rows(R.id.recycler_article).single())
         assertTrue(seeded.toString(), seeded[0].isNotEmpty() && seeded.drop(1) == listOf("200+", "200+"))
         app.router.handleBack()
@@ -77,7 +77,7 @@ class SpeedTestTest {
         // the modem's history now shows both tests, each with its date
         app.router.handleBack()
         app.settle()
-        app.tap(R.id.tv_modem_speed_details, 20)
+        app.tap(R.id.tv_modem_speed_details, 40)
         assertTrue(app.top.toString(), app.top is ModemSpeedDetailsController)
         val history = app.rows(R.id.recycler_article).map { texts(it) }
         assertTrue(history.toString(), history.size == app.home().getAsJsonArray("speedTests").size() && history.all { it[0].isNotEmpty() })
