@@ -115,7 +115,7 @@ public class NetworkProvider {
      * @return a OkHttp3 update request.
      */
     private Request addHeaders(final Request request, Map<String,String> headers) {
-        final Request.Builder requestBuilder = request.newBuilder().headers(Headers.of(headers));
+        final Request.Builder requestBuilder = request.newBuilder().headers(request.headers().newBuilder().addAll(Headers.of(headers)).build());
 
         return requestBuilder instanceof Request.Builder ?
                 OkHttp3Instrumentation.build(requestBuilder) : requestBuilder.build();
