@@ -152,19 +152,19 @@ class `ParentTemplate$$ModelHelper` : ModelHelper<ParentTemplate>() {
         // Index 3 is the first content column after remote_id, created_at and updated_at; each
         // later index follows the CREATE TABLE column order, so adding or reordering a column
         // shifts every index below it.
-        obj.id = cursor.getString(3)
-        obj.primaryAction = cursor.getString(4)
-        obj.primaryActionTracking = cursor.getString(5)
-        obj.primaryActionLink = cursor.getString(6)
-        obj.primaryActionType = cursor.getString(7)
-        obj.secondaryAction = cursor.getString(8)
-        obj.secondaryActionTracking = cursor.getString(9)
-        obj.secondaryActionLink = cursor.getString(10)
-        obj.secondaryActionType = cursor.getString(11)
-        obj.bottomDescription = cursor.getString(12)
-        obj.typeOfScreen = cursor.getString(13)
-        obj.pageTracking = cursor.getString(14)
-        obj.designTemplateReferenceId = cursor.getString(15)
+        obj.id = cursor.getString(3) ?: ""
+        obj.primaryAction = cursor.getString(4) ?: ""
+        obj.primaryActionTracking = cursor.getString(5) ?: ""
+        obj.primaryActionLink = cursor.getString(6) ?: ""
+        obj.primaryActionType = cursor.getString(7) ?: ""
+        obj.secondaryAction = cursor.getString(8) ?: ""
+        obj.secondaryActionTracking = cursor.getString(9) ?: ""
+        obj.secondaryActionLink = cursor.getString(10) ?: ""
+        obj.secondaryActionType = cursor.getString(11) ?: ""
+        obj.bottomDescription = cursor.getString(12) ?: ""
+        obj.typeOfScreen = cursor.getString(13) ?: ""
+        obj.pageTracking = cursor.getString(14) ?: ""
+        obj.designTemplateReferenceId = cursor.getString(15) ?: ""
         return obj
     }
 
