@@ -1,6 +1,7 @@
 package com.valmetro.mywifi.screens.deviceGroups
 
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
@@ -38,6 +39,16 @@ class DeviceGroupsTest {
         assertTrue(app.top.toString(), app.top is DeviceGroupSuccessController)
         val office = app.home().getAsJsonArray("profiles").map { it.asJsonObject }.first { it["name"].asString == "Office" }
         assertEquals("[106]", office["deviceIds"].toString())
+    }
+
+    @Test
+    fun aTappedDeviceShowsTicked() {
+        app.openPauseWifi()
+        app.rows(R.id.devices_pause_recycler).first().findViewById<View>(R.id.add_icon).performClick()
+        app.settle()
+        app.row(R.id.selectable_devices_recycler, "Printer").performClick()
+        app.idle()
+        assertTrue(app.row(R.id.selectable_devices_recycler, "Printer").findViewById<CheckBox>(R.id.is_selected_checkBox).isChecked)
     }
 
     @Test

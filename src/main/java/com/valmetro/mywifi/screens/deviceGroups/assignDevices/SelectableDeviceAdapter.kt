@@ -2,7 +2,6 @@ package com.valmetro.mywifi.screens.deviceGroups.assignDevices
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ItemSelectableDeviceHeaderBinding
@@ -39,8 +38,7 @@ class SelectableDeviceAdapter(private val deviceClick: (String) -> Unit) :
         // The list is diffed before devices is replaced, so the diff runs against the old contents
         // and updates are dispatched first.
         val diffResult = DiffUtil.calculateDiff(DeviceDiffCallback(selectableDevices, devices), true)
-        // AdapterListUpdateCallback reports positions from 0, but device rows sit one below
-        // because of the header, so these notifications are off by one row.
+        // This package's AdapterListUpdateCallback moves each position one row down, below the header.
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(this))
 
         // Copying into the owned list keeps later changes to the caller's list from reaching the
