@@ -74,7 +74,7 @@ class DeviceListService(
                         name = station.stationName ?: "",
                         mac = station.stationMac ?: "",
                         isActive = station.online == "",
-                        lastSeen = if (station.lastConnected == null) 0 else dateTimeProviderService.toMillisOrNow(station.lastConnected!!.toLong()),
+                        lastSeen = if (station.lastConnected == null) 0 else dateTimeProviderService.toMillisOrNow(station.lastConnected!!.toLongOrNull()),
                         lastConnected = dateTimeProviderService.toDateTime(station.lastConnected?.toLongOrNull()),
                         ipAddress = station.ipAddress ?: "",
                         connectedDeviceType = if (parentName.isNotEmpty()) CONNECTED_TO_BOOST else NOT_CONNECTED,
