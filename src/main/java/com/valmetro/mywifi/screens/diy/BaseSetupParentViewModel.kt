@@ -172,12 +172,10 @@ abstract class BaseSetupParentViewModel<BVS>(
                     if (BuildConfig.BUILD_TYPE != "release") {
                         dialogs.onNext(MessageHolder("SMS API for DIY Success"))
                     }
+                } else if (retryCount < 3) {
+                    startDiyTracking(reasonForCall, retryCount + 1)
                 } else if (BuildConfig.BUILD_TYPE != "release") {
-                    if (retryCount < 3) {
-                        startDiyTracking(reasonForCall, retryCount + 1)
-                    } else {
-                        dialogs.onNext(MessageHolder("SMS API for DIY Failure"))
-                    }
+                    dialogs.onNext(MessageHolder("SMS API for DIY Failure"))
                 }
             } catch (ex: NetworkException) {
                 Logger.logError(ex.cause)

@@ -53,16 +53,16 @@ class FinishOnBoardingViewModel : OnBoardingFlowPresenter<FinishOnBoardingViewSt
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 val response = baseFlowService.requestCallBack(reasonForCall)
-                // Success and failure dialogs are only shown outside release builds; in release a
-                // non-success status is neither retried nor reported.
+                // Success and failure dialogs are only shown outside release builds; a
+                // non-success status is retried in every build.
                 if (response?.status == "SUCCESS" && BuildConfig.BUILD_TYPE != "release") {
                     dialogs.onNext(MessageHolder("SMS API for DIY Success"))
-                } else if (response?.status != "SUCCESS" && BuildConfig.BUILD_TYPE != "release") {
+                } else if (response?.status != "SUCCESS") {
                     if (retryCount < MAX_RETRY_COUNT) {
                         // Each retry launches a new coroutine immediately, with no delay between
                         // attempts.
                         startDiyTracking(reasonForCall, retryCount + 1)
-                    } else {
+                    } else if (BuildConfig.BUILD_TYPE != "release") {
                         dialogs.onNext(MessageHolder("SMS API for DIY Failure"))
                     }
                 }
