@@ -77,6 +77,8 @@ class ValmetroMoneyView(
     fun setAmount(money:Float,isFrench:Boolean=false) {
         if(isFrench){
             decimalSeparator=','
+        } else {
+            decimalSeparator='.'
         }
         // Exactly one of the two symbol views is visible.
         viewBinding?.symbolEnglish?.setGoneIf(isFrench)
