@@ -41,14 +41,14 @@ class WelcomeKitHowDoIDetailViewModel (serviceName: String, private val pageTrac
 
         // Reloads whenever vault sync, language or user location emits; the combined values
         // themselves are not used. Nothing loads until all three have emitted at least once.
-        Observable.combineLatest(
+        addDisposables(Observable.combineLatest(
             vaultService.syncingSubject,
             languageChangeService.languageObservable,
             userPreferencesService.userLocationObservable,
             TripleCombiner()
         ).subscribe { t ->
             onServicesCombined(t, serviceName)
-        }
+        })
     }
 
     private fun onServicesCombined(triple: Triple<Boolean, String, String>, serviceName: String) {
