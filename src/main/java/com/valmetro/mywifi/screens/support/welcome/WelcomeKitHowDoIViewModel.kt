@@ -50,13 +50,13 @@ class WelcomeKitHowDoIViewModel(
             analyticsService.trackPageName(pageTracking)
         }
         // Reload the service details whenever sync state, language or location changes
-        Observables.combineLatest(
+        addDisposables(Observables.combineLatest(
             vaultService.syncingSubject,
             languageChangeService.languageObservable,
             userPreferencesService.userLocationObservable
         ) { t1, t2, t3 -> Triple(t1, t2, t3) }.subscribe(Consumer { state ->
             fetchServiceDetail(serviceName)
-        })
+        }))
     }
 
     /**

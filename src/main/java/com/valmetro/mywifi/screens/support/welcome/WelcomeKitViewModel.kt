@@ -50,7 +50,7 @@ class WelcomeKitViewModel : BaseViewModel<WelcomeViewState>() {
 
         // combineLatest emits only after all three sources have emitted once, then again whenever
         // any of them changes, so the list is reloaded on sync, language or location change.
-        Observable.combineLatest(
+        addDisposables(Observable.combineLatest(
             vaultService.syncingSubject,
             languageChangeService.languageObservable,
             userPreferencesService.userLocationObservable,
@@ -58,7 +58,7 @@ class WelcomeKitViewModel : BaseViewModel<WelcomeViewState>() {
         ).subscribe {
             // The combined Triple is ignored; each emission only triggers a fresh reload.
             getAssociatedServices()
-        }
+        })
     }
 
     // region Api
