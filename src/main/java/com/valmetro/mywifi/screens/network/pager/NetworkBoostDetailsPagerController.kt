@@ -126,10 +126,10 @@ class NetworkBoostDetailsPagerController(args: Bundle) :
     }
 
     override fun renderState(viewState: BoostPagerViewState) {
-        // Once a MAC is known it becomes the title, and the toolbar is rebuilt to show it; this
-        // assumes the host is MainActivity.
-        if (viewState.mac.isNotEmpty()) {
-            title = TextScreenTitle(viewState.mac)
+        // Once the booster's network name is known it becomes the title, and the toolbar is rebuilt
+        // to show it; this assumes the host is MainActivity.
+        if (viewState.networkName.isNotEmpty()) {
+            title = TextScreenTitle(viewState.networkName)
             (activity as MainActivity).setupToolbar(this)
         }
     }
