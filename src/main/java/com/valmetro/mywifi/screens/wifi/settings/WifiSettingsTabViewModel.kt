@@ -711,7 +711,7 @@ class WifiSettingsTabViewModel(
                     }
                 }
 
-                if (isSsidSuccess == true && isPasswordSuccess == true) {
+                if (isSsidSuccess != false && isPasswordSuccess != false) {
                     navigationService.goBack()
                 }
             } catch (exception: NetworkException) {

@@ -32,14 +32,14 @@ fun viewsWithText(root: View, text: String): List<View> = when {
 fun AppHarness.modemSsids() = home().getAsJsonObject("networkStatus").getAsJsonObject("hdm").getAsJsonArray("logicalDeviceStatusList")
 
 /**
- * Signs in as home.json's booster@ user, the home with no linked Boost v2 boosters (with them the tab shows
- * the Boost v2 card alone), after granting and turning on location as the Wi-Fi tab asks, and taps the Wi-Fi tab.
+ * Signs in as home.json's booster@ user, the home with no linked Boost v2 boosters (with them, as for demo@, the tab
+ * shows the Boost v2 card alone), after granting and turning on location as the Wi-Fi tab asks, and taps the Wi-Fi tab.
  */
-fun AppHarness.openWifiTab(): AppHarness {
+fun AppHarness.openWifiTab(user: String = "booster@home.example", password: String = "Booster-Demo-2026"): AppHarness {
     val context = RuntimeEnvironment.getApplication()
     shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
     shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
-    start().signIn("booster@home.example", "Booster-Demo-2026")
+    start().signIn(user, password)
     activity.findViewById<View>(R.id.tab_wi_fi_clickarea).performClick()
     settle(20)
     return this

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.deviceGroups.type
 import com.valmetro.mywifi.screens.wifi.home.modemSsids
 import com.valmetro.mywifi.screens.wifi.home.openWifiTab
@@ -52,6 +53,20 @@ class WifiSettingsTabTest {
         assertSame(dialogBefore, ShadowDialog.getLatestDialog())
         assertTrue(app.top.toString(), app.top is WifiPagerController)
         assertTrue(viewsWithText(app.activity.window.decorView, "Martin-Renamed").isNotEmpty())
+    }
+
+    /** demo@'s home has Boost v2 boosters: a new name alone reaches them, and the Wi-Fi tab shows again. */
+    @Test
+    fun aNewBoostV2NameAloneIsSavedAndTheTabShowsAgain() {
+        app.openWifiTab("demo@home.example", "Wifi-Demo-2026")
+        app.activity.window.decorView.findViewById<View>(R.id.card_boost_v2_network_2).findViewById<View>(R.id.mywifi_settings).performClick()
+        app.settle()
+        assertTrue(app.top is WifiSettingsTabController)
+        app.type(R.id.wifi_settings_ssid_text_input, "Martin-Mesh-Up")
+        app.top.view!!.findViewById<View>(R.id.wifi_network_settings_save).performClick()
+        app.settle(30)
+        assertEquals("Martin-Mesh-Up", app.home().getAsJsonObject("boostV2Wifi").getAsJsonObject("Band2G").get("ssid").asString)
+        assertTrue(app.top.toString(), app.top is WifiPagerController)
     }
 
     @Test
