@@ -2,6 +2,7 @@ package com.valmetro.mywifi.screens.boost
 
 import android.app.AlertDialog
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
@@ -9,6 +10,7 @@ import com.google.gson.JsonParser
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
 import com.valmetro.mywifi.screens.boost.custom.BoostAdminPasswordController
+import com.valmetro.mywifi.screens.boost.custom.BoostColorHelpController
 import com.valmetro.mywifi.screens.boost.custom.BoostCustomNameController
 import com.valmetro.mywifi.screens.boost.custom.BoostInWithTheNewController
 import com.valmetro.mywifi.screens.boost.custom.BoostIndexController
@@ -17,6 +19,7 @@ import com.valmetro.mywifi.screens.boost.custom.BoostMigrationController
 import com.valmetro.mywifi.screens.boost.custom.BoostMigrationNewWifiController
 import com.valmetro.mywifi.screens.boost.custom.BoostStartingController
 import com.valmetro.mywifi.screens.boost.custom.ConnectToNetworkTutorialController
+import com.valmetro.mywifi.screens.boost.reusable.BoostColorController
 import com.valmetro.mywifi.screens.boost.reusable.BoostStaticController
 import com.valmetro.mywifi.screens.boost.reusable.BoostVideoController
 import com.valmetro.mywifi.screens.deviceGroups.tap
@@ -107,5 +110,25 @@ class BoostSetupTest {
         assertTrue(app.top.toString(), app.top is BoostInWithTheNewController)
         app.tap(R.id.boost_bottom_primary)
         assertTrue(app.top.toString(), app.top is OverviewController)
+    }
+
+    /** A booster that never answers (the phone is off its Wi-Fi): after the wait, "I don't see a blue light" lists the light colors, and the red light's help shows within its own screen. */
+    @Test
+    fun theLightColorHelpShowsWithinItsScreen() {
+        app.start().signInAsBoosterUser()
+        app.setUpDevice(R.id.container_booster_option)
+        // the welcome looks for the booster first
+        app.settle(30)
+        app.tap(R.id.boost_welcome_add)
+        repeat(7) { app.tap(R.id.boost_bottom_primary) }
+        assertTrue(app.top.toString(), app.top is BoostStartingController)
+        app.idle(600)
+        app.tap(R.id.boost_bottom_secondary)
+        assertTrue(app.top.toString(), app.top is BoostColorController)
+        app.tap(R.id.boost_color_red)
+        assertTrue(app.top.toString(), app.top is BoostColorHelpController)
+        val help = app.top.view!!
+        assertEquals(1, help.findViewById<ViewGroup>(R.id.container).childCount)
+        assertEquals(1, (help.parent as ViewGroup).childCount)
     }
 }

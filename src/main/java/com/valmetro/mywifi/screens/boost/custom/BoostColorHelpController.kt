@@ -29,9 +29,9 @@ class BoostColorHelpController(
         // must run first.
         viewBinding = BoostStepColorHelperBinding.inflate(inflater, baseViewBinding!!.topContainer, true)
         viewBinding!!.apply {
-            // topLayout is a layout resource id from newInstance and is inflated into the red help
+            // topLayout is a layout resource id from newInstance and is inflated into the help
             // container.
-            inflater.inflate(args.getInt("topLayout"),container)
+            inflater.inflate(args.getInt("topLayout"),this.container)
             boostLightHelpSyncWifi.setOnClickListener { onPrimaryClick(it) }
             // The sync button is disabled when boostIndex is 1.
             boostLightHelpSyncWifi.isEnabled = args.getInt("boostIndex") != 1
