@@ -36,6 +36,8 @@ public final class TenantUtteranceSource implements UtteranceLoader, PlayerProgr
         // If we have a client, ask it
         if (client != null) {
             client.requestSessionIds(tenantId, callback);
+        } else {
+            callback.onFailure(new IllegalStateException("No client"));
         }
     }
 

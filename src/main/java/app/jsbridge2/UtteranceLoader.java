@@ -9,7 +9,7 @@ import upnp.Callback;
  */
 public interface UtteranceLoader {
     /**
-     * Results are delivered asynchronously through the callback, which may never be called.
+     * Results are delivered through the callback: the utterances, or the failure.
      */
     void loadUtterances(Callback<List<String>> callback);
 }
