@@ -60,11 +60,12 @@ class ValmetroMoneyView(
                     this.getDimension(2, viewBinding?.decimalSection!!.textSize)
                 )
 
-                // Index 6: text color
+                // Index 6: text color; with none set, the integer section keeps the color it
+                // already has.
                 viewBinding?.integerSection?.setTextColorRes(
                     this.getInt(
                         6,
-                        0
+                        viewBinding?.integerSection!!.currentTextColor
                     )
                 )
                 // The initial amount is always shown in the English form.

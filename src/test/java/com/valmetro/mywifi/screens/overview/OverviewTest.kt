@@ -1,5 +1,6 @@
 package com.valmetro.mywifi.screens.overview
 
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
@@ -11,6 +12,7 @@ import com.valmetro.mywifi.screens.devices.list.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,15 @@ class OverviewTest {
         app.tap(first)
         assertTrue(app.top.toString(), app.top is DeviceDetailsController)
         assertTrue(name in app.top.view!!.texts())
+    }
+
+    @Test
+    fun theDataUsageCardsAmountDueShowsItsWholePartInAVisibleColour() {
+        app.signInBritishColumbia().settle(20)
+        val whole = app.top.view!!.findViewById<View>(R.id.tv_billing_amount).findViewById<TextView>(R.id.tvIntegerSection)
+        assertTrue(whole.isShown)
+        // the card's layout names no colour for the amount, so its whole part keeps the text colour
+        assertNotEquals(0, Color.alpha(whole.currentTextColor))
     }
 
     @Test
