@@ -27,13 +27,13 @@ class WifiArticleController : ValmetroController<WifiArticleViewState, WifiArtic
     private var title: ScreenTitle =  ResourceScreenTitle(R.string.label_view_wifi_article_title)
 
     /**
-     * onAttached feeds needsRefresh, so a connectivity change while the adapter is attached
-     * triggers a fresh load.
+     * An image that fails to load feeds needsRefresh, so the next change to online triggers a
+     * fresh load.
      */
-    private val adapter = WifiArticleAdapter(onClick = { tag, tracking, title ->
+    private val adapter = WifiArticleAdapter(readMoreClick = { tag, tracking, title ->
         viewModel.onArticleClicked(tag = tag, actionTracking = tracking, title = title)
-    }, onAttached = { isAttached ->
-        viewModel.needsRefresh = isAttached
+    }, changeImageFailStatus = { isFailed ->
+        viewModel.needsRefresh = isFailed
     })
 
     override fun onViewCreated(view: View) {
