@@ -10,6 +10,8 @@ import com.valmetro.mywifi.utils.ext.setGoneIf
 import com.valmetro.mywifi.utils.ext.setTextColorRes
 import com.valmetro.mywifi.utils.ext.setVisibleOrGone
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class ValmetroMoneyView(
     context: Context,
@@ -81,6 +83,8 @@ class ValmetroMoneyView(
         } else {
             decimalSeparator='.'
         }
+        // The formatter writes that form's separators too, whatever the device's language.
+        formatter?.decimalFormatSymbols = DecimalFormatSymbols(if (isFrench) Locale.CANADA_FRENCH else Locale.CANADA)
         // Exactly one of the two symbol views is visible.
         viewBinding?.symbolEnglish?.setGoneIf(isFrench)
         viewBinding?.symbolFrench?.setVisibleOrGone(isFrench)
