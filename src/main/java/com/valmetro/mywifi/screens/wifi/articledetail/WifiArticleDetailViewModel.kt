@@ -27,6 +27,7 @@ import com.valmetro.mywifi.utils.ext.formatUnitValue
 import com.valmetro.mywifi.utils.ext.isGreaterThanHalf
 import com.valmetro.mywifi.utils.ext.updateState
 import logging.Logger
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -77,6 +78,8 @@ class WifiArticleDetailViewModel(
 
     var needsRefresh: Boolean = false
 
+    private var vaultSubscription: Disposable? = null
+
     init {
         MyWifiApp.appComponent.inject(this)
         updateState(viewStateSubject) {
@@ -115,6 +118,8 @@ class WifiArticleDetailViewModel(
     }
 
     fun observeVaultUpdates() {
+        // Each re-created view calls this again, so the previous view's subscription is released first.
+        vaultSubscription?.dispose()
         addDisposables(vaultService.syncingSubject.subscribe{
             GlobalScope.launch(Dispatchers.IO) {
                 try {
@@ -146,7 +151,7 @@ class WifiArticleDetailViewModel(
                     Logger.error(e.message, "Exception in getData")
                 }
             }
-        })
+        }.also { vaultSubscription = it })
     }
 
     fun trackEvent(key: String) {
