@@ -12,6 +12,7 @@ import com.valmetro.mywifi.service.platform.NetworkConnectivityService
 import com.valmetro.mywifi.service.platform.NetworkConnectivityState
 import com.valmetro.mywifi.service.vault.VaultService
 import com.valmetro.mywifi.utils.ext.onNext
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 
@@ -42,6 +43,8 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
     lateinit var linkProviderService: LinkProviderService
 
     private var refreshing = false
+
+    private var articlesSubscription: Disposable? = null
 
     init {
         // Injection must run before analyticsService and the other injected fields are used below.
@@ -130,11 +133,13 @@ class AboutWifiViewModel : BaseViewModel<AboutWifiViewState>() {
     }
 
     fun observeArticles() {
+        // Each re-created view calls this again, so the previous view's subscription is released first.
+        articlesSubscription?.dispose()
         // Every syncing emission reloads from the vault, whatever the flag value.
         addDisposables(vaultService.syncingSubject.subscribe {
             // Load items from the vault.
             loadWifiArticles(it)
-        })
+        }.also { articlesSubscription = it })
     }
 
     fun isRefreshing() = refreshing
