@@ -149,6 +149,11 @@ class WifiArticleDetailViewModel(
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
                     Logger.error(e.message, "Exception in getData")
+                    updateState(viewStateSubject) {
+                        copy(
+                            loading = false
+                        )
+                    }
                 }
             }
         }.also { vaultSubscription = it })
