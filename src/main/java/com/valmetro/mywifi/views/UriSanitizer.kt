@@ -19,13 +19,14 @@ private fun Uri.stripAdobeKey() =
     )
         .toString()
         .let { url ->
-            queryParameterNames.foldIndexed(url) { index, u, name ->
+            // Each parameter is copied as it was encoded, so escaped characters and repeated names stay.
+            encodedQuery?.split("&").orEmpty().foldIndexed(url) { index, u, param ->
                 // The query separator is added before the first parameter
                 val base = if (index == 0) "$u?" else u
                 // Dropping adobeKey while keeping the others, e.g. "a=1&adobeKey=x&b=2" gives
                 // "?a=1&b=2&" before trimming.
-                if (name == "adobeKey") base
-                else "$base$name=${getQueryParameter(name)}&"
+                if (Uri.decode(param.substringBefore("=")) == "adobeKey") base
+                else "$base$param&"
             }
         }
         .let {
