@@ -15,7 +15,7 @@ private fun Uri.stripAdobeKey() =
         authority,
         path,
         null,
-        fragment
+        null
     )
         .toString()
         .let { url ->
@@ -34,3 +34,5 @@ private fun Uri.stripAdobeKey() =
             if (it.endsWith("&") || it.endsWith("?")) it.substring(0, it.length - 1)
             else it
         }
+        // The fragment goes after the query.
+        .let { url -> encodedFragment?.let { "$url#$it" } ?: url }
