@@ -94,7 +94,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
 
     suspend fun updateGuestWirelessConfiguration(ssid: String,
                                                  password: String,
-                                                 security: String? = null): Boolean {
+                                                 security: String? = null, passwordCheck: String? = null): Boolean {
         // Get current config
         val oldConfigs = getWirelessConfiguration()
         // With no current config there is nothing to copy from, so the method returns false
@@ -105,6 +105,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
         // and encryption.
         val newConfigMap: List<WifiConfig> = oldConfigs.wifiConfig.mapNotNull { old ->
             if (getBandSupport(old.wifiInterface.orEmpty()).let { it.first && it.second }) old.copy(
+                passwordCheck = passwordCheck,
                 ssid = ssid,
                 password = password,
                 encryption = security ?: old.encryption) else null
@@ -114,7 +115,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
         return setWirelessConfiguration(wifiList)
     }
 
-    suspend fun updateGuestWirelessConfiguration(ssid: String, isEnabled: Boolean): Boolean {
+    suspend fun updateGuestWirelessConfiguration(ssid: String, isEnabled: Boolean, passwordCheck: String? = null): Boolean {
         // Get current config
         val oldConfigs = getWirelessConfiguration()
         // Returns false and skips the set call when the current config is empty.
@@ -122,6 +123,7 @@ class BoostConfigurationService(private val boostApiProvider: BoostApiProvider,
         // Only guest interfaces are rewritten. The enable flag is sent as the string "1" or "0".
         val newConfigMap: List<WifiConfig> = oldConfigs.wifiConfig.mapNotNull { old ->
             if (getBandSupport(old.wifiInterface.orEmpty()).let { it.first && it.second }) old.copy(
+                passwordCheck = passwordCheck,
                 ssid = ssid,
                 enable = if (isEnabled) "1" else "0") else null
         }

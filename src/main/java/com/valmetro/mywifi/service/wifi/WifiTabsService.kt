@@ -194,7 +194,8 @@ class WifiTabsService(
     suspend fun setBoostEnabled(enable:Boolean): Boolean {
         return boostConfigurationService.updateGuestWirelessConfiguration(
             boostPreferencesService.guestNetworkSSID,
-            enable
+            enable,
+            boostPreferencesService.adminPassword
         )
     }
 

@@ -652,7 +652,7 @@ class WifiSettingsTabViewModel(
     }
 
     private suspend fun saveBoostWifi(name: String, pin: String): Boolean {
-        return boostConfigurationService.updateGuestWirelessConfiguration(name, pin)
+        return boostConfigurationService.updateGuestWirelessConfiguration(name, pin, passwordCheck = boostPreferencesService.adminPassword)
     }
 
     private suspend fun saveBoostWifiDefault(name: String, pin: String): Boolean {
