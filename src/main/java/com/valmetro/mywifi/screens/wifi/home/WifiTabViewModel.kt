@@ -313,7 +313,7 @@ class WifiTabViewModel(private val tab: WifiTab) : WifiHomeBase<WifiTabViewState
                             passwordDisplayed = networkInfoBoostGuest.passwordDisplayed,
                             showPasswordEnabled = true,
                             notHomeNetwork = data.notHomeNetwork,
-                            guestWifiEnabled = data.boostStatus?.stale ?: false,
+                            guestWifiEnabled = data.boostStatus?.guestWifiEnabled ?: false,
                             enableDisableInProgress = boostStatusService.statusDataSubject.value.enableDisableGuestWifiInProgress
                         )
                     )

@@ -8,10 +8,12 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import com.valmetro.mywifi.AppHarness
 import com.valmetro.mywifi.R
+import com.valmetro.mywifi.screens.boost.joinNewBoosterNetwork
 import com.valmetro.mywifi.screens.deviceGroups.home
 import com.valmetro.mywifi.screens.wifi.pager.WifiPagerController
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,5 +94,25 @@ class WifiTabTest {
         assertSame(dialogBefore, ShadowDialog.getLatestDialog())
         assertEquals("Guest Wi-Fi disabled", app.activity.window.decorView.findViewById<View>(R.id.card_network_guest)
             .findViewById<TextView>(R.id.guestwifi_enabled_label).text.toString())
+    }
+
+    /** At home on the booster's Wi-Fi, the booster's guest Wi-Fi (off in the seed) turns on and its card reads it on. */
+    @Test
+    fun theBoosterGuestWifiTurnsOnAndItsCardReadsItOn() {
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        app.joinNewBoosterNetwork().activity.findViewById<View>(R.id.tab_wi_fi_clickarea).performClick()
+        app.settle(20)
+        val card = { app.activity.window.decorView.findViewById<View>(R.id.card_network_boost_guest) }
+        val switch = card().findViewById<CompoundButton>(R.id.guestwifi_enabled_switch)
+        assertFalse(switch.isChecked)
+        switch.isPressed = true
+        switch.performClick()
+        app.idle()
+        app.top.view!!.findViewById<View>(R.id.guest_wifi_warning_continue).performClick()
+        app.settle(20)
+        assertTrue(card().findViewById<CompoundButton>(R.id.guestwifi_enabled_switch).isChecked)
+        assertEquals("Guest Wi-Fi enabled", card().findViewById<TextView>(R.id.guestwifi_enabled_label).text.toString())
     }
 }
