@@ -183,7 +183,8 @@ class DeviceGroupDetailsNonCujoController(args: Bundle) :
 
     /**
      * pauseEnabled and resumeEnabled start false and are never set here, so the screen reports
-     * itself non-interactive and refuses dialogs.
+     * itself non-interactive and refusing dialogs; nothing reads either flag, and the view model's
+     * dialogs still show through onDialogShown.
      */
     override val isInteractive get() = pauseEnabled
 
